@@ -1,0 +1,24 @@
+package academy
+
+import academy.invoice.InvoiceBinding
+import app.once.UiState
+
+data class AcademySchedulesState(
+    val items: List<Schedule>?,
+    val currentPage: Int,
+    val status: InvoiceBinding
+) : UiState
+{
+    // Returns a copy with a new status, keeping the loaded items and current page.
+    fun withStatus(
+        status: InvoiceBinding
+    ): AcademySchedulesState
+    {
+        val schedules = items
+        return AcademySchedulesState(
+            schedules,
+            currentPage,
+            status
+        )
+    }
+}

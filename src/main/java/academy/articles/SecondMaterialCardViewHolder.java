@@ -1,0 +1,17 @@
+package academy.articles;
+
+import androidx.recyclerview.widget.r0_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.binding5.ItemStatisticBinding;
+
+public final class SecondMaterialCardViewHolder extends r0_2 {
+    public final ItemStatisticBinding binding;
+
+    public SecondMaterialCardViewHolder(ItemStatisticBinding itemStatisticBinding) {
+        // The binding root must be a MaterialCardView, or this cast throws ClassCastException.
+        super((MaterialCardView) itemStatisticBinding.root);
+        this.binding = itemStatisticBinding;
+    }
+}

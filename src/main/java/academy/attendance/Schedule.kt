@@ -1,0 +1,17 @@
+package academy.attendance
+
+import academy.invoice.ListItem
+
+/**
+ * status holds a status ListItem, which filterByStatus matches against summaries by viewType.
+ */
+data class Schedule(
+    val id: String,
+    val classId: Long,
+    val title: String,
+    val coaches: String,
+    val time: ShowMessageEvent,
+    val status: ListItem,
+    val attendance: AttendanceScan?,
+    val reschedulable: Boolean
+)

@@ -1,0 +1,52 @@
+package academy.attendance;
+
+import academy.invoice.ArticleCompanion;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelKt;
+
+import base.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Action0;
+
+import launcher.CoroutineLauncher;
+
+/**
+ * Kind 0 reloads attendance for the current filter; any other kind reads the student id from the
+ * arguments.
+ */
+public final class ViewModelAction implements Action0 {
+    public final int kind;
+    public final AcademyAttendanceFragment owner;
+
+    public ViewModelAction(AcademyAttendanceFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ArticleCompanion articleCompanion = AcademyAttendanceFragment.sharedHelper;
+                AcademyAttendanceViewModel model = owner.getViewModel();
+                AttendanceFilter currentFilter = ((AttendanceState)model.getCurrentState()).currentFilter;
+                // With no filter selected nothing is launched, and the action still returns Unit.
+                if (currentFilter != null) {
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
+                    ScrollingLogic2 loader = new ScrollingLogic2(model, currentFilter, null);
+                    CoroutineLauncher.launch(viewModelScope, loader);
+                }
+                return Unit.INSTANCE;
+            default:
+                ArticleCompanion articleCompanion2 = AcademyAttendanceFragment.sharedHelper;
+                // requireArguments throws if the fragment has no arguments; a missing key yields
+                // 0.
+                Bundle arguments = owner.requireArguments();
+                return com.google.android.gms.internal.play_billing.z_2.n(arguments.getLong("academy-student"));
+        }
+    }
+}

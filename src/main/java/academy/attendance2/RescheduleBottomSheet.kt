@@ -1,0 +1,177 @@
+package academy.attendance2
+
+import academy.attendance.SpinnerItemListener
+import academy.home.ui.HomeClickListener2
+import academy.invoice.ArgumentSupplier
+import academy.invoice.ViewModelCreator
+import academy.invoice.ViewModelFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.mvi.MviViewBase
+import app.util.formatMillis
+import com.google.android.gms.internal.play_billing.z_2
+import dbl.play.academy.R
+import dbl.play.academy.databinding.BottomsheetAcademyAttendanceRescheduleBinding
+import viewbinding.NetworkUtils
+import widget.ListUtils
+import work.AppUtils
+
+/**
+ * Reschedule attendance bottom sheet.
+ */
+class RescheduleBottomSheet(
+    val attendanceId: Long,
+    val startTime: Long,
+    val endTime: Long,
+    private val onRetry: () -> Unit
+) : MviViewBase<AcademyAttendanceRescheduleState, CreateAddressEvent, CounterState>() {
+
+    /**
+     * Binding is resolved from the fragment's view through BottomSheetBindingFunction, so it is
+     * usable only between onViewCreated and view destruction.
+     */
+    private val binding: BottomsheetAcademyAttendanceRescheduleBinding by NetworkUtils.viewBinding(
+        this,
+        BottomSheetBindingFunction.INSTANCE
+    )
+    /**
+     * NONE skips locking, so first access must not happen from several threads at once.
+     */
+    override val viewModel: CounterState by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelCreator(
+            this,
+            ViewModelFactory(this, 8),
+            ArgumentSupplier(7, this),
+            8
+        )
+    )
+
+    fun setProgressVisible(visible: Boolean) {
+        binding.let { b ->
+            b.card.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+            b.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun setSubmitLoading(loading: Boolean) {
+        // While submitting, back and outside taps cannot dismiss the sheet. This matches the close
+        // button rule in AttendanceClickListener.
+        isCancelable = !loading
+        binding.let { b ->
+            z_2.p(
+                b.secondButton,
+                loading,
+                requireContext().getString(2131951820),
+                0,
+                12
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(
+        R.layout.bottomsheet_academy_attendance_reschedule,
+        container, false
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Kind 2 falls into the listener's else branch, which opens the date picker.
+        binding.let { b -> b.status.setOnClickListener(
+            AttendanceClickListener(
+                fragment = this,
+                kind = 2
+            )
+        ) }
+        binding.let { b ->
+            b.subtitle.setOnClickListener(HomeClickListener2(14, this, b))
+            b.spinner.onItemSelectedListener = SpinnerItemListener(this, 1)
+        }
+        binding.let { b ->
+            val button = b.secondButton
+            z_2.a(button, viewLifecycleOwner)
+            button.setOnClickListener(
+                AttendanceClickListener(
+                    fragment = this,
+                    kind = 0
+                )
+            )
+            b.firstButton.setOnClickListener(
+                AttendanceClickListener(
+                    fragment = this,
+                    kind = 1
+                )
+            )
+        }
+    }
+
+    override fun renderEvent(event: CreateAddressEvent) {
+        when (event) {
+            AttendanceItem.Dismiss -> dismiss()
+            is Toast -> context?.let { context ->
+                AppUtils.showToastWithDuration(0, context, event.message)
+            }
+            // onRetry runs before dismiss so the caller can refresh while it still holds the
+            // sheet.
+            AttendanceItem.Rescheduled -> {
+                onRetry.invoke()
+                dismiss()
+            }
+        }
+    }
+
+    override fun renderState(state: AcademyAttendanceRescheduleState) {
+        state.classRoom?.let { classRoom ->
+            binding.let { b ->
+                b.label.text = classRoom.name
+                b.detail.text = classRoom.time.start.formatMillis("dd MMM yyyy")
+                b.hint.text = classRoom.time.start.formatMillis("HH:mm") +
+                    " - " + classRoom.time.end.formatMillis("HH:mm")
+                b.caption.text = classRoom.coaches
+            }
+        }
+        state.currentSelectedDate?.let { date ->
+            binding.status.text = date.formatMillis("dd MMM yyyy")
+        }
+        state.currentSelectedClass?.let { slot ->
+            binding.subtitle.text = slot.toString()
+        }
+        binding.let { b ->
+            val classes = state.availableClasses
+            if (!classes.isNullOrEmpty()) {
+                // The adapter is set only when none exists, so repeated renders do not reset the
+                // spinner selection. Clearing it on an empty or null list lets the next list
+                // repopulate it.
+                if (b.spinner.adapter == null) {
+                    ListUtils.setItems(b.spinner, classes)
+                }
+            } else {
+                b.spinner.adapter = null
+                b.subtitle.text = null
+                b.subtitle.setHint(getString(2080768005))
+            }
+        }
+        // Submit needs a chosen class. The click handler also checks the date.
+        binding.secondButton.isEnabled = state.currentSelectedClass != null
+        // Loading shows the progress bar. Submitting keeps the card visible and puts the submit
+        // button into its loading state.
+        when (state.status) {
+            LoadingState.Idle -> {
+                setProgressVisible(visible = false)
+                setSubmitLoading(loading = false)
+            }
+            LoadingState.Loading -> {
+                setProgressVisible(visible = true)
+                setSubmitLoading(loading = false)
+            }
+            LoadingState.Submitting -> {
+                setProgressVisible(visible = false)
+                setSubmitLoading(loading = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package academy.attendance2
+
+import academy.invoice.StateReducer
+import dbl.play.core.domain.DataResult
+
+internal class UpdateAttendanceCoroutine(
+    private val viewModel: CounterState,
+    private val params: Province2,
+    private val timeMillis: Long
+) {
+  suspend fun run() {
+    // State 20 is set before the request; an error replaces it with 21, while success leaves it
+    // and emits Completed.
+    viewModel.setState(state = StateReducer(20))
+    val result =
+      viewModel.repository.submitReschedule(
+          attendanceId = viewModel.attendanceId,
+          selectedClassId = viewModel.classId,
+          selectedCoachId = params.id,
+          selectedDate = viewModel.dateMillis,
+          selectedTime = timeMillis
+      )
+
+    when (result) {
+      is DataResult.Success -> {
+        // The toast appears only when the server returns a message.
+        result.message?.let { viewModel.setEvent(event = ToastEvent(text = it)) }
+        viewModel.setEvent(event = AttendanceItem.Completed)
+      }
+
+      is DataResult.Error -> {
+        result.message?.let { viewModel.setEvent(event = ToastEvent(text = it)) }
+        viewModel.setState(state = StateReducer(21))
+      }
+    }
+  }
+}

@@ -1,0 +1,126 @@
+package academy.gallery
+
+import academy.articles.StateUpdate
+import androidx.lifecycle.viewModelScope
+import app.mvi.MviViewModel
+import app.repository2.CodeRepository
+import app.util.formatDate
+import dbl.play.academy.data.remote.model.AlbumResponse
+import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class AlbumListViewModel(
+    private val title: String,
+    private val repository: CodeRepository,
+) :
+    MviViewModel<GalleryState>(GalleryState(currentPage = null)) {
+
+
+    /**
+     * Loading starts on construction; nothing else in this class triggers it.
+     */
+    init {
+        loadAlbums()
+    }
+
+
+    private suspend fun loadAlbumsBlock(
+        musList: ArrayList<AlbumListItem>
+    ) = coroutineScope {
+        var j = 0
+        awaitAll(
+            async {
+                applyAlbumResult(
+                    musList, repository.getUserAlbums(
+                        title,
+                        AttendanceFilter.LAST_UPDATE.value
+                    ), ++j
+                )
+                // The list is republished after each result, so the first finished request shows
+                // without waiting for the other.
+                setState(
+                    StateUpdate(
+                        items = musList
+                    )
+                )
+            },
+            async {
+                applyAlbumResult(
+                    musList, repository.getUserAlbums(
+                        title,
+                        AttendanceFilter.ALL_ALBUMS.value
+                    ), ++j
+                )
+                setState(
+                    StateUpdate(
+                        items = musList
+                    )
+                )
+            }
+        )
+
+
+    }
+
+
+    // For index 1 the trailing placeholder header is replaced by the real one,
+    // or dropped when no albums came back; an error always drops it.
+    private fun applyAlbumResult(
+        musList: ArrayList<AlbumListItem>,
+        result: DataResult<*>,
+        index: Int,
+    ) {
+        when (result) {
+            is DataResult.Success<*> -> {
+                // A null data payload gives a null list, which is handled below like an empty one.
+                val list = (result.data as List<AlbumResponse>?)?.let {
+                    it.map { item ->
+                        val step1 = formatDate(item.date, item.dateFormat, "dd/MM/yy")!!
+
+                        Album(item.id, item.thumbnail, item.name, item.totalPhotos, step1)
+                    }
+                }
+                if (index == 1) {
+                    if (list.isNullOrEmpty()) {
+                        musList.removeAt(musList.lastIndex)
+                    } else {
+                        musList[musList.lastIndex] = HeaderItem("All Albums", AttendanceFilter.ALL_ALBUMS)
+                        musList.addAll(list)
+                    }
+
+                } else {
+                    // Any other index only appends, and a null list adds nothing.
+                    list?.let { list1 ->
+                        musList.addAll(list1)
+                    }
+                }
+
+            }
+            is DataResult.Error -> {
+                musList.removeAt(musList.lastIndex)
+
+            }
+        }
+
+    }
+
+    private fun loadAlbums() {
+        // The second header is a placeholder and must stay last, because applyAlbumResult replaces
+        // or removes the last item once a result arrives.
+        val musList = arrayListOf<AlbumListItem>(
+            HeaderItem("Last Update", AttendanceFilter.LAST_UPDATE),
+            HeaderItem("All Albums", AttendanceFilter.LAST_UPDATE),
+        )
+        // Both headers are published before either request runs.
+        setState(StateUpdate(items = musList))
+        // Both requests run on the IO dispatcher inside one coroutine, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadAlbumsBlock(musList)
+        }
+
+    }
+}

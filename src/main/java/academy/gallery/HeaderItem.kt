@@ -1,0 +1,14 @@
+package academy.gallery
+
+import app.play.academy.presentation.home.ViewBinders
+
+data class HeaderItem(
+    val label: String,
+    val status: ViewBinders
+) : AddressSavedEvent() {
+    /**
+     * Prints as "Header" so logged state shows the row kind, not the class name.
+     */
+    override fun toString(): String =
+        "Header(label=$label, status=$status)"
+}

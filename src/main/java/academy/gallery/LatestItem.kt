@@ -1,0 +1,12 @@
+package academy.gallery
+
+data class LatestItem(
+    val albums: ArrayList<Album>
+) : AddressSavedEvent() {
+
+    /**
+     * The whole latest-albums strip is one list item; it prints as "Latest".
+     */
+    override fun toString(): String =
+        "Latest(albums=$albums)"
+}

@@ -1,0 +1,13 @@
+package academy.invoice
+
+import app.once.UiState
+import payment.methods.PaymentMethod2
+
+/**
+ * invoice and selectedPaymentMethod may be null; status never is.
+ */
+data class AcademyInvoiceState(
+    val invoice: InvoiceDetail?,
+    val selectedPaymentMethod: PaymentMethod2?,
+    val status: InvoiceUiStatus,
+) : UiState

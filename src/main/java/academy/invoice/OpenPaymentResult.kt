@@ -1,0 +1,6 @@
+package academy.invoice
+
+/**
+ * Equality compares the whole invoice, including its mutable lists.
+ */
+data class OpenPaymentResult(val invoice: Invoice2) : BaseListItem()

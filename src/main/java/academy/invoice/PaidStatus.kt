@@ -1,0 +1,17 @@
+package academy.invoice
+
+import dbl.play.academy.R
+
+/**
+ * A status item drawn with the paid layout. paidAt may be null.
+ */
+data class PaidStatus(
+    val name: String,
+    val paidAt: Long?
+) : ListItem(R.layout.item_invoice_paid_status) {
+    override val title: String
+        get() = name
+
+    override fun toString(): String =
+        "Paid(name=$name, paidAt=$paidAt)"
+}

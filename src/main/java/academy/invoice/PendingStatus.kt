@@ -1,0 +1,17 @@
+package academy.invoice
+
+import dbl.play.academy.R
+
+/**
+ * PaymentClickHandler switches only the payment method, instead of reloading, for this status.
+ */
+data class PendingStatus(
+    val name: String,
+    val dueDate: Long?
+) : ListItem(R.layout.item_invoice_pending_status) {
+    override val title: String
+        get() = name
+
+    override fun toString(): String =
+        "Pending(name=$name, dueDate=$dueDate)"
+}

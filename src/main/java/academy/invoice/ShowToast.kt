@@ -1,0 +1,9 @@
+package academy.invoice
+
+/**
+ * PaymentClickHandler emits this only when the error message is non-null.
+ */
+data class ShowToast(val message: String) : BaseListItem() {
+    override fun toString(): String =
+        "Toast(message=$message)"
+}

@@ -1,0 +1,6 @@
+package academy.invoice
+
+/**
+ * Emitted after payInvoice succeeds with data, carrying the returned redirect URL.
+ */
+data class StartPaymentFlow(val paymentUrl: String) : BaseListItem()

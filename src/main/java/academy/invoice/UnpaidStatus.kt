@@ -1,0 +1,16 @@
+package academy.invoice
+
+import dbl.play.academy.R
+
+/**
+ * A status item drawn with the unpaid layout. It carries only a name.
+ */
+data class UnpaidStatus(
+    val name: String
+) : ListItem(R.layout.item_invoice_unpaid_status) {
+    override val title: String
+        get() = name
+
+    override fun toString(): String =
+        "Unpaid(name=$name)"
+}

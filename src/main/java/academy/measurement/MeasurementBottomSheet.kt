@@ -1,0 +1,170 @@
+package academy.measurement
+
+import academy.home.ui.HomeClickListener
+import academy.invoice.ArgumentSupplier
+import academy.invoice.ViewModelCreator
+import academy.invoice.ViewModelFactory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+
+import app.events2.AndroidUiUtils
+import app.image.attach.ImageRequestBuilder
+import app.modules.AppModules
+import app.mvi.MviViewBase
+import app.once.UiEvent
+import app.once.UiState
+
+import dbl.play.academy.data.remote.model.AccountResponse
+import app.ui.binding5.BottomsheetAcademyMeasurementBinding
+
+import di.loadKoinModules
+import formatting.formatNumber
+import imageloading.ImageLoaders
+import views.NetworkUtils
+import widgets.bindIconAndText
+import widgets.hideScrollView
+import widgets.showScrollView
+
+/**
+ * The constructor's student is used only as the view model's argument. Rendering reads the student
+ * back from state.
+ */
+class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase() {
+
+    val binding by NetworkUtils.viewBinding(this, MeasurementSheetBindingFactory.BINDER)
+
+    /**
+     * With LazyThreadSafetyMode.NONE there is no locking, so the first read must stay on the main
+     * thread.
+     */
+    override val viewModel: AcademyMeasurementsViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelCreator(
+            this,
+            ViewModelFactory(this, 12),
+            ArgumentSupplier(10, student),
+            11)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs before onViewCreated first reads viewModel, so the modules are registered before
+        // the view model is created.
+        loadKoinModules(AppModules.appModules())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        return inflater.inflate(2080636933, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.layout.setOnClickListener(HomeClickListener(5, this))
+
+        binding.actionButton.bindIconAndText(2131231576)
+
+        // Assumes the current state is always an AcademyMeasurementsState; any other state type
+        // throws ClassCastException.
+        val student = (viewModel.currentState as AcademyMeasurementsState).student
+
+        binding.bindTo(student)
+    }
+
+    override fun renderEvent(event: UiEvent) {
+
+        // Every event is treated as a ToastEvent; any other event type throws ClassCastException.
+        val toast = event as ToastEvent
+
+        // When the sheet is detached, context is null and the toast is skipped.
+        context?.let { AndroidUiUtils.showToastWithDuration(0, it, toast.message) }
+    }
+
+    override fun renderState(state: UiState) {
+
+        (state as AcademyMeasurementsState).measurementsState()
+    }
+
+    private fun BottomsheetAcademyMeasurementBinding.bindTo(student: Student) {
+
+        val imageLoader = ImageLoaders.imageLoader(image.context)
+        val imageRequest = ImageRequestBuilder(image.context)
+        imageRequest.data = student.avatar
+        imageRequest.target(image)
+        imageRequest.placeholder(2131099771)
+        imageRequest.error(2131099771)
+        imageLoader.enqueue(imageRequest.build())
+
+        val avatarLoader = ImageLoaders.imageLoader(avatar.context)
+        val avatarRequest = ImageRequestBuilder(avatar.context)
+        avatarRequest.data = student.stageLogo
+        avatarRequest.target(avatar)
+        avatarLoader.enqueue(avatarRequest.build())
+
+        nameText.text = student.name
+
+        branchText.text = student.branch
+    }
+
+    private fun AcademyMeasurementsState.measurementsState() {
+
+        // With no selection, the date and values from the previous render stay on screen.
+        selectedMeasurement?.let {
+
+            with(binding) {
+
+                dateText.text = it.date
+
+                bodyHeightText.text = formatNumber(it.bodyHeight)
+
+                bodyWeightText.text = formatNumber(it.bodyWeight)
+
+                jumpHeightText.text = formatNumber(it.jumpHeight)
+            }
+        }
+
+        when (status) {
+
+            SingleMode -> setLoading(isLoading = false)
+
+            BatchMode -> setLoading(isLoading = true)
+
+            is EmptyStatus -> with(binding) {
+
+                progress.visibility = View.GONE
+
+                content.visibility = View.INVISIBLE
+
+                actionButton.run {
+
+                    bindIconAndText(text = status.message)
+
+                    showScrollView()
+                }
+            }
+        }
+    }
+
+    /**
+     * Loading shows the spinner and hides the content but keeps its space. Both modes hide the
+     * action button.
+     */
+    fun setLoading(isLoading: Boolean) = with(binding) {
+
+        progress.isVisible = isLoading
+
+        with(content) {
+
+            isInvisible = isLoading
+        }
+        actionButton.hideScrollView()
+    }
+}

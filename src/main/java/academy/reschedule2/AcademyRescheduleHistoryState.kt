@@ -1,0 +1,14 @@
+package academy.reschedule2
+
+import academy.invoice.InvoiceState
+import app.once.UiState
+
+/**
+ * Items are null, not empty, until a page has loaded for the current filter.
+ */
+data class AcademyRescheduleHistoryState(
+    val items: List<History>?,
+    val currentFilterId: Int?,
+    val currentPage: Int,
+    val status: InvoiceState
+) : UiState

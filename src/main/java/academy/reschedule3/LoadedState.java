@@ -1,0 +1,9 @@
+package academy.reschedule3;
+
+/**
+ * Two distinct instances. Tell them apart by identity.
+ */
+public final class LoadedState extends BaseState {
+    public static final LoadedState INSTANCE_A = new LoadedState();
+    public static final LoadedState INSTANCE_B = new LoadedState();
+}

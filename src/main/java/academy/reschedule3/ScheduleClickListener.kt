@@ -1,0 +1,28 @@
+package academy.reschedule3
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import coroutine.CoroutineLauncher
+
+class ScheduleClickListener(
+    private val sheet: ScheduleChangeSheet,
+    private val action: Int
+): View.OnClickListener {
+
+    // 0 confirms the selected class; any other action closes the sheet unless it is submitting
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val viewModel = sheet.getViewModel()
+                val classSession = viewModel.currentState.currentSelectedClass ?: return
+                CoroutineLauncher.launch(viewModel.viewModelScope, ConfirmRescheduleCoroutine(viewModel, classSession))
+            }
+            else -> {
+                if (sheet.getViewModel().currentState.status != ErrorState.SUBMITTING) {
+                    sheet.dismiss()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package address;
+
+import coroutines.Continuation;
+
+/**
+ * Resumes a suspended stepFour call; this object carries the resume value and label back into it.
+ */
+public final class StepFourContinuation extends Continuation {
+
+  public int label;
+  public Object result;
+  public final AddressSavedEvent this$0;
+
+  public StepFourContinuation(AddressSavedEvent addressSavedEvent, Continuation paramAddressSavedEvent) {
+    super(paramAddressSavedEvent);
+    this.this$0 = addressSavedEvent;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object paramAddressSavedEvent) {
+    this.result = paramAddressSavedEvent;
+    // Sets only the top bit of label and keeps the lower 31 bits unchanged.
+    this.label |= -2147483648;
+    return this.this$0.stepFour(0, this);
+  }
+}

@@ -1,0 +1,142 @@
+package addson.purchase
+
+import addson.AddsOnType
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import app.image.attach.ImageRequestBuilder
+import app.mvi.MviViewBase
+import colors.ErrorResolver
+import dbl.play.core.R
+import dbl.play.core.databinding.BottomsheetFinderAddsOnPurchaseBinding
+import images.ImageLoaders
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import tabs.ViewBindingDelegate
+import work.AppUtils
+
+/**
+ * Bottom sheet for buying one add-on. onPurchase runs on the success event and onDismiss on the
+ * dismiss event, each before the sheet closes.
+ */
+class AddsOnPurchaseSheet(
+    private val viewData: AddsOnPurchaseDataView,
+    private val category: AddsOnType,
+    private val onPurchase: () -> Unit,
+    private val onDismiss: () -> Unit
+) : MviViewBase<AddsOnPurchaseState, AddsOnPurchaseEvent, AddsOnPurchaseIntent>()
+{
+    private val binding: BottomsheetFinderAddsOnPurchaseBinding by ViewBindingDelegate(BottomsheetFinderAddsOnPurchaseBinding::bind)
+
+    /**
+     * Stays false until the balance arrives in renderState.
+     */
+    private var hasEnoughCoins = false
+
+    override val viewModel: SchoolDetailViewModel by viewModel { parametersOf(category) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View
+    {
+        val view = inflater.inflate(R.layout.bottomsheet_finder_adds_on_purchase, container, false)
+        return view
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    )
+    {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            // A blank URL counts as none, so the category drawable is used instead.
+            val imageUrl = viewData.imageUrl?.takeIf { it.isNotBlank() }
+
+            // Without an image URL the category's own drawable is shown
+            val imageLoader = ImageLoaders.get(iconView.context)
+            val request = ImageRequestBuilder(iconView.context).apply {
+                source = imageUrl ?: when(category) {
+                    AddsOnType.FULL_TIME -> R.drawable.b5
+                    AddsOnType.ONLINE -> R.drawable.b3
+                    AddsOnType.SPECIAL -> R.drawable.b6
+                    AddsOnType.NOWADAYS -> R.drawable.b2
+                    AddsOnType.CLASS -> R.drawable.b4
+                }
+                into(iconView)
+            }
+            imageLoader.load(request.build())
+
+            // The close icon is shown only when a remote image URL was given.
+            closeIcon.visibility = if (imageUrl == null) View.GONE else View.VISIBLE
+
+            nameField.text = viewData.title
+            phoneField.text = HtmlCompat.fromHtml(viewData.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            closeButton.setOnClickListener { onAction(AddsOnPurchaseIntent.BuyClicked) }
+            coinsBalance.setOnClickListener { onAction(AddsOnPurchaseIntent.CancelClicked) }
+        }
+    }
+
+    override fun renderState(state: AddsOnPurchaseState)
+    {
+        // Nothing here changes until the balance is known. A price equal to the balance counts as
+        // enough: price 100 with balance 100 allows the purchase.
+        state.myCoinsAmount?.let { amount ->
+            hasEnoughCoins = viewData.price <= amount
+            binding.titleText.apply {
+                text = amount.toString()
+                val colorRes = if (hasEnoughCoins) R.color.specialBlack else R.color.blueIrisCrayola
+                setTextColor(ErrorResolver.resolve(requireContext(), colorRes))
+            }
+            binding.tvError.isVisible = !hasEnoughCoins
+            // The same button carries either the purchase label or the other label, depending on
+            // the balance.
+            val buttonText = if (hasEnoughCoins) getString(R.string.purchase) else getString(R.string.coach_selection_sheet_id)
+            binding.coinsBalance.text = buttonText
+        }
+        when (state.status) {
+            CreateAddressEvent -> setLoadingState(loading = false)
+            LoadingState -> setLoadingState(loading = true)
+        }
+    }
+
+    /**
+     * The action buttons are hidden while loading, so no second action can start before the first
+     * ends.
+     */
+    private fun setLoadingState(loading: Boolean)
+    {
+        with(binding) {
+            progressBar.isVisible = loading
+            closeButton.isVisible = !loading
+            coinsBalance.isVisible = !loading
+        }
+    }
+
+    override fun renderEvent(event: AddsOnPurchaseEvent)
+    {
+        when (event) {
+            is ShowMessageEvent -> {
+                onPurchase.invoke()
+                dismiss()
+            }
+            is OnPurchaseError -> {
+                // When the sheet is detached there is no context, and the toast is skipped.
+                context?.let { AppUtils.showToastWithDuration(android.widget.Toast.LENGTH_SHORT, it, event.message)
+                }
+            }
+            AddressSavedEvent -> {
+                onDismiss.invoke()
+                dismiss()
+            }
+            is Toast -> {
+                context?.let { AppUtils.showToastWithDuration(android.widget.Toast.LENGTH_SHORT, it, event.message) }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics.chat;
+
+import app.finder.purchase.ColorUtils;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+public final class ChatRequestEvent extends ColorUtils {
+    public static final ChatRequestEvent INSTANCE = new ChatRequestEvent();
+    /**
+     * getParams returns this same Bundle on every call, so any change to it persists.
+     */
+    public static final Bundle DEFAULT_PARAMS = X1_2.c();
+
+    @Override
+    public final String getName() {
+        return "chat_request";
+    }
+
+    @Override
+    public final Bundle getParams() {
+        return DEFAULT_PARAMS;
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import math.FloatMath;
+
+/**
+ * Three shared instances told apart by identity; VotesViewModel starts with Second.
+ */
+public final class DefaultState extends FloatMath {
+
+    public final static DefaultState First  = new DefaultState();
+    public final static DefaultState Second = new DefaultState();
+    public final static DefaultState Third  = new DefaultState();
+}

@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import app.mvi.MviViewModel;
+
+public final class VotesViewModel extends MviViewModel {
+
+  public VotesViewModel(){
+
+      // The search state starts with both leading values null and DefaultState.Second.
+      super(new SearchState(null, null, DefaultState.Second));
+  }
+}

@@ -1,0 +1,27 @@
+package app.chat.media
+
+import Kg.x_2
+import O2.c_2
+import androidx.lifecycle.viewModelScope
+import app.finder.purchase.ColorUtils
+import dbl.play.core.domain.DataResult
+
+fun MediaSendViewModel.sendMessage(message: String, imagePart: x_2) {
+    // Loading is set before the request is launched, so it covers the whole call.
+    setState { copy(status = ColorUtils.Loading) }
+    c_2.u(viewModelScope) {
+        when (val result = repository.sendMediaMessage(conversationId, message, imagePart)) {
+            is DataResult.Success -> {
+                setState { copy(status = ColorUtils.Success) }
+                // Success is recorded even with null data; only non-null data raises
+                // MessageSentEvent.
+                result.data?.let { data -> setEvent(MessageSentEvent(data)) }
+            }
+
+            is DataResult.Error -> {
+                setState { copy(status = ColorUtils.Error) }
+                result.message?.let { errorMessage -> setEvent(ToastEvent(errorMessage)) }
+            }
+        }
+    }
+}

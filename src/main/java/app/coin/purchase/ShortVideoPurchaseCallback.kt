@@ -1,0 +1,29 @@
+package app.coin.purchase
+
+import callback.DataCallback
+import dbl.play.model.auth.Account
+import dbl.play.model.coin.CoinTransaction
+
+class ShortVideoPurchaseCallback(
+    private val presenter: PurchaseConfirmationPresenter,
+) : DataCallback {
+    /**
+     * This clears the loading state before reporting. showError needs the dialog to be added,
+     * otherwise it does nothing.
+     */
+    override fun onError(message: String?) {
+        (presenter.value as PurchaseConfirmationView?)?.showLoading(false)
+        (presenter.value as PurchaseConfirmationView?)?.showError(message)
+    }
+
+    override fun onMessage(message: String?) = Unit
+
+    override fun onSuccess(data: Any?) {
+        // This cast throws unless data is a CoinTransaction. The account balance is updated before
+        // the success dialog appears.
+        val transaction = data as CoinTransaction
+        Account.getInstance().dblCoins = transaction.currentCoin.amount
+        (presenter.value as PurchaseConfirmationView?)?.showLoading(false)
+        (presenter.value as PurchaseConfirmationView?)?.onPurchaseSuccess(transaction)
+    }
+}

@@ -1,0 +1,17 @@
+package app.coin.purchase2;
+
+import androidx.recyclerview.widget.r0_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+import viewbinding.AlbumItemBinding;
+
+public final class CardViewHolder extends r0_2 {
+    public final AlbumItemBinding binding;
+
+    public CardViewHolder(AlbumItemBinding albumItemBinding) {
+        // The binding's root must be a MaterialCardView, or this cast throws.
+        super((MaterialCardView) albumItemBinding.root);
+        this.binding = albumItemBinding;
+    }
+}

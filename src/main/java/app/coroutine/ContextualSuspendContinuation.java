@@ -1,0 +1,26 @@
+package app.coroutine;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import app.coroutine.context.CoroutineContext;
+
+import continuations.Continuation;
+
+public final  class ContextualSuspendContinuation extends Continuation {
+
+
+
+    /**
+     * Passes the result to X1_2.l and returns it as is; the context goes only to the superclass.
+     */
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        X1_2.l(result2);
+
+        return result2;
+    }
+
+    public  ContextualSuspendContinuation(app.coroutine.context.Continuation $completion, CoroutineContext $context) {
+          super($completion, $context);
+    }
+}

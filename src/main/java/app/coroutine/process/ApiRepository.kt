@@ -1,0 +1,71 @@
+package app.coroutine.process
+
+import app.util.DateFormats
+import dbl.play.core.domain.IRepository
+import dbl.play.ticket.domain.TicketAudience
+import network.mapping.ResponseMapper
+import ticket.coordinator.api.SchoolCoordinatorService
+import java.util.Locale
+
+/**
+ * Repository, das die Aufrufe an den [SchoolCoordinatorService] weiterreicht und
+ * dessen Antworten über [ResponseMapper] umwandelt.
+ */
+class ApiRepository(private val source: SchoolCoordinatorService) : IRepository {
+
+	/**
+	 * Each call passes its arguments unchanged to one service call and wraps the response with
+	 * ResponseMapper.toBaseDataResult.
+	 */
+	suspend fun fetchTicketPrice(eventId: Long, price: Long): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.approveRequest(eventId, price))
+
+	suspend fun fetchTicketByCode(code: String): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.deactivateQrCode(code))
+
+	suspend fun fetchTicketList(userId: Long, orderId: Long, page: Int): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.generateQrCodeTicket(userId, orderId, page))
+
+	suspend fun searchTickets(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.getIssuedTicketList(userId, orderId, sessionId, quantity))
+
+	suspend fun fetchTicketById(ticketId: Long): Results<SuccessResponse<List<BaseModel>>> =
+		ResponseMapper.toBaseDataResult(source.getIssuedTicketDetail(ticketId))
+
+	suspend fun fetchTicketHistory(eventId: Long, sessionId: Long, ticketId: Int, ticketType: CharSequence): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.getIssuedTicketQrCodeList(eventId, sessionId, ticketId, ticketType))
+
+	suspend fun fetchTicketSummary(userId: Long, orderId: Long): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.rejectRequest(userId, orderId))
+
+	suspend fun fetchTicketFilter(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.getRequestList(userId, orderId, sessionId, quantity))
+
+	suspend fun submitTicketOrder(
+		userId: Long,
+		eventId: Long,
+		sessionId: Long?,
+		note: String,
+		audiences: List<TicketAudience>,
+		amount: Int
+	): Results<Any> {
+		// The four lists are parallel: index i in each describes the same audience, in the order
+		// of audiences. An empty audience list sends four empty lists.
+		val names = audiences.map { it.name }
+		val phones = audiences.map { it.phone }
+		// Birth dates are sent as yyyy-MM-dd text, formatted with the device's default locale.
+		val birthDates = audiences.map { DateFormats.format(it.birthDate, "yyyy-MM-dd", Locale.getDefault()) }
+		val genders = audiences.map { it.gender.value }
+		// amount is sent as given and is not checked against audiences.size. A null sessionId is
+		// passed on unchanged.
+		return ResponseMapper.toBaseDataResult(
+			source.issueTickets(userId, eventId, amount, sessionId, note, names, phones, birthDates, genders)
+		)
+	}
+
+	suspend fun fetchTicketDetails(accessCode: Long): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.getReservation(accessCode))
+
+	suspend fun fetchTicketCount(ticketCount: Int): Results<Any> =
+		ResponseMapper.toBaseDataResult(source.getTicketList(ticketCount))
+}

@@ -1,0 +1,23 @@
+package app.coroutine.process;
+
+import fg.c_2;
+
+public final class ProcResumeC extends c_2 {
+    public int label;
+    public Object result;
+    public final ApiRepository repository;
+
+    public ProcResumeC(ApiRepository apiRepository, c_2 continuation) {
+        super(continuation);
+        this.repository = apiRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchTicketList with zeros and this continuation; label's top bit is set
+        // above.
+        return this.repository.fetchTicketList(0L, 0L, 0, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine.process;
+
+import fg.c_2;
+
+public final class ProcResumeK extends c_2 {
+    public int label;
+    public Object result;
+    public final ApiRepository repository;
+
+    public ProcResumeK(ApiRepository apiRepository, c_2 continuation) {
+        super(continuation);
+        this.repository = apiRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchTicketCount with 0 and this continuation; label's top bit is set above.
+        return this.repository.fetchTicketCount(0, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.crash2
+
+import app.config.ConnectivityChecker
+import app.core.ErrorReporter
+import app.events.CrashEvent
+import app.eventtypes.CrashType
+import java.util.Collections
+import java.util.WeakHashMap
+
+object CrashShield {
+
+    var enabled = false
+
+    @Suppress("UNCHECKED_CAST")
+    val ignoredObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
+
+    fun reportCrash(exception: Throwable, obj: Any) {
+        if (!enabled) return
+        // The object is marked before the connectivity check, so it stays ignored even when
+        // offline and the report is dropped.
+        ignoredObjects.add(obj)
+        if (ConnectivityChecker.isConnected()) {
+            ErrorReporter.report(exception)
+            CrashEvent.create(exception, CrashType.CrashShield).send()
+        }
+    }
+
+    fun isIgnored(obj: Any): Boolean {
+        return ignoredObjects.contains(obj)
+    }
+}

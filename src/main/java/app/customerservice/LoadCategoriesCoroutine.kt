@@ -1,0 +1,41 @@
+package app.customerservice
+
+import app.di.AppDispatchLambda
+import dbl.play.core.domain.DataResult
+import dbl.play.model.customerservice.CustomerServiceCategory
+
+class LoadCategoriesCoroutine(private val viewModel: CustomerServiceViewModel) {
+
+    suspend fun invoke() {
+        viewModel.setState(AppDispatchLambda(11))
+
+        val response = viewModel.repository.getCategories()
+
+        when (response) {
+            is DataResult.Success -> {
+                // A null data payload is treated as an empty list.
+                val result = (response.getData() as List<*>?) ?: emptyList<Any?>()
+
+                if (result.isNotEmpty()) {
+                    val items = result as List<CustomerServiceCategory>
+                    // The first category is stored as the default selection before the new state
+                    // is published.
+                    viewModel.category = items.first()
+                    viewModel.setState(CategoryStateReducer(0, items))
+                } else {
+                    viewModel.setState(AppDispatchLambda(12))
+                }
+            }
+            is DataResult.Error -> {
+                val message = response.getMessage()
+                viewModel.setState(ErrorStateReducer(message, 0))
+
+                // The error state is set even without a message; a toast is raised only when one
+                // exists.
+                if (message != null) {
+                    viewModel.setEvent(ToastEvent(message))
+                }
+            }
+        }
+    }
+}

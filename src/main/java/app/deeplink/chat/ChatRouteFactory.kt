@@ -1,0 +1,29 @@
+package app.deeplink.chat
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.deeplink.DeepLinkRoute
+import app.room.ConversationRoom
+import chatroom.ChatRoomFragment
+import ug.f_2
+
+object ChatRouteFactory : DeepLinkRoute() {
+    override fun create(
+        context: Context,
+        uri: Uri
+    ): Fragment {
+        // The last path segment must be a numeric room id; a link without one, or with a
+        // non-numeric one, throws here.
+        val chatroomId = uri.lastPathSegment!!.toLong()
+        val args =  Bundle(1).apply {
+            putLong("id", chatroomId)
+        }
+        return ChatRoomFragment().apply { arguments=args }
+    }
+
+    override val routePattern: f_2
+        get() = ConversationRoom.ROUTE_PATTERN
+
+}

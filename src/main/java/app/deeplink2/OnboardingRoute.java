@@ -1,0 +1,14 @@
+package app.deeplink2;
+
+import academy.route.AcademyRoute;
+
+import ug.f_2;
+
+/**
+ * Abstract with a protected constructor; subclasses pass null and 0 upward.
+ */
+public abstract class OnboardingRoute extends AcademyRoute {
+    public static final f_2 PATH = new f_2("/app/onboarding/-?[0-9]+");
+
+    protected OnboardingRoute() { super(null, 0); }
+}

@@ -1,0 +1,24 @@
+package app.delegate;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.ui.list.ItemActionListener;
+
+/**
+ * The views and `item` are public and start null. The constructor does not set them, so whoever
+ * binds this holder must fill them first.
+ */
+public final class MissionViewHolder extends r0_2 {
+    public ItemActionListener item;
+    public TextView subtitleView;
+    public TextView titleView;
+    public ImageView iconView;
+
+    public MissionViewHolder(final View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,652 @@
+package app.delegate
+
+import accessibility.LegacyNodeProvider
+import accessibility.NodeInfo
+import accessibility.NodeProvider26
+import accessibility.ViewCommand
+
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.ContentInfo
+import android.view.View
+import android.widget.TextView
+
+import androidx.viewpager2.widget.ViewPager2
+
+import badge.BadgeAdapter
+
+import callback.ErrorListener
+import callback.FailureListener
+
+import cancel.CancelListener
+
+import app.binding.ClickHandler
+
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.google.android.gms.internal.measurement.X1_2
+import com.google.android.gms.internal.play_billing.o_2
+import com.google.android.gms.internal.play_billing.z_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import app.comic.ui.ChapterClickListener
+import comic.ChapterPageAdapter
+
+import component.ComponentSource
+
+import config.ConfigOptions
+import config.ConfigResult
+import config.ConfigSource
+
+import core.UnitValue
+import core.ValuePair
+
+import coroutine.ContinuationRef
+
+import dbl.play.model.comic.Chapter
+import dbl.play.model.match.Competition
+import dbl.play.model.photo.PhotoAlbum
+import dbl.play.model.qr.QrEventLegacy
+import dbl.play.ui.comic.read.ChapterReadActivity
+import dbl.play.ui.event.EventRegistrationActivity
+import dbl.play.ui.livestream.LiveStreamActivity
+import dbl.play.ui.quest.profile.QuestProfileActivity
+import dbl.play.ui.scan.ScannerActivity
+import dbl.play.ui.search.SearchActivityLegacy
+import dbl.play.ui.widget.CalligraphyDefaultTabLayout
+
+import detail.DetailFragment
+
+import dismiss.DismissHandler
+
+import factory.ObjectConstructor
+
+import feed.FeedAdapter
+import feed.FeedFragment
+
+import format.NumberFormatter
+
+import inject.InstanceProvider
+
+import link.LinkOpener
+import link.ShareListener
+
+import app.ui.list.ItemAdapter
+
+import app.ui2.LiveStreamAdapter
+import livestream.LiveStreamPresenter
+
+import match.CompetitionFragment
+
+import messaging.MessageDispatcher
+
+import org.json.JSONObject
+
+import padding.InsetPadding
+
+import parcel.ParcelWrapper
+
+import pending.PendingAction
+
+import presenter.ViewPresenter
+
+import request.SuccessListener
+
+import result.ActivityResultData
+import result.ResultCallback
+
+import runnable.StateRunnable
+
+import session.SessionManager
+
+import state.PagerHost
+import state.Session
+import state.StateStream
+
+import stream.DataCollector
+import stream.DataStream
+
+import suspension.SuspendState
+
+import task.CancellableTask
+
+import viewcompat.ContentInfoSource
+import viewcompat.InsetsListener
+import viewcompat.WindowInsetsValues
+
+import vote.VoteDialog
+
+import wrapper.CollectorAdapter
+import wrapper.ComponentHolder
+
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.util.LinkedList
+
+// kind selects which of the implemented roles this instance plays for target
+class TypedDelegate : SuccessListener,
+                      ContentInfoSource,
+                      CancelListener,
+                      InsetsListener,
+                      InstanceProvider,
+                      ShareListener,
+                      ViewCommand,
+                      ResultCallback,
+                      DataStream,
+                      ObjectConstructor,
+                      FailureListener,
+                      ErrorListener {
+
+    /**
+     * kind decides how target is cast. onError, onSuccess and onFailure match 0, 1, 4, 6, 8, 17,
+     * 19 and 23 to specific views. Any other kind falls to the LiveStreamPresenter branch, so a
+     * mismatched target throws ClassCastException.
+     */
+    val kind: Int
+    val target: Any?
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Kind 2 marks a ContentInfo wrapper. toString and the ContentInfo accessors rely on that
+     * target type.
+     */
+    constructor(info: ContentInfo) : this(2, info)
+
+    // Node provider wrapper picked by platform level
+    constructor() {
+        kind = 3
+        // Platform level 26 and above gets NodeProvider26, and older levels get
+        // LegacyNodeProvider. Both are built around this delegate.
+        target = if (Build.VERSION.SDK_INT >= 26) {
+            NodeProvider26(this)
+        } else {
+            LegacyNodeProvider(this)
+        }
+    }
+
+    private fun logMessage(message: String) {}
+
+    private fun logError(message: String) {}
+
+    override fun onError(message: String?) {
+        when (kind) {
+            0 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as QuestProfileActivity).setLoading(false)
+                (presenter.view as QuestProfileActivity).showMessage(message)
+            }
+            1 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as DetailFragment).setLoading(false)
+                (presenter.view as DetailFragment).showMessage(message)
+            }
+            4 -> {
+                val presenter = target as ViewPresenter
+                val view = presenter.view as ChapterReadActivity
+                view.refreshLayout.post(StateRunnable(view, false, 15))
+                val activity = presenter.view as ChapterReadActivity
+                // The message is shown only while the activity is not finishing.
+                if (!activity.isFinishing) {
+                    com.bumptech.glide.e_2.y(activity, message)
+                }
+            }
+            6 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as ScannerActivity).setLoading(false)
+                (presenter.view as ScannerActivity).showMessage(message)
+            }
+            8 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as EventRegistrationActivity).setLoading(false)
+                (presenter.view as EventRegistrationActivity).showMessage(message)
+            }
+            17 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as SearchActivityLegacy).setLoading(false)
+                (presenter.view as SearchActivityLegacy).showMessage(message)
+            }
+            19 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as CompetitionFragment).setLoading(false)
+                val ctx = presenter.view as CompetitionFragment
+                // The fragment's views are touched only while it is attached, so an error arriving
+                // after detach only clears loading.
+                if (ctx.isAdded) {
+                    ctx.stateView.showError(message)
+                    ctx.stateView.hideProgress()
+                    ctx.contentView.visibility = View.GONE
+                    ctx.headerView.visibility = View.GONE
+                    ctx.tabLayout.visibility = View.GONE
+                }
+            }
+            23 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as FeedFragment).setLoading(false)
+                (presenter.view as FeedFragment).showMessage(message)
+            }
+            else -> {
+                val presenter = target as LiveStreamPresenter
+                (presenter.view as LiveStreamActivity).setLoading(false)
+                (presenter.view as LiveStreamActivity).showMessage(message)
+            }
+        }
+    }
+
+    override fun getClip(): ClipData {
+        return (target as ContentInfo).clip
+    }
+
+    override fun onSuccess(o: Any?) {
+        when (kind) {
+            // A null payload for kind 4 or 6 throws here, because Chapter and QrEventLegacy are
+            // cast as non-null. The list kinds accept null.
+            0 -> showMissionsTeams(o as List<*>?, target as ViewPresenter)
+            1 -> missionSelected(o as String?, target as ViewPresenter)
+            4 -> betterOnComic(o as Chapter, target as ViewPresenter)
+            6 -> betterOnShowQr(o as QrEventLegacy, target as ViewPresenter)
+            8 -> betterOnShowGroupTeams(o as List<*>?, target as ViewPresenter)
+            17 -> betterOnShowCategories(o as List<*>?, target as ViewPresenter)
+            19 -> betterOnShowCalendar(o as List<*>?, target as ViewPresenter)
+            23 -> betterRefreshCategories(o as List<*>?, target as ViewPresenter)
+            else -> betterOnFavoritesList(o as List<*>?, target as LiveStreamPresenter)
+        }
+    }
+
+    override fun onCancel() {
+        (target as CancellableTask).cancel()
+    }
+
+    override fun perform(view: View): Boolean {
+        // The target page is the one after the visible one, so page 2 moves to 3. The move happens
+        // only when pager.Q is true, but true is returned either way.
+        val item = (view as ViewPager2).currentItem + 1
+        val pager = (target as PagerHost).pager as ViewPager2
+        if (pager.Q) {
+            pager.d(item, true)
+        }
+        return true
+    }
+
+    override fun onShare(medium: String?) {
+        val album = target as PhotoAlbum
+        // The bundle ties the share to the album's id and title plus the chosen medium.
+        val bundle = X1_2.d(
+            ValuePair("content_id", album.contentId),
+            ValuePair("content_title", album.title),
+            ValuePair("share_medium", medium)
+        )
+        val analytics: FirebaseAnalytics = com.bumptech.glide.c_2.a
+        analytics.logEvent("photo_gallery_share", bundle)
+    }
+
+    fun createResult(): ConfigResult {
+        val map = (target as ConfigSource).entries()
+        val options = ConfigOptions()
+        val result = ConfigResult()
+        if (!map.isEmpty()) {
+            throw IllegalArgumentException()
+        }
+        result.values = map
+        result.options = options
+        return result
+    }
+
+    private fun betterOnComic(chapter: Chapter, presenter: ViewPresenter) {
+        val view = presenter.view as ChapterReadActivity
+        // The refresh indicator is stopped through a posted runnable before the finishing check,
+        // so it is cleared even when the activity is closing.
+        view.refreshLayout.post(StateRunnable(view, false, 15))
+        val activity = presenter.view as ChapterReadActivity
+        if (activity.isFinishing) return
+        // currentChapter is stored first because the analytics event at the end reads the chapter
+        // back from it.
+        activity.currentChapter = chapter
+        val title = chapter.title
+        val bar = activity.getTitleBar()
+        bar?.H(false)
+        // An empty or null title leaves the previous title text in place.
+        if (!TextUtils.isEmpty(title)) {
+            activity.findViewById<TextView>(2131363249).text = title
+        }
+        activity.pageList.adapter = ChapterPageAdapter(chapter)
+        activity.commentCountView.text = NumberFormatter.formatCount(chapter.commentCount)
+        activity.commentCountView.setOnClickListener(ChapterClickListener(activity, chapter, 0))
+        activity.bindChapter(chapter)
+        // Each neighbour button gets one icon and a listener when that chapter exists. Otherwise
+        // it gets a different icon and a null listener, so taps do nothing.
+        if (chapter.previousChapter != null) {
+            activity.previousButton.setImageResource(2131231495)
+            activity.previousButton.setOnClickListener(ChapterClickListener(activity, chapter, 1))
+        } else {
+            activity.previousButton.setImageResource(2131231496)
+            activity.previousButton.setOnClickListener(null)
+        }
+        if (chapter.nextChapter != null) {
+            activity.nextButton.setImageResource(2131231481)
+            activity.nextButton.setOnClickListener(ChapterClickListener(activity, chapter, 2))
+        } else {
+            activity.nextButton.setImageResource(2131231482)
+            activity.nextButton.setOnClickListener(null)
+        }
+        val current = activity.currentChapter
+        val bundle = X1_2.d(
+            ValuePair("content_id", current.contentId),
+            ValuePair("content_title", current.title)
+        )
+        val analytics: FirebaseAnalytics = com.bumptech.glide.c_2.a
+        analytics.logEvent("comic_chapter_view", bundle)
+    }
+
+    private fun betterRefreshCategories(list: List<*>?, presenter: ViewPresenter) {
+        (presenter.view as FeedFragment).setLoading(false)
+        val view = presenter.view as FeedFragment
+        if (list != null) {
+            // Page 1, or no adapter yet, replaces the list and builds a new adapter. Later pages
+            // append and notify the existing adapter. A null list changes nothing beyond clearing
+            // loading.
+            if (view.page != 1 && view.adapter != null) {
+                view.items.addAll(list)
+                view.adapter.notifyDataSetChanged()
+            } else {
+                view.items = list
+                val adapter = FeedAdapter(list, view)
+                view.adapter = adapter
+                view.recyclerView.adapter = adapter
+            }
+        }
+    }
+
+    /**
+     * Only the actions "VT", "MSG" and "URL" are handled. Any other action is ignored once loading
+     * is cleared.
+     */
+    private fun betterOnShowQr(qr: QrEventLegacy, presenter: ViewPresenter) {
+        (presenter.view as ScannerActivity).setLoading(false)
+        val activity = presenter.view as ScannerActivity
+        if (activity.isFinishing) return
+        when (qr.action) {
+            "VT" -> {
+                val dialog = VoteDialog()
+                val bundle = Bundle()
+                // The dialog receives the QR event through its arguments under the key "vote", so
+                // it can be restored from that bundle.
+                bundle.putParcelable("vote", ParcelWrapper.wrap(qr))
+                dialog.arguments = bundle
+                dialog.show(activity.obtainFragmentManager(), "vote")
+            }
+            "MSG" -> z_2.t(activity, qr.message).setOnDismissListener(DismissHandler(0, activity))
+            "URL" -> LinkOpener.open(activity, qr.data.url)
+            else -> {}
+        }
+    }
+
+    private fun betterOnShowCategories(list: List<*>?, presenter: ViewPresenter) {
+        (presenter.view as SearchActivityLegacy).setLoading(false)
+        (presenter.view as SearchActivityLegacy).showResults(list)
+    }
+
+    private fun betterOnFavoritesList(list: List<*>?, presenter: LiveStreamPresenter) {
+        (presenter.view as LiveStreamActivity).setLoading(false)
+        val activity = presenter.view as LiveStreamActivity
+        if (!activity.isFinishing && list != null) {
+            // This uses the same paging rule as the feed: page 1 or no adapter rebuilds, later
+            // pages append. It is skipped entirely once the activity is finishing.
+            if (activity.page != 1 && activity.streamAdapter != null) {
+                activity.streams.addAll(list)
+                activity.streamAdapter.notifyDataSetChanged()
+            } else {
+                activity.streams = list
+                val adapter = LiveStreamAdapter(2, list, activity)
+                activity.streamAdapter = adapter
+                activity.streamList.adapter = adapter
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun betterOnShowCalendar(list: List<*>?, presenter: ViewPresenter) {
+        (presenter.view as CompetitionFragment).setLoading(false)
+        val fragment = presenter.view as CompetitionFragment
+        // The list is stored as given, but the loop below casts it to a non-null list, so a null
+        // list throws there.
+        fragment.competitions = list
+        fragment.tabLayout.removeAllTabs()
+        for (competition in list as List<Competition>) {
+            val competitionType = competition.competitionType
+            // Competitions without a type get no tab, so the tab count can be smaller than the
+            // list size.
+            if (competitionType != null) {
+                val tab = fragment.tabLayout.newTab()
+                tab.setText(competitionType.shortName)
+                val layout: CalligraphyDefaultTabLayout = fragment.tabLayout
+                val tabs = layout.tabs
+                // Each tab is appended at the end and is selected only when it is the first tab
+                // added.
+                val empty = tabs.isEmpty()
+                layout.addTab(tab, tabs.size, empty)
+            }
+        }
+        fragment.stateView.hideProgress()
+        fragment.contentView.visibility = View.VISIBLE
+        fragment.headerView.visibility = View.VISIBLE
+        fragment.tabLayout.visibility = View.VISIBLE
+    }
+
+    private fun betterOnShowGroupTeams(list: List<*>?, presenter: ViewPresenter) {
+        (presenter.view as EventRegistrationActivity).setLoading(false)
+        val activity = presenter.view as EventRegistrationActivity
+        if (activity.isFinishing) return
+        activity.eventList.visibility = View.VISIBLE
+        activity.emptyView.visibility = View.GONE
+        activity.eventList.adapter = ItemAdapter(list, activity, 4)
+    }
+
+    private fun missionSelected(mission: String?, presenter: ViewPresenter) {
+        (presenter.view as DetailFragment).setLoading(false)
+        val frag = presenter.view as DetailFragment
+        // The button is wired only while the fragment is attached. Pressing it passes the selected
+        // mission on to ClickHandler.
+        if (!frag.isAdded) return
+        frag.actionButton.setOnClickListener(ClickHandler(26, frag, mission))
+    }
+
+    override fun onResult(result: Any?) {
+        val activityResult = result as ActivityResultData
+        val ctx = target as ProxyBillingActivityV2
+        val data = activityResult.data
+        // The response code is read from the result intent. It is forwarded to T, when T is set,
+        // before anything is logged. The activity always finishes, whatever the outcome.
+        val responseCode = o_2.b(data, "ProxyBillingActivityV2").b
+        if (ctx.T != null) ctx.T.send(responseCode, data?.extras)
+        val resultCode = activityResult.resultCode
+        // -1 is Activity.RESULT_OK. Anything else, or a non-zero response code, is only logged and
+        // does not stop the finish below.
+        if (resultCode != -1 || responseCode != 0) {
+            o_2.e("ProxyBillingActivityV2",
+                "Alternative billing only dialog finished with resultCode $resultCode and billing's responseCode: $responseCode")
+        }
+        ctx.finish()
+    }
+
+    override fun get(): Any? {
+        // For kind 12 the target is another TypedDelegate, and the ComponentSource is that
+        // delegate's own target. Every other kind hands back target unchanged.
+        if (kind != 12) return target
+        return ComponentHolder((target as TypedDelegate).target as ComponentSource)
+    }
+
+    private fun showMissionsTeams(teams: List<*>?, presenter: ViewPresenter) {
+        val act = presenter.view as QuestProfileActivity
+        if (!act.isFinishing) {
+            val adapter = BadgeAdapter(teams, act)
+            // Stable ids let the grid keep item views matched across data changes.
+            adapter.setHasStableIds(true)
+            act.badgesGrid.adapter = adapter
+            act.missionsPanel.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onFailure(error: String?) {
+        when (kind) {
+            0 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as QuestProfileActivity).setLoading(false)
+                val ctx = presenter.view as QuestProfileActivity
+                // A failure hides the missions panel instead of showing a message.
+                if (!ctx.isFinishing) ctx.missionsPanel.visibility = View.GONE
+            }
+            1 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as DetailFragment).setLoading(false)
+                (presenter.view as DetailFragment).showLoadError(error)
+            }
+            4, 6 -> {}
+            8 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as EventRegistrationActivity).setLoading(false)
+                (presenter.view as EventRegistrationActivity).showRegistrationError(error)
+            }
+            17 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as SearchActivityLegacy).setLoading(false)
+                (presenter.view as SearchActivityLegacy).showSearchError(error)
+            }
+            19 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as CompetitionFragment).setLoading(false)
+                val ctx = presenter.view as CompetitionFragment
+                // The same attached-only rule as in onError applies. A failure hides the content,
+                // header and tabs and shows the error in the state view.
+                if (ctx.isAdded) {
+                    ctx.stateView.showError(error)
+                    ctx.stateView.hideProgress()
+                    ctx.contentView.visibility = View.GONE
+                    ctx.headerView.visibility = View.GONE
+                    ctx.tabLayout.visibility = View.GONE
+                }
+            }
+            23 -> {
+                val presenter = target as ViewPresenter
+                (presenter.view as FeedFragment).setLoading(false)
+                (presenter.view as FeedFragment).showLoadError(error)
+            }
+            else -> {
+                val presenter = target as LiveStreamPresenter
+                (presenter.view as LiveStreamActivity).setLoading(false)
+                (presenter.view as LiveStreamActivity).showStreamError(error)
+            }
+        }
+    }
+
+    override fun getFlags(): Int {
+        return (target as ContentInfo).flags
+    }
+
+    override fun getWrapped(): ContentInfo {
+        return target as ContentInfo
+    }
+
+    override fun onApplyInsets(view: View?, insets: WindowInsetsValues): WindowInsetsValues {
+        // Only the left, top and right padding are taken from the insets; bottom is left alone.
+        // The insets are returned as received.
+        val leftInset = insets.insetLeft()
+        (target as InsetPadding).apply {
+            this.left = leftInset
+            this.top = insets.insetTop()
+            this.right = insets.insetRight()
+            update()
+        }
+        return insets
+    }
+
+    override fun getSource(): Int {
+        return (target as ContentInfo).source
+    }
+
+    override fun collect(value: DataCollector?, owner: ContinuationRef?): Any? {
+        // A suspended marker from the wrapped stream is passed back untouched so the caller
+        // suspends. Any other result is replaced by UnitValue.INSTANCE, so callers never see the
+        // stream's own return value.
+        return (target as StateStream).collect(CollectorAdapter(1, value), owner).let { result ->
+            if (result === SuspendState.COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
+        }
+    }
+
+    fun getTabAt(tabIndex: Int): NodeInfo? { return null }
+
+    fun getPageAt(pageIndex: Int): NodeInfo? { return null }
+
+    /**
+     * The session is set before the queued actions run, so each action sees the new session. The
+     * queue is cleared only after every action has run, then pendingRequest is dropped.
+     */
+    fun resetSession(c: Session?) {
+        (target as SessionManager).let {
+            it.session = c
+            (it.pendingActions as LinkedList<*>).forEach { action ->
+                (action as PendingAction).execute()
+            }
+            (it.pendingActions as LinkedList<*>).clear()
+            it.pendingRequest = null
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // The output looks like "ContentInfoCompat{" followed by the wrapped ContentInfo's
+            // text and "}".
+            2 -> "ContentInfoCompat{" + (target as ContentInfo) + '}'
+            14 -> (target as JSONObject).toString()
+            else -> super.toString()
+        }
+    }
+
+    fun flushPendingMessage() {
+        (target as MessageDispatcher).let {
+            // active is read while holding the dispatcher's lock, so the message is sent only if
+            // the dispatcher is active at that moment.
+            synchronized(it.lock) {
+                if ((target as MessageDispatcher).active) (target as MessageDispatcher).handler.obtainMessage(2131363516).sendToTarget()
+            }
+        }
+    }
+
+    override fun construct(): Any {
+        try {
+            // The constructor is called with no arguments. InvocationTargetException is unwrapped
+            // so the constructor's own exception becomes the cause. Access failures become
+            // AssertionError.
+            return (target as Constructor<*>).newInstance(*arrayOfNulls<Any>(0))
+        } catch (e: InstantiationException) {
+            throw RuntimeException(
+                "Failed to invoke " + (target as Constructor<*>) + " with no args", e
+            )
+        } catch (e: InvocationTargetException) {
+            throw RuntimeException(
+                "Failed to invoke " + (target as Constructor<*>) + " with no args", e.targetException
+            )
+        } catch (e: IllegalAccessException) {
+            throw AssertionError(e)
+        }
+    }
+
+    fun onTransactResult(virtualViewId: Int, action: Int, bundle: Bundle?): Boolean { return false }
+
+    companion object {
+        @JvmStatic
+        fun wrap(instance: Any?): TypedDelegate {
+            // A null instance is rejected here with a clear message, instead of failing at a later
+            // cast. Wrapped instances use kind 15.
+            if (instance == null) {
+                throw NullPointerException("instance cannot be null")
+            }
+
+            return TypedDelegate(15, instance)
+        }
+    }
+}

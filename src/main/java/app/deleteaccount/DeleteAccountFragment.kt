@@ -1,0 +1,150 @@
+package app.deleteaccount
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.mvi.MviViewBase
+import bindings.viewBinding
+import checks.Checks
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.internal.play_billing.z_2
+import dbl.play.R
+import dbl.play.databinding.BottomsheetDeleteAccountBinding
+import dbl.play.ui.main.MainActivity
+import formatting.takeInitials
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import signin.SignInClients
+import storage.SignInStore
+import toast.showToast
+
+class DeleteAccountFragment : MviViewBase<MyCoinsViewModel, DeleteAccountState, Command>() {
+
+    private val binding: BottomsheetDeleteAccountBinding by viewBinding(DeleteAccountBindingAdapter.BINDER)
+
+    override val viewModel: MyCoinsViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.bottomsheet_delete_account, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            z_2.a(confirmButton, viewLifecycleOwner)
+            // The action codes 0 and 1 select the confirm and cancel paths in
+            // DeleteAccountClickHandler.
+            confirmButton.setOnClickListener(
+                DeleteAccountClickHandler(this@DeleteAccountFragment, 0)
+            )
+            cancelButton.setOnClickListener(
+                DeleteAccountClickHandler(this@DeleteAccountFragment, 1)
+            )
+        }
+    }
+
+    override fun renderEvent(event: Command) {
+        when (event) {
+            // RefreshAccountRequest emits this after a failed login request; the sheet closes.
+            EmptyCommand.first -> {
+                dismiss()
+                return
+            }
+            // DeleteAccountRequest emits this after a successful session refresh.
+            EmptyCommand.second -> {
+                // Sign out of Google when an account is still signed in
+                val store = SignInStore.getInstance(requireContext())
+                // The stored account is read while holding the store's lock.
+                val account: GoogleSignInAccount? = synchronized(store) {
+                    store.signInAccount
+                }
+                if (account != null) {
+                    val defaults = GoogleSignInOptions.J
+                    Checks.checkNotNull(defaults)
+                    val scopes = HashSet(defaults.A)
+                    val previousServerClientId = defaults.F
+                    val signInAccount = defaults.B
+                    val hostedDomain = defaults.G
+                    val extensions = GoogleSignInOptions.A(defaults.H)
+                    val logSessionId = defaults.I
+                    scopes.add(GoogleSignInOptions.L)
+                    val idTokenClientId = getString(R.string.default_web_client_id)
+                    // Both client ids come from the same resource. The checks can fail only if the
+                    // defaults already carry a different server client id.
+                    Checks.checkNotEmpty(idTokenClientId)
+                    Checks.checkArgument(
+                        "two different server client ids provided",
+                        previousServerClientId == null || previousServerClientId == idTokenClientId
+                    )
+                    val authCodeClientId = getString(R.string.default_web_client_id)
+                    Checks.checkNotEmpty(authCodeClientId)
+                    Checks.checkArgument(
+                        "two different server client ids provided",
+                        idTokenClientId == authCodeClientId
+                    )
+                    // When scope O is requested, scope N is dropped.
+                    if (scopes.contains(GoogleSignInOptions.O)) {
+                        val scope = GoogleSignInOptions.N
+                        if (scopes.contains(scope)) {
+                            scopes.remove(scope)
+                        }
+                    }
+                    // Scope L was added above, so scopes is never empty here and M is always
+                    // added.
+                    if (signInAccount == null || !scopes.isEmpty()) {
+                        scopes.add(GoogleSignInOptions.M)
+                    }
+                    val options = GoogleSignInOptions(
+                        3, ArrayList(scopes), signInAccount, true, true, false,
+                        authCodeClientId, hostedDomain, extensions, logSessionId
+                    )
+                    // Sign-out runs only when an account is stored. The restart below happens
+                    // either way.
+                    SignInClients.getClient(requireContext(), options).signOut()
+                }
+
+                context?.let {
+                    val activity = Intent(it, MainActivity::class.java)
+                    // CLEAR_TASK together with NEW_TASK discards the current task's activities, so
+                    // MainActivity starts in a fresh task.
+                    activity.flags =
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+                    it.startActivity(activity)
+                }
+            }
+            is ShowToastEvent -> context?.let { showToast(0, it, event.message) }
+        }
+    }
+
+    override fun renderState(state: DeleteAccountState) {
+        with(binding) {
+            // A null termsOfService keeps the previously shown text.
+            state.termsOfService?.let {
+                tosText.text = it.takeInitials(size = 63)
+            }
+
+            when (state.status) {
+                StatusState.loading -> {
+                    setButtonLoading(false)
+                }
+                StatusState.empty -> {
+                    setButtonLoading(true)
+                }
+            }
+        }
+    }
+
+    fun setButtonLoading(loading: Boolean) {
+        val label = requireContext().getString(R.string.bottom_nav_item_dashboard_text)
+        z_2.p(binding.confirmButton, loading, label, 0, 12)
+    }
+
+    companion object
+}

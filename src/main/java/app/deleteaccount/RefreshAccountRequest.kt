@@ -1,0 +1,25 @@
+package app.deleteaccount
+
+import app.api4.AuthApiClient
+import dbl.play.core.domain.DataResult
+
+internal class RefreshAccountRequest(private val viewModel: MyCoinsViewModel) {
+
+    suspend fun refreshAccount() {
+        viewModel.setState { updatePendingState(it) }
+
+        when (val result = AuthApiClient.requestLogin()) {
+            is DataResult.Success -> {
+                // The success result derives the new state from the current one.
+                viewModel.setState { result.handleSuccess(it) }
+            }
+            is DataResult.Error -> {
+                // A null message gives no toast; the sheet is still dismissed.
+                result.message?.let {
+                    viewModel.setEvent(ShowToastEvent(it))
+                }
+                viewModel.setEvent(EmptyCommand.first)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.detail;
+
+import app.coroutine.states.EventQueryRepository;
+import app.di.AppDispatchLambda;
+import app.mvi.MviViewModel;
+
+import androidx.lifecycle.e0_2;
+
+import app.coroutines.CoroutineLauncher;
+
+public final class DetailViewModel extends MviViewModel {
+
+    public final EventQueryRepository repository;
+
+    public DetailViewModel(EventQueryRepository repository) {
+        // Starts with a null first value and IDLE status. The constructor launches the load, so it
+        // begins before anything observes the state.
+        super(new MyClipsState(null, IdleStatus.IDLE));
+        this.repository = repository;
+
+        setState(new AppDispatchLambda(17));
+
+        CoroutineLauncher.launch(
+                e0_2.g(this),
+                new LoadClipsCoroutine(this, null));
+    }
+}

@@ -1,0 +1,24 @@
+package app.detail2
+
+import dbl.play.core.domain.DataResult
+
+/**
+ * On success the toast is sent first, then NoneState makes the fragment reload the order. An error
+ * does not reload it.
+ */
+suspend fun DetailViewModel.cancelOrder() {
+    setState { copy(status = ViewState.Refreshing) }
+
+    when (val result = repository.cancelOrder(topicId)) {
+        is DataResult.Success -> {
+            setState { copy(status = ViewState.Idle) }
+            result.message?.let { setEvent(Toast(it)) }
+            setEvent(NoneState)
+        }
+
+        is DataResult.Error -> {
+            setState { copy(status = ViewState.Idle) }
+            result.message?.let { setEvent(Toast(it)) }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.detail2
+
+import dbl.play.core.domain.DataResult
+
+/**
+ * Refreshing is set before the request. Both outcomes return the status to Idle.
+ */
+suspend fun DetailViewModel.fetchOrder() {
+    setState { copy(status = ViewState.Refreshing) }
+
+    when (val result = repository.getOrder(topicId)) {
+        is DataResult.Success -> setState { copy(order = result.data, status = ViewState.Idle) }
+        is DataResult.Error -> {
+            // On error the last loaded order stays. A toast is sent only if the error carries a
+            // message.
+            setState { copy(status = ViewState.Idle) }
+            result.message?.let { setEvent(Toast(it)) }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.detail2
+
+import album.list.AlbumListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.store3.Delivered
+import app.mvi.MviDialogFragment
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.play_billing.z_2
+import app.store2.DiffCallback
+import dbl.play.store.R
+import dbl.play.store.databinding.FragmentStoreOrderBinding
+import extensions.setupToolbar
+import extensions.viewBinding
+import formatting.formatCount
+import intents.openWhatsapp
+import messages.showToast
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ui.lists.MultiTypeListAdapter
+
+/**
+ * Dialog fragment for one store order. It draws StoreOrderState and reacts to toast, reload and
+ * WhatsApp events from DetailViewModel.
+ */
+class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, UiEvent>() {
+
+    private val binding: FragmentStoreOrderBinding by viewBinding(FragmentStoreOrderBinding::bind)
+
+    /**
+     * The fragment arguments are passed to the view model as its parameters, so topicId comes from
+     * them.
+     */
+    override val viewModel: DetailViewModel by viewModel { parametersOf(arguments) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val params = bundleOf("order_id" to viewModel.topicId)
+        // If this value is null, onCreate throws and the fragment never shows. The view event is
+        // logged on every onCreate, including recreation.
+        val analytics = c_2.a
+            ?: throw UninitializedPropertyAccessException("lateinit property analytics has not been initialized")
+        analytics.logEvent("store_order_view", params)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Not attached here because the fragment manager attaches the returned view itself.
+        val root = inflater.inflate(R.layout.store_order_fragment, container, false)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(
+            requireActivity(),
+            binding.materialToolbar.toolbar as Toolbar,
+            getString(R.string.store_order),
+            true,
+        )
+
+        binding.swipeToRefresh.apply {
+            setColorSchemeResources(R.color.colorPrimary)
+            // A pull reloads the order. The spinner is cleared only when a later state reaches
+            // Idle.
+            setOnRefreshListener {
+                viewModel.loadOrder()
+            }
+        }
+
+        binding.orderBasicInfoLayout.apply {
+            contactSeller.setOnClickListener { viewModel.contactSeller() }
+        }
+
+        binding.orderProductList.apply {
+            // The adapter is set once here. renderState finds it again through
+            // recyclerView.adapter and only submits lists.
+            val listAdapter = AlbumListAdapter(DiffCallback())
+            recyclerView.adapter = listAdapter
+            val decoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
+            // If the drawable cannot be loaded, the decoration keeps its default divider.
+            AppCompatResources.getDrawable(recyclerView.context, R.drawable.divider)?.let {
+                decoration.setDrawable(it)
+            }
+            recyclerView.addItemDecoration(decoration)
+        }
+
+        binding.orderTotalCardLayout.apply {
+            taxLabel.setOnClickListener { viewModel.onTaxLabelClick() }
+            (tax as AppCompatTextView).setOnClickListener { viewModel.onTaxClick() }
+        }
+
+        binding.apply {
+            z_2.a(btnPrimary, viewLifecycleOwner)
+            btnPrimary.setOnClickListener { viewModel.onPrimaryAction() }
+            btnSecondary.setOnClickListener { viewModel.onSecondaryAction() }
+        }
+
+    }
+
+    override fun renderState(state: StoreOrderState) {
+        // A null order leaves the previously drawn views as they were; only the status handling
+        // below runs.
+        state.order?.let {
+            binding.orderBasicInfoLayout.apply {
+                val data = it.status
+                statusLabel.text = data.label
+                statusLabel.setTextColor(ContextCompat.getColor(statusLabel.context, data.textColor))
+                statusLabel.setBackgroundResource(data.background)
+                orderNumber.text = it.orderNumber
+                orderDate.text = it.orderDate
+                paymentMethod.text = it.paymentMethod.name
+                contactSeller.visibility = if (it.canContactSeller) View.VISIBLE else View.GONE
+            }
+            binding.orderProductList.apply {
+                // submitList is skipped when the recycler has no adapter.
+                val count = it.productCount
+                (recyclerView.adapter as AlbumListAdapter?)?.submitList(it.products)
+                totalItem.text = formatCount(count)
+            }
+            binding.orderTotalCardLayout.apply {
+                subTotalValue.text = it.summary.subTotal
+                (totalItemCount as TextView).text = it.summary.totalItems
+                totalPrice.text = it.summary.total
+                (shippingCostValue as TextView).text = it.shipping.cost
+                // The tax label and value are toggled together and shown only when a shipping tax
+                // is present.
+                taxLabel.visibility = if (it.shipping.tax != null) View.VISIBLE else View.GONE
+                val taxView = tax as AppCompatTextView
+                taxView.visibility = if (it.shipping.tax != null) View.VISIBLE else View.GONE
+                taxView.text = it.shipping.tax
+                estimatedDelivery.text =
+                    String.format("(Estimated delivery time %s)", it.shipping.estimatedDelivery)
+            }
+            binding.orderShippingInformation.apply {
+                val count = it.shippingDetailCount
+                // Unlike the product list, this list gets a new adapter on every render.
+                detailsList.adapter =
+                    MultiTypeListAdapter(it.shippingDetails, 1)
+                totalItem.text =
+                    formatCount(count)
+            }
+            binding.actionButtonsLayout.apply {
+                // The primary and secondary actions are shown only for Delivered orders.
+                visibility = if (it.status is Delivered) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+        }
+
+        // Refreshing touches only the swipe spinner and Loading only the primary button. Idle
+        // clears both.
+        when (state.status) {
+            ViewState.Refreshing -> {
+                binding.swipeToRefresh.isRefreshing = true
+            }
+
+            ViewState.Loading -> {
+                showLoading(true)
+            }
+
+            ViewState.Idle -> {
+                binding.swipeToRefresh.isRefreshing = false
+                showLoading(false)
+            }
+        }
+    }
+
+    /**
+     * The loading look is applied to the primary button with the please-wait text.
+     */
+    fun showLoading(isVisible: Boolean) {
+        z_2.p(
+            binding.btnPrimary,
+            isVisible,
+            requireContext().getString(R.string.please_wait),
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.law_background
+            ),
+            4
+        )
+    }
+
+    override fun renderEvent(event: UiEvent) {
+        when (event) {
+            is Toast -> {
+                // The toast is skipped when the fragment has no context.
+                context?.let { showToast(0, it, event.message) }
+            }
+            // A successful cancelOrder sends this event, so the order is loaded again.
+            NoneState -> {
+               viewModel.loadOrder()
+            }
+            is OpenWhatsapp -> {
+                openWhatsapp(requireContext(), event.phoneNumber)
+            }
+        }
+    }
+
+}

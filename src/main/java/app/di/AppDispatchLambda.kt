@@ -1,0 +1,253 @@
+// Module internals are not public Koin API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.di
+
+import addson.purchase.AddsOnIdleStatus
+import addson.purchase.AddsOnLoadingStatus
+import addson.purchase.AddsOnPurchaseState
+import androidx.activity.OnBackPressedCallback
+import app.adapter.PlaceholderState
+import app.adapter.ProfileState
+import app.api.services.CoinsQrApi
+import app.api.services.FriendFinderUnlockApi
+import app.api.services.LocationApi
+import app.api.services.MyGalleryApi
+import app.coroutine.states.ApiRepository
+import app.coroutine.states.CachedItemsRepository
+import app.coroutine.states.EventQueryRepository
+import app.coroutine.states.QrEventRepository
+import app.customerservice.CustomerServiceState2
+import app.customerservice.CustomerServiceStateHolder
+import app.customerservice.ErrorStatus
+import app.deleteaccount.DeleteAccountState
+import app.deleteaccount.StatusState
+import app.detail.IdleStatus
+import app.detail.LoadingStatus
+import app.detail.MyClipsFragment
+import app.detail.MyClipsState
+import app.gallery.MyGalleryContentFragment
+import app.gallery.MyPhotosState
+import app.gallery.PhotoItems
+import app.gallery.PhotosStatus
+import app.interests.Idle
+import app.interests.InterestSelectionState
+import app.mvi.MviDialogFragment
+import app.mystatistics.IdleState
+import app.mystatistics.MyStatisticsFragment
+import app.mystatistics.MyStatisticsState
+import app.mystatistics.StatisticsLoadingState
+import app.profile.MyProfileState
+import app.profile.ScreenTypes
+import com.google.android.gms.internal.measurement.u1_2
+import dbl.play.core.domain.MyGalleryPage
+import dbl.play.model.auth.Account
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import support.BracketFormatter
+import tabs.Titled
+
+/**
+ * One Function1 shared by many call sites, with caseIndex choosing the body. Every branch casts p0
+ * to the type it expects, so any other argument type throws ClassCastException. Any index not
+ * listed, negative ones included, falls through to the else branch.
+ */
+class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
+    override fun invoke(p0: Any?): Any {
+        when (this.caseIndex) {
+            0 -> {
+                // Registers the API services and repositories as singletons.
+                val module: Module = p0 as Module
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                // This flag is read once and decides, for every definition below, whether it joins
+                // eagerInstances. Eager instances are built when Koin starts instead of on first
+                // request.
+                val createdAtStart: Boolean = module._createdAtStart
+                // ServiceFactoryLambda cases 0 to 3 build these four API interfaces from Retrofit.
+                // Each index must stay paired with the class in the same BeanDefinition, or the
+                // bean will not be of the declared type.
+                val coinsQrFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, CoinsQrApi::class, null, app.di.ServiceFactoryLambda(0), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(coinsQrFactory)
+                }
+                val locationFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, LocationApi::class, null, app.di.ServiceFactoryLambda(1), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(locationFactory)
+                }
+                val myGalleryFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, MyGalleryApi::class, null, app.di.ServiceFactoryLambda(2), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(myGalleryFactory)
+                }
+                val friendFinderFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, FriendFinderUnlockApi::class, null, app.di.ServiceFactoryLambda(3), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(friendFinderFactory)
+                }
+                // Each repository definition pairs one DependencyFactory index with its class.
+                // Changing one side without the other breaks that pairing.
+                val qrEventFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, QrEventRepository::class, null, app.di.DependencyFactory(2, 0), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(qrEventFactory)
+                }
+                val cachedItemsFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, CachedItemsRepository::class, null, app.di.DependencyFactory(2, 1), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(cachedItemsFactory)
+                }
+                val eventQueryFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, EventQueryRepository::class, null, app.di.DependencyFactory(2, 2), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(eventQueryFactory)
+                }
+                val apiFactory = BracketFormatter.singleFactory(
+                    BeanDefinition(rootQualifier, ApiRepository::class, null, app.di.DependencyFactory(2, 3), Kind.Singleton),
+                    module,
+                )
+                if (createdAtStart) {
+                    module.eagerInstances.add(apiFactory)
+                }
+                // Unit is returned because this branch runs only for its registrations on the
+                // module.
+                return Unit
+            }
+            1 -> {
+                val callback: OnBackPressedCallback = p0 as OnBackPressedCallback
+                return Unit
+            }
+            2 -> {
+                // The incoming state is only type-checked. The result is rebuilt from the current
+                // Account and always starts on the PRIMARY screen.
+                p0 as MyProfileState
+                val instance: Account = Account.getInstance()
+                val accountProfile = u1_2.g(instance)
+                return MyProfileState(accountProfile, ScreenTypes.PRIMARY)
+            }
+            3 -> {
+                // Cases 3 to 10 hand the current state to withScreenType with a new screen type.
+                // Cases 4, 6, 7, 9 and 10 all return to PRIMARY.
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.SECONDARY)
+            }
+            4 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+            }
+            5 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.TERTIARY)
+            }
+            6 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+            }
+            7 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+            }
+            8 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.QUATERNARY)
+            }
+            9 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+            }
+            10 -> {
+                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+            }
+            11 -> {
+                // Cases 11 and 13 both set INSTANCE_TWO, and case 14 sets INSTANCE_ONE.
+                return CustomerServiceState2.withStatus(p0 as CustomerServiceState2, CustomerServiceStateHolder.INSTANCE_TWO)
+            }
+            12 -> {
+                // The incoming state is discarded. The result always carries this error status and
+                // an empty category list, whatever was loaded before.
+                p0 as CustomerServiceState2
+                return CustomerServiceState2.of(
+                    ErrorStatus("No categories found"),
+                    emptyList(),
+                )
+            }
+            13 -> {
+                return CustomerServiceState2.withStatus(p0 as CustomerServiceState2, CustomerServiceStateHolder.INSTANCE_TWO)
+            }
+            14 -> {
+                return CustomerServiceState2.withStatus(p0 as CustomerServiceState2, CustomerServiceStateHolder.INSTANCE_ONE)
+            }
+            15 -> {
+                val state: InterestSelectionState = p0 as InterestSelectionState
+                // Only the status is reset to Idle. The interest list, the selected count and the
+                // selection are carried over unchanged.
+                return InterestSelectionState(Idle.INSTANCE, state.interests, state.selectedInterestCount, state.selectedInterests)
+            }
+            16 -> {
+                val tab: Titled = p0 as Titled
+                // This cast throws ClassCastException for any Titled tab that is not a
+                // MyGalleryPage.
+                val page: MyGalleryPage = tab as MyGalleryPage
+                // This when has no else branch, so a new MyGalleryPage value will not compile
+                // until it gets a fragment here. Every call creates a new fragment instance.
+                val fragment: MviDialogFragment = when (page) {
+                    MyGalleryPage.PHOTOS -> MyGalleryContentFragment()
+                    MyGalleryPage.CLIPS -> MyClipsFragment()
+                    MyGalleryPage.STATISTICS -> MyStatisticsFragment()
+                }
+                return fragment
+            }
+            17 -> {
+                return MyClipsState.withStatus(p0 as MyClipsState, LoadingStatus.INSTANCE)
+            }
+            18 -> {
+                return MyClipsState.withStatus(p0 as MyClipsState, IdleStatus.INSTANCE)
+            }
+            19 -> {
+                return MyPhotosState.withStatus(p0 as MyPhotosState, PhotosStatus.LOADING)
+            }
+            20 -> {
+                return MyPhotosState.withStatus(p0 as MyPhotosState, PhotoItems.EMPTY)
+            }
+            21 -> {
+                // Cases 21 and 23 both set the empty status, and case 22 sets loading.
+                return DeleteAccountState.withStatus(p0 as DeleteAccountState, StatusState.empty)
+            }
+            22 -> {
+                return DeleteAccountState.withStatus(p0 as DeleteAccountState, StatusState.loading)
+            }
+            23 -> {
+                return DeleteAccountState.withStatus(p0 as DeleteAccountState, StatusState.empty)
+            }
+            24 -> {
+                return MyStatisticsState.withStatus(p0 as MyStatisticsState, StatisticsLoadingState.INSTANCE)
+            }
+            25 -> {
+                return MyStatisticsState.withStatus(p0 as MyStatisticsState, IdleState.INSTANCE)
+            }
+            26 -> {
+                return ProfileState.withStatus(p0 as ProfileState, PlaceholderState.LOADING)
+            }
+            27 -> {
+                return ProfileState.withStatus(p0 as ProfileState, PlaceholderState.EMPTY)
+            }
+            28 -> {
+                return AddsOnPurchaseState.withStatus(p0 as AddsOnPurchaseState, AddsOnLoadingStatus.INSTANCE)
+            }
+            else -> {
+                // Reached for index 29 and for every index not matched above.
+                return AddsOnPurchaseState.withStatus(p0 as AddsOnPurchaseState, AddsOnIdleStatus.INSTANCE)
+            }
+        }
+    }
+}

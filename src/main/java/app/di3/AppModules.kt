@@ -1,0 +1,41 @@
+package app.di3
+
+import addson.purchase.StateReducer
+import app.beans.BeanRequest
+import app.di.ServiceFactoryLambda
+import app.factories.BracketFormatter
+import app.qualifiers.QualifierKey
+import app.scopes.QualifierHolder
+import app.session4.SessionRegistry
+import retrofit2.Retrofit
+
+/**
+ * Each module is a fresh registry created with false; its definitions are added afterwards.
+ */
+object AppModules {
+    val retrofitModule: SessionRegistry = SessionRegistry(false).also { module ->
+        val definition = ServiceFactoryLambda(24)
+        val scopeQualifier: QualifierKey = QualifierHolder.rootQualifier
+        // Registers the Retrofit definition; eager modules also queue it for creation at start.
+        val factory = BracketFormatter.registerDefinition(
+            BeanRequest(scopeQualifier, Retrofit::class, null, definition, 1),
+            module
+        )
+        // The flag is read only after registration, so the queued factory is the one just
+        // returned.
+        if (module.createdAtStart) {
+            module.addEagerInstance(factory)
+        }
+    }
+
+    /**
+     * The numbered declaration fills the new registry in place, and that registry is returned.
+     */
+    val viewModelModule: SessionRegistry = StateReducer(22).let { declaration ->
+        SessionRegistry(false).also { declaration.invoke(it) }
+    }
+
+    val dataModule: SessionRegistry = StateReducer(23).let { declaration ->
+        SessionRegistry(false).also { declaration.invoke(it) }
+    }
+}

@@ -1,0 +1,48 @@
+package app.download2;
+
+import Zf.o_2;
+
+import android.widget.Toast;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import dbl.play.chat.presentation.media.preview.MediaPreviewActivity;
+
+import app.coroutine.context.e_2;
+
+import fg.h_2;
+
+import mg.p_2;
+
+import wg.A_2;
+
+/**
+ * Coroutine body that shows a long "Download completed" toast, using the held activity as its
+ * context.
+ */
+public final class DownloadCompletedToast extends h_2 implements p_2 {
+   public final MediaPreviewActivity activity;
+
+   public DownloadCompletedToast(MediaPreviewActivity activity, e_2 continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   public final e_2 create(Object value, e_2 continuation) {
+      // Each start gets a new instance bound to the given continuation, with the same activity.
+      return new DownloadCompletedToast(this.activity, continuation);
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      DownloadCompletedToast task = (DownloadCompletedToast)this.create((A_2)scope, (e_2)continuation);
+      o_2 unit = o_2.a;
+      return task.invokeSuspend(unit);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      X1_2.l(result);
+      // A duration of 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this.activity, "Download completed", 1).show();
+      return o_2.a;
+   }
+}

@@ -1,0 +1,24 @@
+package app.events;
+
+import net.valroza.SocketEventException;
+import net.valroza.SocketListener;
+
+public final class SafeActionListener implements SocketListener {
+
+    public final EventInfo action;
+
+    public SafeActionListener(EventInfo action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void call(Object... args) {
+        // The arguments are ignored. Only SocketEventException is caught and printed, and other
+        // exceptions still reach the caller.
+        try {
+            action.run();
+        } catch (SocketEventException ppe) {
+            ppe.printStackTrace();
+        }
+    }
+}

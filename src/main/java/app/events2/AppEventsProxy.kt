@@ -1,0 +1,16 @@
+package app.events2
+
+import java.io.ObjectStreamException
+import java.io.Serializable
+
+class AppEventsProxy(@JvmField val proxyEvents: HashMap<AttendanceFilter?, MutableList<Any?>>) : Serializable {
+
+    /**
+     * @throws ObjectStreamException
+     */
+    @Throws(ObjectStreamException::class)
+    private fun readResolve(): Any {
+        return AppEventStore(proxyEvents)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.expedition;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.mvi.MviViewModel;
+import app.repository.CountRepository;
+
+import coroutines.CoroutineBuilders;
+
+public final class CardViewModel extends MviViewModel {
+    public final long id;
+    public final Long date;
+    public final CountRepository navigator;
+
+    public CardViewModel(long id, Long date, CountRepository countRepository) {
+        // Starts in the CardLoadEvent.INSTANCE state with the other two values null.
+        super(new ExpeditionState(null, null, CardLoadEvent.INSTANCE));
+        this.id = id;
+        this.date = date;
+        this.navigator = countRepository;
+        // Launched only after id, date and navigator are set, because the coroutine receives this
+        // view model.
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new LoadServicesCoroutine(this, null), 3);
+    }
+}

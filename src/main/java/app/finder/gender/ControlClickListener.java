@@ -1,0 +1,35 @@
+package app.finder.gender;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import scopes.ScopeLauncher;
+
+import lazy.Lazy;
+
+public final class ControlClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final GenderSelectSheet sheet;
+
+    public ControlClickListener(GenderSelectSheet genderSelectSheet, int actionId) {
+        this.actionId = actionId;
+        this.sheet = genderSelectSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 sends a dismiss event. Every other id launches the gender save in the view
+        // model's scope. The lazy view model is read on each click.
+        switch (this.actionId) {
+            case 0:
+                ((ProfileViewModel) ((Lazy) this.sheet.viewModel).getValue()).setEvent(DismissEvent.INSTANCE);
+                return;
+            default: {
+                ProfileViewModel viewModel = (ProfileViewModel) ((Lazy) this.sheet.viewModel).getValue();
+                ScopeLauncher.launch(e0_2.g(viewModel), new SaveGenderAction(viewModel, null));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.finder.purchase;
+
+import androidx.lifecycle.e0_2;
+
+import app.coroutine.states.QrEventRepository;
+import app.mvi.MviViewModel;
+
+import launcher.CoroutineLauncher;
+
+public final class DetailViewModel extends MviViewModel {
+
+    public final int courseId;
+    public final QrEventRepository repository;
+
+    /**
+     * Starts with ALIGN_START and 0, then launches the load once per instance from the
+     * constructor.
+     */
+    public DetailViewModel(int courseId, QrEventRepository repository) {
+        super(new PurchaseState(AlignedTextStyle.ALIGN_START, 0));
+        this.courseId = courseId;
+        this.repository = repository;
+        CoroutineLauncher.launch(e0_2.g(this), new LoadDataLambda(this, null));
+    }
+}

@@ -1,0 +1,135 @@
+package app.finder.purchase
+
+import app.chat.friendlist.ChatListState
+import app.chat.friendlist.ChatListStatus
+import app.chat.friendlist.CounterViewModel
+import app.chat.media.DialerAmount
+import app.chat.media.Idle
+import app.chat.media.MediaPickerInProcess
+import app.chat.media.MediaPickerState
+import app.chat.requests.PendingRequestsState
+import app.chat.requests.PendingRequestsStatus
+import app.chat.requests.RequestsViewModel
+import app.chatroom.ConversationUiState
+import chatroom.ConversationViewModel
+import app.coroutine.flow.CoreRepository
+import app.coroutine.flow.FriendFinderRepository
+import app.finder.gender.GenderLogoStatus
+import app.finder.gender.GenderSelectionState
+import app.finder.gender.ProfileViewModel
+import app.groupchat.GroupListViewModel
+import app.groupchat.GroupListViewState
+import app.groupchat.GroupListViewStatus
+import app.location.ui.LocationStateViewModel
+import app.socket.ChannelRepository
+import app.socket.ResponseMapper
+import app.spotlight.SpotlightViewModel
+import app.state.FinderDetailViewModel
+import chatremote.ChatApi
+import chatremote.ChatInfoApi
+import chatremote.SocketManager
+import app.play.friendfinder.presentation.home.CatalogListState
+import app.play.friendfinder.presentation.home.CatalogListStatus
+import app.play.friendfinder.presentation.home.FriendFinderViewModel
+import logo.LogoStatus
+import logo.LogoViewModel
+import logo.SelectionLogoState
+import mylist.MyListState
+import mylist.MyListStatus
+import mylist.MyListViewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import profile.LocalDataSource
+import profile.ProfileApi
+import session.AdvancedSessionPropertyInfo
+
+/**
+ * State updates and Koin module declarations, selected by [kind].
+ */
+class StateReducer(val kind: Int) : (Any?) -> Any? {
+    /**
+     * Casts state to the type that kind expects, so passing the wrong state type throws
+     * ClassCastException. Module kinds add bindings to the given module and return Unit rather
+     * than a new state.
+     */
+    override operator fun invoke(state: Any?): Any? {
+        return when (kind) {
+            // Kinds 0 and 2 give the same result. LoadDataLambda uses kind 0 after a failed fetch,
+            // and PurchaseLambda uses kind 2 after a purchase.
+            0 -> (state as DetailState).copyWithStatus(DetailStatus.LOAD)
+            1 -> (state as DetailState).copyWithStatus(DetailStatus.PURCHASING)
+            2 -> (state as DetailState).copyWithStatus(DetailStatus.LOAD)
+            // Moving to LOADED also drops any queued events, so they are not delivered twice.
+            3 -> (state as MyListState).copy(status = MyListStatus.LOADED, events = emptyList())
+            4 -> (state as MyListState).copy(status = MyListStatus.LOADING)
+            5 -> (state as CatalogListState).copy(status = CatalogListStatus.LOADED)
+            6 -> (state as CatalogListState).copy(status = CatalogListStatus.LOADED)
+            7 -> {
+                // singleOf keeps one instance per Koin context. Constructor arguments are resolved
+                // when the instance is first requested, so declaration order here does not matter.
+                val module = state as Module
+                module.singleOf(::ChatApi)
+                module.singleOf(::ChatInfoApi)
+                module.singleOf(::SocketManager)
+                module.singleOf(::ChannelRepository)
+                module.singleOf(::ResponseMapper)
+                Unit
+            }
+            8 -> {
+                val module = state as Module
+                // viewModelOf ties each instance to a ViewModel owner's lifecycle. factoryOf
+                // builds a new instance on every request.
+                module.viewModelOf(::ConversationViewModel)
+                module.factoryOf(::DialerAmount)
+                module.factoryOf(::AdvancedSessionPropertyInfo)
+                module.viewModelOf(::CounterViewModel)
+                module.viewModelOf(::RequestsViewModel)
+                module.viewModelOf(::GroupListViewModel)
+                Unit
+            }
+            9 -> (state as ChatListState).copy(status = ChatListStatus.LOADING)
+            10 -> (state as ChatListState).copy(status = ChatListStatus.LOADED)
+            11 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADING)
+            12 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADED)
+            13 -> (state as PendingRequestsState).copy(status = PendingRequestsStatus.LOADING)
+            14 -> (state as PendingRequestsState).copy(status = PendingRequestsStatus.LOADING)
+            15 -> (state as PendingRequestsState).copy(status = PendingRequestsStatus.READY)
+            16 -> (state as MediaPickerState).copy(status = MediaPickerInProcess)
+            17 -> (state as MediaPickerState).copy(status = Idle)
+            18 -> (state as MediaPickerState).copy(status = Idle)
+            // Resets the unread counter to zero and leaves other fields as they were.
+            19 -> (state as ConversationUiState).copy(unread = 0)
+            20 -> (state as ConversationUiState).copy(showTermsAndServices = true)
+            21 -> (state as ConversationUiState).copy(showTermsAndServices = false)
+            22 -> {
+                val module = state as Module
+                // Registered in the same way as kind 7. Every constructor dependency must be bound
+                // in some loaded module, or resolution fails at runtime.
+                module.singleOf(::ProfileApi)
+                module.singleOf(::LocalDataSource)
+                module.singleOf(::FriendFinderRepository)
+                module.singleOf(::CoreRepository)
+                Unit
+            }
+            23 -> {
+                val module = state as Module
+                module.viewModelOf(::FriendFinderViewModel)
+                module.viewModelOf(::DetailViewModel)
+                module.viewModelOf(::LocationStateViewModel)
+                module.viewModelOf(::MyListViewModel)
+                module.viewModelOf(::LogoViewModel)
+                module.viewModelOf(::ProfileViewModel)
+                module.viewModelOf(::SpotlightViewModel)
+                module.viewModelOf(::FinderDetailViewModel)
+                Unit
+            }
+            // Any kind outside 0..25, including negative values, falls through to the NOTIFICATION
+            // branch below.
+            24 -> (state as GenderSelectionState).copy(status = GenderLogoStatus.LOADING)
+            25 -> (state as SelectionLogoState).copy(status = LogoStatus.HINT)
+            else -> (state as SelectionLogoState).copy(status = LogoStatus.NOTIFICATION)
+        }
+    }
+}

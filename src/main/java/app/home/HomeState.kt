@@ -1,0 +1,27 @@
+package app.home
+
+import app.once.UiState
+import com.bumptech.glide.e_2
+import dbl.play.model.auth.Account
+import dbl.play.model.quest.Quest
+
+/**
+ * Immutable home screen snapshot. Changes are made with copy, as HomeStateUpdate does for the
+ * account.
+ */
+data class HomeState(
+    val account: Account?,
+    val mainMenu: List<Any>,
+    val inboxUnreadCount: Int,
+    val exploreBadge: Int,
+    val quest: Quest?,
+    val premiumBanners: List<Any>?,
+    val featuredNews: List<Any>?,
+    val livestreams: List<Any>?,
+    val featuredGallery: List<Any>?,
+    val featuredProducts: List<Any>?,
+    val regularBanners: List<Any>?,
+    val videos: List<Any>?,
+    val latestNews: List<Any>?,
+    val status: e_2,
+) : UiState

@@ -1,0 +1,18 @@
+package app.home.adapter;
+
+import app.ui.binding.TextBinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.r0_2;
+
+public final class RelativeBindingHolder extends r0_2 {
+
+    public final TextBinding binding;
+
+    public RelativeBindingHolder(TextBinding binding) {
+        // The binding root must be a RelativeLayout, or this cast throws.
+        super((RelativeLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,11 @@
+package app.home.adapter2;
+
+/**
+ * Static adapter and listener shared process-wide; null until assigned.
+ */
+public abstract class HomeAdapters {
+
+    public static HomePagerListener listener;
+
+    public static StoreAdapter listAdapter;
+}

@@ -1,0 +1,18 @@
+package app.home.adapter2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding3.ShapeImageTextBinding;
+
+public final class SummaryViewHolder extends RecyclerView.ViewHolder {
+
+    public final ShapeImageTextBinding binding;
+
+    /**
+     * The binding's layout view is the item view.
+     */
+    public SummaryViewHolder(ShapeImageTextBinding binding) {
+        super(binding.layout);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,16 @@
+package app.inflation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * A holder for all inflation values.
+ */
+data class InflateRequest(
+    val name: String,
+    val context: Context,
+    val attrs: AttributeSet?,
+    val parent: View?,
+    val fallbackViewCreator: StoreCustomerAddress
+)

@@ -1,0 +1,81 @@
+package app.interests
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import app.mvi.MviDialogFragment
+import app.navigation.ProfileNavigator
+import app.ui.binding3.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dbl.play.R
+import dbl.play.databinding.BottomsheetSelectInterestBinding
+import dbl.play.model.interest.Interest
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import work.ToastUtils
+
+/**
+ * Interest selection bottom sheet.
+ */
+class InterestSelectionSheet(
+    private val interests: ArrayList<Interest>?,
+    private val onInterestsSelected: (ArrayList<Interest>) -> Unit,
+    private val navigator: ProfileNavigator
+) : MviDialogFragment<InterestSelectionState, InterestEvent, InterestsViewModel>() {
+
+    /**
+     * Bound to the view inflated in onCreateView, so it is only usable between onViewCreated and
+     * view destruction.
+     */
+    private val binding: BottomsheetSelectInterestBinding by viewBinding(BottomsheetSelectInterestBinding::bind)
+    /**
+     * The view model receives the same interests list passed to the sheet, which may be null.
+     */
+    override val viewModel: InterestsViewModel by viewModel { parametersOf(interests) }
+    private var adapter: InterestAdapter? = null
+
+    override fun renderState(state: InterestSelectionState) {
+        // List updates arrive as events; the state itself needs no rendering here
+    }
+
+    override fun renderEvent(event: InterestEvent) {
+        when (event) {
+            is Toast -> context?.let { context ->
+                ToastUtils.showToastWithDuration(0, context, event.message)
+            }
+            Dismiss -> dismiss()
+            is OnInterestSelected -> {
+                // The callback runs before dismiss so the caller gets the selection while the
+                // sheet is still attached.
+                onInterestsSelected(event.selectedInterests)
+                dismiss()
+            }
+            is OnInterestListUpdated -> {
+                // Updates arriving before onViewCreated creates the adapter are dropped.
+                adapter?.submitList(event.locations)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottomsheet_select_interest, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        binding.apply {
+            // Sized by the passed interests, or 0 when they are null; item clicks trigger nothing
+            // here.
+            adapter = InterestAdapter(interests?.size ?: 0) {}.apply { setHasStableIds(true) }
+            recycler.adapter = adapter
+            // Every text change re-filters through the view model; if the layout has no EditText,
+            // no filter is attached.
+            input.editText?.addTextChangedListener { text -> viewModel.filterInterestList(text.toString()) }
+            confirm.setOnClickListener { viewModel.confirmSelection() }
+            cancel.setOnClickListener { dismiss() }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.interests;
+
+import androidx.lifecycle.e0_2;
+
+import app.mvi.MviViewModel;
+
+import app.readonly.NoneSelection;
+
+import app.coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InterestsViewModel extends MviViewModel {
+    public final List interests;
+    public Object selected;
+
+    public InterestsViewModel(List list) {
+        // Starts idle, with nothing selected, zero and an empty list.
+        super(new InterestSelectionState(Idle.instance, NoneSelection.instance, 0, new ArrayList()));
+        this.interests = list;
+        this.selected = NoneSelection.instance;
+        // Launched after the fields are set so the loader sees them.
+        CoroutineLauncher.launch(e0_2.g(this), new LoadInterestsContinuation(this, null));
+    }
+}

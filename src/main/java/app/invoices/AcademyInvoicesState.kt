@@ -1,0 +1,13 @@
+package app.invoices
+
+import academy.common.AcademyInvoicesStatus
+import app.state.MviState
+
+/**
+ * When items is null, renderState leaves the adapter untouched.
+ */
+data class AcademyInvoicesState internal constructor(
+  val items: List<Any>?,
+  val currentPage: Int,
+    val status: AcademyInvoicesStatus
+) : MviState

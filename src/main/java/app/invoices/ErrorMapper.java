@@ -1,0 +1,64 @@
+package app.invoices;
+
+import academy.AcademySchedulesState;
+import app.academy.pages.PagedState;
+import academy.physicaldev.PhysicalDevState;
+import academy.leave.history.ViewState;
+import reports.ReportsState;
+import academy.statistics.AcademyStatisticMatchesState;
+import app.payment.ErrorStatus;
+import app.payment.PaymentResultData;
+import academy.payment.result.PaymentResultState;
+import app.reschedule.Empty;
+import app.reschedule.RescheduleHistoryState;
+
+import dbl.play.core.domain.DataResult;
+
+import kotlin.jvm.functions.Function1;
+
+/** Replaces the status of the given state with the message of a failed result. */
+public final class ErrorMapper implements Function1 {
+
+    /**
+     * kind picks the state type obj must have; a mismatch throws ClassCastException.
+     */
+    public final int kind;
+
+    public final DataResult.Error error;
+
+    public ErrorMapper(DataResult.Error error, int kind) {
+        this.kind = kind;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 2 to 7 equal SuccessMapper's 1 to 6 shifted by one; default covers 8 and above.
+        switch (this.kind) {
+            case 0:
+                return AcademyInvoicesState.withStatus((AcademyInvoicesState) obj, new EmptyState(this.error.getMessage()));
+            // Builds a fresh state that keeps the existing result and swaps only the status.
+            case 1: {
+                PaymentResultState state = (PaymentResultState) obj;
+                ErrorStatus status = new ErrorStatus(this.error.getMessage());
+                PaymentResultData result = state.result;
+                return new PaymentResultState(result, status);
+            }
+            case 2:
+                // Mask 7 keeps obj's first three values; only the status is replaced.
+                return RescheduleHistoryState.copy$default((RescheduleHistoryState) obj, null, null, 0, new Empty(this.error.getMessage()), 7);
+            case 3:
+                return ViewState.copy$default((ViewState) obj, null, null, 0, new app.academy.records.EmptyState(this.error.getMessage()), 7);
+            case 4:
+                return PhysicalDevState.copyWith((PhysicalDevState) obj, new app.academy.physical.EmptyStatus(this.error.getMessage()));
+            case 5:
+                return ReportsState.withStatus((ReportsState) obj, new app.academy.reports.EmptyStatus(this.error.getMessage()));
+            case 6:
+                return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new app.academy.EmptyState(this.error.getMessage()));
+            case 7:
+                return PagedState.copy$default((PagedState) obj, null, null, 0, new app.academy.pages.EmptyStatus(this.error.getMessage()), 7);
+            default:
+                return AcademyStatisticMatchesState.withStatus((AcademyStatisticMatchesState) obj, new app.academy.statistics.EmptyStatus(this.error.getMessage()));
+        }
+    }
+}

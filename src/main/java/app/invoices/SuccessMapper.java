@@ -1,0 +1,57 @@
+package app.invoices;
+
+import academy.AcademySchedulesState;
+import app.academy.pages.PagedState;
+import academy.physicaldev.PhysicalDevState;
+import academy.leave.history.ViewState;
+import reports.ReportsState;
+import academy.statistics.AcademyStatisticMatchesState;
+import app.reschedule.Empty;
+import app.reschedule.RescheduleHistoryState;
+
+import dbl.play.core.domain.DataResult;
+
+import kotlin.jvm.functions.Function1;
+
+/** Replaces the status of the given state with the message of a successful result. */
+public final class SuccessMapper implements Function1 {
+
+    /**
+     * kind picks the state type obj must have; a mismatch throws ClassCastException at the cast.
+     */
+    public final int kind;
+
+    public final DataResult.Success success;
+
+    public SuccessMapper(DataResult.Success success, int kind) {
+        this.kind = kind;
+        this.success = success;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Numbering differs from ErrorMapper, which puts a payment case at 1; any kind above 6
+        // reaches default.
+        switch (this.kind) {
+            case 0:
+                // The message goes into the status unchanged, with no fallback text.
+                return AcademyInvoicesState.withStatus((AcademyInvoicesState) obj, new EmptyState(this.success.getMessage()));
+            case 1:
+                // Mask 7 leaves the first three arguments unset, so they keep obj's values and
+                // only the status changes.
+                return RescheduleHistoryState.copy$default((RescheduleHistoryState) obj, null, null, 0, new Empty(this.success.getMessage()), 7);
+            case 2:
+                return ViewState.copy$default((ViewState) obj, null, null, 0, new app.academy.records.EmptyState(this.success.getMessage()), 7);
+            case 3:
+                return PhysicalDevState.copyWith((PhysicalDevState) obj, new app.academy.physical.EmptyStatus(this.success.getMessage()));
+            case 4:
+                return ReportsState.withStatus((ReportsState) obj, new app.academy.reports.EmptyStatus(this.success.getMessage()));
+            case 5:
+                return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new app.academy.EmptyState(this.success.getMessage()));
+            case 6:
+                return PagedState.copy$default((PagedState) obj, null, null, 0, new app.academy.pages.EmptyStatus(this.success.getMessage()), 7);
+            default:
+                return AcademyStatisticMatchesState.withStatus((AcademyStatisticMatchesState) obj, new app.academy.statistics.EmptyStatus(this.success.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.lanrevo.list;
+
+import android.view.View;
+
+import mg.l_2;
+
+public final class ItemClickListener implements View.OnClickListener {
+   public final l_2 action;
+   public final LanreVoItem item;
+
+   public ItemClickListener(l_2 action, LanreVoItem item) {
+      this.action = action;
+      this.item = item;
+   }
+
+   /**
+    * The action gets the item bound at construction, never the clicked view.
+    */
+   public final void onClick(View view) {
+      this.action.invoke(this.item);
+   }
+}

@@ -1,0 +1,17 @@
+package app.lanrevo.list;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.ui.binding4.ItemBinding;
+
+public final class ItemViewHolder extends r0_2 {
+   public final ItemBinding binding;
+
+   /**
+    * The binding's root view becomes the holder's item view.
+    */
+   public ItemViewHolder(ItemBinding binding) {
+      super(binding.root);
+      this.binding = binding;
+   }
+}

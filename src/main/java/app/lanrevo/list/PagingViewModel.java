@@ -1,0 +1,19 @@
+package app.lanrevo.list;
+
+import androidx.lifecycle.e0_2;
+
+import app.coroutine.launch.CoroutineLauncher;
+import app.lanrevo.repository.LanreVoRepository;
+import app.mvi.MviViewModel;
+
+public final class PagingViewModel extends MviViewModel {
+   public final LanreVoRepository repository;
+
+   public PagingViewModel(LanreVoRepository repository) {
+      // Starts on page 1 with idle status.
+      super(new EventPassportsState(null, 1, IdleState.INSTANCE));
+      this.repository = repository;
+      // Page 1 is fetched as soon as the view model is built.
+      CoroutineLauncher.launch(e0_2.g(this), new FetchPassportsAction(this, 1, null));
+   }
+}

@@ -1,0 +1,37 @@
+package app.lanrevo.list;
+
+import androidx.lifecycle.e0_2;
+
+import dbl.play.core.domain.DataResult;
+
+import app.coroutine.launch.CoroutineLauncher;
+
+import mg.l_2;
+
+// Shared callback: id selects loading the next page, or applying a success or error message to the state.
+public final class StateReducer implements l_2 {
+   public final Object target;
+   public final int id;
+
+   public StateReducer(int id, Object target) {
+      this.id = id;
+      this.target = target;
+   }
+
+   public final Object invoke(Object value) {
+      switch(this.id) {
+      // Id and target type must match: 0 needs the fragment, 1 a Success result, any other id an
+      // Error result.
+      case 0:
+         PagingViewModel viewModel = (PagingViewModel)((Zf.e_2)((EventPassportsFragment)this.target).viewModelLazy).getValue();
+         // The next page is the current page plus one, so page 2 follows page 1.
+         int nextPage = ((EventPassportsState)viewModel.getCurrentState()).currentPage + 1;
+         CoroutineLauncher.launch(e0_2.g(viewModel), new FetchPassportsAction(viewModel, nextPage, null));
+         return Zf.o_2.a;
+      case 1:
+         return EventPassportsState.copy((EventPassportsState)value, new EmptyState(((DataResult.Success)this.target).getMessage()));
+      default:
+         return EventPassportsState.copy((EventPassportsState)value, new EmptyState(((DataResult.Error)this.target).getMessage()));
+      }
+   }
+}

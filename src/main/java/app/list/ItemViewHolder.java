@@ -1,0 +1,17 @@
+package app.list;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.ui.screens.TitleRowBinding;
+
+public final class ItemViewHolder extends r0_2 {
+    public final TitleRowBinding item;
+
+    /**
+     * The row view is the binding's root; the binding stays reachable as item.
+     */
+    public ItemViewHolder(TitleRowBinding titleRowBinding) {
+        super(titleRowBinding.root);
+        this.item = titleRowBinding;
+    }
+}

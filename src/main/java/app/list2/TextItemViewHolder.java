@@ -1,0 +1,20 @@
+package app.list2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.listing.ContentAdapter;
+
+public final class TextItemViewHolder extends r0_2 {
+    public final ContentAdapter adapter;
+    public final TextView label;
+
+    public TextItemViewHolder(ContentAdapter contentAdapter, View view) {
+        super(view);
+        this.adapter = contentAdapter;
+        // The item's root view must itself be a TextView, or this cast throws.
+        this.label = (TextView) view;
+    }
+}

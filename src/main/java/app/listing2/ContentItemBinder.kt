@@ -1,0 +1,95 @@
+package app.listing2
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.J_2
+import app.binding3.ViewSchoolProfileRosterBinding
+import app.binding3.ViewSchoolProfileRosterItemHeaderBinding
+import app.binding3.ViewSchoolProfileRosterItemPlayerBinding
+import ui.binding.BindingViewHolder
+import ui.binding.DelegateListAdapter
+import app.customerservice.ItemDiffCallback
+import app.di.ServiceFactoryLambda
+import addson.purchase.StateReducer
+import app.school.Header
+import app.school.IdHolder
+import app.school.MatchRoster2
+import app.school.RosterItem
+import app.image.attach.ImageRequestBuilder
+import app.image.load.ImageLoaders
+import app.ui.actions.ViewClickListener
+
+/**
+ * One class serves both adapter levels. Type 0 binds the outer roster cards, and the inner adapter
+ * is built with type 1.
+ */
+class ContentItemBinder(
+    private val owner: SchoolRostersFragment,
+    private val type: Int,
+) : Function4<J_2, BindingViewHolder<*>, Any, Int, Unit> {
+    override fun invoke(receiver: J_2, holder: BindingViewHolder<*>, item: Any, position: Int) {
+        // Type 0 binds a roster section, any other type binds an entry inside a section
+        when (type) {
+            0 -> {
+                val rosters = item as MatchRoster2
+                val binding = holder.binding as ViewSchoolProfileRosterBinding
+
+                binding.tvCompetitionLabel.text = rosters.competition
+                binding.tvCompetitionDescription.text = rosters.competitionType
+
+                val rosterCompetition = binding.rosterCompetition
+                // The inner adapter is created only the first time a recycled holder is bound.
+                // Later binds reuse it, its grid manager and its span lookup, and only submit the
+                // new list.
+                var innerAdapter = rosterCompetition.adapter as? DelegateListAdapter<IdHolder>
+                if (innerAdapter == null) {
+                    innerAdapter = DelegateListAdapter<IdHolder>(
+                        ItemDiffCallback(12),
+                        ServiceFactoryLambda(16),
+                        ContentItemBinder(owner, 1),
+                        StateReducer(16)
+                    )
+                    rosterCompetition.adapter = innerAdapter
+                    // Three-column grid. RosterSpanSizeLookup decides how many of the three
+                    // columns each entry takes.
+                    val manager = GridLayoutManager(owner.requireContext(), 3)
+                    manager.spanSizeLookup = RosterSpanSizeLookup(innerAdapter, manager)
+                    rosterCompetition.layoutManager = manager
+                }
+
+                // Submitting to the reused adapter lets the diff callback update only the entries
+                // that changed.
+                innerAdapter.submitList(rosters.rosters)
+            }
+            else -> {
+                val content = item as IdHolder
+                val binding = holder.binding
+                if (content is RosterItem) {
+                    // A player entry bound to any other binding type is silently skipped.
+                    val playerBinding = binding as? ViewSchoolProfileRosterItemPlayerBinding
+                    if (playerBinding != null) {
+                        val ivAvatar = playerBinding.ivAvatar
+                        val imageLoader = ImageLoaders.imageLoader(ivAvatar.context)
+                        val request = ImageRequestBuilder(ivAvatar.context)
+                        request.data = content.avatar
+                        request.target(ivAvatar)
+                        imageLoader.enqueue(request.build())
+
+                        playerBinding.tvRosterItemName.text = content.name
+                        playerBinding.tvRosterItemPosition.text = content.role
+
+                        playerBinding.root.setOnClickListener(ViewClickListener(11, owner, content))
+                    }
+                } else {
+                    // Only RosterItem and Header are accepted. Anything else throws.
+                    if (content !is Header) {
+                        throw IllegalStateException("Content type $content not supported")
+                    }
+                    val headerBinding = binding as? ViewSchoolProfileRosterItemHeaderBinding
+                    if (headerBinding != null) {
+                        headerBinding.ivHeader.setText(content.label)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.listing2
+
+import app.once.UiState
+import app.school.MatchRoster2
+import com.google.android.gms.internal.measurement.C1_2
+
+data class SchoolRostersState(val rosters: List<MatchRoster2>?, val currentPage: Int, val status: C1_2) : UiState {
+    companion object {
+        /**
+         * Keeps rosters and currentPage unchanged and replaces only the status.
+         */
+        fun withStatus(state: SchoolRostersState, loadStatus: C1_2) = SchoolRostersState(
+            state.rosters,
+            state.currentPage,
+            loadStatus
+        )
+    }
+}

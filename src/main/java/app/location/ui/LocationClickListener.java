@@ -1,0 +1,38 @@
+package app.location.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.coroutine.CoroutineLauncher;
+
+import Zf.e_2;
+
+/**
+ * The view model is looked up through viewModelLazy on each click, not captured when the listener
+ * is built.
+ */
+public final class LocationClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final SelectLocationBottomSheet viewModel;
+
+    public LocationClickListener(SelectLocationBottomSheet selectLocationBottomSheet, int actionType) {
+        this.actionType = actionType;
+        this.viewModel = selectLocationBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 sends LocationActionEvent to the view model; any other actionType launches
+        // SelectLocationSuspend instead.
+        switch (this.actionType) {
+            case 0:
+                ((LocationStateViewModel) ((e_2) this.viewModel.viewModelLazy).getValue()).setEvent(LocationActionEvent.INSTANCE);
+                return;
+            default:
+                LocationStateViewModel locationStateViewModel = (LocationStateViewModel) ((e_2) this.viewModel.viewModelLazy).getValue();
+                CoroutineLauncher.launch(e0_2.g(locationStateViewModel), new SelectLocationSuspend(locationStateViewModel, null));
+                return;
+        }
+    }
+}

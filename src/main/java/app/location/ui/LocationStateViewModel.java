@@ -1,0 +1,32 @@
+package app.location.ui;
+
+import app.readonly.NoneSelection;
+
+import app.coroutine.flow.FriendFinderRepository;
+
+import app.mvi.MviViewModel;
+
+import androidx.lifecycle.e0_2;
+
+import app.finder.purchase.StateReducer;
+
+import app.coroutine.CoroutineLauncher;
+
+public final class LocationStateViewModel extends MviViewModel {
+    public final int categoryId;
+    public Integer pendingIndex;
+    public Object selection;
+    public final FriendFinderRepository source;
+
+    public LocationStateViewModel(int categoryId, FriendFinderRepository friendStore) {
+        super(new LocationUiState(LocationDefaultState.instance));
+        this.categoryId = categoryId;
+        this.source = friendStore;
+        // The selection starts as NoneSelection, so it is never null after construction.
+        this.selection = NoneSelection.INSTANCE;
+        setState(new StateReducer(25));
+        // Loading is launched last, after categoryId, source and selection are assigned, so
+        // LoadLocationsSuspend sees them set.
+        CoroutineLauncher.launch(e0_2.g(this), new LoadLocationsSuspend(this, null));
+    }
+}

@@ -1,0 +1,15 @@
+package app.location.ui;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.ui.layouts.RelativeItemBinding;
+
+public final class LocationViewHolder extends r0_2 {
+    public final RelativeItemBinding binding;
+
+    public LocationViewHolder(RelativeItemBinding relativeItemBinding) {
+        // Keeps the binding so its child views stay reachable after construction.
+        super(relativeItemBinding.root);
+        this.binding = relativeItemBinding;
+    }
+}

@@ -1,0 +1,106 @@
+package app.match.videos;
+
+import Bg.B_2;
+
+import Zf.o_2;
+
+import android.content.Context;
+
+import androidx.fragment.app.C_2;
+import androidx.recyclerview.widget.J_2;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import dbl.play.core.domain.DataResult;
+
+import app.ui.binding3.MatchVideosBinding;
+
+import work.AppUtils;
+
+import java.util.List;
+
+import mg.p_2;
+
+import app.coroutine.context.e_2;
+
+import app.coroutine.a_2;
+
+import fg.h_2;
+
+import sg.i_2;
+
+/**
+ * Applies a loaded video list to the screen. Success replaces the adapter list, and an error shows
+ * its message as a toast. After either, refreshing stops.
+ */
+public final class ApplyListResultSuspend extends h_2 implements p_2 {
+    public final DataResult $result;
+    public final ScreenScope $screenScope;
+
+    public ApplyListResultSuspend(DataResult dataResult, ScreenScope screenScope, e_2 continuation) {
+        super(2, continuation);
+        this.$result = dataResult;
+        this.$screenScope = screenScope;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 continuation) {
+        return new ApplyListResultSuspend(this.$result, this.$screenScope, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ApplyListResultSuspend) create(scope, (e_2) continuation)).invokeSuspend(o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        X1_2.l(result);
+        DataResult dataResult = this.$result;
+        ScreenScope screenScope = this.$screenScope;
+        if (dataResult instanceof DataResult.Success) {
+            List list = (List) ((DataResult.Success) dataResult).getData();
+            // A null list returns here, before the refresh indicator below is stopped.
+            if (list == null) {
+                return o_2.a;
+            }
+            // The fragment is null once the scope detaches; the result is then dropped.
+            District district = screenScope.fragment;
+            if (district != null) {
+                J_2 adapter = ((MatchVideosFragment) district).adapter;
+                if (adapter != null) {
+                    adapter.submitList(list);
+                }
+            }
+        } else {
+            // A result that is neither Success nor Error throws here instead of being ignored.
+            if (!(dataResult instanceof DataResult.Error)) {
+                throw new B_2(5);
+            }
+            District district = screenScope.fragment;
+            if (district != null) {
+                String message = ((DataResult.Error) dataResult).getMessage();
+                C_2 fragment = (MatchVideosFragment) district;
+                // The toast needs both a message and a context, and a fragment that is not
+                // attached has no context.
+                if (message != null) {
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        AppUtils.showToast(0, context, message);
+                    }
+                }
+            }
+        }
+        // Stop the pull-to-refresh indicator while the screen is still attached
+        District district = screenScope.fragment;
+        if (district != null) {
+            MatchVideosFragment fragment = (MatchVideosFragment) district;
+            if (fragment.isAdded()) {
+                i_2 property = MatchVideosFragment.$$delegatedProperties[0];
+                ((MatchVideosBinding) fragment.binding$delegate.getValue(fragment, property)).swipeRefresh.setRefreshing(false);
+            }
+        }
+        return o_2.a;
+    }
+}

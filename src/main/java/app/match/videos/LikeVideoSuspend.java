@@ -1,0 +1,47 @@
+package app.match.videos;
+
+import Zf.o_2;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import dbl.play.model.video.VideoRepositoryLegacy;
+
+import app.coroutine.context.e_2;
+
+import app.coroutine.a_2;
+
+import fg.h_2;
+
+import mg.p_2;
+
+/**
+ * Suspend block that likes one video by id. It calls the repository directly and never returns the
+ * suspended marker.
+ */
+public final class LikeVideoSuspend extends h_2 implements p_2 {
+    public final String $videoId;
+
+    public LikeVideoSuspend(String videoId, e_2 continuation) {
+        super(2, continuation);
+        this.$videoId = videoId;
+    }
+
+    @Override
+    public final e_2 create(Object value, e_2 continuation) {
+        // Each run gets a new instance that carries only the video id.
+        return new LikeVideoSuspend(this.$videoId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LikeVideoSuspend) create(scope, (e_2) continuation)).invokeSuspend(o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        X1_2.l(result);
+        VideoRepositoryLegacy.like(this.$videoId);
+        return o_2.a;
+    }
+}

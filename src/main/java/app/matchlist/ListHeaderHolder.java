@@ -1,0 +1,23 @@
+package app.matchlist;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import app.ui.binding3.InvoiceSummaryBinding;
+
+import viewholder.BaseViewHolder;
+
+public final class ListHeaderHolder extends BaseViewHolder {
+    public final InvoiceSummaryBinding binding;
+
+    public ListHeaderHolder(InvoiceSummaryBinding headerBinding) {
+        super((CardView) headerBinding.card);
+        this.binding = headerBinding;
+        RecyclerView rv = (RecyclerView) headerBinding.list;
+        // Nested scrolling is turned off so the inner list moves with the outer scroll instead of
+        // on its own.
+        rv.setNestedScrollingEnabled(false);
+        rv.f(new v_2(this.itemView.getContext()));
+    }
+}

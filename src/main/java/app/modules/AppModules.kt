@@ -1,0 +1,20 @@
+package app.modules
+
+import academy.measurement.HomeModuleReducer
+import app.academy.route.AcademyFeature
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+@Suppress("UNCHECKED_CAST")
+val coreModule: Module = module {
+    // The cast is unchecked and holds only because branch 0 returns an AcademyFeature. single
+    // builds it once.
+    single<AcademyFeature>(definition = ModuleDefinitions(2, 0) as Definition<AcademyFeature>)
+}
+
+val viewModelModule: Module = module(moduleDeclaration = HomeModuleReducer(24))
+
+val featureModule: Module = module(moduleDeclaration = HomeModuleReducer(25))
+
+fun getModules(): List<Module> = listOf(coreModule, viewModelModule, featureModule)

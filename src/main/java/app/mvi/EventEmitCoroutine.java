@@ -1,0 +1,46 @@
+package app.mvi;
+
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.context.Continuation;
+import app.once.LatchedValue;
+import app.once.UiEvent;
+
+import core.Unit;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+final public class EventEmitCoroutine extends SuspendLambda implements Function2 {
+
+	public final MviViewModel viewModel;
+	public final UiEvent event;
+
+	public EventEmitCoroutine(MviViewModel viewModel, UiEvent event, Continuation continuation) {
+		super(2, continuation);
+		this.viewModel = viewModel;
+		this.event = event;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation continuation) {
+		return new EventEmitCoroutine(viewModel, event, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		return ((EventEmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		X1_2.l(result);
+		viewModel._event.k(new LatchedValue(event));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,12 @@
+package app.mystatistics
+
+import app.once.UiState
+import com.google.android.gms.internal.measurement.X1_2
+
+/**
+ * items stays null until a non-empty load; status drives the loading and empty views.
+ */
+data class MyStatisticsState (
+    val items: List<Season2>?,
+    val status: X1_2
+) : UiState

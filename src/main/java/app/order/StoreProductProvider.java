@@ -1,0 +1,35 @@
+package app.order;
+
+import app.store.StoreViewModel;
+import app.store2.ShippingAddressFragments;
+
+/**
+ * One class serves two callbacks, chosen by kind.
+ */
+public final class StoreProductProvider implements mg.a_2 {
+    public final int kind;
+    public final StoreProductFragment fragment;
+
+    public StoreProductProvider(StoreProductFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreProductFragment fragment = this.fragment;
+        switch (this.kind) {
+            // Kind 0 reads "store-product-id" from the fragment arguments. requireArguments()
+            // throws if the fragment has no arguments, and Bundle.getLong yields 0 when the key is
+            // absent.
+            case 0:
+                ShippingAddressFragments companion = StoreProductFragment.Companion;
+                return com.google.android.gms.internal.play_billing.z_2.n(fragment.requireArguments().getLong("store-product-id"));
+            // Every kind other than 0 refreshes the product view model.
+            default:
+                ShippingAddressFragments companion2 = StoreProductFragment.Companion;
+                ((StoreViewModel) ((Zf.e_2) fragment.productViewModelLazy).getValue()).refresh();
+                return Zf.o_2.a;
+        }
+    }
+}

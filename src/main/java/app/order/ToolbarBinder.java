@@ -1,0 +1,48 @@
+package app.order;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.store.StoreCommonState;
+import app.store2.ShippingAddressFragments;
+
+import h3.CollectionUtils;
+
+import store.products.StoreProductsFragment;
+
+/**
+ * Copies the order and cart counters from a StoreCommonState onto the toolbar.
+ */
+public final class ToolbarBinder implements mg.l_2 {
+    public final int kind;
+    public final Toolbar toolbar;
+
+    public ToolbarBinder(Toolbar toolbar, int kind) {
+        this.kind = kind;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        Zf.o_2 unit = Zf.o_2.a;
+        Toolbar $this$selectMobileToolbarSettings = this.toolbar;
+        int kind = this.kind;
+        // The input must be a StoreCommonState, otherwise the cast throws ClassCastException.
+        StoreCommonState state = (StoreCommonState) input;
+        // Both branches write the same two values under the same keys. The kind only selects which
+        // screen's companion is referenced: 0 for the single product screen, any other value for
+        // the product list.
+        switch (kind) {
+            case 0:
+                ShippingAddressFragments companion = StoreProductFragment.Companion;
+                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
+                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
+                break;
+            default:
+                ShippingAddressFragments companion2 = StoreProductsFragment.Companion;
+                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
+                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
+                break;
+        }
+        return unit;
+    }
+}

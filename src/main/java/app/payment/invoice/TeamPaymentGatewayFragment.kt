@@ -1,0 +1,86 @@
+package app.payment.invoice
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.core.view.isVisible
+import androidx.fragment.app.V_2
+import app.ui.binding3.TeamPaymentGatewayBinding
+import dbl.play.R
+import delegates.LifecycleViewBindingProperty
+import helpers.AppUtils
+import kotlinx.coroutines.launch
+import messages.ToastUtils
+import payment.PaymentPresenter
+import ui.LayoutFragment
+import utils.NetworkUtils
+
+class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment_gateway), GatewayView {
+
+    /**
+     * The binding follows the view lifecycle. Read it only while the view exists.
+     */
+    private val bindingDelegate: LifecycleViewBindingProperty<TeamPaymentGatewayFragment, TeamPaymentGatewayBinding> =
+        NetworkUtils.viewBinding(this, GatewayBindingFunction.BINDING_FACTORY)
+
+    private var presenter: PaymentPresenter? = null
+
+    private val binding: TeamPaymentGatewayBinding
+        get() = bindingDelegate.getValue(this, ::binding)
+
+    private val launcher = registerForActivityResult(V_2(4)) { activityResult: ActivityResult ->
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            presenter?.autoCheck = true
+            // On RESULT_OK, check runs only if basePresenter is a TeamPaymentPresenter. Other
+            // result codes are ignored.
+            val presenter = basePresenter as? TeamPaymentPresenter
+            presenter?.check()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing "team-id" argument fails at creation.
+        AppUtils.requireArgument(this, requireArguments().containsKey("team-id"))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val team = requireArguments().getInt("team-id")
+        basePresenter = TeamPaymentPresenter(team, this)
+        binding.refreshLayout.apply {
+            // Pull-to-refresh is off; the layout serves only as a spinner set in code.
+            isEnabled = false
+            setColorSchemeResources(R.color.theme_default)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // When online, every resume starts the spinner and fetches again. When offline, a toast is
+        // shown instead.
+        if (NetworkUtils.isConnected(requireContext())) {
+            (basePresenter as TeamPaymentPresenter?)?.let { presenter ->
+                (presenter.gatewayView as TeamPaymentGatewayFragment?)?.binding?.refreshLayout?.isRefreshing = true
+                presenter.launch { InvoiceFetcher2(presenter).invoke() }
+            }
+        } else {
+            ToastUtils.showOfflineMessage(requireContext())
+        }
+    }
+
+    fun showError(value: String?) {
+        // A null message shows nothing.
+        if (value != null) {
+            ToastUtils.showToast(0, requireContext(), value)
+        }
+    }
+
+    fun setContentVisible(visible: Boolean) {
+        binding.apply {
+            // The loading button and the progress bar are never visible together.
+            loadingButton.isVisible = !visible
+            progressBar.isVisible = visible
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.play.academy.presentation.home;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.ui.binding5.ItemReportBinding;
+
+/**
+ * The item view is the binding's root; the binding stays fixed for the holder.
+ */
+public final class AttendanceViewHolder extends r0_2 {
+    public final ItemReportBinding binding;
+
+    public AttendanceViewHolder(ItemReportBinding itemReportBinding) {
+        super(itemReportBinding.root);
+        this.binding = itemReportBinding;
+    }
+}

@@ -1,0 +1,39 @@
+package app.play.academy.presentation.home
+
+import app.util.formatDate
+import dbl.play.core.domain.DataResult
+
+class LoadAlbumsJob(private val viewModel: HomeViewModel) {
+    suspend fun run() {
+        val result = viewModel.albums.fetchByCode(5)
+        // Works on a copy of the sections. Without a built list, the fetched albums are dropped.
+        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val index = sections.indexOfFirst { it is Gallery }
+        when (result) {
+            is DataResult.Success -> {
+                // A date that formatDate returns as null throws at the !! and ends the job before
+                // any state is set.
+                val value = result.data?.map { response ->
+                    Album(
+                        id = response.id,
+                        name = response.name,
+                        thumbnail = response.thumbnail,
+                        totalImages = response.totalPhotos,
+                        date = response.date.formatDate(
+                            sourcePattern = response.dateFormat,
+                            targetPattern = "dd/MM/yy"
+                        )!!
+                    )
+                }
+                sections[index] = Gallery(value, LoadedState)
+            }
+
+            is DataResult.Error -> {
+                // On error the gallery is removed rather than left as a placeholder.
+                sections.removeAll { it is Gallery }
+            }
+        }
+        // Published for both outcomes.
+        viewModel.setState { copy(homeSections = sections) }
+    }
+}

@@ -1,0 +1,41 @@
+package app.play.academy.presentation.home
+
+import dbl.play.academy.domain.model.AcademySession
+import dbl.play.core.domain.DataResult
+
+class LoadSotmStudentsJob(private val viewModel: HomeViewModel) {
+    suspend fun run() {
+        // Without a branch in the session, the job ends before fetching and the section keeps its
+        // placeholder.
+        val branch = AcademySession.branch ?: return
+        val result = viewModel.sotmStudents.fetchItemByKey(branch.id)
+        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val index = sections.indexOfFirst { it is StudentOfTheMonth }
+        when (result) {
+            is DataResult.Success -> {
+                val value = result.data?.map { response ->
+                    StageItem(
+                        id = response.id,
+                        name = response.name,
+                        photo = response.thumbnail,
+                        video = response.image,
+                        stopMotion = response.stageImage
+                    )
+                }
+                // An empty or null result is handled like an error: the section is removed rather
+                // than shown empty.
+                if (value.isNullOrEmpty()) {
+                    sections.removeAll { it is StudentOfTheMonth }
+                } else {
+                    sections[index] = StudentOfTheMonth(value, LoadedState)
+                }
+            }
+
+            is DataResult.Error -> {
+                sections.removeAll { it is StudentOfTheMonth }
+            }
+        }
+        // Published after either branch, so a removal or a replacement both reach the state.
+        viewModel.setState { copy(homeSections = sections) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.play.friendfinder.presentation.home
+
+import app.once.UiState
+import dbl.play.friendfinder.data.remote.model.ProfileResponse
+import dbl.play.friendfinder.data.remote.model.RemainingFreeQuotaResponse
+import app.finder.purchase.ColorUtils
+
+/**
+ * The nullable fields may be absent; only isEligible and status are always set.
+ */
+data class FriendFinderHomeState(
+    val matchFriend: MatchFriendDataView?,
+    val matchMakingQuota: RemainingFreeQuotaResponse?,
+    val isEligible: Boolean,
+    val profileData: ProfileResponse?,
+    val freeQuotaRemaining: Int?,
+    val status: ColorUtils
+) :
+    UiState

@@ -1,0 +1,38 @@
+package app.profile
+
+import android.support.v4.media.session.b_2
+import app.api4.AuthApiClient
+import dbl.play.core.domain.DataResult
+import dbl.play.model.auth.Account
+import facebook.GraphRequest
+import facebook.HttpMethod
+import prefs.AuthSessionManager
+
+class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel) {
+  private inline val currentUser
+    get() = Account.getInstance()
+
+  suspend fun run() {
+    // Revoke the app's Facebook permissions when a Facebook session exists
+    b_2.l()?.let {
+      GraphRequest(it, "/me/permissions/", null, HttpMethod.DELETE) {}.d()
+    }
+    // TERTIARY shows the blocking progress dialog.
+    viewModel.setState { copy(status = TERTIARY) }
+    when (val result = AuthApiClient.requestToken()) {
+      is DataResult.Success -> {
+        // Local account and session are cleared only on success. PRIMARY is set before
+        // NavigateHome so the dialog closes first.
+        currentUser.deleteCurrentUser()
+        AuthSessionManager.clearSession()
+        viewModel.setState { copy(status = PRIMARY) }
+        viewModel.setEvent(NavigateHome)
+      }
+
+      is DataResult.Error -> {
+        result.message?.let { viewModel.setEvent(Toast(it)) }
+        viewModel.setState { copy(status = PRIMARY) }
+      }
+    }
+  }
+}

@@ -1,0 +1,334 @@
+package app.profile
+
+import android.app.AlertDialog
+import app.cache.DiskCache
+import app.core.ColorResolver
+import app.customerservice.CustomerServiceViewModel
+import app.deleteaccount.DeleteAccountFragment
+import app.deleteaccount.DialogClickListener
+import app.detail.MyClipsContent
+import app.detail.MyClipsState
+import app.di.AndroidContextDefinition
+import app.di.AppModules
+import app.di.DiApplication
+import app.di.DiLogger
+import app.di.DiModule
+import app.di.FeatureModules
+import app.gallery.MyPhotosContent
+import app.gallery.MyPhotosState
+import app.home.HomeState
+import app.listing.ListingData
+import app.listing.ListingState
+import app.listing.LoadStatus
+import app.match.MatchShortVideoState
+import app.match.tab.MatchTabFragment
+import app.mystatistics.MyStatisticsContent
+import app.mystatistics.MyStatisticsState
+import onboarding2.OnboardingState
+import app.payment.PaymentChannelViewHolder
+import app.registry.DefaultListenerRegistry
+import app.registry.RegistryListener
+import app.school2.SchoolAchievementsFragment
+import app.school2.SchoolAchievementsState
+import app.school.achievements.SchoolAchievementsViewModel
+import school.SchoolAlbumsFragment
+import school.SchoolAlbumsState
+import app.school.albums.SchoolAlbumsViewModel
+import app.school.matches.SchoolMatchesFragment
+import app.school.matches.SchoolMatchesLoading
+import app.school.matches.SchoolMatchesState
+import app.school.matches.SchoolMatchesViewModel
+import app.schoolnews.SchoolNewsFragment
+import app.schoolnews.SchoolNewsState
+import app.school.news.SchoolNewsViewModel
+import app.school.squads.SchoolSquadsFragment
+import app.school.squads.SchoolSquadsState
+import app.school.squads.SchoolSquadsViewModel
+import app.school3.SchoolVotesFragment
+import app.school.votes.SchoolVotesLoading
+import app.school3.SchoolVotesState
+import app.school.votes.SchoolVotesViewModel
+import app.tribune.TribuneAdapter
+import app.tribune.TribuneChangeCallback
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.measurement.X1_2
+import dbl.play.config.MyApplication
+import dbl.play.domain.home.HomeBanner
+import dbl.play.domain.payment.PaymentChannel
+import dbl.play.model.customerservice.CustomerServiceCategory
+import dbl.play.model.interest.Interest
+import dbl.play.model.onboarding.OnboardingItem
+import dbl.play.model.quest.Quest
+import dbl.play.model.shortvideo.ShortVideoResponse
+import dbl.play.model.ticket.TicketRepository
+import dbl.play.model.ticket.Tribune
+import dbl.play.service.billing.BillingWorker
+import dbl.play.ui.match.detail.MatchDetailTabActivity
+import dbl.play.ui.onboarding.OnboardingActivity
+import dbl.play.ui.profile.cs.CustomerServiceActivity
+import dbl.play.ui.profile.edit.ProfileUpdateActivity
+import dbl.play.ui.team.detail.member.TeamMemberDataUpdateActivity
+import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity
+import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
+import java.util.concurrent.ConcurrentHashMap
+
+/** Single-argument callback that runs one of several behaviours, chosen by [caseIndex], on [captured]. */
+class DispatchingLambda(
+  val caseIndex: Int,
+  val captured: Any?,
+) : (Any?) -> Any? {
+  /**
+   * Picks a behaviour by caseIndex. Each case casts arg and captured to fixed types, so pairing an
+   * index with the wrong objects throws ClassCastException. Any index outside 0..28 falls through
+   * to the payment-channel case.
+   */
+  override fun invoke(arg: Any?): Any? {
+    when (caseIndex) {
+      0 -> {
+        val builder = arg as AlertDialog.Builder
+        val fragment = captured as MyProfileFragment
+        // The negative button gets a listener that does nothing. Only the positive button routes
+        // back to the fragment, through ProfileDialogClickListener case 0.
+        builder.setNegativeButton(fragment.getString(2131951756), NoOpDialogClickListener())
+        builder.setPositiveButton(fragment.getString(2131951985), ProfileDialogClickListener(0, fragment))
+        return Unit
+      }
+      1 -> {
+        val tribune = arg as Tribune
+        val activity = captured as TicketSeatSelectionActivity
+        val presenter = activity.presenter
+        val orderId = activity.order.id
+        val categoryId = activity.category.id
+        val tribuneId = tribune.id
+        (presenter.view as TicketSeatSelectionActivity).showLoading(true)
+        TicketRepository.changeTribune(orderId, categoryId, tribuneId, TribuneChangeCallback(presenter, 1))
+        return Unit
+      }
+      2 -> {
+        val tribune = arg as Tribune
+        val id: Long = tribune.id
+        val adapter = captured as TribuneAdapter
+        adapter.selectedTribuneId = id
+        adapter.notifyDataSetChanged()
+        (adapter.onTribuneSelected as DispatchingLambda).invoke(tribune)
+        return Unit
+      }
+      3 -> {
+        val category = arg as CustomerServiceCategory
+        val viewModel = (captured as CustomerServiceActivity).viewModelLazy.value as CustomerServiceViewModel
+        viewModel.selectedCategory = category
+        return Unit
+      }
+      4 -> {
+        val checked = arg as Boolean
+        val agreement = (captured as TicketOrderSummaryActivity).binding.agreement
+        // checked switches background, icon and text colour together, so all three always agree.
+        val background = if (checked) 2131231055 else 2131231056
+        val container = agreement.container
+        container.setBackgroundResource(background)
+        val icon = if (checked) 2131231387 else 2131231388
+        agreement.checkIcon.setImageResource(icon)
+        val color = ColorResolver.getColor(container.context, if (checked) android.R.color.black else 2131099820)
+        agreement.labelText.setTextColor(color)
+        agreement.linkText.setTextColor(color)
+        return Unit
+      }
+      5 -> {
+        val list = arg as List<*>
+        val activity = captured as ProfileUpdateActivity
+        activity.showInterests(list)
+        // A fresh list replaces the old one, so ids from an earlier emission never linger. This
+        // case returns null rather than Unit.
+        activity.selectedInterestIds = ArrayList()
+        @Suppress("UNCHECKED_CAST")
+        for (interest in list as List<Interest>) {
+          activity.selectedInterestIds.add(interest.id)
+        }
+        return null
+      }
+      6 -> {
+        val state = arg as MyClipsState
+        // Swaps in the captured content and keeps every other field of the state.
+        return state.copy(content = captured as MyClipsContent)
+      }
+      7 -> {
+        val worker = captured as BillingWorker
+        worker.queryPurchases()
+        return Unit
+      }
+      8 -> {
+        val state = arg as MyPhotosState
+        return state.copy(content = captured as MyPhotosContent)
+      }
+      9 -> {
+        val builder = arg as AlertDialog.Builder
+        val fragment = captured as DeleteAccountFragment
+        builder.setNegativeButton(2131951756, DialogClickListener(fragment, 0))
+        builder.setPositiveButton(2131952487, DialogClickListener(fragment, 1))
+        return Unit
+      }
+      10 -> {
+        val state = arg as MyStatisticsState
+        return state.copy(content = captured as MyStatisticsContent)
+      }
+      11 -> {
+        val state = arg as ListingState
+        // Data and SUCCESS are set in one copy, so the state never shows new data with an old
+        // status.
+        return state.copy(data = captured as ListingData, status = LoadStatus.SUCCESS)
+      }
+      12 -> {
+        val viewModel = (captured as SchoolAlbumsFragment).viewModelLazy.value as SchoolAlbumsViewModel
+        // Requests the page after the current one, for example page 3 when page is 2. There is no
+        // loading guard here, unlike the matches and votes cases.
+        viewModel.loadPage((viewModel.currentState as SchoolAlbumsState).page + 1)
+        return Unit
+      }
+      13 -> {
+        val viewModel = (captured as SchoolMatchesFragment).viewModelLazy.value as SchoolMatchesViewModel
+        // Skip paging while a page is still loading
+        if ((viewModel.currentState as SchoolMatchesState).loadStatus !is SchoolMatchesLoading) {
+          viewModel.loadPage((viewModel.currentState as SchoolMatchesState).page + 1)
+        }
+        return Unit
+      }
+      14 -> {
+        val viewModel = (captured as SchoolNewsFragment).viewModelLazy.value as SchoolNewsViewModel
+        viewModel.loadPage((viewModel.currentState as SchoolNewsState).page + 1)
+        return Unit
+      }
+      // An element that is the collection itself prints a placeholder instead of recursing into
+      // its own toString.
+      15 -> return if (arg === captured) "(this Collection)" else arg.toString()
+      16 -> {
+        val viewModel = (captured as SchoolAchievementsFragment).viewModelLazy.value as SchoolAchievementsViewModel
+        viewModel.loadPage((viewModel.currentState as SchoolAchievementsState).page + 1)
+        return Unit
+      }
+      17 -> {
+        val state = arg as HomeState
+        val banner = captured as HomeBanner
+        return state.copy(
+          premiumBanners = banner.premiumBanners,
+          regularBanners = banner.regularBanners,
+        )
+      }
+      18 -> return (arg as HomeState).copy(quest = captured as Quest)
+      19 -> {
+        val viewModel = (captured as SchoolVotesFragment).viewModelLazy.value as SchoolVotesViewModel
+        // Skip paging while loading or once the last page was reached
+        if ((viewModel.currentState as SchoolVotesState).loadStatus !is SchoolVotesLoading && !viewModel.isLastPage) {
+          viewModel.loadPage((viewModel.currentState as SchoolVotesState).page + 1)
+        }
+        return Unit
+      }
+      20 -> {
+        val registry = arg as DefaultListenerRegistry
+        val listener = captured as RegistryListener
+        // Listeners are added only under the registry's lock.
+        synchronized(registry.lock) {
+          registry.listeners.add(listener)
+        }
+        return Unit
+      }
+      21 -> {
+        val viewModel = (captured as SchoolSquadsFragment).viewModelLazy.value as SchoolSquadsViewModel
+        viewModel.loadPage((viewModel.currentState as SchoolSquadsState).page + 1)
+        return Unit
+      }
+      22 -> {
+        val number = arg as Int?
+        (captured as TeamMemberDataUpdateActivity).numberText.setText(number.toString())
+        return Unit
+      }
+      23 -> {
+        val state = arg as MatchShortVideoState
+        return state.copy(shortVideo = captured as ShortVideoResponse)
+      }
+      24 -> {
+        val fragment = captured as MatchTabFragment
+        fragment.refresh()
+        val matchDetailView = fragment.matchDetailView
+        if (matchDetailView != null) {
+          (matchDetailView as MatchDetailTabActivity).refreshMatch()
+        }
+        return Unit
+      }
+      25 -> {
+        val diApplication = arg as DiApplication
+        val application = captured as MyApplication
+        val container = diApplication.container
+        val isInfoEnabled = container.logger.isAt(2)
+        val logger = container.logger
+        if (isInfoEnabled && logger.isAt(2)) {
+          DiLogger.log(2, "[init] declare Android Context")
+        }
+        val contextDefinition = AndroidContextDefinition(application, 1)
+        // The Android context module is loaded first, always with override enabled, so later
+        // modules can depend on the context.
+        val contextModule = DiModule(false)
+        contextDefinition.invoke(contextModule)
+        container.loadModules(listOf(contextModule), true)
+        val modules = ArrayList<DiModule>()
+        modules.addAll(listOf(AppModules.networkModule, AppModules.repositoryModule, AppModules.viewModelModule))
+        modules.addAll(listOf(FeatureModules.homeModule, FeatureModules.matchModule, FeatureModules.profileModule))
+        val shouldMeasure = logger.isAt(2)
+        // The remaining modules use the application's own override setting.
+        val allowOverride = diApplication.allowOverride
+        if (shouldMeasure) {
+          val start = System.nanoTime()
+          container.loadModules(modules, allowOverride)
+          // Nanoseconds divided by 1e6 give milliseconds, for example 2,500,000 ns gives 2.5 ms.
+          val elapsed = (System.nanoTime() - start) / 1.0E6
+          DiLogger.log(
+            2,
+            "loaded " + (container.registry.definitions as ConcurrentHashMap<*, *>).size +
+              " definitions in " + elapsed + " ms",
+          )
+        } else {
+          container.loadModules(modules, allowOverride)
+        }
+        return Unit
+      }
+      26 -> {
+        @Suppress("UNCHECKED_CAST")
+        return (captured as () -> Any?).invoke()
+      }
+      27 -> {
+        (captured as DiskCache).hasJournalErrors = true
+        return Unit
+      }
+      28 -> {
+        val position = arg as Int
+        val activity = captured as OnboardingActivity
+        val onboardingId = activity.viewModel.onboardingId
+        // With no onboarding id, the activity finishes without logging. With an id, it finishes
+        // only after the close event is logged for an existing item.
+        if (onboardingId != null) {
+          val items = (activity.viewModel.currentState as OnboardingState).items
+          if (items != null) {
+            // An out-of-range position yields null instead of throwing, and then nothing happens.
+            val item = items.getOrNull(position) as OnboardingItem?
+            if (item != null) {
+              val bundle = X1_2.d(
+                Pair("onboarding_id", onboardingId),
+                Pair("onboarding_detail_id", item.id),
+              )
+              c_2.a.logEvent("onboarding_close", bundle)
+              activity.finish()
+            }
+          }
+        } else {
+          activity.finish()
+        }
+        return Unit
+      }
+      else -> {
+        val channel = arg as PaymentChannel
+        val holder = captured as PaymentChannelViewHolder
+        holder.onChannelClick.invoke(holder, channel)
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.repository2
+
+import api.student.StudentService
+import dbl.play.core.domain.IRepository
+import network.mapping.ResponseMapper
+
+/**
+ * Each fetch forwards its arguments unchanged to StudentService and wraps the raw response through
+ * ResponseMapper.toBaseDataResult; nothing is cached or retried here.
+ */
+class PassportRepositoryImpl(
+    private val service: StudentService
+): IRepository {
+
+    suspend fun fetchPassport(
+        id: Long
+    ) = ResponseMapper.toBaseDataResult(
+        service.getPassport(id)
+    )
+
+    suspend fun fetchStatus(
+        id: Long
+    ) = ResponseMapper.toBaseDataResult(
+        service.getStatus(id)
+    )
+
+    /**
+     * page is nullable and passed through as-is; getPage decides what null means.
+     */
+    suspend fun fetchPage(
+        id: Long,
+        page: Int?,
+        size: Int
+    ) = ResponseMapper.toBaseDataResult(
+        service.getPage(id, page, size)
+    )
+
+    suspend fun fetchEvents(
+        id: Long,
+        startDate: Long,
+        endDate: Long,
+        type: String,
+        sort: String,
+        status: String
+    ) = ResponseMapper.toBaseDataResult(
+        service.getEvents(id, startDate, endDate, type, sort, status)
+    )
+}

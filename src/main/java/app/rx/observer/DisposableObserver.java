@@ -1,0 +1,115 @@
+package app.rx.observer;
+
+import app.encoder.CompletionAction;
+import app.encoder.GifEncoder;
+import app.events2.TaskDispatcher;
+
+import callbacks.DefaultCallbacks;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import disposables.Disposable;
+
+import errors.CombinedException;
+
+import functions.ValueConsumer;
+
+import gun0912.tedimagepicker.base.FastScroller;
+
+import helpers.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import observers.StreamObserver;
+
+/**
+ * The AtomicReference holds the upstream Disposable. The DISPOSED marker means the observer has
+ * terminated and ignores later events.
+ */
+public final class DisposableObserver extends AtomicReference implements StreamObserver, Disposable {
+    public final TaskDispatcher errorHandler;
+    public final ValueConsumer downstream;
+    public final CompletionAction scheduler;
+    public final GifEncoder schedulerWorker;
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // setOnce accepts only the first disposable. The subscribe callback runs only if this one
+        // was accepted.
+        if (DisposableHelper.setOnce(this, disposable)) {
+            try {
+                schedulerWorker.getClass();
+            } catch (Throwable e) {
+                com.google.android.gms.internal.play_billing.z_2.v(e);
+                disposable.dispose();
+                onError(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        if (!isDisposed()) {
+            // The state is marked terminal before the completion callback runs, so onNext and
+            // onError after this point are dropped.
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                scheduler.getClass();
+            } catch (Throwable e) {
+                com.google.android.gms.internal.play_billing.z_2.v(e);
+                u1_2.h(e);
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        if (!isDisposed()) {
+            // The state is marked terminal before the handler runs, so a second error cannot reach
+            // the handler.
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                this.errorHandler.getClass();
+                FastScroller.a(e);
+            } catch (Throwable e2) {
+                com.google.android.gms.internal.play_billing.z_2.v(e2);
+                // If the handler itself throws, both the original error and the handler's error
+                // are kept together.
+                u1_2.h(new CombinedException(e, e2));
+            }
+            return;
+        }
+        // An error arriving after termination is not given to errorHandler and is passed to u1_2.h
+        // instead.
+        u1_2.h(e);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        if (!isDisposed()) {
+            try {
+                this.downstream.accept(obj);
+            } catch (Throwable e) {
+                com.google.android.gms.internal.play_billing.z_2.v(e);
+                ((Disposable) get()).dispose();
+                onError(e);
+            }
+        }
+    }
+
+    public DisposableObserver(ValueConsumer downstream, TaskDispatcher taskDispatcher) {
+        this.downstream = downstream;
+        this.errorHandler = taskDispatcher;
+        this.scheduler = DefaultCallbacks.onComplete;
+        this.schedulerWorker = DefaultCallbacks.onSubscribe;
+    }
+}

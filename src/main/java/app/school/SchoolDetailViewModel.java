@@ -1,0 +1,26 @@
+package app.school;
+
+import androidx.lifecycle.e0_2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+import app.api4.RankingRepository;
+import app.mvi.MviViewModel;
+
+public final class SchoolDetailViewModel extends MviViewModel {
+    public final long id;
+    public final String source;
+    public final RankingRepository dataSource;
+
+    public SchoolDetailViewModel(long id, String source, RankingRepository dataSource) {
+        // Starts with an initial state holding no data and the first default key.
+        super(new SchoolDetailState(null, DefaultKeys.first));
+        this.id = id;
+        this.source = source;
+        this.dataSource = dataSource;
+        // Loading begins as soon as the model is constructed.
+        CoroutineLauncher.launch(e0_2.g(this), Dispatchers.background, new SchoolProfileLoader(this, null), 2);
+        return;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.school.matches
+
+import adapter.ListItemAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.mvi.MviDialogFragment
+import binding.ViewFinder
+import callback.FragmentProvider
+import callback.LoadMoreCallback
+import com.google.android.gms.internal.measurement.C1_2
+import dbl.play.R
+import dbl.play.databinding.FragmentListBinding
+import app.interests.LazyFactory
+import app.paging.EndlessScrollListener
+import refresh.RefreshListener
+import util.Toasts
+
+class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesState, ToastEvent>() {
+
+  val viewModelLazy: Lazy<*> = C1_2.j(
+          LazyThreadSafetyMode.NONE,
+          LazyFactory(this, FragmentProvider(19, this), FragmentInitializer(this, 0), 6)
+  )
+
+  override val viewModel: PagedViewModel
+    get() = viewModelLazy.value as PagedViewModel
+
+  val adapterLazy = lazy(FragmentInitializer(this, 1))
+
+  val binding: FragmentListBinding by ViewFinder.viewBinding(this, ListBindingFunction.BIND_FUNCTION)
+
+  var scrollListener: EndlessScrollListener? = null
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    // fragment_matches must contain the views FragmentListBinding expects, since the binding is
+    // made from this root.
+    return inflater.inflate(R.layout.fragment_matches, container, false)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.run {
+      recyclerView.adapter = adapterLazy.value as ListItemAdapter
+      // The recycler view's layout manager must be a LinearLayoutManager, otherwise this cast
+      // throws.
+      val listener = EndlessScrollListener(recyclerView.layoutManager as LinearLayoutManager, LoadMoreCallback(14, this@SchoolMatchesFragment))
+      recyclerView.addOnScrollListener(listener)
+      scrollListener = listener
+      swipeRefreshLayout.setOnRefreshListener(RefreshListener(14, this@SchoolMatchesFragment))
+    }
+  }
+
+  override fun renderEvent(event: ToastEvent) {
+    // Events that arrive while the fragment has no context are dropped.
+    context?.let {
+      Toasts.show(0, it, event.message)
+    }
+  }
+
+  override fun renderState(state: SchoolMatchesState) {
+    // A null list leaves the adapter and visibility unchanged; the status below still updates the
+    // refresh indicator.
+    state.matches?.also {
+      (adapterLazy.value as ListItemAdapter).submitList(it)
+      binding.run {
+        recyclerView.visibility = View.VISIBLE
+        (emptyView.scrollView as NestedScrollView).visibility = View.GONE
+      }
+    }
+    // Status subclasses not listed here change nothing.
+    when (val status = state.status) {
+      is EmptyStatusNone -> binding.swipeRefreshLayout.isRefreshing = false
+      is LoadingState -> binding.swipeRefreshLayout.isRefreshing = true
+      is EmptyStatus -> {
+        // An empty status hides the list and shows the placeholder, with a blank message when the
+        // message is null.
+        binding.swipeRefreshLayout.isRefreshing = false
+        val message = status.message
+        binding.run {
+          recyclerView.visibility = View.GONE
+          emptyView.run {
+            (scrollView as NestedScrollView).visibility = View.VISIBLE
+            (imageView as ImageView).setImageResource(R.drawable.outline_compress_24)
+            (messageView as TextView).text = message.orEmpty()
+          }
+        }
+      }
+    }
+  }
+}

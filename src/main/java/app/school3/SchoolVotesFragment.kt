@@ -1,0 +1,84 @@
+package app.school3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.mvi.MviDialogFragment
+import app.paging.EndlessScrollListener
+import app.ui.toast.showToast
+import app.widget.viewBinding
+import dbl.play.R
+import org.koin.core.parameter.parametersOf
+
+class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, ToastEvent>() {
+
+    /**
+     * The view model receives this fragment's arguments as its Koin parameter.
+     */
+    private val viewModelDelegate = viewModelSafe<RosterBundle> { parametersOf(arguments) }
+    override fun getViewModel() = viewModelDelegate.value
+
+    private val binding by viewBinding(ListBindingFunction.INSTANCE)
+    private var scrollListener: EndlessScrollListener? = null
+
+    private val adapter by lazy { DelegateListAdapter() }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.list.apply {
+            adapter = this@SchoolVotesFragment.adapter
+            // The list's layout manager must already be a LinearLayoutManager or this cast throws.
+            scrollListener = EndlessScrollListener(layoutManager as LinearLayoutManager) {
+            }
+                .also { addOnScrollListener(it) }
+        }
+
+        binding.refresher.setOnRefreshListener { }
+    }
+
+    override fun renderEvent(event: ToastEvent) {
+        // Nothing is shown when the fragment has no context.
+        context?.let { showToast(0, it, event.message) }
+    }
+
+    override fun renderState(state: SchoolVotesState) {
+        // A null votes list leaves the adapter and visibility untouched; a non-null one shows the
+        // list and hides the placeholder.
+        state.votes?.let {
+
+            adapter.submitList(it)
+
+            binding.list.visibility = View.VISIBLE
+            binding.placeholder.multiLayout.visibility = View.GONE
+        }
+
+        // Handled after the votes block, so an EmptyState status overrides the visibility set
+        // there.
+        when (val status = state.status) {
+            is Loading -> binding.refresher.isRefreshing = true
+            is EmptyState -> {
+                binding.refresher.isRefreshing = false
+                binding.list.visibility = View.GONE
+                binding.placeholder.multiLayout.visibility = View.VISIBLE
+                binding.placeholder.icon.setImageResource(R.drawable.carbon_no_data)
+                // A null message shows blank text.
+                binding.placeholder.text.text = status.message.orEmpty()
+            }
+            is Idle -> binding.refresher.isRefreshing = false
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    companion object
+}

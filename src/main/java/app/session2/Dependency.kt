@@ -1,0 +1,9 @@
+package app.session2
+
+import mutex.SessionMutex
+import sessions.Subscriber
+
+/**
+ * Mutex is fixed at construction; subscriber is mutable and null until assigned.
+ */
+data class Dependency(val mutex: SessionMutex, var subscriber: Subscriber? = null)

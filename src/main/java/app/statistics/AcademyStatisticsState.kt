@@ -1,0 +1,24 @@
+package app.statistics
+
+import academy.invoice.InvoiceBinding
+import academy.statistics.Match2
+import app.once.UiState
+
+/**
+ * Content fields stay null until loaded; status only drives the refresh spinner.
+ */
+data class AcademyStatisticsState(
+    val student: Student?,
+    val match: Match2?,
+    val statistics: Statistic?,
+    val status: InvoiceBinding
+) : UiState {
+
+    companion object {
+        @JvmStatic
+        fun withStatus(state: AcademyStatisticsState, status: InvoiceBinding): AcademyStatisticsState {
+            // Replaces only status; student, match and statistics carry over unchanged.
+            return state.copy(status = status)
+        }
+    }
+}

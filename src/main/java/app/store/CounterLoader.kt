@@ -1,0 +1,19 @@
+package app.store
+
+import dbl.play.core.domain.DataResult
+import dbl.play.store.data.remote.model.StoreCounterResponse
+
+class CounterLoader(private val viewModel: StoreViewModel) {
+
+    /**
+     * Only a Success updates the counters. Any other result keeps the previous counts.
+     */
+    suspend fun load() {
+        when (val result = viewModel.repository.fetchFilters()) {
+            is DataResult.Success -> {
+                viewModel.setState(StateReducer(0, result.data as StoreCounterResponse))
+            }
+            else -> {}
+        }
+    }
+}

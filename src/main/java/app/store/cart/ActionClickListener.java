@@ -1,0 +1,56 @@
+package app.store.cart;
+
+import app.detail2.DetailStateReducer;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import wg.C_2;
+
+/**
+ * One listener class serves several buttons; _swiftLinkType picks the action, and every value
+ * above 2 takes the default branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int _swiftLinkType;
+    public final DotMenuView host;
+
+    public ActionClickListener(DotMenuView host, int i) {
+        this._swiftLinkType = i;
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this._swiftLinkType) {
+            case 0:
+                // Types 0 and 1 push a fixed reducer state; they differ only in the number passed.
+                this.host.getViewModel().setState(new DetailStateReducer(23));
+                break;
+            case 1:
+                this.host.getViewModel().setState(new DetailStateReducer(24));
+                break;
+            case 2:
+                FetchHomeBannerState cartViewModel = this.host.getViewModel();
+                // Nothing is launched while the current state is still null.
+                AddToCartState addToCartState = (AddToCartState) cartViewModel.getState().d();
+                if (addToCartState != null) {
+                    // Launches the add-to-cart job with the state read above; later state changes
+                    // do not reach this job.
+                    C_2.p(e0_2.g(cartViewModel), null, new AddToCartJob(cartViewModel, addToCartState, null), 3);
+                    break;
+                }
+                break;
+            default:
+                FetchHomeBannerState cartViewModel2 = this.host.getViewModel();
+                AddToCartState addToCartState2 = (AddToCartState) cartViewModel2.getState().d();
+                if (addToCartState2 != null) {
+                    // Same pattern as type 2, but launches an ExpeditionStore job instead.
+                    C_2.p(e0_2.g(cartViewModel2), null, new ExpeditionStore(cartViewModel2, addToCartState2, null), 3);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.store.cart
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.imageview.ShapeableImageView
+import dbl.play.store.databinding.BottomsheetStoreAddToCartBinding
+import Sg.l_2
+
+/** Binds the add-to-cart sheet layout, failing with the id of the first missing child view. */
+internal object AddToCartBindingFactory : (View) -> BottomsheetStoreAddToCartBinding {
+    override fun invoke(view: View): BottomsheetStoreAddToCartBinding {
+        // Holds the id of the view being looked up, so a failed lookup can name exactly which view
+        // is missing.
+        var id = 2114125836
+        // Each lookup that finds nothing leaves this block early; only a full set of views reaches
+        // the return.
+        run missing@{
+            val addToCartButton = l_2.g(view, id) as MaterialButton? ?: return@missing
+            id = 2114125837
+            val checkoutButton = l_2.g(view, id) as MaterialButton? ?: return@missing
+            id = 2114125853
+            val sizeChipGroup = l_2.g(view, id) as ChipGroup? ?: return@missing
+            id = 2114125855
+            val variantChipGroup = l_2.g(view, id) as ChipGroup? ?: return@missing
+            id = 2114125880
+            val productImage = l_2.g(view, id) as ShapeableImageView? ?: return@missing
+            id = 2114125885
+            val originalPriceLayout = l_2.g(view, id) as RelativeLayout? ?: return@missing
+            id = 2114125909
+            val sizeLayout = l_2.g(view, id) as LinearLayout? ?: return@missing
+            id = 2114125935
+            val decreaseQuantityButton = l_2.g(view, id) as TextView? ?: return@missing
+            id = 2114125941
+            val increaseQuantityButton = l_2.g(view, id) as TextView? ?: return@missing
+            id = 2114125944
+            val variantInfoText = l_2.g(view, id) as TextView? ?: return@missing
+            id = 2114125950
+            val originalPriceText = l_2.g(view, id) as AppCompatTextView? ?: return@missing
+            id = 2114125954
+            val priceText = l_2.g(view, id) as TextView? ?: return@missing
+            id = 2114125956
+            val quantityText = l_2.g(view, id) as TextView? ?: return@missing
+            id = 2114125962
+            val stockText = l_2.g(view, id) as TextView? ?: return@missing
+            id = 2114125973
+            val variantLayout = l_2.g(view, id) as LinearLayout? ?: return@missing
+            // The root view must be a LinearLayout, or this cast throws.
+            return BottomsheetStoreAddToCartBinding(
+                view as LinearLayout,
+                addToCartButton,
+                checkoutButton,
+                sizeChipGroup,
+                variantChipGroup,
+                productImage,
+                originalPriceLayout,
+                sizeLayout,
+                decreaseQuantityButton,
+                increaseQuantityButton,
+                variantInfoText,
+                originalPriceText,
+                priceText,
+                quantityText,
+                stockText,
+                variantLayout
+            )
+        }
+        // The resource name is used in the message because it is readable where the raw id is not.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

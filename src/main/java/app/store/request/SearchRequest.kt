@@ -1,0 +1,31 @@
+package app.store.request
+
+import android.content.Context
+import android.net.Uri
+import academy.route.AcademyRoute
+import urlpattern.PathPattern
+
+/**
+ * Equality and the URI depend only on the context.
+ */
+data class SearchRequest(
+    val context: Context,
+) : AcademyRoute(context, 4) {
+    override fun getAppContext(): Context = context
+
+    override fun getPlaybackUri(): Uri {
+        // No query parameters, so every instance yields the default URI plus "search".
+        val buildUri = getDefaultUri()
+            .buildUpon()
+            .appendEncodedPath("search")
+            .build()
+        return buildUri
+    }
+
+    override fun toString(): String = "Search(context=$context)"
+
+    companion object {
+        @JvmField
+        val SEARCH_PATH = PathPattern("/app/store/search")
+    }
+}

@@ -1,0 +1,33 @@
+package app.store.request
+
+import android.content.Context
+import android.net.Uri
+import academy.route.AcademyRoute
+import urlpattern.PathPattern
+
+data class UpdateShippingAddressRequest(
+    val context: Context,
+    val addressId: Long,
+) : AcademyRoute(
+    context, 4,
+) {
+    override fun getAppContext(): Context = context
+
+    /**
+     * The path ends in "shipping-address/update", the same tail as UPDATE_PATH. The id is always
+     * sent; address 42 gives "id=42".
+     */
+    override fun getPlaybackUri(): Uri = getDefaultUri()
+        .buildUpon()
+        .appendEncodedPath("shipping-address")
+        .appendEncodedPath("update")
+        .appendQueryParameter("id", addressId.toString())
+        .build()
+
+    override fun toString(): String = "UpdateShippingAddress(context=$context, addressId=$addressId)"
+
+    companion object {
+        @JvmField
+        val UPDATE_PATH = PathPattern("/app/store/shipping-address/update")
+    }
+}

@@ -1,0 +1,18 @@
+package app.store2
+
+import androidx.fragment.app.Fragment
+
+/** Supplies the owner for a view model lookup: the host activity for some indices, the fragment otherwise. */
+class CartContextProvider(
+    private val fragment: Fragment,
+    private val index: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? =
+        when (this.index) {
+            // Indices 0, 6, 14 and 17 use the activity. Every other index, including unknown ones,
+            // uses the fragment.
+            0, 6, 14, 17 -> fragment.requireActivity()
+            else -> fragment
+        }
+}

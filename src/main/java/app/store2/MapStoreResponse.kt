@@ -1,0 +1,312 @@
+package app.store2
+
+import app.detail2.DeliveryMethod
+import app.detail2.Item
+import app.detail2.Order
+import app.detail2.PaymentMethod2
+import app.detail2.PriceDetail
+import app.detail2.ShippingAddress
+import app.detail2.StoreOrderState
+import app.detail2.ViewState
+import app.expedition.EmptyExpedition
+import app.expedition.ExpeditionState
+import app.invoice.InvoiceAddress
+import app.store.invoice.InvoiceItem
+import app.store.invoice.InvoiceOrder
+import app.invoice.InvoicePaymentMethod
+import app.invoice.InvoicePriceDetail
+import app.invoice.InvoiceState
+import app.invoice.InvoiceViewState
+import app.order.Product
+import app.order.ProductViewState
+import app.order.RelatedProduct
+import app.order.Seller
+import app.order.Size
+import app.order.StockLevel
+import app.order.StoreProductState
+import app.order.Variant
+import app.ui.home.ShipmentDetail
+import app.ui.home.ShipmentViewState
+import app.ui.home.StoreShipmentState
+import app.util.formatDate
+import app.store.products.EmptyProducts
+import store.products.IdleState
+import store.products.ProductType
+import store.products.StoreProductsState
+import store.search.EmptyState
+import store.search.StoreProductSearchState
+import app.store3.EmptyOrders
+import app.store3.StoreOrdersState
+import app.store3.StoreOrderStatusMapper
+import dbl.play.core.domain.DataResult
+import dbl.play.store.data.remote.model.StoreOrderResponse
+import dbl.play.store.data.remote.model.StoreProductResponse
+import dbl.play.store.data.remote.model.StoreProductTypeResponse
+import dbl.play.store.data.remote.model.StoreProductsResponse
+import dbl.play.store.data.remote.model.StoreShipmentResponse
+
+// kind selects which screen state is updated from the successful result
+class MapStoreResponse(
+    private val result: DataResult.Success<*>,
+    private val kind: Int
+) : (Any) -> Any {
+
+    /**
+     * Every branch casts state to the type its kind expects, and a mismatch throws
+     * ClassCastException. Kinds 0, 1 and 4 read only result.message, and the other kinds read
+     * result.data.
+     */
+    override fun invoke(state: Any): Any {
+        return when (kind) {
+            0 -> {
+                val state = state as StoreCartState
+                // The items become an empty list rather than null, and the event carries the
+                // result message.
+                state.copy(
+                    items = emptyList(),
+                    event = Status.Empty(result.message)
+                )
+            }
+            1 -> {
+                val state = state as ExpeditionState
+                state.copy(select = EmptyExpedition(result.message))
+            }
+            2 -> {
+                val state = state as StoreOrderState
+                // A null payload throws at the !!, and a payload that is not a StoreOrderResponse
+                // throws at the cast.
+                with(result.data!! as StoreOrderResponse) {
+                    // The formatted date, the shipping address and the payment method are all
+                    // forced non-null, so a null in any of them throws.
+                    val order = Order(
+                        id = id,
+                        createdTime = date.formatDate(
+                            from = dateFormat(),
+                            to = "dd MMM yyyy, HH:mm"
+                        )!!,
+                        isBillAvailable = showInvoice,
+                        orderNumber = orderNumber,
+                        items = items.map {
+                            // The variant image is used first. The product image is the fallback
+                            // when there is no variant or the variant has no image.
+                            Item(
+                                id = it.id,
+                                name = it.product.name,
+                                image = it.variant?.image ?: it.product.image,
+                                note = it.description,
+                                quantity = it.quantity,
+                                price = it.totalPrice
+                            )
+                        },
+                        shippingAddress = shippingAddress!!.run {
+                            ShippingAddress(
+                                id = id,
+                                name = name,
+                                fullAddress = address,
+                                phone = phone
+                            )
+                        },
+                        deliveryMethod = DeliveryMethod(
+                            title = "${expedition?.name} - ${expedition?.service?.name}",
+                            receiptNumber = receiptNumber,
+                            etaDate = expedition?.service?.cost?.etaDate
+                        ),
+                        paymentMethod = paymentMethod!!.run { PaymentMethod2(id, name) },
+                        priceDetails = priceDetails.map {
+                            PriceDetail(
+                                description = it.description,
+                                amount = it.amount
+                            )
+                        },
+                        status = StoreOrderStatusMapper.toStatusItem(status),
+                        contactLink = seller.contactLink
+                    )
+                    state.copy(
+                        order = order,
+                        viewState = ViewState
+                    )
+                }
+            }
+            3 -> {
+                val state = state as InvoiceState
+                // This uses the same payload and non-null rules as kind 2. Link is null when the
+                // order has no invoice.
+                with(result.data!! as StoreOrderResponse) {
+                    val order = InvoiceOrder(
+                        invoiceId = id,
+                        invoiceNumber = orderNumber,
+                        createdTime = date.formatDate(
+                            from = dateFormat(),
+                            to = "dd MMM yyyy, HH:mm"
+                        )!!,
+                        items = items.map {
+                            InvoiceItem(
+                                id = it.id,
+                                name = it.product.name,
+                                note = it.description,
+                                quantity = it.quantity,
+                                price = it.totalPrice
+                            )
+                        },
+                        shippingAddress = shippingAddress!!.run {
+                            InvoiceAddress(
+                                id = id,
+                                name = name,
+                                fullAddress = address,
+                                phone = phone
+                            )
+                        },
+                        paymentMethod = paymentMethod!!.run { InvoicePaymentMethod(id, name) },
+                        priceDetails = priceDetails.map {
+                            InvoicePriceDetail(
+                                description = it.description,
+                                amount = it.amount
+                            )
+                        },
+                        link = invoice?.pdfUrl
+                    )
+                    state.copy(
+                        order = order,
+                        viewState = InvoiceViewState.Idle
+                    )
+                }
+            }
+            4 -> {
+                val state = state as StoreOrdersState
+                state.copy(status = EmptyOrders(result.message))
+            }
+            5 -> {
+                val state = state as StoreShipmentState
+                // Shipments stay null when data or its details are null. An empty details list
+                // gives an empty shipment list.
+                with(result.data as StoreShipmentResponse?) {
+                    state.copy(
+                        shipments = takeIf {
+                            it != null && this?.details != null
+                        }?.let {
+                            this?.details?.map {
+                                // Each shipment date must format to a non-null string, or the !!
+                                // throws.
+                                ShipmentDetail(
+                                    id = it.id,
+                                    description = it.description,
+                                    city = it.cityName,
+                                    date = it.date.formatDate(
+                                        from = it.dateFormat(),
+                                        to = "dd MMM yyyy, HH:mm"
+                                    )!!
+                                )
+                            }
+                        },
+                        viewState = ShipmentViewState.Idle
+                    )
+                }
+            }
+            6 -> {
+                val state = state as StoreProductState
+                // A product payload is required. Variants, sizes and seller stay null when the
+                // response omits them.
+                with(result.data!! as StoreProductResponse) {
+                    state.copy(
+                        info = Product(
+                            id = id,
+                            images = imagePreviews.map { it.imagePath },
+                            title = name,
+                            note = shippingAndReturn,
+                            description = description,
+                            stock = StockLevel(
+                                stock = stock,
+                                lowerLimit = stockLowerLimit
+                            ),
+                            price = price,
+                            originalPrice = originalPrice,
+                            variants = variants?.map {
+                                // Each variant carries its own size list, separate from the
+                                // product-level sizes.
+                                Variant(
+                                    id = it.id,
+                                    name = it.name,
+                                    stock = it.stock,
+                                    price = it.price,
+                                    originalPrice = it.originalPrice,
+                                    promo = it.promoLabel?.text,
+                                    image = it.image,
+                                    sizes = it.sizes?.map {
+                                        Size(
+                                            id = it.id,
+                                            name = it.name,
+                                            stock = it.stock
+                                        )
+                                    }
+                                )
+                            },
+                            sizes = sizes?.map {
+                                Size(
+                                    id = it.id,
+                                    name = it.name,
+                                    stock = it.stock
+                                )
+                            },
+                            seller = seller?.let {
+                                Seller(
+                                    id = it.id,
+                                    whatsappLink = it.whatsappLink
+                                )
+                            }
+                        ),
+                        viewState = ProductViewState.Idle
+                    )
+                }
+            }
+            7 -> {
+                val state = state as StoreProductState
+                // A null list sets relatedProducts to null rather than to an empty list.
+                with(result.data as List<StoreProductResponse>?) {
+                    state.copy(
+                        relatedProducts = this?.map {
+                            RelatedProduct(
+                                id = it.id,
+                                image = it.imagePath,
+                                title = it.name,
+                                price = it.price,
+                                originalPrice = it.originalPrice,
+                                promo = it.promoLabel?.text
+                            )
+                        },
+                        viewState = ProductViewState.Idle
+                    )
+                }
+            }
+            8 -> {
+                val state = state as StoreProductsState
+                // A non-null payload is required, and each type keeps only its id and name.
+                with(result.data!! as Iterable<StoreProductTypeResponse>) {
+                    state.copy(
+                        types = map {
+                            ProductType(
+                                id = it.id,
+                                title = it.name
+                            )
+                        },
+                        loadState = IdleState
+                    )
+                }
+            }
+            9 -> {
+                val state = state as StoreProductsState
+                // Products are cleared to null. The empty-state message comes from the payload,
+                // not result.message, and is null when data is null.
+                state.copy(
+                    products = null,
+                    loadState = EmptyProducts((result.data as StoreProductsResponse?)?.message)
+                )
+            }
+            else -> {
+                // The message comes from the payload, not result.message, and is null when data is
+                // null.
+                val state = state as StoreProductSearchState
+                state.copy(event = EmptyState((result.data as StoreProductsResponse?)?.message))
+            }
+        }
+    }
+}

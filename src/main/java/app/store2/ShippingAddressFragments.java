@@ -1,0 +1,22 @@
+package app.store2;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import store.address.CreateAddressFragment;
+
+import lang.Pair2;
+
+public final class ShippingAddressFragments {
+    /**
+     * With a null `addressId` no arguments are set at all. Otherwise the id is stored as a Long
+     * under "shipping-address-id".
+     */
+    public static CreateAddressFragment create(Long addressId) {
+        CreateAddressFragment fragment = new CreateAddressFragment();
+        if (addressId != null) {
+            long id = addressId.longValue();
+            fragment.setArguments(X1_2.d(new Pair2("shipping-address-id", Long.valueOf(id))));
+        }
+        return fragment;
+    }
+}

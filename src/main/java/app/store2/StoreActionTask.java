@@ -1,0 +1,162 @@
+package app.store2;
+
+import androidx.lifecycle.e0_2;
+
+import refresh.RefreshListener;
+
+import app.mvi.MviDialogFragment;
+import app.expedition.CardViewModel;
+import app.expedition.ExpeditionsFragment;
+import app.expedition.LoadServicesCoroutine;
+import app.detail2.StoreOrderFragment;
+import app.dialog.PaymentFragment;
+import app.dialog.ScreenViewModel;
+import app.dialog.StorePaymentLoader;
+import app.order.StoreProductFragment;
+import app.paging.EndlessScrollListener;
+import app.repository.ProductsParams;
+import app.result.ShippingAddressFragment;
+import app.store3.StoreOrdersFragment;
+import app.store.invoice.InvoiceFragment;
+import app.store.invoice.ItemViewModel;
+import app.store.invoice.LoadInvoiceContinuation;
+import checkout.StoreCheckoutFragment;
+import chatlist.ChatRoomViewModel;
+import chatlist.LoadPaymentMethodsCoroutine;
+import chatlist.StorePaymentMethodsFragment;
+import sections.LoadStoreHomeJob;
+import sections.StoreHomeFragment;
+import sections.StoreHomeViewModel;
+import store.products.ProductsViewModel;
+import store.products.StoreProductsFragment;
+import store.search.StoreProductSearchFragment;
+import store.search.ProductSearchViewModel;
+import coroutines.CoroutineLauncher;
+import lang.Lazy;
+
+/**
+ * One refresh listener shared by twelve screens. `kind` decides which fragment class `fragment` is
+ * cast to, so the two must agree or `onRefresh` throws ClassCastException.
+ */
+public final class StoreActionTask implements RefreshListener {
+    // Selects which screen this refresh listener reloads.
+    public final int kind;
+    public final MviDialogFragment fragment;
+
+    /**
+     * `kind` 0 to 11 selects a specific fragment class. Any other value is treated as a
+     * ShippingAddressFragment.
+     */
+    public StoreActionTask(MviDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        MviDialogFragment target = this.fragment;
+        // Each case reloads the screen from scratch rather than appending, so pull-to-refresh
+        // always shows fresh data.
+        switch (this.kind) {
+            case 0:
+                StoreCartFragment cartFragment = (StoreCartFragment) target;
+                ShippingAddressFragments cartCompanion = StoreCartFragment.Companion;
+                CartViewModel viewModel = cartFragment.getViewModel();
+                // `getClass()` dereferences the view model, so a null view model fails here with
+                // NullPointerException before any coroutine is launched.
+                viewModel.getClass();
+                CoroutineLauncher.launch(e0_2.g(viewModel), null, new CartItemsLoader(viewModel, null), 3);
+                return;
+            case 1:
+                ExpeditionsFragment expeditionsFragment = (ExpeditionsFragment) target;
+                ShippingAddressFragments expeditionsCompanion = ExpeditionsFragment.COMPANION;
+                CardViewModel cardViewModel = (CardViewModel) ((Lazy) expeditionsFragment.viewModelLazy).getValue();
+                cardViewModel.getClass();
+                CoroutineLauncher.launch(e0_2.g(cardViewModel), null, new LoadServicesCoroutine(cardViewModel, null), 3);
+                return;
+            case 2:
+                StoreHomeFragment storeHomeFragment = (StoreHomeFragment) target;
+                ShippingAddressFragments homeCompanion = StoreHomeFragment.companion;
+                StoreHomeViewModel homeViewModel = (StoreHomeViewModel) ((Lazy) storeHomeFragment.viewModelLazy).getValue();
+                homeViewModel.getClass();
+                CoroutineLauncher.launch(e0_2.g(homeViewModel), null, new LoadStoreHomeJob(homeViewModel, null), 3);
+                return;
+            case 3:
+                StoreCheckoutFragment storeCheckoutFragment = (StoreCheckoutFragment) target;
+                ShippingAddressFragments checkoutCompanion = StoreCheckoutFragment.Companion;
+                storeCheckoutFragment.getViewModel().refresh();
+                return;
+            case 4:
+                StoreOrderFragment storeOrderFragment = (StoreOrderFragment) target;
+                ShippingAddressFragments orderCompanion = StoreOrderFragment.Companion;
+                storeOrderFragment.getViewModel().refresh();
+                return;
+            case 5:
+                InvoiceFragment invoiceFragment = (InvoiceFragment) target;
+                ShippingAddressFragments invoiceCompanion = InvoiceFragment.Companion;
+                ItemViewModel itemViewModel = (ItemViewModel) ((Lazy) invoiceFragment.viewModel).getValue();
+                itemViewModel.getClass();
+                CoroutineLauncher.launch(e0_2.g(itemViewModel), null, new LoadInvoiceContinuation(itemViewModel, null), 3);
+                return;
+            case 6:
+                StoreOrdersFragment ordersFragment = (StoreOrdersFragment) target;
+                // The scroll listener may be null if paging was never attached. In that case only
+                // the page-1 load runs.
+                EndlessScrollListener endlessScrollListener = ordersFragment.scrollListener;
+                if (endlessScrollListener != null) {
+                    // The paging state is reset before page 1 is requested. Otherwise the endless
+                    // scroller would keep its old position and ask for the wrong next page after
+                    // the reload.
+                    endlessScrollListener.reset();
+                }
+                ordersFragment.getViewModel().loadPage(1);
+                return;
+            case 7:
+                PaymentFragment paymentFragment = (PaymentFragment) target;
+                ShippingAddressFragments paymentCompanion = PaymentFragment.companion;
+                ScreenViewModel screenViewModel = (ScreenViewModel) ((Lazy) paymentFragment.viewModelLazy).getValue();
+                screenViewModel.getClass();
+                CoroutineLauncher.launch(e0_2.g(screenViewModel), null, new StorePaymentLoader(screenViewModel, null), 3);
+                return;
+            case 8:
+                StorePaymentMethodsFragment paymentMethodsFragment = (StorePaymentMethodsFragment) target;
+                ShippingAddressFragments paymentMethodsCompanion = StorePaymentMethodsFragment.Companion;
+                ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) ((Lazy) paymentMethodsFragment.viewModel).getValue();
+                chatRoomViewModel.getClass();
+                CoroutineLauncher.launch(e0_2.g(chatRoomViewModel), null, new LoadPaymentMethodsCoroutine(chatRoomViewModel, null), 3);
+                return;
+            case 9:
+                StoreProductFragment productFragment = (StoreProductFragment) target;
+                ShippingAddressFragments productCompanion = StoreProductFragment.Companion;
+                productFragment.getViewModel().refresh();
+                return;
+            case 10:
+                StoreProductsFragment productsFragment = (StoreProductsFragment) target;
+                // Same reset-then-reload order as the orders screen, for the same reason.
+                EndlessScrollListener productsScrollListener = productsFragment.pagingScrollListener;
+                if (productsScrollListener != null) {
+                    productsScrollListener.reset();
+                }
+                ProductsViewModel productsViewModel = productsFragment.getViewModel();
+                // The reload keeps the current filter and `sourceId`, so a refresh does not drop
+                // what the user has filtered on.
+                productsViewModel.load(ProductsParams.copyWith(productsViewModel.getCurrentFilter(), productsViewModel.sourceId, null, 1, 30));
+                return;
+            case 11:
+                StoreProductSearchFragment searchFragment = (StoreProductSearchFragment) target;
+                // Null when the search list has no paging listener. The reload below still runs.
+                EndlessScrollListener searchScrollListener = searchFragment.scrollListener;
+                if (searchScrollListener != null) {
+                    searchScrollListener.reset();
+                }
+                ((ProductSearchViewModel) ((Lazy) searchFragment.viewModelLazy).getValue()).loadPage(1);
+                return;
+            default:
+                // Catch-all for every `kind` above 11, not just one value.
+                ShippingAddressFragment addressFragment = (ShippingAddressFragment) target;
+                ShippingAddressFragments addressCompanion = ShippingAddressFragment.helper;
+                addressFragment.getViewModel().refresh();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.tabs;
+
+import mg.l_2;
+
+public final class FlagInvoker implements l_2 {
+
+    public final boolean fullscreen;
+    public final boolean animated;
+
+    public FlagInvoker(final boolean fullscreen, final boolean animated) {
+        this.fullscreen = fullscreen;
+        this.animated = animated;
+    }
+
+    /**
+     * Returns a new state built by copy, with the two flags of this invoker.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        final RoomListState state = (RoomListState) o;
+        return RoomListState.copy(state, fullscreen, animated, 0, 9);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ticket
+
+/**
+ * image is passed to Coil's load for the audience sheet avatar.
+ */
+internal data class Class(
+    val id: Long,
+    val name: String,
+    val image: String
+)

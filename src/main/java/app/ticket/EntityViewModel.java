@@ -1,0 +1,23 @@
+package app.ticket;
+
+import androidx.lifecycle.e0_2;
+
+import app.coroutine.process.ApiRepository;
+import app.mvi.MviViewModel;
+
+import coroutines.CoroutineLauncher;
+
+public final class EntityViewModel extends MviViewModel {
+    public final long entityId;
+    public final ApiRepository handler;
+
+    public EntityViewModel(long j, ApiRepository apiRepository) {
+        // Every field except the content state starts null until the first load fills it in.
+        super(new DistributorIssuedTicketState(null, null, null, null, null, null, ContentState.LOADING));
+        this.entityId = j;
+        this.handler = apiRepository;
+        // Constructing the view model starts the first load right away. A refresh launches the
+        // same loader again.
+        CoroutineLauncher.launch(e0_2.g(this), null, new IssuedTicketLoader(this, null), 3);
+    }
+}

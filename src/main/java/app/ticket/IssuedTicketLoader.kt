@@ -1,0 +1,76 @@
+package app.ticket
+
+import dbl.play.core.domain.DataResult
+import dbl.play.core.domain.Gender
+import distributor.ticket.DistributorTicketMapper
+
+suspend fun EntityViewModel.loadIssuedTicket() {
+    // Puts the state in mode 0 before the request. The error branch switches it to 1, but a
+    // successful load does not switch it back.
+    setState(StateReducerSwitch(0))
+    val result = handler.getIssuedTicket(entityId)
+    when (result) {
+        is DataResult.Success -> {
+            // A Success with null data changes nothing else, so the state stays in mode 0.
+            result.data?.let { data ->
+                val ticket = DistributorTicketMapper.toDomain(data.ticket)
+                val ticketClass: TicketClass2 = data.ticketClass.let { tc ->
+                    TicketClass2(
+                        tc.id,
+                        tc.name,
+                        tc.image,
+                    )
+                }
+                // A phone number wins over a recipient user. If neither is present, the recipient
+                // is null.
+                val recipient = when {
+                    data.recipientPhoneNumber != null -> PhoneChoice(data.recipientPhoneNumber)
+                    data.recipient != null -> UserChoice(
+                        data.recipient.id,
+                        data.recipient.name,
+                    )
+                    else -> null
+                }
+                val audiences: List<Audience2> = data.audiences.map { audience ->
+                    val id = audience.id
+                    val name = audience.name
+                    val birthDate = audience.birthDate
+                    val gender = Gender.findByValue(audience.gender)
+                    val s = audience.seat
+                    // Seat label: "-" without a section, otherwise the section optionally followed by the seat name
+                    val label = when {
+                        // Example: section "A" with seat "12" gives "A - 12". Section "A" with an
+                        // empty seat name gives "A".
+                        s?.section == null -> "-"
+                        s.name.isNullOrEmpty() -> s.section.name
+                        else -> "${s.section.name} - ${s.name}"
+                    }
+                    Audience2(
+                        id,
+                        name,
+                        birthDate,
+                        gender,
+                        Seat(
+                            label,
+                            audience.status.name,
+                        ),
+                    )
+                }
+                setState(
+                    StateUpdater(
+                        ticket,
+                        ticketClass,
+                        recipient,
+                        audiences,
+                        data,
+                    )
+                )
+            }
+        }
+        is DataResult.Error -> {
+            setState(StateReducerSwitch(1))
+            // An error with a null message switches the state but shows no toast.
+            result.message?.let { setEvent(ToastMessage(it)) }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ticket
+
+/**
+ * seatInfo and status fill the address and bio views respectively.
+ */
+data class Seat(
+    val seatInfo: String,
+    val status: String
+)

@@ -1,0 +1,29 @@
+package app.ticket
+
+import distributor.ticket.DistributorIssuedTicket
+import dbl.play.ticket.data.remote.model.DistributorIssuedTicketResponse
+import app.util.formatDate
+
+internal class StateUpdater(private val ticket: DistributorIssuedTicket?,
+                            private val ticketClass: TicketClass?,
+                            private val recipient: TicketBinder?,
+                            private val audiences: ArrayList<Audience>?,
+                            private val response: DistributorIssuedTicketResponse) : (DistributorIssuedTicketState) -> DistributorIssuedTicketState {
+    /**
+     * Copies loaded data into the state and sets LOADING. The expiry date is parsed with the
+     * response's own format and rewritten as two-digit day, full month name, four-digit year.
+     */
+    override fun invoke(state: DistributorIssuedTicketState) = state.copy(
+        ticket = ticket,
+        ticketClass = ticketClass,
+        recipient = recipient,
+        audiences = audiences,
+        expirationDate = formatDate(
+            input = response.expiryDate,
+            inputFormat = response.expiryDateFormat,
+            outputFormat = "dd MMMM yyyy"
+        ),
+        whatsappLink = response.whatsappLink,
+        status = ContentState.LOADING
+    )
+}

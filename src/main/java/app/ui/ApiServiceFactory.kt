@@ -1,0 +1,64 @@
+package app.ui
+
+import android.net.Uri
+import android.view.ViewGroup
+import chatremote.ChatApi
+import chatremote.ChatInfoApi
+import app.friendfinder.api.LocalDataSource
+import app.friendfinder.api.ProfileApi
+import app.socket.ResponseMapper
+import app.tabs.DeepLinkEvent
+import com.google.android.gms.internal.measurement.u1_2
+import retrofit2.Retrofit
+
+/**
+ * Branches 1, 2, 4 and else each call Retrofit.create, which returns a new implementation of the
+ * interface on every call.
+ */
+class ApiServiceFactory(val variant: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Only p1 is used here, and it must be a ViewGroup.
+                val parent = p1 as ViewGroup
+
+                return u1_2.r(parent, ItemBindingFactory.INSTANCE)
+            }
+            1 -> {
+                val scope = p1 as th.b_2
+                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+                val apiService = retrofit.create(ChatApi::class.java)
+
+                return apiService
+            }
+            2 -> {
+                val scope = p1 as th.b_2
+                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+
+                return retrofit.create(ChatInfoApi::class.java)
+            }
+            3 -> {
+                // The value at index 0 must be a Uri, or the cast below throws ClassCastException.
+                val params = p2 as qh.a_2
+                val scope = p1 as th.b_2
+
+                val uriParam = params.a(0, Uri::class) as Uri
+                val mapper = scope.a(ResponseMapper::class, null, null) as ResponseMapper
+
+                return DeepLinkEvent(uriParam, mapper)
+            }
+            4 -> {
+                val scope = p1 as th.b_2
+                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+
+                return retrofit.create(ProfileApi::class.java)
+            }
+            else -> {
+                val scope = p1 as th.b_2
+                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+
+                return retrofit.create(LocalDataSource::class.java)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import c1.a_2;
+
+public final class RadioCardBinding implements a_2 {
+   // Which layout this binding was created for; selects the root view.
+   public final int variant;
+   public final ViewGroup container;
+   public final TextView title;
+   public final View text;
+   public final View button;
+
+   /**
+    * Variant 0: the root is a linear layout and the text and button slots both hold text views.
+    */
+   public RadioCardBinding(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+      this.variant = 0;
+      this.container = linearLayout;
+      this.title = textView;
+      this.text = textView2;
+      this.button = textView3;
+   }
+
+   /**
+    * Variant 2: text holds an image view and button a radio button, and the root is a card rather
+    * than a linear layout.
+    */
+   public RadioCardBinding(MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatRadioButton appCompatRadioButton, TextView textView) {
+      this.variant = 2;
+      this.container = materialCardView;
+      this.text = appCompatImageView;
+      this.button = appCompatRadioButton;
+      this.title = textView;
+   }
+
+   /**
+    * Variant 1: button holds a recycler view, not a button.
+    */
+   public RadioCardBinding(LinearLayout linearLayout, RecyclerView recyclerView, TextView textView, TextView textView2) {
+      this.variant = 1;
+      this.container = linearLayout;
+      this.button = recyclerView;
+      this.title = textView;
+      this.text = textView2;
+   }
+
+   /**
+    * Each cast matches the root type its constructor stored. Change the variant and the root
+    * together, or the cast throws.
+    */
+   @Override
+   public final View b() {
+      switch (this.variant) {
+         case 0:
+            return (LinearLayout)this.container;
+         case 1:
+            return (LinearLayout)this.container;
+         default:
+            return (MaterialCardView)this.container;
+      }
+   }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Same fields and order as ComposeBinding, except detail is a plain TextView instead of an
+ * AppCompatTextView.
+ */
+public final class ComposeVariantBinding implements ViewBinding {
+
+
+    public final LinearLayout R;
+
+
+    public final MaterialButton firstButton;
+
+    public final MaterialButton secondButton;
+
+
+    public final ProgressBar progressBar;
+
+    public final  MaterialCardView card;
+
+    public final View panel;
+
+    public final Spinner spinner;
+
+    public final View separator;
+
+
+    public final TextView label;
+
+    public final AppCompatTextView subtitle;
+
+    public final TextView caption;
+
+    public final TextView detail;
+
+    public final AppCompatTextView status;
+
+    public final AppCompatTextView hint;
+
+    public final View footer;
+
+    /**
+     * Swapping two arguments of the same type compiles without error, so keep this order in step
+     * with the callers.
+     */
+    public ComposeVariantBinding(LinearLayout r, MaterialButton firstButton, MaterialButton secondButton, ProgressBar progressBar, MaterialCardView card, View panel, Spinner spinner, View separator, TextView label, AppCompatTextView subtitle, TextView caption, TextView detail, AppCompatTextView status, AppCompatTextView hint, View footer) {
+        this.R = r;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.progressBar = progressBar;
+        this.card = card;
+        this.panel = panel;
+        this.spinner = spinner;
+        this.separator = separator;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.caption = caption;
+        this.detail = detail;
+        this.status = status;
+        this.hint = hint;
+        this.footer = footer;
+    }
+
+    @Override
+    public View getRoot() {
+        return R;
+    }
+}

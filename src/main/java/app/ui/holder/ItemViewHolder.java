@@ -1,0 +1,17 @@
+package app.ui.holder;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.AlbumItemBinding;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final AlbumItemBinding binding;
+
+    public ItemViewHolder(AlbumItemBinding albumItemBinding) {
+        // Uses the item layout as the root view; the cast requires a RelativeLayout.
+        super((RelativeLayout) albumItemBinding.itemLayout);
+        this.binding = albumItemBinding;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.home;
+
+import androidx.lifecycle.e0_2;
+
+import app.mvi.MviViewModel;
+import app.repository.CountRepository;
+
+import coroutines.CoroutineLauncher;
+
+public final class HomeViewModel extends MviViewModel {
+    public final long itemId;
+    public final CountRepository source;
+
+    /**
+     * Loading starts inside the constructor, so itemId and source must be set before the launch
+     * line.
+     */
+    public HomeViewModel(long itemId2, CountRepository source2) {
+       super(new StoreShipmentState(null, Empty.First));
+
+
+        this.itemId = itemId2;
+        this.source = source2;
+
+        CoroutineLauncher.launch(e0_2.g(this), null, new ShipmentLoadCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.screens;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Keeps only the CoordinatorLayout root. No child view has a field here.
+ */
+public final class CoordinatorRootBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  public CoordinatorRootBinding(@NonNull CoordinatorLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,52 @@
+package app.util;
+
+import player.EventListener;
+import player.FallbackListener;
+
+import playback.PlaybackSource;
+import playback.PlaybackState;
+
+import video.VideoFrameListener;
+
+import events.EventAction;
+
+public final class ValueSetter implements EventAction, VideoFrameListener {
+
+    public final int type;
+    public final int value;
+
+    /**
+     * The first argument is stored in value and the second in type.
+     */
+    public ValueSetter(int cookie, int type) {
+        this.type = type;
+        this.value = cookie;
+    }
+
+    /**
+     * Only override is kept. The source and both listeners are ignored, and type is fixed at 2.
+     */
+    public ValueSetter(PlaybackSource playbackSource, int override, FallbackListener listener, FallbackListener decoderCounters) {
+        this.type = 2;
+        this.value = override;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (type) {
+            case 1:
+                ((EventListener) obj).onValueChanged(value);
+                return;
+            // Any type other than 1, including 2, treats the argument as a PlaybackState. modeOne
+            // is set for value 1 and never cleared here.
+            default:
+                PlaybackState state = (PlaybackState) obj;
+                int cookie = value;
+                if (cookie == 1) {
+                    state.modeOne = true;
+                }
+                state.mode = cookie;
+                return;
+        }
+    }
+}

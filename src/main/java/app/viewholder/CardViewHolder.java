@@ -1,0 +1,18 @@
+package app.viewholder;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.AlbumItemBinding;
+
+/**
+ * Holds an album item binding; the binding's root must be a CardView.
+ */
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+    public final AlbumItemBinding binding;
+
+    public CardViewHolder(AlbumItemBinding binding) {
+        super((CardView) binding.root);
+        this.binding = binding;
+    }
+}

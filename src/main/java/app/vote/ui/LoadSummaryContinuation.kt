@@ -1,0 +1,35 @@
+package app.vote.ui
+
+import androidx.lifecycle.viewModelScope
+import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.launch
+
+internal fun VoteViewModel.loadSummary() {
+    viewModelScope.launch {
+        when (val res = repository.fetchAll()) {
+            is DataResult.Success -> {
+                val summary = res.data?.let {
+                    VoteSummary(
+                            presidencies = it.summaries[0].run {
+                                VoteStatus(statusId, name, totalVotes)
+                            },
+                            role = it.summaries[1].run {
+                                VoteStatus(statusId, name, totalVotes)
+                            },
+                            abstentions = it.summaries[2].run {
+                                VoteStatus(statusId, name, totalVotes)
+                            },
+                    )
+                }
+                // Null data still sets state, with a null summary.
+                setState { VoteHomeState(summary) }
+            }
+            is DataResult.Error -> {
+                // An error without a message shows nothing and leaves the state unchanged.
+                res.message?.let {
+                    setEvent(ToastMessage(it))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.vote.ui
+
+import androidx.fragment.app.Fragment
+import app.vote.ui2.ParamsViewModel
+import viewmodel.ViewModelResolver
+import app.dispatch3.DateFormatUtil
+import vote.history.BaseMessage
+
+class ViewModelFactory(private val fragment: Fragment, private val ownerProvider: () -> Any?, private val kind: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // ownerProvider must be a FragmentOwnerProvider wrapping a Fragment. The store comes from
+        // that Fragment, while extras and scope come from fragment.
+        val viewModelStore = ((ownerProvider as FragmentOwnerProvider).callbacks as Fragment).viewModelStore
+        val extras = fragment.defaultViewModelCreationExtras
+        val qualifier = DateFormatUtil.getScope(fragment)
+        return when (kind) {
+            0 -> ViewModelResolver.createViewModel(CounterState::class, viewModelStore, extras, null, qualifier, null)
+            1 -> ViewModelResolver.createViewModel(BaseMessage::class, viewModelStore, extras, null, qualifier, null)
+            else -> ViewModelResolver.createViewModel(ParamsViewModel::class, viewModelStore, extras, null, qualifier, null)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.vote.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
+import app.ext.setupToolbar
+import app.ext.viewBinding
+import app.mvi.MviDialogFragment
+import app.util.showMessage
+import com.google.android.material.tabs.TabLayoutMediator
+import dbl.play.vote.R
+import dbl.play.vote.databinding.FragmentVoteHomeBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class VoteHomeFragment : MviDialogFragment<VoteViewModel, VoteHomeState, ToastMessage>() {
+
+    override val viewModel: VoteViewModel by viewModel()
+    private val binding by viewBinding(FragmentVoteHomeBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_vote_home, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.setupToolbar(binding.appBar.toolbar, getString(R.string.vote_toolbar), true)
+        with(binding) {
+            val pagerAdapter = UpdatesPagerAdapter(this@VoteHomeFragment)
+            pager.adapter = pagerAdapter
+            // Tab titles come from pagerAdapter.titleAt for each position. attach() needs
+            // pager.adapter already set, so this must follow the assignment above.
+            TabLayoutMediator(tabs, pager) { tab, position ->
+                tab.text = pagerAdapter.titleAt(position)
+            }.attach()
+            pager.registerOnPageChangeCallback(VoteHistoryPageListener())
+        }
+    }
+
+    override fun renderEvent(event: ToastMessage) {
+        // With no context, such as after detach, the event is dropped.
+        context?.let { showMessage(0, it, event.message) }
+    }
+
+    override fun renderState(state: VoteHomeState) {
+        // A null summary leaves the previously rendered values and listeners in place.
+        state.summary?.let { summary ->
+            with(binding.summaryCard) {
+                val onStatusClick = VoteActionFunction(this@VoteHomeFragment)
+                role.text = summary.role.district
+                presidencies.text = summary.presidencies.district
+                abstentions.text = summary.abstentions.district
+                val context = root.context
+                // The vote_count string is parsed as HTML, so markup inside that resource styles
+                // the count.
+                role_count.text = HtmlCompat.fromHtml(
+                        context.getString(R.string.vote_count, summary.role.count),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
+                )
+                presidencies_count.text = HtmlCompat.fromHtml(
+                        context.getString(R.string.vote_count, summary.presidencies.count),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
+                )
+                abstentions_count.text = HtmlCompat.fromHtml(
+                        context.getString(R.string.vote_count, summary.abstentions.count),
+                        HtmlCompat.FROM_HTML_MODE_LEGACY
+                )
+                // Listeners are replaced on every render, so a click always uses the latest
+                // summary's status.
+                card_role.setOnClickListener {
+                    onStatusClick(summary.role)
+                }
+                card_presidencies.setOnClickListener {
+                    onStatusClick(summary.presidencies)
+                }
+                // The card_absentii card opens the abstentions status.
+                card_absentii.setOnClickListener {
+                    onStatusClick(summary.abstentions)
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package app.vote.ui;
+
+import androidx.lifecycle.e0_2;
+
+import app.mvi.MviViewModel;
+
+import repository.NetworkRepository;
+
+import wg.C_2;
+
+public final class VoteViewModel extends MviViewModel {
+    public final NetworkRepository repository;
+
+    public VoteViewModel(NetworkRepository networkRepository) {
+        super(new VoteHomeState(null));
+        this.repository = networkRepository;
+        // Loading starts in the constructor, so the summary loads once per view model.
+        C_2.p(e0_2.g(this), null, new LoadSummaryContinuation(this, null), 3);
+    }
+}

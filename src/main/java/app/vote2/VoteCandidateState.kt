@@ -1,0 +1,16 @@
+package app.vote2
+
+import app.once.UiState
+import app.vote.ui.AnalyticsEvent
+import dbl.play.vote.presentation.topic.detail.VoteTopicDataView
+
+/**
+ * The VoteCandidateState has the following:
+ *  - the vote topic and the candidate shown in the dialog
+ *  - a loading status
+ */
+data class VoteCandidateState(
+    val topic: VoteTopicDataView.Topic,
+    val candidate: VoteTopicDataView.Candidate,
+    val status: AnalyticsEvent
+) : UiState

@@ -1,0 +1,20 @@
+package app.zip;
+
+import bytes.ByteString;
+import hex.ByteStringUtils;
+
+/**
+ * ZipConstants
+ */
+public abstract class ZipConstants {
+
+    /**
+     * Built once when the class loads and shared by every caller.
+     */
+    public final static ByteString constant;
+
+    static {
+        constant = ByteStringUtils.decodeHex("000000ffff");
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.zip;
+
+import bytes.ByteString;
+
+public final class ZipEntryHeader {
+
+    public final int offset;
+
+    public final ByteString body;
+
+    /**
+     * Pairs an offset with its body bytes; neither can be reassigned.
+     */
+    public ZipEntryHeader(int offset, ByteString body) {
+        this.offset = offset;
+        this.body = body;
+    }
+}

@@ -1,0 +1,7 @@
+package app.zoom;
+
+import settings.DefaultSettings;
+
+public interface MatrixDefaults {
+    public static final DefaultSettings defaultHelper = new DefaultSettings();
+}

@@ -1,0 +1,7 @@
+package app.zoom;
+
+import values.DefaultValues;
+
+public interface ZoomDefaults {
+    public static final DefaultValues defaultValues = new DefaultValues();
+}

@@ -1,0 +1,15 @@
+package belsaza
+
+import dbl.play.eventpassport.domain.LanreVoStatus
+
+/**
+ * totalPoints may be null; startDate and endDate are stored as Long.
+ */
+data class Event(
+    val id: Long,
+    val title: String,
+    val totalPoints: Int?,
+    val status: LanreVoStatus,
+    val startDate: Long,
+    val endDate: Long,
+)

@@ -1,0 +1,27 @@
+package belsaza
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bottomsheet.BaseBottomSheet
+import views.fromHtml
+import views.viewBinding
+
+class HowToPlayBottomSheet(private val content: String) : BaseBottomSheet() {
+    private val binding by viewBinding(HowToPlayBinder.BINDER)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = inflater.inflate(2047082498, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.label.run {
+            // The label scrolls its own text, so long HTML content stays readable inside the
+            // sheet.
+            movementMethod = ScrollingMovementMethod()
+            text = fromHtml(content)
+        }
+    }
+}

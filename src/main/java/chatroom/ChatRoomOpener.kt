@@ -1,0 +1,20 @@
+package chatroom
+
+import dbl.play.chat.databinding.ImageMessageBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun openChatRoom(
+    onLongClickListener: (Any, ChatMessage, Sender?) -> Unit,
+    message: UserMessage,
+    itemBinding: ImageMessageBinding,
+    showNames: Boolean,
+) {
+    // Waits 200 ms, then builds the job on the main thread, because the job works with views.
+    delay(timeMillis = 200L)
+
+    withContext(Dispatchers.Main) {
+        ConstraintLayoutMessageJob(onLongClickListener, message, itemBinding, showNames)
+    }
+}

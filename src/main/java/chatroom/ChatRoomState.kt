@@ -1,0 +1,15 @@
+package chatroom
+
+import app.once.UiState
+
+/**
+ * currentPage 1 is the first page, the only one that sets the header.
+ */
+data class ChatRoomState(
+    val status: ChatRoomStatus,
+    val chatData: ChatRoomDataView?,
+    val chatRoomMessages: List<UserMessage>?,
+    val currentPage: Int,
+    val newMessageCount: Int,
+    val tncShowed: Boolean,
+) : UiState

@@ -1,0 +1,10 @@
+package chatroom
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import databinding.ImageMessageBinding
+
+@Suppress("FunctionName")
+internal fun constraintLayoutMessageJob(listener: (UserMessage, ConstraintLayout, Boolean) -> Unit, state: UserMessage, binding: ImageMessageBinding, b: Boolean) {
+    // b is passed on unchanged, unlike layoutMessageJob, which always sends false.
+    listener.invoke(state, binding.layoutMessage, b)
+}

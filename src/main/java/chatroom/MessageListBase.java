@@ -1,0 +1,9 @@
+package chatroom;
+
+import app.once.UiEvent;
+
+/**
+ * Has no members. ConversationCheckCoroutine casts it to RoomRequestViewModel.
+ */
+public abstract class MessageListBase implements UiEvent {
+}

@@ -1,0 +1,29 @@
+package checkout
+
+import dbl.play.core.domain.DataResult
+
+suspend fun runSelectExpedition(
+    viewModel: OrderCancelViewModel,
+    orderId: Long,
+    expeditionId: Long,
+) {
+    // LOADED is set before the call, so the spinner shows and both action buttons stay disabled
+    // while it runs.
+    viewModel.state = OrderCancelState.LOADED
+
+    with(viewModel.router.selectExpedition(viewModel.orderId, orderId, expeditionId)) {
+        when (this) {
+            is DataResult.Success -> viewModel.cancelOrder()
+
+            is DataResult.Error -> {
+                // FAILED is always set on error. A toast appears only when the error carries a
+                // message.
+                viewModel.state = OrderCancelState.FAILED
+
+                message?.let {
+                    viewModel.event = LoginRequiredEvent(it)
+                }
+            }
+        }
+    }
+}

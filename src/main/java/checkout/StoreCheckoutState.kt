@@ -1,0 +1,9 @@
+package checkout
+
+import app.once.UiState
+import app.store2.CartStatus
+
+/**
+ * A null order renders no order details, only the status-driven controls.
+ */
+data class StoreCheckoutState(val order: Order?, val status: CartStatus) : UiState

@@ -1,0 +1,57 @@
+package dbl.play.academy.data.remote.model
+
+import dbl.play.academy.domain.model.UserRole
+import g7.b_2
+
+data class AccountResponse(
+    @b_2("role_id") private val roleId: Int,
+    val user: User?,
+    val students: List<Student>,
+    @b_2("registration_url") val registrationUrl: String?
+) {
+    data class User(
+        val id: Long,
+        val name: String,
+        val email: String?,
+        @b_2("avatar_path") val avatar: String?
+    )
+
+    data class Student(
+        val id: Long,
+        val name: String,
+        @b_2("avatar_path") val avatar: String,
+        val stage: Stage,
+        val branch: Branch,
+        val course: String?,
+        val status: String?,
+        @b_2("leave_request_button") val leaveRequest: LeaveRequest?
+    ) {
+        data class LeaveRequest(
+            val text: String,
+            @b_2("text_color") val textColor: String,
+            @b_2("bg_color") val bgColor: String,
+        )
+    }
+
+    data class Stage(
+        val id: Long,
+        @b_2("logo_path") val logo: String
+    )
+
+    data class Branch(
+        val id: Long,
+        val name: String
+    )
+
+    /**
+     * A getter, so UserRole.find runs on every read, including each isCoachUser, isParentUser and
+     * isPublicUser call.
+     */
+    val role: UserRole get() = UserRole.find(roleId)
+
+    fun isCoachUser(): Boolean = role == UserRole.COACH
+
+    fun isParentUser(): Boolean = role == UserRole.PARENT
+
+    fun isPublicUser(): Boolean = role == UserRole.PUBLIC
+}

@@ -1,0 +1,57 @@
+package dbl.play.academy.data.remote.model.attendance
+
+import g7.b_2
+
+/**
+ * Summaries and attendances are separate lists, and no field links one to the other.
+ */
+data class AttendanceResponse(
+    @b_2("summary")
+    val summaries: List<Summary>,
+    val attendances: List<Attendance>
+) {
+    data class Summary(
+        val id: Int,
+        val name: String,
+        val total: Int
+    ) {
+        /**
+         * Type codes 1 through 4, each distinct.
+         */
+        companion object {
+            const val TYPE_ATTENDED = 1
+            const val TYPE_SCHEDULED = 2
+            const val TYPE_ABSENT = 3
+            const val TYPE_TOTAL = 4
+        }
+    }
+
+    /**
+     * Only scanIn and scanOut are nullable, so handle a missing scan on either side.
+     */
+    data class Attendance(
+        @b_2("classroom_id")
+        val classId: Long,
+        @b_2("classroom_name")
+        val name: String,
+        @b_2("classroom_start_time")
+        val startTime: Long,
+        @b_2("classroom_end_time")
+        val endTime: Long,
+        @b_2("classroom_coaches")
+        val coaches: String,
+        @b_2("attendance_scan_in")
+        val scanIn: String?,
+        @b_2("attendance_scan_out")
+        val scanOut: String?,
+        @b_2("attendance_status")
+        val status: Status,
+        @b_2("can_reschedule")
+        val canReschedule: Boolean
+    ) {
+        data class Status(
+            val id: Int,
+            val name: String
+        )
+    }
+}

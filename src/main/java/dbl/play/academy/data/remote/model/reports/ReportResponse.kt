@@ -1,0 +1,20 @@
+package dbl.play.academy.data.remote.model.reports
+
+import g7.b_2
+
+/**
+ * period and downloadUrl are plain strings that are never parsed or checked here.
+ */
+data class ReportResponse(
+    val id: Long,
+    val stage: Stage,
+    val period: String,
+
+    @b_2("file_path")
+    val downloadUrl: String
+) {
+    data class Stage(
+        val id: Int,
+        val name: String
+    )
+}

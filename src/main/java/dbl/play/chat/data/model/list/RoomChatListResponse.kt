@@ -1,0 +1,16 @@
+package dbl.play.chat.data.model.list
+
+import androidx.annotation.Keep
+import dbl.play.chat.data.model.SocketResponse
+import g7.b_2
+
+/**
+ * Kept whole so code shrinking leaves its fields intact; data and socket may be null, so callers
+ * must handle both being absent.
+ */
+@Keep
+data class RoomChatListResponse(
+    val message: String?,
+    val data: List<RoomChatResponse>?,
+    @b_2("conversation_list_socket") val socket: SocketResponse?,
+)

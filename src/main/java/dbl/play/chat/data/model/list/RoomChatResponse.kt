@@ -1,0 +1,45 @@
+package dbl.play.chat.data.model.list
+
+import androidx.annotation.Keep
+import dbl.play.chat.data.model.SocketResponse
+import dbl.play.chat.data.model.sender.SenderResponse
+import g7.b_2
+
+/**
+ * unreadCount falls back to 0 only when a constructor call omits it. isLocked and isPinned are
+ * nullable, so null must be handled apart from false.
+ */
+@Keep
+data class RoomChatResponse(
+    val id: Long,
+    val name: String,
+    val thumbnail: String?,
+    @b_2("socket") val socket: SocketResponse,
+    @b_2("conversation_partner") val partner: SenderResponse?,
+    @b_2("message_not_read_count") val unreadCount: Int = 0,
+    @b_2("last_message") val lastMessage: String,
+    @b_2("default_last_message") val defaultLastMessage: String,
+    @b_2("created_at") val createdAt: String,
+    @b_2("updated_at") val updatedAt: String,
+    @b_2("updated_at_view") val updatedAtView: String,
+    @b_2("updated_at_unix") val updatedAtUnix: Long,
+    @b_2("is_blocked") val isBlocked: Boolean,
+    @b_2("is_reported") val isReported: Boolean,
+    @b_2("is_group_chat") val isGroupChat: Boolean,
+    @b_2("product") val product: ProductResponse?,
+    @b_2("is_locked") val isLocked: Boolean?,
+    @b_2("is_pinned") val isPinned: Boolean?,
+) {
+    /**
+     * Kept like its outer class; price is a whole Int.
+     */
+    @Keep
+    data class ProductResponse(
+        val id: Long,
+        val name: String,
+        val price: Int,
+        val title: String?,
+        val description: String?,
+        @b_2("image") val imageUrl: String?,
+    )
+}

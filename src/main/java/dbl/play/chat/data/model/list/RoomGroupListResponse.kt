@@ -1,0 +1,15 @@
+package dbl.play.chat.data.model.list
+
+import androidx.annotation.Keep
+import dbl.play.chat.data.model.SocketResponse
+import g7.b_2
+
+/**
+ * Same shape as RoomChatListResponse but holds group entries; data and socket may be null.
+ */
+@Keep
+data class RoomGroupListResponse(
+    val message: String?,
+    val data: List<RoomGroupResponse>?,
+    @b_2("conversation_list_socket") val socket: SocketResponse?,
+)

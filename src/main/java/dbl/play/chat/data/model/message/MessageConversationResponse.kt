@@ -1,0 +1,31 @@
+package dbl.play.chat.data.model.message
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import g7.b_2
+
+@Keep
+data class MessageConversationResponse(
+    @b_2("conversation")
+    val conversationResponse: RoomMessageResponse.Conversation,
+    @b_2("conversation_message")
+    val message: MessageResponse
+) : Parcelable
+{
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Writes the conversation, then the message, inline. The creator must read them back in this
+    // same order.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        conversationResponse.writeToParcel(dest, flags)
+        message.writeToParcel(dest, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MessageConversationResponse> = MessageConversationResponseCreator()
+    }
+}

@@ -1,0 +1,63 @@
+package dbl.play.chat.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import base.BaseActivity
+import databinding.ActivityChatBinding
+import app.deeplink.chat.ChatDeepLinkHandler
+import app.di4.KoinModules
+import app.events2.AndroidUiUtils
+import util.AppUtils
+
+class ChatActivity : BaseActivity() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChatBinding.inflate(layoutInflater) }
+
+    /**
+     * This is an instance of its own, separate from the handler that ChatInitializer registers.
+     */
+    private val deepLinkRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChatDeepLinkHandler(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // The chat modules are loaded before any deep-link fragment is created, so that fragment
+        // can resolve them.
+        AppUtils.loadKoinModules(KoinModules.chatFeatureModule)
+
+        // This only acts when the launching intent carries a URI. If resolveFragment returns null,
+        // the container stays as it is.
+        intent.data?.let { uri ->
+            deepLinkRouter.resolveFragment(uri)?.let { fragment ->
+                AndroidUiUtils.replaceFragment(this, FRAGMENT_CONTAINER_ID, fragment)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // This unload mirrors the load in onCreate, so the chat modules live only as long as this
+        // activity.
+        AppUtils.unloadKoinModules(KoinModules.chatFeatureModule)
+        super.onDestroy()
+    }
+
+    /**
+     * getIntent() still returns the launch intent here, so only the new intent's URI is used.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data?.let { uri ->
+            deepLinkRouter.resolveFragment(uri)?.let { fragment ->
+                // Replace the container's fragment (operation 2) and commit.
+                androidx.fragment.app.a_2(supportFragmentManager).apply {
+                    c()
+                    d(FRAGMENT_CONTAINER_ID, fragment, null, 2)
+                    f(false)
+                }
+            }
+        }
+    }
+}
+
+// Id of the view that holds the chat fragments.
+private const val FRAGMENT_CONTAINER_ID: Int = 2030436388

@@ -1,0 +1,13 @@
+package dbl.play.core.data.remote.model
+
+import g7.b_2
+
+/**
+ * Every field is nullable and defaults to null, so callers must null-check data.
+ */
+data class BaseResponse<T>(
+    @b_2("image_path") val image: String? = null,
+    val title: String? = null,
+    val message: String? = null,
+    val data: T? = null,
+)

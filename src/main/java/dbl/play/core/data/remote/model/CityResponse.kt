@@ -1,0 +1,9 @@
+package dbl.play.core.data.remote.model
+
+/**
+ * Both fields are non-null with no defaults, so each must be supplied.
+ */
+data class CityResponse(
+    val id: Long,
+    val name: String,
+)

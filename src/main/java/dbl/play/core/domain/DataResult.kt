@@ -1,0 +1,16 @@
+package dbl.play.core.domain
+
+import json.JsonField
+
+sealed class DataResult<out T> {
+    data class Success<out T>(
+        val data: T? = null,
+        val message: String? = null
+    ) : DataResult<T>()
+
+    data class Error(
+        val status: Int? = null,
+        val message: String? = null,
+        @JsonField("image_path") val image: String? = null
+    ) : DataResult<Nothing>()
+}

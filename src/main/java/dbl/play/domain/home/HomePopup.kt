@@ -1,0 +1,16 @@
+package dbl.play.domain.home
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only url is nullable, so a popup without a target still parses.
+ */
+data class HomePopup(
+    val id: Long,
+    val title: String,
+    val description: String,
+    @SerializedName("img_path")
+    val image: String,
+    @SerializedName("target_url")
+    val url: String?,
+)

@@ -1,0 +1,11 @@
+package dbl.play.domain.inbox
+
+import json.JsonField
+
+/**
+ * Holds the number of unread Inboxes.
+ */
+data class InboxUnreadCount(
+  @JsonField("not_read_count")
+  val unreadCount: Int,
+)

@@ -1,0 +1,10 @@
+package dbl.play.domain.payment
+
+import g7.b_2
+
+/**
+ * Holds only redirectUrl, which is non-null in every instance.
+ */
+data class PaymentCharge(
+        @b_2("redirect_url") val redirectUrl: String
+)

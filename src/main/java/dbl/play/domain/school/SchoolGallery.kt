@@ -1,0 +1,23 @@
+package dbl.play.domain.school
+
+import g7.b_2
+
+data class SchoolGallery(
+    val year: Int,
+    val items: List<Item>
+) {
+    data class Item(
+        val id: Long,
+        val thumbnail: String,
+        val title: String,
+        @b_2("total_photo")
+        val totalPhotos: Int,
+        val date: String
+    ) {
+        /**
+         * Getter, not a constructor field, so equals, hashCode and copy ignore it.
+         */
+        val dateFormat: String
+            get() = "yyyy-MM-dd HH:mm:ss"
+    }
+}

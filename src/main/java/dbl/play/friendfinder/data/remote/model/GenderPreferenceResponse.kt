@@ -1,0 +1,17 @@
+package dbl.play.friendfinder.data.remote.model
+
+import json.JsonField
+
+data class GenderPreferenceResponse(
+    @JsonField("gender_preference_options")
+    val genders: List<GenderPreference>
+) {
+    /**
+     * id is read from the "value" key; text is the display label.
+     */
+    data class GenderPreference(
+        @JsonField("value")
+        val id: Int,
+        val text: String
+    )
+}

@@ -1,0 +1,11 @@
+package dbl.play.friendfinder.data.remote.model
+
+import g7.b_2
+
+/**
+ * Holds the matched users as FriendUserResponse values, the same type SpotlightResponse uses.
+ */
+data class MatchFriendResponse(
+    @field:b_2("matched_user")
+    val matchedFriends: List<FriendUserResponse>
+)

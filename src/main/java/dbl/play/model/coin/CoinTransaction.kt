@@ -1,0 +1,53 @@
+package dbl.play.model.coin
+
+import g7.b_2
+
+data class CoinTransaction(
+    @field:b_2("dbl_coins")
+    val currentCoin: Coin,
+    @field:b_2("dbl_coins_transaction")
+    val transaction: Transaction,
+    @field:b_2("payment_status")
+    val paymentStatus: String?
+) {
+    data class Coin(
+        val amount: Int
+    )
+
+    /**
+     * date and amountDisplay are plain Strings, and nothing here parses them.
+     */
+    data class Transaction(
+        val id: Long,
+        val description: String,
+        @field:b_2("amount_display")
+        val amountDisplay: String,
+        @field:b_2("transaction_type")
+        val type: Type,
+        @field:b_2("transaction_items")
+        val items: List<Item>,
+        @field:b_2("transaction_date")
+        val date: String
+    )
+
+    data class Type(
+        val id: Int,
+        val name: String
+    )
+
+    data class Item(
+        val id: Long,
+        val description: String,
+        @field:b_2("amount_display")
+        val amountDisplay: String
+    )
+
+    /**
+     * paymentStatus stays a raw nullable String, so compare it with these lowercase values and
+     * handle null or any other string.
+     */
+    enum class Status(val value: String) {
+        PAID("paid"),
+        PENDING("pending")
+    }
+}

@@ -1,0 +1,125 @@
+package dbl.play.model.comic;
+
+import g7.b_2;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+public class Chapter {
+
+    @b_2("chapter")
+    double chapterIndex;
+
+    @b_2("comment_count")
+    int commentCount;
+
+    @b_2("content_id")
+    long contentId;
+
+    long id;
+
+    @b_2("image_path")
+    String imagePath;
+
+    @b_2("is_liked")
+    boolean isLiked;
+
+    @b_2("like_count")
+    int likeCount;
+
+    /**
+     * Each neighbour is a full Chapter, so it can carry its own next and previous links in turn.
+     */
+    @b_2("next_chapter")
+    Chapter nextChapter;
+
+    List<ChapterPage> pages;
+
+    @b_2("previous_chapter")
+    Chapter previousChapter;
+
+    @b_2("release_date")
+    String releaseDate;
+
+    @b_2("share_url")
+    String shareUrl;
+
+    String title;
+
+    public double getChapterIndex() {
+        return chapterIndex;
+    }
+
+    public String getChapterLabel() {
+        // The pattern keeps at most one decimal and drops a trailing zero. For example, 12.0 gives
+        // "12", 12.5 gives "12.5", 105.0 gives "105", and 3.25 gives "3.2" under the default
+        // half-even rounding.
+        DecimalFormat format = new DecimalFormat("##.#");
+        return format.format(chapterIndex);
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public long getContentId() {
+        return contentId;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public Chapter getNextChapter() {
+        return nextChapter;
+    }
+
+    public List<ChapterPage> getPages() {
+        return pages;
+    }
+
+    public Chapter getPreviousChapter() {
+        return previousChapter;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isLiked() {
+        return isLiked;
+    }
+
+    /**
+     * The count moves only when the state actually flips, so repeating the same call does not
+     * count twice. Only this object changes.
+     */
+    public Chapter setLiked(boolean isLiked) {
+        if (this.isLiked != isLiked) {
+            if (isLiked) {
+                likeCount++;
+            } else {
+                likeCount--;
+            }
+        }
+
+        this.isLiked = isLiked;
+        return this;
+    }
+}

@@ -1,0 +1,195 @@
+package dbl.play.model.match;
+
+import dbl.play.model.team.Team;
+
+import g7.b_2;
+
+import java.util.List;
+
+import org.parceler.Parcel;
+
+/**
+ * Fields have no access modifier so Match$$Parcelable in this package reads and writes them
+ * directly. A new field must be added to both read and write there, at the same position in each.
+ */
+@Parcel
+public class Match {
+
+    Competition competition;
+    @b_2("competition_type")
+    CompetitionType competitionType;
+    String date;
+    int id;
+    String label;
+    @b_2("match_name")
+    String name;
+    List<OvertimeScore> overtime;
+    /**
+     * scoreA pairs with the team1 name and scoreB with team2, as the annotations show. teamA and
+     * teamB follow the same pairing.
+     */
+    @b_2("team1_score")
+    int scoreA;
+    @b_2("team2_score")
+    int scoreB;
+    /**
+     * The per-quarter fields follow the same A-for-team1, B-for-team2 pairing.
+     */
+    @b_2("live_team1_q1_score")
+    int scoreQ1A;
+    @b_2("live_team1_q2_score")
+    int scoreQ2A;
+    @b_2("live_team1_q3_score")
+    int scoreQ3A;
+    @b_2("live_team1_q4_score")
+    int scoreQ4A;
+    @b_2("live_team2_q1_score")
+    int scoreQ1B;
+    @b_2("live_team2_q2_score")
+    int scoreQ2B;
+    @b_2("live_team2_q3_score")
+    int scoreQ3B;
+    @b_2("live_team2_q4_score")
+    int scoreQ4B;
+    @b_2("match_status")
+    MatchStatus status;
+    @b_2("team1")
+    Team teamA;
+    @b_2("team2")
+    Team teamB;
+    @b_2("ticket_event")
+    MatchTicketEvent ticket;
+    String time;
+    String timezone;
+    Venue venue;
+    /**
+     * Unset booleans stay false and unset ints stay 0. A missing score is indistinguishable from a
+     * real 0.
+     */
+    @b_2("lightapp_available")
+    boolean lightAppAvailable;
+    @b_2("photo_visible")
+    boolean photoVisible;
+    @b_2("short_video_visible")
+    boolean shortVideoVisible;
+    @b_2("streaming_status")
+    MatchStreamingStatus streamingStatus;
+    @b_2("video_visible")
+    boolean videoVisible;
+
+    public Competition getCompetition() {
+        return competition;
+    }
+
+    public CompetitionType getCompetitionType() {
+        return competitionType;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<OvertimeScore> getOvertime() {
+        return overtime;
+    }
+
+    public int getScoreA() {
+        return scoreA;
+    }
+
+    public int getScoreB() {
+        return scoreB;
+    }
+
+    public int getScoreQ1A() {
+        return scoreQ1A;
+    }
+
+    public int getScoreQ1B() {
+        return scoreQ1B;
+    }
+
+    public int getScoreQ2A() {
+        return scoreQ2A;
+    }
+
+    public int getScoreQ2B() {
+        return scoreQ2B;
+    }
+
+    public int getScoreQ3A() {
+        return scoreQ3A;
+    }
+
+    public int getScoreQ3B() {
+        return scoreQ3B;
+    }
+
+    public int getScoreQ4A() {
+        return scoreQ4A;
+    }
+
+    public int getScoreQ4B() {
+        return scoreQ4B;
+    }
+
+    public MatchStatus getStatus() {
+        return status;
+    }
+
+    public MatchStreamingStatus getStreamingStatus() {
+        return streamingStatus;
+    }
+
+    public Team getTeamA() {
+        return teamA;
+    }
+
+    public Team getTeamB() {
+        return teamB;
+    }
+
+    public MatchTicketEvent getTicket() {
+        return ticket;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
+    public Venue getVenue() {
+        return venue;
+    }
+
+    public boolean isLightAppAvailable() {
+        return lightAppAvailable;
+    }
+
+    public boolean isPhotoVisible() {
+        return photoVisible;
+    }
+
+    public boolean isShortVideoVisible() {
+        return shortVideoVisible;
+    }
+
+    public boolean isVideoVisible() {
+        return videoVisible;
+    }
+}

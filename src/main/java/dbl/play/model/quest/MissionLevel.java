@@ -1,0 +1,29 @@
+package dbl.play.model.quest;
+
+import json.JsonField;
+
+import org.parceler.Parcel;
+
+/**
+ * id is an int here, while Mission and MissionSubmission use long ids.
+ */
+@Parcel
+public class MissionLevel {
+    String name;
+    @JsonField("color_code")
+    String colorCode;
+    int id;
+
+    public String getColorCode() {
+        return colorCode;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

@@ -1,0 +1,9 @@
+package dbl.play.store.data.remote.model
+
+/**
+ * Promo label from the store API, holding an id and display text.
+ */
+internal data class PromoLabelResponse(
+    val id: Long,
+    val text: String
+)

@@ -1,0 +1,13 @@
+package dbl.play.store.data.remote.model
+
+import g7.b_2
+
+/**
+ * Cart and order counts, returned together in one response.
+ */
+internal data class StoreCounterResponse(
+    @b_2("amount_cart")
+    val cartCounter: Int,
+    @b_2("amount_order")
+    val orderCounter: Int
+)

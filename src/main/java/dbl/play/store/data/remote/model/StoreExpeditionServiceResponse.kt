@@ -1,0 +1,23 @@
+package dbl.play.store.data.remote.model
+
+import g7.b_2
+
+/**
+ * The estimate stays a String, so no day count is parsed from it.
+ */
+data class StoreExpeditionServiceResponse(
+    val id: Long,
+    val name: String,
+    @b_2("store_expedition") val expedition: Expedition,
+    val cost: Cost,
+) {
+    data class Expedition(
+        val id: Long,
+        val name: String,
+    )
+
+    data class Cost(
+        val value: Int,
+        @b_2("estimation_day") val eta: String,
+    )
+}

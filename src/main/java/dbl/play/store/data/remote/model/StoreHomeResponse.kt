@@ -1,0 +1,43 @@
+package dbl.play.store.data.remote.model
+
+import g7.b_2
+
+/**
+ * All three lists are declared non-null, so sections can be iterated without null checks.
+ */
+data class StoreHomeResponse(
+    val banners: List<Banner>,
+    @b_2("product_categories") val categories: List<Category>,
+    val trending: List<Trending>
+) {
+    data class Banner(
+        val id: Long,
+        val name: String,
+        @b_2("img_path") val imagePath: String,
+        val url: String?
+    )
+
+    data class Category(
+        val id: Long,
+        val name: String,
+        @b_2("img_path") val imagePath: String
+    )
+
+    data class Trending(
+        val title: String,
+        val items: List<Item>
+    ) {
+        /**
+         * originalPrice and promoLabel are nullable, so an item can carry a price with neither.
+         */
+        data class Item(
+            val id: Long,
+            val name: String,
+            @b_2("img_path") val imagePath: String,
+            val price: Int,
+            @b_2("price_before_promo") val originalPrice: Int?,
+            @b_2("promo_label") val promoLabel: dbl.play.store.data.remote.model.PromoLabelResponse?
+        )
+    }
+
+}

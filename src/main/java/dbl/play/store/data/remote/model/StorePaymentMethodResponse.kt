@@ -1,0 +1,12 @@
+package dbl.play.store.data.remote.model
+
+import g7.b_2
+
+/**
+ * logo is a plain String, so the image must be loaded from it separately.
+ */
+data class StorePaymentMethodResponse(
+  val id: Long,
+  val name: String,
+  @b_2("image_path") val logo: String,
+)

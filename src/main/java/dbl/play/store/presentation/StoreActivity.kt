@@ -1,0 +1,60 @@
+package dbl.play.store.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.fragment.app.commit
+import app.store.ServiceLookup
+import base.BaseActivity
+import app.store.LayoutBinder
+import dbl.play.store.R
+import deeplink3.StoreDeepLinkRouter
+import app.di2.AppModules
+import fragments.showFragment
+import app.util3.AppUtils
+
+class StoreActivity : BaseActivity() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { LayoutBinder(this) }
+    private val kodein by lazy(LazyThreadSafetyMode.NONE) { ServiceLookup(this) }
+    private val router by lazy { StoreDeepLinkRouter(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Loaded on every create and unloaded in onDestroy, so the modules stay loaded for this
+        // activity's lifetime.
+        AppUtils.loadKoinModules(AppModules.getModules())
+        // With no data URI, or no fragment resolved from it, the container stays empty.
+        val data = intent.data ?: return
+        val fragment = router.resolveFragment(data)
+        if (fragment != null) {
+            showFragment(R.id.fragmentContainer, fragment)
+        }
+    }
+
+    override fun onDestroy() {
+        AppUtils.unloadKoinModules(AppModules.getModules())
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val data = intent.data ?: return
+        val fragment = router.resolveFragment(data)
+        if (fragment != null) {
+            // A link that arrives later replaces the fragment already shown.
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                replace(R.id.fragmentContainer, fragment)
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

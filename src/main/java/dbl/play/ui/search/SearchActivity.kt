@@ -1,0 +1,76 @@
+package dbl.play.ui.search
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivitySearchBinding
+import dbl.play.R
+import toast.Toasts
+import util.setupActionBar
+import views.bindIconAndText
+
+class SearchActivity : AppCompatActivity() {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySearchBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: SearchViewModel by viewModels()
+
+    lateinit var adapter: SearchPagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = binding.run {
+            setContentView(root)
+            return@run this
+        }
+
+        setupActionBar(view.header.toolbar, getString(R.string.title_search), true)
+
+        with(view.swipeRefresh) {
+            setColorSchemeResources(R.color.blue)
+            // Pull-to-refresh is switched off; the spinner only shows loading driven by state.
+            isEnabled = false
+            m(350)
+        }
+
+        // The keyboard action and the end icon both search the current text. If editText is null,
+        // toString() yields "null".
+        val handleClick = {
+            viewModel.search(view.searchInput.editText?.text.toString())
+        }
+
+        view.searchInput.editText?.setOnEditorActionListener { _, _, _ ->
+            handleClick()
+            // Returning true consumes every editor action, whatever its id.
+            true
+        }
+        view.searchInput.setEndIconOnClickListener { handleClick() }
+
+        view.searchInput.requestFocus()
+
+
+        view.emptyState.bindIconAndText(2131231399, getString(R.string.message_search_empty))
+
+        with(viewModel) {
+            // Both observers follow this activity's lifecycle.
+            state.observe(this@SearchActivity) { uiState ->
+                binding.swipeRefresh.isRefreshing = uiState.isLoading
+            }
+            event.observe(this@SearchActivity) { uiEvent ->
+                Toasts.show(0, this@SearchActivity, uiEvent.message)
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) onBackPressedDispatcher.onBackPressed()
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

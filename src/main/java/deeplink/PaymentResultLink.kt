@@ -1,0 +1,21 @@
+package deeplink
+
+import android.content.Context
+import android.net.Uri
+import app.core.ErrorReporter
+import pattern.PathPattern
+
+object PaymentResultLink : DeepLinkHandler() {
+    private val PATTERN = PathPattern("/app/transaction/result/.+")
+    override fun getPattern() = PATTERN
+
+    override fun handleLink(context: Context, uri: Uri) {
+        // A null last segment ends here quietly, without starting any screen.
+        val id = uri.lastPathSegment ?: return
+        ErrorReporter.paymentResultIntent(
+            context,
+            id,
+            null
+        ).let(context::startActivity)
+    }
+}

@@ -1,0 +1,26 @@
+package deeplink
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import dbl.play.ui.school.detail.SchoolDetailTabActivity
+import app.deeplink2.SchoolLink
+
+object SchoolDetailLink : DeepLinkHandler() {
+    private val PATTERN = SchoolLink.PATH_PATTERN
+    override fun getPattern() = PATTERN
+
+    override fun handleLink(context: Context, uri: Uri) {
+        // Returns without navigating when there are no segments. A non-numeric last segment
+        // throws.
+        val id = uri.lastPathSegment?.toLong() ?: return
+        val source = uri.getQueryParameter("source")
+        context.startActivity(
+            Intent(context, SchoolDetailTabActivity::class.java).apply {
+                putExtra("id", id)
+                // When the query has no source, the extra is left out rather than stored as null.
+                if (source != null) putExtra("source", source)
+            }
+        )
+    }
+}

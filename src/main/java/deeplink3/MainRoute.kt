@@ -1,0 +1,15 @@
+package deeplink3
+
+import android.content.Context
+import android.net.Uri
+import app.deeplink.DeepLinkRoute
+import app.store.request.CartRoute
+import app.store2.StoreCartFragment
+
+object MainRoute : DeepLinkRoute() {
+    override val pattern get() = CartRoute.ROUTE
+    /**
+     * The link's contents are ignored; every match opens a new cart screen.
+     */
+    override fun create(context: Context, uri: Uri) = StoreCartFragment()
+}

@@ -1,0 +1,107 @@
+package distributor.ticket
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import app.mvi.MviDialogFragment
+import app.tickets.DistributorQrFormSheet
+import app.ui.setupToolbar
+import app.ui.viewBinding
+import app.util.showToast
+import dbl.play.ticket.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, DistributorTicketState, TicketOrderState>() {
+
+    private val binding by viewBinding(DistributorTicketBinder.BINDING_FACTORY)
+    /**
+     * The fragment's arguments Bundle, possibly null, is passed to the view model factory.
+     */
+    override val viewModel: DistributorTicketViewModel by viewModel {
+        parametersOf(arguments)
+    }
+
+    private var loadingDialog: DistributorQrFormSheet? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_distributor_ticket, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dismiss the sheet here so it does not outlive the fragment's view.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        activity?.setupToolbar(binding.appBarBinding.toolbar, getString(R.string.my_ticket), true)
+        binding.refreshLayout.apply {
+            setColorSchemeResources(R.color.red)
+            setOnRefreshListener { viewModel.loadTicket() }
+        }
+
+        // Both results open a fresh sheet in its loading state and reload the ticket.
+        setFragmentResultListener("order-success-key") { requestKey, bundle ->
+            loadingDialog = DistributorQrFormSheet(this)
+            loadingDialog?.showLoading()
+            viewModel.loadTicket()
+        }
+
+        setFragmentResultListener("qr-deactivated-key") { _, _ ->
+            loadingDialog = DistributorQrFormSheet(this)
+            loadingDialog?.showLoading()
+            viewModel.loadTicket()
+        }
+    }
+
+    override fun renderEvent(event: TicketOrderState) {
+        when (event) {
+            is TicketOrderState.ToastMessage -> context?.showToast(event.message)
+            // LoadedState closes the sheet and drops the reference.
+            TicketOrderState.LoadedState -> {
+                loadingDialog?.dismiss()
+                loadingDialog = null
+            }
+        }
+    }
+
+    override fun renderState(state: DistributorTicketState) {
+        when (state.status) {
+            // FAILED is the status that rebuilds the list; successful loads also end here.
+            TicketStatus.FAILED -> {
+                binding.refreshLayout.isRefreshing = false
+                // The ticket comes first, then its classes; null parts are skipped, so the list
+                // may be empty.
+                val screen = mutableListOf<TicketListItem>().apply {
+                    state.ticket?.let { add(it) }
+                    state.classes?.let { addAll(it) }
+                }
+                // A new adapter replaces the old one on every render of this status.
+                binding.itemList.adapter = DistributorTicketAdapter(
+                    items = screen,
+                    quantityChangeReceiver = TicketDetailHost(this)
+                )
+                loadingDialog?.setLoading(false)
+            }
+
+            // EMPTY shows the refresh spinner; only FAILED turns it off.
+            TicketStatus.EMPTY -> binding.refreshLayout.isRefreshing = true
+            TicketStatus.LOADING -> {
+                loadingDialog?.setLoading(true)
+            }
+        }
+    }
+
+}

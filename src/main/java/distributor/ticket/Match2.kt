@@ -1,0 +1,10 @@
+package distributor.ticket
+
+/**
+ * Two teams plus a type; Ticket.match may be absent.
+ */
+data class Match(
+    val type: Type,
+    val teamA: Team,
+    val teamB: Team
+)

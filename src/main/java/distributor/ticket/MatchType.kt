@@ -1,0 +1,9 @@
+package distributor.ticket
+
+/**
+ * colorCode is stored as given; no format is checked here.
+ */
+data class Type(
+    val name: String,
+    val colorCode: String
+)

@@ -1,0 +1,13 @@
+package distributor.ticket
+
+/**
+ * Summary row, view type 1; logo and match are optional.
+ */
+data class Ticket(
+    val id: Long,
+    val title: String,
+    val logo: String?,
+    val match: Match?,
+    val date: String,
+    val location: String
+) : TicketListItem()

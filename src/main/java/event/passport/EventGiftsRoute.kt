@@ -1,0 +1,28 @@
+package event.passport
+
+import academy.route.AcademyRoute
+import android.content.Context
+import android.net.Uri
+import regex.PathPattern
+
+data class EventGiftsRoute(private val context: Context, private val eventId: Long) :
+    AcademyRoute(context, 3) {
+  override fun getAppContext(): Context = context
+
+  /**
+   * The id segment comes before gifts, e.g. 42 gives base/42/gifts, matching giftsPattern.
+   */
+  override fun getPlaybackUri(): Uri =
+      getUriLazy()
+          .value
+          .buildUpon()
+          .appendEncodedPath(eventId.toString())
+          .appendEncodedPath("gifts")
+          .build()
+
+  override fun toString(): String = "Gifts(context=$context, id=$eventId)"
+
+  companion object {
+    val giftsPattern = PathPattern("/app/event-passport/[0-9]+/gifts")
+  }
+}

@@ -1,0 +1,26 @@
+package event.passport
+
+import academy.route.AcademyRoute
+import android.content.Context
+import android.net.Uri
+import dbl.play.ui.main.MainActivity
+import regex.PathPattern
+
+data class LanreVoRoute(private val activity: MainActivity) :
+    AcademyRoute(activity, 3) {
+  override fun getAppContext(): Context = activity
+
+  /**
+   * Returns the base URI unchanged, with no id segment.
+   */
+  override fun getPlaybackUri(): Uri = getUriLazy().value
+
+  override fun toString(): String = "Events(context=$activity)"
+
+  companion object {
+    /**
+     * Matches only the bare path; id and gifts paths have their own patterns.
+     */
+    val passportPattern = PathPattern("/app/event-passport")
+  }
+}

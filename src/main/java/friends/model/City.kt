@@ -1,0 +1,9 @@
+package friends.model
+
+/**
+ * Holds only the id and name copied from the response's city.
+ */
+data class City(
+    val id: Long,
+    val name: String,
+)

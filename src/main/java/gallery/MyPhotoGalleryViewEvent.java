@@ -1,0 +1,29 @@
+package gallery;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.X1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import analytics.CoroutineLauncher;
+
+public final class MyPhotoGalleryViewEvent extends CoroutineLauncher {
+    /**
+     * Created once when the class loads. Every instance and every getParams call return this same
+     * Bundle.
+     */
+    public static final Bundle params = X1_2.c();
+
+    @NotNull
+    @Override
+    public final String getName() {
+        return "my_photo_gallery_view";
+    }
+
+    @NotNull
+    @Override
+    public final Bundle getParams() {
+        return params;
+    }
+}

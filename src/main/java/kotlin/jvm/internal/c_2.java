@@ -1,0 +1,11 @@
+package kotlin.jvm.internal;
+
+import reflection.KDeclarationContainer;
+
+/**
+ * Declaration container that hands out its backing Java class through a().
+ */
+public interface c_2 extends KDeclarationContainer {
+
+    Class a();
+}

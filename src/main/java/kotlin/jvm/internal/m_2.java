@@ -1,0 +1,35 @@
+package kotlin.jvm.internal;
+
+import reflection.KCallable;
+import reflection.KProperty1;
+
+/**
+ * Property reference with one receiver. computeReflected returns this object itself, not a
+ * separate reflected instance.
+ */
+public final class m_2 extends q_2 implements KProperty1 {
+
+    @Override
+    public final KCallable computeReflected() {
+        v_2.a.getClass();
+        return this;
+    }
+
+    @Override
+    public final void d() {
+        ((m_2) (KProperty1) getReflected()).d();
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d();
+        throw null;
+    }
+
+    /**
+     * All five arguments are passed to q_2 unchanged.
+     */
+    public m_2(Object obj, Class cls, String str, String str2, int i10) {
+        super(obj, cls, str, str2, i10);
+    }
+}

@@ -1,0 +1,33 @@
+package kotlin.jvm.internal;
+
+import reflection.KProperty2;
+
+/**
+ * Two-argument property reference that is always bound to the dataStore getter, which takes a
+ * Context.
+ */
+public final class p_2 extends q_2 implements KProperty2 {
+
+    @Override
+    public final reflection.KCallable computeReflected() {
+        v_2.a.getClass();
+        return this;
+    }
+
+    public final void b() {
+        ((p_2) (KProperty2) getReflected()).b();
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        b();
+        throw null;
+    }
+
+    /**
+     * Only the owner class varies. The name and the JVM signature are fixed.
+     */
+    public p_2(Class cls) {
+        super(b_2.NO_RECEIVER, cls, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+    }
+}

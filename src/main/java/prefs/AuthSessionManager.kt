@@ -1,0 +1,72 @@
+package prefs
+
+import app.di5.KoinOwner
+import app.context.KoinContext
+import app.deviceid.DeviceIdStore
+import app.deviceid.PreferenceKey
+import app.di.DependencyContainer
+import app.preferences.AppPreferences
+import dbl.play.model.auth.Auth
+
+object AuthSessionManager : KoinOwner {
+
+    private val deviceIdStore: DeviceIdStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<DeviceIdStore>()
+    }
+
+    @JvmStatic
+    fun getAccessToken(): String {
+        // A missing token yields an empty string, never null.
+        return AppPreferences.getInstance().preferences.getString("access_token_key", null) ?: ""
+    }
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean {
+        return AppPreferences.getInstance().preferences.getBoolean("logged_in_key", false)
+    }
+
+    @JvmStatic
+    fun clearSession() {
+        val preferences = AppPreferences.getInstance()
+        // Only the first 8 keys are removed; the key!! below requires at least 8 entries.
+        val keys = HomePopupPrefs.keys.copyOf(8)
+        preferences.ensureEditor()
+        for (key in keys) {
+            preferences.activeEditor!!.remove(key!!)
+        }
+        val editor = preferences.activeEditor
+        if (editor != null) {
+            editor.apply()
+            // Resetting to null makes the next ensureEditor open a fresh editor.
+            preferences.activeEditor = null
+        }
+
+        val storeKeys = PreferenceKey.values().copyOf()
+        deviceIdStore.openEditor()
+        for (key in storeKeys) {
+            deviceIdStore.currentEditor!!.remove(key.name)
+        }
+        deviceIdStore.applyEditor()
+    }
+
+    @JvmStatic
+    fun saveSession(auth: Auth) {
+        // Stored as type and token joined by a space, e.g. "Bearer" and "abc" give "Bearer abc".
+        AppPreferences.getInstance().putValue("access_token_key", "${auth.tokenType} ${auth.accessToken}")
+        AppPreferences.getInstance().putValue("refresh_token_key", auth.refreshToken)
+        val preferences = AppPreferences.getInstance()
+        preferences.ensureEditor()
+        preferences.activeEditor!!.putBoolean("logged_in_key", true)
+        val editor = preferences.activeEditor
+        if (editor != null) {
+            editor.apply()
+            preferences.activeEditor = null
+        }
+    }
+
+    override fun getKoin(): DependencyContainer {
+        // deviceIdStore resolves lazily through this, so clearSession throws if Koin was never
+        // started.
+        return KoinContext.koin ?: throw IllegalStateException("KoinApplication has not been started")
+    }
+}

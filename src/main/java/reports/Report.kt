@@ -1,0 +1,11 @@
+package reports
+
+/**
+ * Row of the reports list; title holds the report's stage name.
+ */
+data class Report(
+    val id: Long,
+    val title: String,
+    val period: String,
+    val downloadUrl: String
+)

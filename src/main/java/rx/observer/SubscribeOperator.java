@@ -1,0 +1,62 @@
+package rx.observer;
+
+import maybe.MaybeSource;
+
+import app.rx.ScheduledObserver;
+import app.util2.AppUtils;
+
+import reactive.Observer;
+import reactive.ObservableSource;
+
+import schedulers.Scheduler;
+
+import disposables.Disposable;
+
+import disposal.DisposableHelper;
+import disposal.SequentialDisposable;
+
+public final class SubscribeOperator extends AppUtils {
+
+    public final int kind;
+    public final AppUtils upstream;
+    public final ObservableSource operator;
+
+
+
+
+    public SubscribeOperator(AppUtils upstream, ObservableSource operator, int kind) {
+
+        this.kind = kind;
+        this.upstream = upstream;
+        this.operator = operator;
+    }
+
+    @Override
+    public final void subscribeCore(Observer observer) {
+
+        // kind 0 delivers the result through the scheduler; otherwise the subscription itself is scheduled
+        switch (kind) {
+
+            case 0:
+                // Here operator must be a Scheduler and upstream a SubscribeOperator.
+                DelayedObserver delayedObserver = new DelayedObserver(observer, (Scheduler) operator);
+
+                ((SubscribeOperator) upstream).subscribeSafely(delayedObserver);
+                return;
+
+            default:
+                ScheduledObserver scheduledObserver = new ScheduledObserver(observer, (MaybeSource) upstream);
+
+                // onSubscribe comes before scheduling so downstream can dispose first. The task is
+                // then put into the observer's resource, so disposing cancels it.
+                observer.onSubscribe(scheduledObserver);
+                Disposable task = operator.schedule(scheduledObserver);
+
+                SequentialDisposable resource = (SequentialDisposable) scheduledObserver.resource;
+
+                DisposableHelper.replace(resource, task);
+                return;
+        }
+    }
+
+}

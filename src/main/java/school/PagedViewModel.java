@@ -1,0 +1,31 @@
+package school;
+
+import app.api4.RankingRepository;
+import app.mvi.MviViewModel;
+
+import androidx.lifecycle.e0_2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+
+public final class PagedViewModel extends MviViewModel {
+    public final long schoolId;
+    public final RankingRepository repository;
+
+    public PagedViewModel(long schoolId, RankingRepository repository) {
+        // Starts from a state built with null, page 1 and the shared default instance before
+        // anything loads.
+        super(new SchoolAlbumsState(null, 1, DefaultGlideModule.INSTANCE));
+        this.schoolId = schoolId;
+        this.repository = repository;
+        // The first page loads on construction, so no caller has to trigger it.
+        loadPage(1);
+    }
+
+    // Loads the given page in the view model's scope.
+    public final void loadPage(int page) {
+        // Each call launches a new coroutine on IO. Repeated calls for the same page are not
+        // deduplicated here.
+        CoroutineLauncher.launch(e0_2.g(this), Dispatchers.IO, new SchoolAlbumsLoadCoroutine(this, page, null), 2);
+    }
+}

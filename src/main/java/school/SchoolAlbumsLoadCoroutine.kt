@@ -1,0 +1,67 @@
+package school
+
+import albumstate.LoadingState
+import albumstate.SuccessState
+import androidx.core.os.bundleOf
+import com.bumptech.glide.c_2
+import dates.formatDate
+import dbl.play.core.domain.DataResult
+import app.school.Album
+import app.school.Header
+import reducer.ErrorState
+
+internal class SchoolAlbumsLoadCoroutine(
+    private val viewModel: PagedViewModel,
+    private val page: Int
+) {
+    suspend fun load() {
+        // Loading is set before the request so the refresh spinner shows while it runs.
+        viewModel.setState(LoadingState(page, 1))
+
+        when (val result = viewModel.repository.loadGalleries(viewModel.schoolId, page)) {
+            is DataResult.Success -> {
+
+                // Each gallery year becomes a header followed by its albums.
+                val items = result.data?.flatMap { gallery ->
+                    val header = Header(title = gallery.year.toString())
+                    // A null formatDate result throws NullPointerException here, and the whole
+                    // load fails.
+                    val albums = gallery.items.map {
+                        Album(
+                            id = it.id,
+                            title = it.title,
+                            thumbnail = it.thumbnail,
+                            totalPhotos = it.totalPhotos,
+                            date = it.date.formatDate(it.dateFormat, "dd MMMM yyyy")!!
+                        )
+                    }
+                    // For example, two galleries with two and one albums give five items: header,
+                    // album, album, header, album.
+                    buildList<Any> {
+                        add(header)
+                        addAll(albums)
+                    }
+                }.orEmpty()
+
+                viewModel.setState(SuccessState(page, items, result, 1))
+
+                // Sent only for page 1, so loading more pages does not repeat the event.
+                if (page == 1) {
+                    val params = bundleOf(
+                        "school_id" to viewModel.schoolId
+                    )
+
+                    c_2.a.logEvent("school_profile_gallery_view", params)
+                }
+            }
+            is DataResult.Error -> {
+                // A null error message sets the error state without showing a toast.
+                viewModel.setState(ErrorState(10))
+
+                result.message?.also { message ->
+                    viewModel.setEvent(ToastEvent(message))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package school
+
+import com.bumptech.glide.e_2
+import app.once.UiState
+
+/**
+ * When albums is null, rendering leaves the shown list untouched.
+ */
+data class SchoolAlbumsState(
+    val albums: List<Any>?,
+    val currentPage: Int,
+    val status: e_2
+) : UiState

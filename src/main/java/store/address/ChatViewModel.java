@@ -1,0 +1,31 @@
+package store.address;
+
+import androidx.lifecycle.e0_2;
+
+import app.coroutine.states.CachedItemsRepository;
+import app.mvi.MviViewModel;
+import app.repository.SessionRepository;
+
+import wg.C_2;
+
+public final class ChatViewModel extends MviViewModel {
+   public final Long chatId;
+   public final SessionRepository messageRepository;
+   public final CachedItemsRepository sessionStore;
+
+   public ChatViewModel(Long chatId, SessionRepository messageRepository, CachedItemsRepository sessionStore) {
+      // Every field starts null, with the initial content state.
+      super(new CreateAddressState(null, null, null, null, null, null, null, ContentState.initialState));
+      this.chatId = chatId;
+      this.messageRepository = messageRepository;
+      this.sessionStore = sessionStore;
+      // An address is loaded only when a non-null id was passed. Provinces are loaded in every
+      // case.
+      if (chatId != null) {
+         long addressId = chatId.longValue();
+         C_2.p(e0_2.g(this), null, new LoadAddressCoroutine(this, addressId, null), 3);
+      }
+
+      C_2.p(e0_2.g(this), null, new LoadProvincesAction(this, null), 3);
+   }
+}

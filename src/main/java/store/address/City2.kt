@@ -1,0 +1,8 @@
+package store.address
+
+data class City2(val id: Long, val name: String) {
+    /**
+     * toString returns just the name, so anything rendering this as text shows it.
+     */
+    override fun toString() = name
+}

@@ -1,0 +1,53 @@
+package store.address
+
+import androidx.lifecycle.viewModelScope
+import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.launch
+
+/**
+ * This fills the edit form from a stored address. Its cities and districts then load in two
+ * separate coroutines, so neither waits for the other.
+ */
+suspend fun loadAddressCoroutine(viewModel: CreateAddressViewModel, addressId: Long) {
+    viewModel.setState { copy(status = ContentState.loadingState) }
+    val response = viewModel.addressRepository.getAddress(addressId)
+
+    when (response) {
+        is DataResult.Success -> {
+            with(response) {
+                data?.run {
+                    val provinceId = province.id
+                    val cityId = city.id
+                    val address = Address(
+                        id = id,
+                        title = name,
+                        address = this.address,
+                        phone = phone,
+                        zipCode = zipCode,
+                        province = Province2(provinceId, province.name),
+                        city = City2(cityId, city.name),
+                        district = district?.let { District(it.id, it.name) }
+                    )
+
+                    // The fields are filled before the region lists arrive, so the text shows
+                    // straight away.
+                    viewModel.setEvent(UpdateFieldsEvent(address))
+                    viewModel.setState { copy(addressToUpdate = address) }
+
+                    viewModel.viewModelScope.launch {
+                        LoadCitiesAction(viewModel, provinceId)
+                    }
+
+                    viewModel.viewModelScope.launch {
+                        LoadDistrictsAction(viewModel, cityId)
+                    }
+                }
+            }
+        }
+        is DataResult.Error -> {
+            // On error the screen closes with a toast. A success with no data leaves status
+            // loading.
+            viewModel.setEvent(ExitEvent("Failed to get address"))
+        }
+    }
+}

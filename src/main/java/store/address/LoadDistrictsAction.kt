@@ -1,0 +1,28 @@
+package store.address
+
+import app.store.cart.StateReducer
+import app.store2.StoreHomeLoaded
+import dbl.play.core.domain.DataResult
+
+class LoadDistrictsAction(
+    private val viewModel: ChatViewModel,
+    private val provinceId: Long
+) {
+    /**
+     * Sets a loading state first. On failure it sets an error state and shows a toast only when
+     * the error has a message.
+     */
+    suspend operator fun invoke() {
+        viewModel.setState(StateReducer(10))
+        when (val result = viewModel.sessionStore.loadDistricts(provinceId)) {
+            is DataResult.Error -> {
+                viewModel.setState(StateReducer(11))
+                result.message?.let { viewModel.setEvent(ToastEvent(it)) }
+            }
+            is DataResult.Success -> {
+                // A null data list is passed through as null, not as an empty list.
+                viewModel.setState(StoreHomeLoaded(result.data?.map { District(it.id, it.name) }, 4))
+            }
+        }
+    }
+}

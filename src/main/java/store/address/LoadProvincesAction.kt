@@ -1,0 +1,23 @@
+package store.address
+
+import app.store.cart.StateReducer
+import app.store2.StoreHomeLoaded
+import dbl.play.core.domain.DataResult
+
+class LoadProvincesAction(
+    private val viewModel: ChatViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.setState(StateReducer(12))
+        when (val result = viewModel.sessionStore.loadProvinces()) {
+            is DataResult.Error -> {
+                // Unlike district loading, a failure here sends an exit event and sets no error
+                // state. The server message is not shown.
+                viewModel.setEvent(ExitEvent("Failed loading provinces"))
+            }
+            is DataResult.Success -> {
+                viewModel.setState(StoreHomeLoaded(result.data?.map { Province2(it.id, it.name) }, 5))
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package store.shipping.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.k_2
+import androidx.viewbinding.ViewBinding
+import lifecycle.ViewInflater
+import kotlin.reflect.KProperty
+
+class ViewBindingDelegate<T : ViewBinding>(private val binder: (View) -> T) : k_2 {
+
+    private var binding: T? = null
+
+    /**
+     * Returns the cached binding when there is one; otherwise it binds the fragment's current
+     * view, and requireView throws when the fragment has no view.
+     */
+    operator fun getValue(fragment: Fragment, property: KProperty<*>): T {
+        val b = binding
+        if (b != null) return b
+
+        val view = fragment.requireView()
+        val created = binder(view)
+
+        // Re-register so the cached binding is dropped when the view lifecycle ends
+        fragment.viewLifecycleOwner.lifecycle.c(this)
+        binding = created
+        fragment.viewLifecycleOwner.lifecycle.a(this)
+
+        return created
+    }
+
+    override fun c(owner: LifecycleOwner) = ViewInflater.c(owner)
+    override fun e(owner: LifecycleOwner) {
+        // Dropping the cache makes the next getValue bind the current view again.
+        binding = null
+    }
+
+    override fun f(owner: LifecycleOwner) = ViewInflater.b(owner)
+    override fun h(owner: LifecycleOwner) = Unit
+    override fun o(owner: LifecycleOwner) = Unit
+    override fun w(owner: LifecycleOwner) = Unit
+}

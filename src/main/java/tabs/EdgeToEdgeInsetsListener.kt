@@ -1,0 +1,61 @@
+package tabs
+
+import graphics.InsetValues
+
+import insets.InsetsBuilderApi29
+import insets.InsetsBuilderApi30
+import insets.InsetsBuilderLegacy
+import insets.InsetsListener
+import insets.WindowInsetsData
+
+import android.app.Activity
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+
+import kotlin.math.max
+
+class EdgeToEdgeInsetsListener(
+    private val useSpacer: Boolean,
+    private val activity: Activity,
+    private val backgroundColor: Int
+) : InsetsListener {
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+        val statusBarInsets = insets.impl.getInsets(1)
+        val bottomInsets = insets.impl.getInsets(2)
+        val imeInset = insets.impl.getInsets(8)
+        // Bottom padding covers whichever is taller, the bottom inset or the keyboard inset, e.g.
+        // 48 and 300 give 300.
+        val realBottomPadding = max(bottomInsets.bottom, imeInset.bottom)
+        if (!useSpacer) { // add padding
+            view.setPadding(0, statusBarInsets.top, 0, realBottomPadding)
+
+            // The spacer matches the top inset in height and is added to the decor view on every
+            // call.
+            val spacer = View(activity).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    statusBarInsets.top
+                )
+                setBackgroundColor(backgroundColor)
+            }
+            (activity.window.decorView as ViewGroup).addView(spacer)
+
+            return WindowInsetsData.CONSUMED
+        } else {
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, realBottomPadding)
+            // The builder is picked by platform level. The bottom and keyboard insets are cleared
+            // because they are already applied as padding.
+            val newInsets = when {
+                Build.VERSION.SDK_INT >= 30 -> InsetsBuilderApi30(insets)
+                Build.VERSION.SDK_INT >= 29 -> InsetsBuilderApi29(insets)
+                else -> InsetsBuilderLegacy(insets)
+            }.apply {
+                setInsets(2, InsetValues.NONE)
+                setInsets(8, InsetValues.NONE)
+            }.build()
+            return newInsets
+        }
+    }
+}

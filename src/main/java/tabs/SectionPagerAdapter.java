@@ -1,0 +1,101 @@
+package tabs;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.k0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The constructor sets the mode: mode 0 builds each fragment by passing a section to source, and
+ * mode 1 takes fragments straight from source as a list.
+ */
+public final class SectionPagerAdapter extends k0_2 {
+
+    public List sections;
+    public Object source;
+    public final int mode;
+
+
+    public SectionPagerAdapter(@NonNull b0_2 fragmentManager, @NonNull gg.a_2 sections, @NonNull Aa.a_2 source) {
+        super(fragmentManager, 0);
+        this.mode = 0;
+        this.sections = sections;
+        this.source = source;
+    }
+
+
+    /**
+     * Mode 1 leaves sections and source null, so both must be assigned before the adapter is
+     * queried.
+     */
+    public SectionPagerAdapter(@NonNull FragmentManager fragmentManager, int behaviour) {
+        super(fragmentManager, behaviour);
+        this.mode = 1;
+    }
+
+
+    @NonNull
+    @Override
+    public Fragment m(int pos) {
+        switch (mode) {
+            case 1: {
+                return (Fragment) ((ArrayList) source).get(pos);
+            }
+            default: {
+                // The sections object must also be a gg.b_2, or this cast throws.
+                final Object section = ((gg.b_2) (gg.a_2) sections).get(pos);
+                return (Fragment) ((Aa.a_2) source).invoke(section);
+            }
+        }
+    }
+
+
+    @Override
+    public final int c() {
+        switch (mode) {
+            // In mode 1 the count comes from sections while fragments come from source, so both
+            // lists must keep the same length.
+            case 1: {
+                return ((List) sections).size();
+            }
+            default: {
+                return ((ag.c_2) (gg.a_2) sections).d();
+            }
+        }
+    }
+
+
+    @Override
+    @Nullable
+    public CharSequence e(int position) {
+        switch (mode) {
+            case 1: {
+                return super.e(position);
+            }
+            default: {
+                final Object section = ((gg.b_2) (gg.a_2) sections).get(position);
+                // Every section must implement Titled, or this cast throws.
+                return ((Titled) section).getTitle();
+            }
+        }
+    }
+
+
+    @Override
+    public int d() {
+        switch (mode) {
+            case 1: {
+                return -2;
+            }
+            default: {
+                return super.d();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package ticket.distributor
+
+import dbl.play.core.domain.DataResult
+import distributor.ticket.toDomain
+import kotlin.jvm.internal.Ref
+
+suspend fun OrderViewModel.loadTicket() {
+    // Set before the request so the fragment shows its spinner during the fetch.
+    setState { copy(status = LoadingState.EMPTY) }
+
+    when (val response = dataSource.fetchDistributorTicket(ticketId)) {
+        is DataResult.Error -> {
+            setState { copy(status = LoadingState.LOADING) }
+            // A toast appears only when the error carries a message.
+            response.message?.let {
+                setEvent(AudienceEvent.Toast(it))
+            }
+        }
+
+        is DataResult.Success -> {
+            response.data?.let { dto ->
+                val ticket = dto.toDomain()
+                // Carries the matched class's attendance flag out of the find block. It stays
+                // false when no class matches ticketClassId.
+                val requireAttendanceRef = Ref.BooleanRef()
+                // This is null when ticketClassId is not among the classes. The add buttons then
+                // stay disabled and the total shows 0.
+                val classInfo = dto.classes.find { it.id == ticketClassId }?.let {
+                    val classInfo = ClassInfo(
+                        id = it.id,
+                        name = it.name,
+                        image = it.image,
+                        description = it.description,
+                        stock = it.stockAvailable,
+                        price = it.price
+                    )
+                    requireAttendanceRef.element = it.requireAttendanceInfo
+                    classInfo
+                }
+
+                setState(
+                    ResultStateUpdater(
+                        ticket,
+                        classInfo,
+                        dto,
+                        requireAttendanceRef
+                    )
+                )
+
+                // Adds attendee view 1 to match the count of 1 set above. UpdateFirstAudience
+                // expects this view to exist.
+                setEvent(AudienceEvent.IncrementAudience(1))
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ui.auth.register;
+
+import app.register.RegistrationView;
+
+import dbl.play.ui.auth.register.RegistrationActivity;
+
+import app.tasks.Result;
+import app.tasks.ResultCallback;
+
+public final class RegistrationListener implements RegistrationView, ResultCallback {
+    public final RegistrationActivity activity;
+
+    public RegistrationListener(RegistrationActivity registrationActivity) {
+        this.activity = registrationActivity;
+    }
+
+    /**
+     * Shows the username in the login link and keeps the token on the activity for later use.
+     */
+    @Override
+    public void showUsername(String username, String token) {
+        RegistrationActivity registrationActivity = this.activity;
+        registrationActivity.loginLinkText.setText(username);
+        registrationActivity.pendingToken = token;
+    }
+
+    /**
+     * The result value is cast to String, so any other type throws ClassCastException.
+     */
+    @Override
+    public void onCountryResult(Result result) {
+        RegistrationActivity registrationActivity = this.activity;
+        registrationActivity.country = (String) result.getValue();
+    }
+}

@@ -1,0 +1,69 @@
+package ui.lists
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.detail2.PriceDetail as DetailPriceDetail
+import app.lineitem.LineItemViewHolder
+import app.school.PriceDetail as SchoolPriceDetail
+import app.ui.binding.TextBinding
+import app.util2.formatCurrency
+import checkout.PriceDetail
+import academy.invoice.TextItemViewHolder
+
+// viewType picks the holder and item type used for every row of the list.
+class MultiTypeListAdapter<T>(
+    private val items: ArrayList<T>,
+    private val viewType: Int
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * The caller's list is kept as passed, so later changes show only after a notify call.
+     */
+    override fun getItemCount() = items.size
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Must agree with onCreateViewHolder: each branch casts the holder and item for this
+        // viewType, and any other item type throws ClassCastException.
+        when (viewType) {
+            0 -> {
+                holder as TextItemViewHolder
+                val item = items[position] as PriceDetail
+                holder.binding.title.text = item.label
+                holder.binding.value.text = item.amount.formatCurrency()
+            }
+            1 -> {
+                holder as RelativeListItemViewHolder
+                val item = items[position] as DetailPriceDetail
+                holder.binding.title.text = item.label
+                holder.binding.value.text = item.amount.formatCurrency()
+            }
+            else -> {
+                holder as LineItemViewHolder
+                val item = items[position] as SchoolPriceDetail
+                holder.binding.title.text = item.label
+                holder.binding.value.text = item.amount.formatCurrency()
+            }
+        }
+    }
+
+    /**
+     * The viewType argument is ignored; the constructor's viewType decides, so every row gets the
+     * same holder, all built on TextBinding.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (this.viewType) {
+            0 -> TextItemViewHolder(
+                TextBinding.inflate(
+                LayoutInflater.from(parent.context), parent,false
+            )
+            )
+            1 -> RelativeListItemViewHolder(
+                TextBinding.inflate(
+                    LayoutInflater.from(parent.context), parent,false)
+            )
+            else -> LineItemViewHolder(
+                TextBinding.inflate(
+                    LayoutInflater.from(parent.context), parent,false)
+            )
+        }
+    }
+}

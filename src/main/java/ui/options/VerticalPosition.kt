@@ -1,0 +1,24 @@
+package ui.options
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.permissions.ParcelEnumCreator
+
+enum class VerticalPosition : Parcelable {
+    TOP,
+    BOTTOM;
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Parcels the constant's name, so renaming a constant changes the written form; reordering
+        // does not.
+        out.writeString(name)
+    }
+
+    companion object {
+        // Shared creator; the index selects this enum
+        @JvmField
+        val CREATOR: Parcelable.Creator<VerticalPosition> = ParcelEnumCreator(4)
+    }
+}

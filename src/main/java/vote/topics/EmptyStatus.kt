@@ -1,0 +1,11 @@
+package vote.topics
+
+import app.vote.ui.AnalyticsEvent
+
+data class EmptyStatus(val message: String?) : AnalyticsEvent() {
+
+    /**
+     * Logs read "Empty(...)"; message may be null when the server sends none.
+     */
+    override fun toString() = "Empty(message=$message)"
+}

@@ -1,0 +1,16 @@
+package work
+
+import androidx.work.CoroutineWorker
+
+/**
+ * Runs the worker's work and completes its future with the result, or with the
+ * failure if the work throws.
+ */
+suspend fun doWorkCoroutine(worker:CoroutineWorker) {
+    // Catches Throwable, so errors and cancellation also complete the future instead of escaping.
+    try {
+        worker.E.set(worker.g())
+    } catch (throwable: Throwable) {
+        worker.E.setException(throwable)
+    }
+}
