@@ -15,8 +15,8 @@ import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.ui.binding5.FragmentAcademySchedulesBinding
-import app.viewutil.ViewFinder
-import app.viewutil.viewBinding
+import app.views.ViewFinder
+import app.util.viewBinding
 import work.AppUtils
 
 class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, AcademySchedulesState, ToastEvent>() {
@@ -42,7 +42,7 @@ class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, Aca
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.let { binding ->
-            activity?.let { host -> ViewFinder.setupToolbar(lifecycleActivity = host, toolbar = binding.toolbar, root = null, enabled = true, menuResId = 2) }
+            activity?.let { host -> ViewFinder.setupToolbar(host, binding.toolbar, null, true) }
             binding.title.text = getString(2080768029)
             binding.button.setOnClickListener(HomeClickListener(7, this))
             binding.swipeRefresh.let {

@@ -4,8 +4,8 @@ import academy.invoice.ArticleCompanion;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import functions.Action0;
 

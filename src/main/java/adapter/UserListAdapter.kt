@@ -1,5 +1,7 @@
 package adapter
 
+import dbl.play.R
+
 import academy.invoice.PriceDetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding5.InvoicePriceDetailBinding
-import compat.ColorResolver
+import colors.ColorResolver
 import format.CoroutineLauncher
 import util.NetworkUtils
 

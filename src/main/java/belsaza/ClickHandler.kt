@@ -22,12 +22,12 @@ class ClickHandler(
                 BasePlayerController.sendCommand(
                     EventGiftsRoute(
                         fragment.context ?: return,
-                        fragment.viewModel.id,
+                        fragment.viewModel.eventId,
                     ),
                 )
             }
 
-            1 -> fragment.activityResultLauncher.a(
+            1 -> fragment.activityResultLauncher.launch(
                 Intent(
                     fragment.requireContext(),
                     QrScannerActivity::class.java,

@@ -1,11 +1,11 @@
 package belsaza
 
 import android.content.ComponentCallbacks
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import lanrolix.LanreVoModule
 
 /**
- * Indexes 0 to 2 return the component cast to C_2, which throws if it is not one; other indexes
+ * Indexes 0 to 2 return the component cast to Fragment, which throws if it is not one; other indexes
  * resolve LanreVoModule through q1.f_2.j.
  */
 class FragmentProvider constructor(
@@ -15,9 +15,9 @@ class FragmentProvider constructor(
 
     override fun invoke(): Any {
         return when (index) {
-            0 -> component as C_2
-            1 -> component as C_2
-            2 -> component as C_2
+            0 -> component as Fragment
+            1 -> component as Fragment
+            2 -> component as Fragment
             else -> q1.f_2.j(component).a(LanreVoModule::class, null, null)
         }
     }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import belsaza.LanreVoBinding
+import belsaza.ClickHandler as ModelProviderImpl
+import belsaza.PageStatus as CounterState
 import dates.formatDateIndonesian
 import app.paging.SpacingItemDecoration
 import format.resToString
@@ -38,8 +40,8 @@ class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastM
      * Registered in a field initializer, so it happens before the fragment is created, as
      * registerForActivityResult requires.
      */
-    private val activityResultLauncher = registerForActivityResult(
-        V_2(4),
+    val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         ModelProviderImpl4(this)
     )
 

@@ -52,7 +52,7 @@ suspend fun CoroutineScope.loadLanreVo(viewModel: CounterViewModel) {
                 id = it.id,
                 image = it.image,
                 points = it.points,
-                completed = it.isCompleted
+                isCompleted = it.isCompleted
             )
         }
         viewModel.setState(FetchInboxMessageState(event, challenges, result1))

@@ -1,5 +1,7 @@
 package belsaza
 
+import dbl.play.R
+
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View

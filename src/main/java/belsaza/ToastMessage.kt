@@ -5,6 +5,6 @@ import app.once.UiEvent
 /**
  * One-off UI event carrying the text shown as a toast.
  */
-data class Toast(
+data class ToastMessage(
     val message: String,
 ) : UiEvent

@@ -1,5 +1,7 @@
 package bracket;
 
+import dbl.play.R;
+
 import tabs.SectionPagerAdapter;
 
 import checks.Preconditions;

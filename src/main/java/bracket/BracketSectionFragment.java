@@ -1,5 +1,7 @@
 package bracket;
 
+import dbl.play.R;
+
 import app.session.DpUtils;
 
 import android.os.Bundle;

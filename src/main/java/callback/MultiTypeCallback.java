@@ -11,12 +11,12 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.adapter2.MultiViewAdapter;
 
-import async.Result;
+import tasks.Result;
 import async.ShowMessageEvent;
 
 import app.util2.AppUtils;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import app.ui2.ClickHandler;
 
@@ -27,7 +27,7 @@ import com.bumptech.glide.e_2;
 import app.dispatch3.DateFormatUtil;
 import app.dispatch3.TaskDispatcher;
 
-import compat.ColorResolver;
+import colors.ColorResolver;
 
 import crashreport.CrashController;
 
@@ -60,8 +60,7 @@ import java.util.List;
 import listener.CommentCallback;
 import listener.DataCallback;
 
-import manifest.ManifestElementParser;
-import manifest.StreamingManifest;
+import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifestParser;
 
 import ui.audience.AudienceDetailAdapter;
 
@@ -327,7 +326,7 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
          XmlPullParser parser = ((XmlPullParserFactory) target).newPullParser();
          // A null encoding lets the parser work out the encoding from the stream itself.
          parser.setInput(inputStream, null);
-         return (StreamingManifest) new ManifestElementParser(uri.toString()).parse(parser);
+         return new SsManifestParser().parse(uri, inputStream);
       } catch (XmlPullParserException e) {
          // Parser errors surface as a manifest parse error so callers handle one exception type
          // for bad input.

@@ -6,11 +6,11 @@ import android.net.Uri
 import android.os.Parcelable
 import android.view.View
 import android.webkit.WebChromeClient
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.j
 import androidx.lifecycle.o0_2
-import app.adapter.FeedFilter
+import app.adapter.ProfileContentType
 import app.callbacks.SearchCategory
 import app.core.DispatchListener
 import app.deeplink.BasePlayerController
@@ -43,9 +43,9 @@ import app.customerservice.ItemDiffCallback
 import feed.FeedFilterSheet
 import handlers.DeferredAction
 import handlers.ItemClickHandler
-import injection.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import observers.LifecycleAdapter
-import parcels.BundleParcels
+import parcel.BundleParcels
 import app.permissions.PermissionRequester
 import requests.WorkRequestBuilder
 import scheduling.WorkScheduler
@@ -131,15 +131,15 @@ class ActionSupplier(
             }
             8 -> {
                 val this_ = target as UserResponse
-                val list = ArrayList<FeedFilter>()
+                val list = ArrayList<ProfileContentType>()
                 // Filters are added in a fixed order: gallery, voting, match, competition, feats.
                 // Only non-empty sections appear, and a response with all sections empty yields an
                 // empty list.
-                if (this_.galleries.isNotEmpty()) list.add(FeedFilter.GALLERY)
-                if (this_.votings.isNotEmpty()) list.add(FeedFilter.VOTING)
-                if (this_.matches.isNotEmpty()) list.add(FeedFilter.MATCH)
-                if (this_.competitions.isNotEmpty()) list.add(FeedFilter.COMPETITION)
-                if (this_.achievements.isNotEmpty()) list.add(FeedFilter.FEATS)
+                if (this_.galleries.isNotEmpty()) list.add(ProfileContentType.GALLERY)
+                if (this_.votings.isNotEmpty()) list.add(ProfileContentType.VOTING)
+                if (this_.matches.isNotEmpty()) list.add(ProfileContentType.MATCH)
+                if (this_.competitions.isNotEmpty()) list.add(ProfileContentType.COMPETITION)
+                if (this_.achievements.isNotEmpty()) list.add(ProfileContentType.FEATS)
                 return list
             }
             9 -> {
@@ -175,8 +175,8 @@ class ActionSupplier(
                     .build()
             }
             13 -> {
-                val this_ = target as E_2
-                this_.lifecycle.a(LifecycleAdapter(0, target))
+                val this_ = target as LifecycleOwner
+                this_.lifecycle.addObserver(LifecycleAdapter(0, target))
                 return Unit
             }
             14 -> {

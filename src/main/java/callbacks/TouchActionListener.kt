@@ -8,7 +8,7 @@ import dbl.play.model.interest.Interest
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 import dbl.play.ui.profile.edit.ProfileUpdateActivity
 import onboarding2.OnboardingViewHolder
-import player.VideoPlayerControl
+import com.google.android.exoplayer2.Player as VideoPlayerControl
 
 /**
  * A single touch listener shared by several screens. kind selects the branch, and target and extra
@@ -73,9 +73,9 @@ class TouchActionListener(
                             View.GONE else View.VISIBLE
                     val videoPlayerControl = extra as VideoPlayerControl
                     if (videoPlayerControl.isPlaying) {
-                        videoPlayerControl.setPlaying(false)
+                        videoPlayerControl.setPlayWhenReady(false)
                     } else {
-                        videoPlayerControl.setPlaying(true)
+                        videoPlayerControl.setPlayWhenReady(true)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package cards;
 
+import dbl.play.R;
+
 import app.ui.list.ItemActionListener;
 
 import android.view.View;

@@ -14,8 +14,8 @@ import app.store.StateReducer
 import app.store2.CartClickListener
 import app.store2.CartContextProvider
 import app.store2.StoreActionTask
-import app.viewutils.NetworkUtils
-import app.viewutils.ViewFinder
+import app.util.NetworkUtils
+import app.views.ViewFinder
 import dbl.play.store.R
 import app.ui.binding.FragmentStorePaymentMethodsBinding
 import deeplink3.LazyArgument

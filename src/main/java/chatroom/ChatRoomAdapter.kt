@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.DiffCallback
-import app.util.formatRelativeDay
+import app.util.toDayString
 import app.util.formatTime
 import app.color.UserColors
 import app.finder.purchase.ClickAction
@@ -192,7 +192,7 @@ class ChatRoomAdapter(
                     // Both branches set visibility, because a recycled holder would otherwise keep
                     // the previous item's date header.
                     if (message.isFirstMessageOfDay) {
-                        text = timestamp.formatRelativeDay()
+                        text = timestamp.toDayString()
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -277,7 +277,7 @@ class ChatRoomAdapter(
 
                 with(binding.dateView) {
                     if (message.isFirstMessageOfDay) {
-                        text = timestamp.formatRelativeDay()
+                        text = timestamp.toDayString()
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE

@@ -1,5 +1,8 @@
 package chatroom
 
+import dbl.play.R
+
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -55,15 +58,15 @@ class ChatRoomFragment :
      * initializers rather than being registered in a lifecycle callback.
      */
     private val galleryLauncher =
-        registerForActivityResult(androidx.fragment.app.V_2(1), ChatRoomMenuHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.GetContent(), ChatRoomMenuHandler(this, 1))
 
     private val permissionLauncher = registerForActivityResult(
-        androidx.fragment.app.V_2(3),
+        ActivityResultContracts.RequestPermission(),
         ChatRoomMenuHandler(this, 2)
     )
 
     private val cropLauncher =
-        registerForActivityResult(androidx.fragment.app.V_2(4), ChatRoomMenuHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatRoomMenuHandler(this, 3))
 
     /**
      * Connects and reloads every time the screen becomes visible. onStop undoes this.

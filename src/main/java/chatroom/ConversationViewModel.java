@@ -10,7 +10,7 @@ import app.account.AccountBilling;
 import app.chat.friendlist.SetStateRoomsFunction;
 import app.mvi.MviViewModel;
 import app.socket.ChannelRepository;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import session.AccountHolder;
 import wg.n0_2;
 import wg.s0_2;

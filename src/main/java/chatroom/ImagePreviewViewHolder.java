@@ -1,6 +1,6 @@
 package chatroom;
 
-import itembinding.UserMessageBinding;
+import databinding.UserMessageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

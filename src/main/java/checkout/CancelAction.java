@@ -17,7 +17,7 @@ import navigation.Dispatcher;
 
 import function.Action0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind selects the action. 0 opens payment methods and 1 posts the cancel result. 2 checks the

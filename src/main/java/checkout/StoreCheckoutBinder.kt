@@ -1,5 +1,7 @@
 package checkout
 
+import dbl.play.R
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,6 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+
+import app.ui.binding.ButtonCardBinding
+import app.ui.binding.FormBinding
+import app.ui.binding.RecyclerLayoutBinding
+import app.ui.binding.RecyclerTextBinding
+import app.ui.binding.TableBinding
+import app.ui.binding3.ToolbarBinding
 
 /** Binds the store checkout layout, failing on the first required view that is missing. */
 class StoreCheckoutBinder : (View) -> FormBinding {
@@ -84,7 +93,7 @@ class StoreCheckoutBinder : (View) -> FormBinding {
                 val name = headsView.resources.getResourceName(R.id.list)
                 throw NullPointerException("Missing required view with ID: $name")
             }
-        val heads = RecyclerLayoutBinding(headsView as LinearLayout, headsList)
+        val heads = RecyclerLayoutBinding(headsView as LinearLayout, headsList, 0)
 
         val optionsView = rootView.findViewById<View>(R.id.options)
             ?: run {
@@ -111,7 +120,7 @@ class StoreCheckoutBinder : (View) -> FormBinding {
                 val name = optionsView.resources.getResourceName(R.id.optionsTitle)
                 throw NullPointerException("Missing required view with ID: $name")
             }
-        val options = RecyclerTextBinding(optionsView as LinearLayout, optionsDivider, optionsList, optionsTitle)
+        val options = RecyclerTextBinding(optionsView as LinearLayout, optionsDivider, optionsList, optionsTitle, 0)
 
         val shippingView = rootView.findViewById<View>(R.id.shippingDetails)
             ?: run {

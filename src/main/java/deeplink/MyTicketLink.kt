@@ -3,10 +3,10 @@ package deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import auth.AuthSession
+import prefs.AuthSessionManager as AuthSession
 import dbl.play.ui.auth.login.LoginActivity
 import dbl.play.ui.ticket.TicketTabActivity
-import pattern.PathPattern
+import ug.f_2 as PathPattern
 
 object MyTicketLink : DeepLinkHandler() {
     private val PATTERN = PathPattern("/app/myticket")

@@ -3,7 +3,7 @@ package deeplink
 import android.content.Context
 import android.net.Uri
 import dbl.play.ui.news.NewsTabActivity
-import pattern.PathPattern
+import ug.f_2 as PathPattern
 
 object NewsLink : DeepLinkHandler() {
     private val PATTERN = PathPattern("/app/news")

@@ -3,7 +3,7 @@ package deeplink
 import android.content.Context
 import android.net.Uri
 import app.core.ErrorReporter
-import pattern.PathPattern
+import ug.f_2 as PathPattern
 
 object PaymentResultLink : DeepLinkHandler() {
     private val PATTERN = PathPattern("/app/transaction/result/.+")

@@ -2,7 +2,7 @@ package deeplink
 
 import android.content.Context
 import android.net.Uri
-import pattern.PathPattern
+import ug.f_2 as PathPattern
 import app.util2.AppUtils
 
 object PhotoDetailLink : DeepLinkHandler() {

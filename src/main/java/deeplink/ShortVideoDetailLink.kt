@@ -3,7 +3,7 @@ package deeplink
 import android.content.Context
 import android.net.Uri
 import helpers.ViewFinder
-import pattern.PathPattern
+import ug.f_2 as PathPattern
 
 object ShortVideoDetailLink : DeepLinkHandler() {
     private val PATTERN = PathPattern("/app/short-video/detail/..*")

@@ -2,7 +2,7 @@ package deeplink2
 
 import android.content.Context
 import app.session.DpUtils
-import indicator.IndicatorDrawable
+import com.google.android.material.badge.BadgeDrawable as IndicatorDrawable
 
 // Kind 0 yields the profile link string; any other kind builds the coin section indicator.
 class ContextLambda(

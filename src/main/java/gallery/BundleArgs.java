@@ -1,6 +1,6 @@
 package gallery;
 
-import app.adapter.FeedFilter;
+import app.adapter.ProfileContentType;
 
 import app.school.School2;
 
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.window.OnBackInvokedDispatcher;
 
-import navigation.AddressLoadedEvent;
+import android.window.OnBackInvokedCallback;
 
 import dbl.play.core.domain.MyGalleryPage;
 import dbl.play.model.match.BoxScore;
@@ -46,7 +46,7 @@ public abstract class BundleArgs {
     }
 
     public static void registerBackCallback(@NotNull OnBackInvokedDispatcher onBackInvokedDispatcher,
-                                            @NotNull AddressLoadedEvent onBackInvokedCallback) {
+                                            @NotNull OnBackInvokedCallback onBackInvokedCallback) {
         // Priority 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY. It runs ahead of callbacks
         // registered at the default priority 0.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackInvokedCallback);
@@ -54,7 +54,7 @@ public abstract class BundleArgs {
 
     @Nullable
     public static Serializable getProfileContentType(@NotNull Bundle bundle) {
-        return bundle.getSerializable("profile-content-type", FeedFilter.class);
+        return bundle.getSerializable("profile-content-type", ProfileContentType.class);
     }
 
     @Nullable

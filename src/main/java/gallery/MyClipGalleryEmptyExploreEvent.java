@@ -6,9 +6,9 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import analytics.CoroutineLauncher;
+import analytics.NamedParams;
 
-public final class MyClipGalleryEmptyExploreEvent extends CoroutineLauncher {
+public final class MyClipGalleryEmptyExploreEvent implements NamedParams {
     /**
      * Created once when the class loads. Every instance and every getParams call return this same
      * Bundle.

@@ -1,9 +1,11 @@
 package inbox;
 
+import dbl.play.R;
+
 import app.ui.list.ItemActionListener;
 import app.ui.list.ItemAdapter;
 
-import compat.ColorResolver;
+import colors.ColorResolver;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import dbl.play.model.inbox.InboxLegacy;
 
 import java.util.List;
 
-import layout.ViewInflater;
+import inflation.ViewInflater;
 
 public final class InboxAdapter extends ItemAdapter {
 

@@ -1,5 +1,7 @@
 package inbox;
 
+import dbl.play.R;
+
 import app.ui.list.ItemActionListener;
 import app.ui.list.BaseListFragment;
 
@@ -25,7 +27,7 @@ import app.click.ChapterReadPresenter;
 
 import app.delegate.TypedDelegate;
 
-import activity.AddressLoadedEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dbl.play.R;
 import dbl.play.model.inbox.InboxLegacy;
@@ -95,8 +97,8 @@ public class InboxFragment extends BaseListFragment implements ItemActionListene
     swipeRefresh = view.findViewById(R.id.swipe_refresh_layout);
     recyclerView = view.findViewById(R.id.recycler_view);
     Toolbar toolbar = view.findViewById(R.id.toolbar);
-    // The host activity must be an AddressLoadedEvent, or this cast throws ClassCastException.
-    ViewFinder.setupToolbar((AddressLoadedEvent) getActivity(), toolbar, getString(R.string.inbox_title), true);
+    // The host activity must be an AppCompatActivity, or this cast throws ClassCastException.
+    ViewFinder.setupToolbar((AppCompatActivity) getActivity(), toolbar, getString(R.string.inbox_title), true);
     View emptyView = view.findViewById(R.id.empty_view);
     attachEmptyView(emptyView);
     return view;

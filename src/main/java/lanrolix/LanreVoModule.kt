@@ -1,5 +1,7 @@
 package lanrolix
 
+import dbl.play.R
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -3,7 +3,7 @@ package myteam;
 import android.app.Activity;
 import android.view.View;
 
-import adapter.InvitationAdapter;
+import app.ui.adapter2.MultiViewAdapter;
 
 import app.team.detail.TeamPresenter;
 
@@ -75,10 +75,10 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
         MyTeamActivity activity = (MyTeamActivity) teamListPresenter.view;
         if (!activity.isFinishing()) {
             // drop the accepted invitation from the list and open the joined team
-            InvitationAdapter invitationAdapter = activity.invitationAdapter;
+            MultiViewAdapter invitationAdapter = activity.invitationAdapter;
             TeamInvitation invitation = activity.selectedInvitation;
             // Removes the first equal entry; a null or absent selection leaves the list unchanged.
-            invitationAdapter.invitations.remove(invitation);
+            invitationAdapter.items.remove(invitation);
             invitationAdapter.notifyDataSetChanged();
             activity.teamsLayout.setVisibility(View.VISIBLE);
             // getCompetition() must be non-null, or opening the team throws.

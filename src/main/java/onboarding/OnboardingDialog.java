@@ -1,5 +1,7 @@
 package onboarding;
 
+import dbl.play.R;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;

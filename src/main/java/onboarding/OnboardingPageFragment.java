@@ -1,5 +1,7 @@
 package onboarding;
 
+import dbl.play.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.fetchOnboarding(
     }
 
     // Success with data, success without data, and error each set a different state.
-    when (val response = viewModel.repository.fetch(onboardingId)) {
+    when (val response = viewModel.repository.fetchProfile(onboardingId)) {
         is DataResult.Success -> {
             response.data?.let {
                 viewModel.setState(CategoryStateReducer(9, it))

@@ -1,7 +1,5 @@
 package permission;
 
-import permissionstore.PermissionResult;
-import permissionstore.PermissionStore;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +7,9 @@ import android.os.Build;
 
 import com.google.android.gms.internal.measurement.X1_2;
 import com.gun0912.tedpermission.TedPermissionActivity;
+import com.gun0912.tedpermission.TedPermissionResult;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
-import java.util.ArrayDeque;
 
 /**
  * Launches a permission request. The context and both button texts are read when the object is
@@ -25,7 +23,7 @@ public final class PermissionRequest {
      * If this context is null, construction fails with a NullPointerException at the first
      * getString call.
      */
-    public final Context context = TedPermissionProvider.q;
+    public final Context context = TedPermissionProvider.context;
     public final String deniedDialogCloseText = context.getString(2131952437);
     public final String rationaleConfirmText = context.getString(2131952438);
     public final int screenOrientation = -1;
@@ -41,7 +39,7 @@ public final class PermissionRequest {
             throw new IllegalArgumentException("You must setPermissions() on TedPermission");
         } else if (Build.VERSION.SDK_INT < 23) {
             PermissionListenerHolder permissionListenerHolder = permissionRequest.listener;
-            permissionListenerHolder.listener.succeed(new PermissionResult(null));
+            permissionListenerHolder.listener.succeed(new TedPermissionResult(null));
         } else {
             Context context2 = permissionRequest.context;
             Intent intent = new Intent(context2, TedPermissionActivity.class);
@@ -59,20 +57,14 @@ public final class PermissionRequest {
             intent.addFlags(268435456);
             intent.addFlags(262144);
             PermissionListenerHolder permissionListenerHolder2 = permissionRequest.listener;
-            // The deque is created on first use. Each request pushes its own holder before its
-            // activity starts.
-            if (TedPermissionActivity.j0 == null) {
-                TedPermissionActivity.j0 = new ArrayDeque<>();
-            }
-            TedPermissionActivity.j0.push(permissionListenerHolder2);
-            context2.startActivity(intent);
+            // Each request pushes its own holder before its activity starts.
+            TedPermissionActivity.startActivity(context2, intent, permissionListenerHolder2);
             String[] strArr = permissionRequest.permissions;
-            Context context3 = PermissionStore.context;
             // Mark every requested permission as no longer being a first request
             for (String str : strArr) {
                 // Keys look like IS_FIRST_REQUEST_android.permission.CAMERA. This runs right after
                 // startActivity, before the user has answered, and apply writes in the background.
-                PermissionStore.context.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit().putBoolean("IS_FIRST_REQUEST_" + str, false).apply();
+                TedPermissionProvider.context.getSharedPreferences("PREFS_NAME_PERMISSION", 0).edit().putBoolean("IS_FIRST_REQUEST_" + str, false).apply();
             }
         }
     }

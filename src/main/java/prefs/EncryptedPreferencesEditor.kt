@@ -17,7 +17,7 @@ class EncryptedPreferencesEditor : SharedPreferences.Editor {
 
     constructor(store: EncryptedPreferences) {
         this.store = store
-        this.editor = store.prefs.edit()
+        this.editor = store.preference.edit()
     }
 
     constructor(store: ObfuscatedPreferences) {

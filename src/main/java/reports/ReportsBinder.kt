@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyReportsBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import utils.ViewFinder
+import util.ViewFinder
 import widgets.PlaceholderBinding
 
 // Binds the reports list layout; its root is also the swipe-to-refresh view.

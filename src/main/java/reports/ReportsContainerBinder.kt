@@ -8,7 +8,7 @@ import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyReportsContainerBinding
 import app.ui.binding5.ToolbarLayoutBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import utils.ViewFinder
+import util.ViewFinder
 
 // Binds the reports container layout, failing with the id of the first missing child view.
 object ReportsContainerBinder : FunctionReferenceImpl(

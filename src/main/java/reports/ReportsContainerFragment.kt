@@ -10,8 +10,8 @@ import app.readonly.CollectionUtils
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyReportsContainerBinding
 import dbl.play.academy.domain.model.ReportsTab
-import utils.NetworkUtils
-import utils.ViewFinder
+import util.NetworkUtils
+import util.ViewFinder
 
 class ReportsContainerFragment : Fragment() {
 

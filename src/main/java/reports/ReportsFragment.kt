@@ -20,7 +20,7 @@ import placeholder.hideScrollView
 import placeholder.showScrollView
 import runtime.LazyMode
 import academy.students.StudentAdapter
-import utils.NetworkUtils
+import util.NetworkUtils
 import work.AppUtils
 
 class ReportsFragment : MviDialogFragment<ReportsViewModel, AcademyReportsState, Toast>() {

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.paging.EndlessScrollListener
 import toasts.showToast
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState, ToastEvent>() {
     private val binding by viewBinding(FragmentListBinder.BINDER)

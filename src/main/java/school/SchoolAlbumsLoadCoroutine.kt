@@ -1,7 +1,7 @@
 package school
 
-import albumstate.LoadingState
-import albumstate.SuccessState
+import app.school2.StateTransform
+import app.school2.ResultReducer
 import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
 import dates.formatDate
@@ -16,7 +16,7 @@ internal class SchoolAlbumsLoadCoroutine(
 ) {
     suspend fun load() {
         // Loading is set before the request so the refresh spinner shows while it runs.
-        viewModel.setState(LoadingState(page, 1))
+        viewModel.setState(StateTransform(page, 1))
 
         when (val result = viewModel.repository.loadGalleries(viewModel.schoolId, page)) {
             is DataResult.Success -> {
@@ -43,7 +43,7 @@ internal class SchoolAlbumsLoadCoroutine(
                     }
                 }.orEmpty()
 
-                viewModel.setState(SuccessState(page, items, result, 1))
+                viewModel.setState(ResultReducer(page, items, result, 1))
 
                 // Sent only for page 1, so loading more pages does not repeat the event.
                 if (page == 1) {

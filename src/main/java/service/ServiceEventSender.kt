@@ -10,8 +10,8 @@ import android.os.RemoteException
 
 import app.crash2.CrashShield
 
-import remote.RemoteEventsProxy
-import remote.RemoteEventsStub
+import com.facebook.ppml.receiver.IReceiverService as RemoteEventsProxy
+import com.facebook.ppml.receiver.IReceiverService.Stub as RemoteEventsStub
 
 import java.util.concurrent.TimeUnit
 

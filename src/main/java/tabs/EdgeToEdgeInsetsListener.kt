@@ -2,11 +2,11 @@ package tabs
 
 import graphics.InsetValues
 
-import insets.InsetsBuilderApi29
-import insets.InsetsBuilderApi30
-import insets.InsetsBuilderLegacy
-import insets.InsetsListener
-import insets.WindowInsetsData
+import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderApi29
+import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderApi30
+import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderLegacy
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsData
 
 import android.app.Activity
 import android.os.Build
@@ -22,9 +22,9 @@ class EdgeToEdgeInsetsListener(
 ) : InsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
-        val statusBarInsets = insets.impl.getInsets(1)
-        val bottomInsets = insets.impl.getInsets(2)
-        val imeInset = insets.impl.getInsets(8)
+        val statusBarInsets = insets.getInsets(1)
+        val bottomInsets = insets.getInsets(2)
+        val imeInset = insets.getInsets(8)
         // Bottom padding covers whichever is taller, the bottom inset or the keyboard inset, e.g.
         // 48 and 300 give 300.
         val realBottomPadding = max(bottomInsets.bottom, imeInset.bottom)

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.k_2
 
 import app.inflater.ViewInflater
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import handler.HandlerFactory
 
 import kotlin.reflect.KProperty
@@ -54,9 +54,9 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
             binding = (factory as (View) -> T).invoke(view)
 
             val lifecycle = fragment.viewLifecycleOwner.lifecycle
-            lifecycle.c(this)
+            lifecycle.removeObserver(this)
             cache = binding
-            lifecycle.a(this)
+            lifecycle.addObserver(this)
         }
         return binding
     }
@@ -76,7 +76,7 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
                 // DelayedRunnable runs on the main looper 500 ms later.
                 handler.postDelayed(runnable, 500L)
                 factory as Lifecycle
-                factory.c(this)
+                factory.removeObserver(this)
             }
         }
     }

@@ -1,20 +1,20 @@
 package work
 
 import analytics.AnalyticsEvents
-import auth.AuthException
+import com.facebook.FacebookException as AuthException
 import deeplink.BadgeShareTask
 import deeplink.NavigationClickListener
 import di.Qualifier
 import dialog.ConfirmDialog
 import files.FileSystem
 import files.Path
-import media.ParsableByteArray
+import com.google.android.exoplayer2.util.ParsableByteArray
 import prefs.AuthSessionManager
 import app.route.HomeRoute
 import tracking.Tracker
-import transition.EdgePropagation
+import androidx.transition.SidePropagation as EdgePropagation
 import transition.SlideTransition
-import transition.TransitionStarter
+import androidx.transition.TransitionManager as TransitionStarter
 import app.events2.AndroidUiUtils
 import workimpl.WorkChain
 import workimpl.WorkScheduler
@@ -441,7 +441,7 @@ abstract class AppUtils {
             val fade = SlideTransition()
             fade.calculator = SlideTransition.DEFAULT_CALCULATOR
             fade.propagation = EdgePropagation()
-            fade.duration = 400
+            fade.setDuration(400)
 
             val root = view.rootView as ViewGroup
             if (view.id != 0) {

@@ -2,7 +2,7 @@ package academy.articles;
 
 import android.view.View;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the bound article to the callback on click; every actionType value leads to the same
@@ -10,10 +10,10 @@ import mg.l_2;
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final int actionType;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Article item;
 
-    public HomeClickListener(l_2 callback, Article article, int actionType) {
+    public HomeClickListener(Function1 callback, Article article, int actionType) {
         this.actionType = actionType;
         this.callback = callback;
         this.item = article;

@@ -13,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toasts.toast
 import ui.initToolbarStyleNoBg
-import ui.viewBinding
-import utils.formatCount
+import app.util.viewBinding
+import count.CountFormatter.formatCount
 import views.fadeInCentered
 import views.fadeOut
 import views.showStatus

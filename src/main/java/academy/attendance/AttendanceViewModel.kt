@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.mvi.MviViewModel
 import app.repository2.HistoryRepository
 import dbl.play.core.domain.DataResult
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class AttendanceViewModel(
     private val classId: Long,

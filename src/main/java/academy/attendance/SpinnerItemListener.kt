@@ -2,7 +2,7 @@ package academy.attendance
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import academy.attendance2.RescheduleBottomSheet
 import academy.reschedule3.ScheduleChangeSheet
 
@@ -12,7 +12,7 @@ import academy.reschedule3.ScheduleChangeSheet
  * ClassCastException on the first selection.
  */
 class SpinnerItemListener(
-    private val host  : C_2,
+    private val host  : Fragment,
     private val kind  : Int,
 ) : AdapterView.OnItemSelectedListener {
 

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Action0;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * Kind 0 reloads attendance for the current filter; any other kind reads the student id from the

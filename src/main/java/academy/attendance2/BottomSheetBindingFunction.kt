@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import dbl.play.academy.R
 import dbl.play.academy.databinding.BottomsheetAcademyAttendanceRescheduleBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewbinding.ViewFinder
+import util.ViewFinder
 
 /**
  * Bind function for bottomsheet_academy_attendance_reschedule layout.

@@ -1,6 +1,6 @@
 package academy.attendance2
 
-import app.util.formatMillis
+import app.util.formatDate
 import dbl.play.core.domain.DataResult
 
 internal suspend fun loadAvailableClasses(viewModel: CounterState, date: Long) {
@@ -13,7 +13,7 @@ internal suspend fun loadAvailableClasses(viewModel: CounterState, date: Long) {
     ) }
     val result = viewModel.repository.getAvailableReschedule(
         viewModel.roomId,
-        date.formatMillis("yyyy-MM-dd")
+        date.formatDate("yyyy-MM-dd")
     )
     when (result) {
         is DataResult.Success -> {

@@ -2,7 +2,7 @@ package academy.attendance2
 
 import academy.attendance.AttendanceRescheduleDestination
 import academy.sotm.detail.StateReducer
-import app.util.formatMillis
+import app.util.formatDate
 import app.util.parseDate
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
@@ -12,7 +12,7 @@ internal class RescheduleAttendanceCoroutine(private val viewModel: CounterState
     // The attendance date goes to the request as a yyyy-MM-dd string, not as milliseconds.
     when (val result =
         viewModel.repository.getRescheduleOptions(
-            viewModel.attendanceId, viewModel.classId, viewModel.dateMillis.formatMillis("yyyy-MM-dd")
+            viewModel.attendanceId, viewModel.classId, viewModel.dateMillis.formatDate("yyyy-MM-dd")
         )) {
       is DataResult.Success -> {
         val selectedClass = result.data?.let {

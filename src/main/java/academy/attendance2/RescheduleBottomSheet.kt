@@ -10,11 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.mvi.MviViewBase
-import app.util.formatMillis
+import app.util.formatDate
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.academy.R
 import dbl.play.academy.databinding.BottomsheetAcademyAttendanceRescheduleBinding
-import viewbinding.NetworkUtils
+import util.NetworkUtils
 import widget.ListUtils
 import work.AppUtils
 
@@ -128,14 +128,14 @@ class RescheduleBottomSheet(
         state.classRoom?.let { classRoom ->
             binding.let { b ->
                 b.label.text = classRoom.name
-                b.detail.text = classRoom.time.start.formatMillis("dd MMM yyyy")
-                b.hint.text = classRoom.time.start.formatMillis("HH:mm") +
-                    " - " + classRoom.time.end.formatMillis("HH:mm")
+                b.detail.text = classRoom.time.start.formatDate("dd MMM yyyy")
+                b.hint.text = classRoom.time.start.formatDate("HH:mm") +
+                    " - " + classRoom.time.end.formatDate("HH:mm")
                 b.caption.text = classRoom.coaches
             }
         }
         state.currentSelectedDate?.let { date ->
-            binding.status.text = date.formatMillis("dd MMM yyyy")
+            binding.status.text = date.formatDate("dd MMM yyyy")
         }
         state.currentSelectedClass?.let { slot ->
             binding.subtitle.text = slot.toString()

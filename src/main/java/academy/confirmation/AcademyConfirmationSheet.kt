@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import dbl.play.academy.R
 import sheet.BaseBottomSheet
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 /**
  * Bottom sheet asking the user to confirm an Academy action.

@@ -39,7 +39,7 @@ import app.util.formatDate
 import app.util.formatDateIndonesian
 import app.util2.from
 import app.util2.setupToolbar
-import app.util2.viewBinding
+import app.util.viewBinding
 import payment.methods.PaymentMethodSheet
 
 /**

@@ -36,9 +36,9 @@ import reports.ReportsViewModel;
 
 import androidx.lifecycle.e0_2;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import refresh.RefreshListener;
 
@@ -81,12 +81,12 @@ public final class ActionRunnable implements RefreshListener {
                 if (model != null) {
                     model.reset();
                 }
-                ((InvoicesViewModel) ((LazyValue) invoicesFragment.viewModel).getValue()).loadInvoices(1);
+                ((InvoicesViewModel) ((Lazy) invoicesFragment.viewModel).getValue()).loadInvoices(1);
                 return;
 
             case 2:
                 Companion companion2 = SotmDetailFragment.Companion;
-                SotmDetailViewModel detailViewModel = (SotmDetailViewModel) ((LazyValue) ((SotmDetailFragment) mviDialogFragment).gameFetcher).getValue();
+                SotmDetailViewModel detailViewModel = (SotmDetailViewModel) ((Lazy) ((SotmDetailFragment) mviDialogFragment).gameFetcher).getValue();
                 // Refresh re-runs the load on Schedulers.io in the view model's scope. Cases 3 and
                 // 11 follow the same pattern.
                 TaskLauncher.launch(e0_2.g(detailViewModel), Schedulers.io, new SotmListFetcher(detailViewModel, null), 2);
@@ -94,7 +94,7 @@ public final class ActionRunnable implements RefreshListener {
 
             case 3:
                 Companion companion3 = SotmFragment.Companion;
-                PollViewModel pollViewModel = (PollViewModel) ((LazyValue) ((SotmFragment) mviDialogFragment).viewModel).getValue();
+                PollViewModel pollViewModel = (PollViewModel) ((Lazy) ((SotmFragment) mviDialogFragment).viewModel).getValue();
                 TaskLauncher.launch(e0_2.g(pollViewModel), Schedulers.io, new LoadSotmAction(pollViewModel, null), 2);
                 return;
 
@@ -105,7 +105,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (endlessScrollListener != null) {
                     endlessScrollListener.reset();
                 }
-                ((PageViewModel) ((LazyValue) devFragment.viewModelLazy).getValue()).loadPage(1);
+                ((PageViewModel) ((Lazy) devFragment.viewModelLazy).getValue()).loadPage(1);
                 return;
 
             case 5:
@@ -115,7 +115,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (scrollListener1 != null) {
                     scrollListener1.reset();
                 }
-                ((ReportsViewModel) ((LazyValue) reportsFragment.viewModel).getValue()).loadPage(1);
+                ((ReportsViewModel) ((Lazy) reportsFragment.viewModel).getValue()).loadPage(1);
                 return;
 
             case 6:
@@ -125,12 +125,12 @@ public final class ActionRunnable implements RefreshListener {
                 if (searchSpecModel != null) {
                     searchSpecModel.reset();
                 }
-                ((SchedulesViewModel) ((LazyValue) schedulesFragment.viewModel).getValue()).loadPage(1);
+                ((SchedulesViewModel) ((Lazy) schedulesFragment.viewModel).getValue()).loadPage(1);
                 return;
 
             case 7:
                 Companion companion4 = AcademyStatisticDetailFragment.Companion;
-                StatisticDetailViewModel detailViewModel2 = (StatisticDetailViewModel) ((LazyValue) ((AcademyStatisticDetailFragment) mviDialogFragment).viewModel).getValue();
+                StatisticDetailViewModel detailViewModel2 = (StatisticDetailViewModel) ((Lazy) ((AcademyStatisticDetailFragment) mviDialogFragment).viewModel).getValue();
                 // The loading state is set before the coroutine starts, so the screen changes
                 // before any result arrives. Case 8 does the same.
                 detailViewModel2.setState(new LoadingReducer(12));
@@ -139,7 +139,7 @@ public final class ActionRunnable implements RefreshListener {
 
             case 8:
                 Companion albumFactory = FullStatisticsFragment.Companion;
-                OrderStateViewModel orderVm = (OrderStateViewModel) ((LazyValue) ((FullStatisticsFragment) mviDialogFragment).viewModel).getValue();
+                OrderStateViewModel orderVm = (OrderStateViewModel) ((Lazy) ((FullStatisticsFragment) mviDialogFragment).viewModel).getValue();
                 orderVm.setState(new LoadingReducer(14));
                 CoroutineLauncher.launch(e0_2.g(orderVm), new LoadStatisticsContinuation(orderVm, null));
                 return;
@@ -151,7 +151,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (endlessScrollListener2 != null) {
                     endlessScrollListener2.reset();
                 }
-                ((MatchesViewModel) ((LazyValue) matchesFragment.viewModel).getValue()).loadPage(1);
+                ((MatchesViewModel) ((Lazy) matchesFragment.viewModel).getValue()).loadPage(1);
                 return;
 
             case 10:
@@ -161,14 +161,14 @@ public final class ActionRunnable implements RefreshListener {
                 if (articlesScrollListener != null) {
                     articlesScrollListener.reset();
                 }
-                ((AcademyArticlesViewModel) ((LazyValue) articlesFragment.viewModelLazy).getValue()).loadArticles();
+                ((AcademyArticlesViewModel) ((Lazy) articlesFragment.viewModelLazy).getValue()).loadArticles();
                 return;
 
             case 11:
 
                 Companion albumFactory2 = AlbumFragment.factory;
 
-                FeedViewModel albumViewModel2 = (FeedViewModel) ((LazyValue) ((AlbumFragment) mviDialogFragment).viewModelLazy).getValue();
+                FeedViewModel albumViewModel2 = (FeedViewModel) ((Lazy) ((AlbumFragment) mviDialogFragment).viewModelLazy).getValue();
                 TaskLauncher.launch(e0_2.g(albumViewModel2), Schedulers.io, new AlbumLoader(albumViewModel2, null), 2);
                 return;
 
@@ -181,7 +181,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (endlessScrollListener3 != null) {
                     endlessScrollListener3.reset();
                 }
-                ((AlbumListViewModel) ((LazyValue) galleryFragment.viewModel).getValue()).loadAlbums();
+                ((AlbumListViewModel) ((Lazy) galleryFragment.viewModel).getValue()).loadAlbums();
                 return;
         }
     }

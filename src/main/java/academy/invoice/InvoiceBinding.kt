@@ -7,7 +7,7 @@ import app.ui.binding5.ItemDetailBinding
 import app.ui.binding5.ItemStatisticBinding
 import app.util.formatDateIndonesian
 import common.NamedItem
-import imageloading.ImageLoaders
+import imageloader.ImageLoaders
 
 abstract class InvoiceUiStatus : NamedItem {
     abstract val iconRes: Int

@@ -8,7 +8,7 @@ import app.repository2.Repository;
 import dbl.play.academy.data.remote.model.payment.InvoiceResponse;
 import dbl.play.academy.domain.model.InvoiceStatus;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class InvoiceViewModel extends MviViewModel {
 

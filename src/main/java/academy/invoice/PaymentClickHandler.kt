@@ -2,10 +2,10 @@ package academy.invoice
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import dbl.play.academy.domain.model.InvoiceStatus
 import dbl.play.core.domain.DataResult
-import payment.methods.PaymentOption
+import academy.invoice.PaymentMethod2 as PaymentOption
 import state.StateUpdate
 
 class PaymentClickHandler(private val fragment: AcademyInvoiceFragment, private val index: Int) : (Any?)

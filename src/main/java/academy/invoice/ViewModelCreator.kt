@@ -16,7 +16,7 @@ import academy.reschedule3.ProfileViewModel
 import academy.sotm.PollViewModel
 import academy.sotm.detail.SotmDetailViewModel
 import academy.statistics.StatisticsViewModel
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import app.invoices.InvoiceViewModel
 import app.order.state.OrderStateViewModel
 import app.statistics.AppStatisticsViewModel
@@ -26,12 +26,12 @@ import app.play.academy.presentation.home.HomeViewModel
 import di.utils
 import functions.Action0
 import kotlin.jvm.internal.Lambda
-import payment.methods.PaymentMethodViewModel
+import payment.methods.PaymentMethodsViewModel as PaymentMethodViewModel
 import reports.ReportsViewModel
 
 // Resolves the view model picked by selector from the owner's store, in the fragment's scope.
 class ViewModelCreator(
-    @JvmField val fragment: C_2,
+    @JvmField val fragment: Fragment,
     @JvmField val owner: Action0,
     @JvmField val parameters: Action0,
     @JvmField val selector: Int,

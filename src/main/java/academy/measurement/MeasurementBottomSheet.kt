@@ -25,7 +25,7 @@ import app.ui.binding5.BottomsheetAcademyMeasurementBinding
 
 import di.loadKoinModules
 import formatting.formatNumber
-import imageloading.ImageLoaders
+import imageloader.ImageLoaders
 import views.NetworkUtils
 import widgets.bindIconAndText
 import widgets.hideScrollView

@@ -7,13 +7,13 @@ import academy.leave.history.ViewState;
 import academy.records.RecordsLoading;
 import academy.records.RecordsState;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind chooses the state type: 0 is RescheduleHistoryState, 1 is ViewState, and any other value is
  * RecordsState.
  */
-public final class PagingFunction implements l_2 {
+public final class PagingFunction implements Function1 {
     public final int kind;
     public final List items;
     public final Integer total;

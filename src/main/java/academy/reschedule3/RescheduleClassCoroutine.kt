@@ -1,6 +1,6 @@
 package academy.reschedule3
 
-import analytics.AnalyticsParams
+import analytics.AnalyticsEvents
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
 
@@ -29,7 +29,7 @@ internal suspend fun rescheduleClassCoroutine(viewModel: ExpeditionStore) {
             viewModel.setState { copy(classRoom = classRoom, availableClasses = availableClasses) }
 
             // Shared FirebaseAnalytics instance
-            c_2.a.logEvent("academy_schedule_change", AnalyticsParams.common)
+            c_2.a.logEvent("academy_schedule_change", AnalyticsEvents.defaultParams)
         }
 
         is DataResult.Error -> {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import viewbinding.ViewFinder
+import util.ViewFinder
 
 object ScheduleBindingFactory : (View) -> BottomsheetAcademyChangeScheduleBinding {
 

@@ -17,7 +17,7 @@ import app.once.UiState
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.play_billing.z_2
 import work.AppUtils
-import viewbinding.FragmentBindings
+import util.NetworkUtils as FragmentBindings
 import widget.ListUtils
 
 class ScheduleChangeSheet(

@@ -2,7 +2,7 @@ package academy.reschedule3
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class ScheduleClickListener(
     private val sheet: ScheduleChangeSheet,

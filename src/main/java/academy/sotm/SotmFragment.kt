@@ -11,7 +11,7 @@ import dbl.play.academy.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.configure
-import ui.viewBinding
+import app.util.viewBinding
 import util.showShortToast
 
 class SotmFragment : MviDialogFragment<PollViewModel, SotmState, ToastEvent>() {

@@ -1,5 +1,7 @@
 package academy.students
 
+import dbl.play.R
+
 import adapter.ItemDiffCallback
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package academy.students
 
+import dbl.play.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +16,7 @@ import core.LazyMode
 import dbl.play.academy.databinding.FragmentAcademyStudentsBinding
 import di.ScopeProvider
 import imageloader.ImageLoaders
-import util.ViewBindingDelegates
+import util.NetworkUtils as ViewBindingDelegates
 import util.ViewFinder
 
 internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, AcademyStudentsState, StudentsEvent>() {

@@ -9,10 +9,10 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import app.image.attach.ImageRequestBuilder
 import app.mvi.MviViewBase
-import colors.ErrorResolver
+import colors.ColorResolver as ErrorResolver
 import dbl.play.core.R
 import dbl.play.core.databinding.BottomsheetFinderAddsOnPurchaseBinding
-import images.ImageLoaders
+import imageloader.ImageLoaders
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tabs.ViewBindingDelegate
@@ -62,11 +62,11 @@ class AddsOnPurchaseSheet(
             val imageLoader = ImageLoaders.get(iconView.context)
             val request = ImageRequestBuilder(iconView.context).apply {
                 source = imageUrl ?: when(category) {
-                    AddsOnType.FULL_TIME -> R.drawable.b5
-                    AddsOnType.ONLINE -> R.drawable.b3
-                    AddsOnType.SPECIAL -> R.drawable.b6
-                    AddsOnType.NOWADAYS -> R.drawable.b2
-                    AddsOnType.CLASS -> R.drawable.b4
+                    AddsOnType.UPGRADE_FINDER -> R.drawable.b5
+                    AddsOnType.GENDER -> R.drawable.b3
+                    AddsOnType.LOCATION -> R.drawable.b6
+                    AddsOnType.FREE_ENTRY_CHARGES -> R.drawable.b2
+                    AddsOnType.UNLOCK_UPGRADE_FINDER, AddsOnType.AI_ASSISTANT -> R.drawable.b4
                 }
                 into(iconView)
             }

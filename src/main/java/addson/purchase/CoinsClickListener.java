@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.AppDispatchLambda;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * Index 0 raises AddressSavedEvent. Any other index either starts a load on the view model or,

@@ -12,9 +12,9 @@ class SchoolDetailViewModel(
     val phase: AddsOnType,
     val repository: ApiRepository,
     val tracker: QrEventRepository
-) : MviViewModel<AddsOnPurchaseState, AddressEvent>(
+) : MviViewModel<AddsOnPurchaseState, AddsOnPurchaseEvent>(
     AddsOnPurchaseState(
-        CreateAddressEvent.IDLE, null
+        CreateAddressEvent, null
     )
 ) {
 
@@ -35,7 +35,7 @@ class SchoolDetailViewModel(
         is DataResult.Error -> {
             // An error with a null message emits no event, so only the IDLE reset follows.
             result.message?.let {
-                setEvent(AddressUpdatedEvent(it))
+                setEvent(OnPurchaseError(it))
             }
         }
     }
@@ -46,7 +46,7 @@ class SchoolDetailViewModel(
         }
         is DataResult.Error -> {
             result.message?.let {
-                setEvent(AddressUpdatedEvent(it))
+                setEvent(OnPurchaseError(it))
             }
         }
     }
@@ -57,7 +57,7 @@ class SchoolDetailViewModel(
         }
         is DataResult.Error -> {
             result.message?.let {
-                setEvent(AddressUpdatedEvent(it))
+                setEvent(OnPurchaseError(it))
             }
         }
     }
@@ -68,7 +68,7 @@ class SchoolDetailViewModel(
         }
         is DataResult.Error -> {
             result.message?.let {
-                setEvent(AddressUpdatedEvent(it))
+                setEvent(OnPurchaseError(it))
             }
         }
     }

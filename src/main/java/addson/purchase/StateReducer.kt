@@ -71,7 +71,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
      * null throws for every kind except 27.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> ((p1 as AddsOnPurchaseState)).withStatus(CreateAddressEvent.IDLE)
+        0 -> ((p1 as AddsOnPurchaseState)).withStatus(CreateAddressEvent)
         // Yields the parent only when it is a View other than the android.R.id.content container,
         // and null otherwise, so a walk up the hierarchy stops below the content root.
         1 -> (p1 as View).parent.let { it as? View }?.takeIf { it.id != android.R.id.content }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.ItemBinding
 import coil.load
 import dbl.play.R
-import model.FavoriteItem
+import app.detail2.Item as FavoriteItem
 import price.formatPrice
 
 class AlbumListAdapter(

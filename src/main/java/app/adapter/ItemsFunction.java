@@ -6,12 +6,12 @@ import app.dispatch3.DateFormatUtil;
 
 import java.util.ArrayList;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The fields keep the lists passed in, so later changes to those lists appear here.
  */
-public final class ItemsFunction implements l_2 {
+public final class ItemsFunction implements Function1 {
     public final UserResponse user;
     public final ArrayList list0;
     public final ArrayList list1;

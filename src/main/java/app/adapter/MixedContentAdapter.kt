@@ -96,8 +96,8 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     /**
-     * Profile mode (`type` 0), the only mode with several view types. Items must be ProfileItem
-     * subclasses. Clicks use ProfileClickAction instead of casting `listener`.
+     * Profile mode (`type` 0), the only mode with several view types. Items must be HeaderBase
+     * subclasses. Clicks use ProfileNavigationHandler instead of casting `listener`.
      */
     constructor(handler: SwitchingHandler) : super(ItemDiffCallback(5)) {
         type = 0
@@ -167,21 +167,21 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             // numbers must match the `type` 2 branch of onCreateViewHolder.
             return if (position == 0) 1 else 2
         }
-        // In profile mode every item must be a ProfileItem. Any other object throws
+        // In profile mode every item must be a HeaderBase. Any other object throws
         // ClassCastException here.
-        val item = currentList[position] as ProfileItem
+        val item = currentList[position] as HeaderBase
         // The numbers returned here must agree with the `type` 0 branch of onCreateViewHolder. The
         // pairs are -1 HeaderItem to BannerViewHolder, 1 Achievement to CardViewHolder, 2 Album to
-        // TileViewHolder, 0 Competition2 to MaterialCardViewHolder, 3 MatchItem to
-        // ImageCardViewHolder, and 4 VoteItem2 to FooterViewHolder. The bind step casts the item
+        // TileViewHolder, 0 Competition to MaterialCardViewHolder, 3 MatchItem to
+        // ImageCardViewHolder, and 4 VoteItem to FooterViewHolder. The bind step casts the item
         // according to the holder class, so a mismatch fails at that cast.
         return when (item) {
             is HeaderItem -> -1
             is Achievement -> 1
             is Album -> 2
-            is Competition2 -> 0
+            is Competition -> 0
             is MatchItem -> 3
-            is VoteItem2 -> 4
+            is VoteItem -> 4
             else -> throw NoWhenBranchException(5)
         }
     }
@@ -194,7 +194,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val listener: Any = this.listener
         when (this.type) {
             0 -> {
-                // The holder class alone decides which ProfileItem subclass the item is cast to.
+                // The holder class alone decides which HeaderBase subclass the item is cast to.
                 when (holder) {
                     is BannerViewHolder -> {
                         val header = currentList[position] as HeaderItem
@@ -225,7 +225,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                     is TileViewHolder -> {
                         val album = currentList[position] as Album
-                        val clickAction = ProfileClickAction(this, 0)
+                        val clickAction = ProfileNavigationHandler(this, 0)
                         val binding = holder.binding
                         val img: ShapeableImageView = binding.image
                         val imageLoader = ImageLoaders.from(img.context)
@@ -244,13 +244,13 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         val photoCount = CoroutineLauncher.formatCount(album.totalPhotos)
                         binding.title.text = photoCount
                         binding.caption.text = album.date
-                        // ClickHandler gets the ProfileClickAction and the album, so a click
+                        // ClickHandler gets the ProfileNavigationHandler and the album, so a click
                         // reports this album to the action created with index 0.
                         val clickHandler = ClickHandler(12, clickAction, album)
                         binding.card.setOnClickListener(clickHandler)
                     }
                     is MaterialCardViewHolder -> {
-                        val competition = currentList[position] as Competition2
+                        val competition = currentList[position] as Competition
                         val binding = holder.binding
                         (binding.badge as TextView).text = competition.title
                         (binding.subtitle as TextView).text = competition.type
@@ -266,8 +266,8 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     is ImageCardViewHolder -> {
                         val match = currentList[position] as MatchItem
                         // Index 1 marks match rows. Albums use 0 and votes use 2, so one
-                        // ProfileClickAction kind per item class.
-                        val clickAction = ProfileClickAction(this, 1)
+                        // ProfileNavigationHandler kind per item class.
+                        val clickAction = ProfileNavigationHandler(this, 1)
                         val binding = holder.binding
                         binding.title.text = match.title
                         binding.photoCount.text = match.subtitle
@@ -278,8 +278,8 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         (binding.card as MaterialCardView).setOnClickListener(clickHandler)
                     }
                     is FooterViewHolder -> {
-                        val voteItem = currentList[position] as VoteItem2
-                        val clickAction = ProfileClickAction(this, 2)
+                        val voteItem = currentList[position] as VoteItem
+                        val clickAction = ProfileNavigationHandler(this, 2)
                         val binding2 = holder.binding
                         val img: ShapeableImageView = binding2.image
                         val imageLoader = ImageLoaders.from(img.context)

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import binding.viewBinding
+import app.util.viewBinding
 import com.bumptech.glide.c_2
 import dbl.play.R
 import dbl.play.databinding.FragmentProfileContentBinding
@@ -74,14 +74,14 @@ class ProfileContentFragment : Fragment() {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable(CONTENT_TYPE_KEY) as ProfileContentType
         }
-        val state = viewModel.currentState
+        val state = viewModel.currentState as ProfileState
         // Each tab shows one list of the shared profile state
         val list = when (filter) {
-            ProfileContentType.PHOTOS -> state.photos
-            ProfileContentType.FANTASY -> state.fantasy
-            ProfileContentType.MATCHES -> state.matches
-            ProfileContentType.TOURNAMENTS -> state.tournaments
-            ProfileContentType.ALL -> state.all
+            ProfileContentType.GALLERY -> state.galleries
+            ProfileContentType.FEATS -> state.achievements
+            ProfileContentType.MATCH -> state.matches
+            ProfileContentType.COMPETITION -> state.competitions
+            ProfileContentType.VOTING -> state.votings
         }
         // The list is read once from currentState, so later state changes are not pushed to this
         // adapter here.

@@ -34,13 +34,13 @@ class TabSelectionListener (private val type : Int, private val source : Any) : 
                     activity.pagerAdapter?.let { pager ->
                         val tab = pager.fragments.value[position]
                         tab?.let {
-                            // Only the FANTASY and MATCHES tabs log an event. Other tabs are
+                            // Only the FEATS and MATCH tabs log an event. Other tabs are
                             // ignored.
                             when(it) {
-                                ProfileContentType.FANTASY -> {
+                                ProfileContentType.FEATS -> {
                                     c_2.a.logEvent("user_public_profile_feats", bundleOf("user_id" to user.id))
                                 }
-                                ProfileContentType.MATCHES -> {
+                                ProfileContentType.MATCH -> {
                                     c_2.a.logEvent("user_public_profile_match", bundleOf("user_id" to user.id))
                                 }
                                 else -> {}

@@ -30,7 +30,7 @@ class UserProfileLoader(
                 }
 
                 val achievements = data.achievements.map { achievement ->
-                    AchievementItem(
+                    Achievement(
                         achievement.id,
                         achievement.title,
                         achievement.subtitle,
@@ -44,7 +44,7 @@ class UserProfileLoader(
                 // Rows are untyped so headers and entries share one list. For example, two years
                 // with 3 and 2 albums give 7 rows.
                 for (item in data.galleries) {
-                    galleries.add(YearHeader(item.year))
+                    galleries.add(HeaderItem(item.year))
                     // An album date that formatDate cannot convert throws, because the result is
                     // asserted non-null.
                     galleries.addAll(item.items.map { album ->
@@ -62,9 +62,9 @@ class UserProfileLoader(
                 // Competitions use the same year-grouped layout, and the achievement name may be
                 // null.
                 for (item in data.competitions) {
-                    competitions.add(YearHeader(item.year))
+                    competitions.add(HeaderItem(item.year))
                     competitions.addAll(item.items.map { competition ->
-                        CompetitionItem(
+                        Competition(
                             competition.id,
                             competition.name,
                             competition.type.name,
@@ -77,7 +77,7 @@ class UserProfileLoader(
 
                 val matches = ArrayList<Any>()
                 for (item in data.matches) {
-                    matches.add(YearHeader(item.year))
+                    matches.add(HeaderItem(item.year))
                     // A match date that cannot be formatted throws, as with albums.
                     matches.addAll(item.items.map { match ->
                         MatchItem(
@@ -93,7 +93,7 @@ class UserProfileLoader(
 
                 val votings = ArrayList<Any>()
                 for (item in data.votings) {
-                    votings.add(YearHeader(item.year))
+                    votings.add(HeaderItem(item.year))
                     votings.addAll(item.items.map { vote ->
                         VoteItem(
                             vote.id,
@@ -112,9 +112,9 @@ class UserProfileLoader(
                     data.matches.isEmpty() && data.votings.isEmpty()
                 ) {
                     // The empty screen carries the success result's message.
-                    EmptyContent(result.message)
+                    ProfileErrorState(result.message)
                 } else {
-                    HasContent
+                    PlaceholderState.EMPTY
                 }
 
                 viewModel.setState {
@@ -133,7 +133,7 @@ class UserProfileLoader(
                 viewModel.setState { setEmpty() }
                 result.message?.let {
                     viewModel.setEvent(
-                        ShowErrorMessageFromSnackbar(message = it)
+                        ShareEvent(message = it)
                     )
                 }
             }

@@ -6,7 +6,7 @@ import animated.AnimatedView
 import app.animation2.TabState
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import fab.FabAnimator
-import progress.AnimationCallback
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import progress.ProgressRing
 import sheets.SheetAnimator
 

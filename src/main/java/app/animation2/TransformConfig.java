@@ -1,6 +1,6 @@
 package app.animation2;
 
-import app.zoom.PanPoint;
+import com.otaliastudios.zoom.AbsolutePoint;
 import app.zoom.ScaledPoint;
 
 public final class TransformConfig {
@@ -11,7 +11,7 @@ public final class TransformConfig {
     public final boolean hasPanTarget;
     public final Float maxScale;
     public final Float minScale;
-    public final PanPoint pan;
+    public final AbsolutePoint pan;
     public final float scale;
     public final ScaledPoint scaledPan;
     public final boolean usePan;
@@ -20,7 +20,7 @@ public final class TransformConfig {
      * At most one of panPoint and scaledPoint may be non-null. Passing both throws
      * IllegalStateException after every field has been assigned.
      */
-    public TransformConfig(float scale, boolean usePan, PanPoint panPoint, ScaledPoint scaledPoint, boolean centered, boolean animated, Float minScale, Float maxScale, boolean enabled) {
+    public TransformConfig(float scale, boolean usePan, AbsolutePoint panPoint, ScaledPoint scaledPoint, boolean centered, boolean animated, Float minScale, Float maxScale, boolean enabled) {
         this.scale = scale;
         this.usePan = usePan;
         this.pan = panPoint;

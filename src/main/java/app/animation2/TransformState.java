@@ -1,6 +1,6 @@
 package app.animation2;
 
-import app.zoom.PanPoint;
+import com.otaliastudios.zoom.AbsolutePoint;
 import app.zoom.ScaledPoint;
 
 /**
@@ -9,7 +9,7 @@ import app.zoom.ScaledPoint;
 public final class TransformState {
     public float scale;
     public boolean usePan;
-    public PanPoint pan;
+    public AbsolutePoint pan;
     public ScaledPoint scaledPan;
     public boolean centered;
     public boolean animated;

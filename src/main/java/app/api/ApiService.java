@@ -457,6 +457,10 @@ public interface ApiService {
             @Query("n") Integer number,         //Optional
             @Query("p") Integer page);          //Optional
 
+    @GET("api/livestream/{id}")
+    @Headers(HEADER_JSON)
+    Call<APIResponse<LiveStream>> getLiveStreamDetail(@Path("id") long livestreamId);
+
     /**
      * The same four store-purchase fields appear in purchaseCoinPackage. Keep their keys in step
      * if the server contract changes.
@@ -657,7 +661,7 @@ public interface ApiService {
     @GET("api/payment-method?payment_method_type_id=2")
     @Headers(HEADER_JSON)
     Call<APIResponse<List<PaymentGatewayOptionLegacy>>> getPaymentGatewayOptions(
-            @Query("invoice_id") Long invoiceId);
+            @Field("wallet_name") String walletName);
 
 
     /**
@@ -669,6 +673,10 @@ public interface ApiService {
             @Path("id") int invoiceId,
             @Part("payment_method_id") H_2 methodId,
             @Part x_2 paymentImage);
+
+    @GET("api/invoice/{id}")
+    @Headers(HEADER_JSON)
+    Call<APIResponse<InvoiceLegacy>> getInvoice(@Path("id") int invoiceId);
 
     @GET("api/user")
     @Headers(HEADER_JSON)

@@ -7,6 +7,7 @@ import app.school.AppHelper
 import f7.j
 import f7.k_2
 import java.util.concurrent.TimeUnit
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -20,6 +21,10 @@ object ApiServices {
 
     @JvmField
     var legacyService: ApiService? = null
+
+    /** The service for video uploads, built once by the upload service without logging. */
+    @JvmField
+    var uploadApi: ApiService? = null
 
     @JvmStatic
     @Synchronized
@@ -48,8 +53,8 @@ object ApiServices {
         if (logging) {
             // Logging is attached only when requested, but the auth interceptor below is always
             // added.
-            val logger = Yg.b_2()
-            logger.b = 1
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.BASIC
             if (!okClient.c.contains(logger)) {
                 okClient.c.add(logger)
             }
@@ -57,10 +62,10 @@ object ApiServices {
         okClient.d.add(AuthHeaderInterceptor())
         // Every limit below is in minutes, so 10 here means 600,000 ms.
         val unit = TimeUnit.MINUTES
-        okClient.w = Lg.b_2.b(10L, unit)
-        okClient.v = Lg.b_2.b(20L, unit)
-        okClient.x = Lg.b_2.b(1L, unit)
-        okClient.y = Lg.b_2.b(10L, unit)
+        okClient.w = unit.toMillis(10L).toInt()
+        okClient.v = unit.toMillis(20L).toInt()
+        okClient.x = unit.toMillis(1L).toInt()
+        okClient.y = unit.toMillis(10L).toInt()
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))

@@ -18,7 +18,7 @@ object AuthApiClient {
      * not a UserApi.
      */
     private val authApi: UserApi =
-        ApiServiceProvider.getApiService(ServiceType.AUTH) as UserApi
+        ApiServiceProvider.getApiService(ServiceType.Auth) as UserApi
 
     suspend fun requestLogin() = authApi.getDeleteAccountTos().toBaseDataResult()
 

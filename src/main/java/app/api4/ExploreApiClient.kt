@@ -12,7 +12,7 @@ object ExploreApiClient {
 
     // Resolve network service instance
     private val exploreApi: ExploreApi =
-        ApiServiceProvider.getApiService(ServiceType.EXPLORE) as ExploreApi
+        ApiServiceProvider.getApiService(ServiceType.Discover) as ExploreApi
 
     // Fetch explore content
     suspend fun fetchExplore() = exploreApi.getExplore().toDataResult()

@@ -16,7 +16,7 @@ object GalleryApiClient : IRepository {
          * throws.
          */
         private val galleryApi: PhotoAlbumApi =
-            ApiServiceProvider.getApiService(ServiceType.GALLERY) as PhotoAlbumApi
+            ApiServiceProvider.getApiService(ServiceType.PhotoAlbum) as PhotoAlbumApi
 
     suspend fun fetchGallery(galleryId:Int) = galleryApi.getFeaturedPhotoAlbums(galleryId).toBaseDataResult()
 

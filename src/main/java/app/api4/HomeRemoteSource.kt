@@ -1,8 +1,8 @@
 package app.api4
 
-import mapping.toBaseDataResult
-import mapping.toSimpleDataResult
-import remote.HomeApi
+import network.mapping.toBaseDataResult
+import network.mapping.toSimpleDataResult
+import app.api2.HomeApi
 import app.api3.ApiServiceProvider
 import app.api3.ServiceType
 
@@ -13,7 +13,7 @@ object HomeRemoteSource {
      * provider returns anything but a HomeApi.
      */
     private val api: HomeApi =
-        ApiServiceProvider.getApiService(ServiceType.HOME) as HomeApi
+        ApiServiceProvider.getApiService(ServiceType.Home) as HomeApi
 
     suspend fun fetchHomeFeed() =
         api.getHomeBanner().toBaseDataResult()

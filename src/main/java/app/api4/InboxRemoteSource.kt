@@ -1,8 +1,8 @@
 package app.api4
 
-import mapping.toBaseDataResult
-import mapping.toDataResult
-import remote.InboxApi
+import network.mapping.toBaseDataResult
+import network.mapping.toDataResult
+import app.api2.InboxApi
 import app.api3.ApiServiceProvider
 import app.api3.ServiceType
 
@@ -13,7 +13,7 @@ object InboxRemoteSource {
      * not an InboxApi.
      */
     private val api: InboxApi =
-        ApiServiceProvider.getApiService(ServiceType.INBOX) as InboxApi
+        ApiServiceProvider.getApiService(ServiceType.Inbox) as InboxApi
 
     suspend fun fetchInboxMessage(id: Long) =
         api.deleteNotification(id).toDataResult()

@@ -12,7 +12,7 @@ object LivestreamRepository {
      * Resolved once on first use; a different service type makes this cast throw.
      */
     private val service: LivestreamApiService =
-        ApiServiceProvider.getApiService(ServiceType.LIVESTREAM) as LivestreamApiService
+        ApiServiceProvider.getApiService(ServiceType.LiveStream) as LivestreamApiService
 
     suspend fun fetchLivestreams(page: Int?, perPage: Int?) = service.getLiveStreams(page, perPage).toBaseDataResult()
 

@@ -9,7 +9,7 @@ import network.mapping.toBaseDataResult
 object MatchRepository : IRepository {
 
     private val service: MatchApiService =
-        ApiServiceProvider.getApiService(ServiceType.MATCH) as MatchApiService
+        ApiServiceProvider.getApiService(ServiceType.MatchVideo) as MatchApiService
 
     /**
      * Fetching a match reads its videos, wrapped by toBaseDataResult.

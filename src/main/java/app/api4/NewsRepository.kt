@@ -9,7 +9,7 @@ import network.mapping.toBaseDataResult
 object NewsRepository : IRepository {
 
     private val service: NewsApiService =
-        ApiServiceProvider.getApiService(ServiceType.NEWS) as NewsApiService
+        ApiServiceProvider.getApiService(ServiceType.News) as NewsApiService
 
     /**
      * Asks only for featured news of the given age group, with no paging.

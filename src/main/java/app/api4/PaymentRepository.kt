@@ -11,7 +11,7 @@ import network.mapping.toDataResult
 object PaymentRepository : IRepository {
 
     private val service: PaymentApiService =
-        ApiServiceProvider.getApiService(ServiceType.PAYMENT) as PaymentApiService
+        ApiServiceProvider.getApiService(ServiceType.Payment) as PaymentApiService
 
     /**
      * Only this call is mapped with toBaseDataResult; the others here use toDataResult.

@@ -12,7 +12,7 @@ object QuestRepository : IRepository {
      * Created once when the object is first used, then shared by every caller.
      */
     private val service: QuestApiService =
-        ApiServiceProvider.getApiService(ServiceType.QUEST) as QuestApiService
+        ApiServiceProvider.getApiService(ServiceType.Quest) as QuestApiService
 
     suspend fun fetchQuest() = service.getQuestSummary().toBaseDataResult()
 }

@@ -10,7 +10,7 @@ import network.mapping.toBaseDataResult
 object SearchRepository : IRepository {
 
     private val service: SearchApiService =
-        ApiServiceProvider.getApiService(ServiceType.SEARCH) as SearchApiService
+        ApiServiceProvider.getApiService(ServiceType.Search) as SearchApiService
 
     /**
      * The Editable goes to the service as is, not turned into a String.

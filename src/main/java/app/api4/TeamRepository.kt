@@ -13,7 +13,7 @@ object TeamRepository  : IRepository{
      * TeamPaymentApi throws there.
      */
     private val teamApi: TeamPaymentApi =
-        ApiServiceProvider.getApiService(ServiceType.TEAM) as TeamPaymentApi
+        ApiServiceProvider.getApiService(ServiceType.TeamPayment) as TeamPaymentApi
 
     suspend fun fetchTeam(matchId: Int) = teamApi.getTeamPaymentStatus(matchId).toDataResult()
 }

@@ -13,7 +13,7 @@ object TicketApiClient {
 
     // Resolve network service instance
     private val ticketApi: TicketApi =
-        ApiServiceProvider.getApiService(ServiceType.TICKET) as TicketApi
+        ApiServiceProvider.getApiService(ServiceType.Ticket) as TicketApi
 
     /**
      * This calls purchaseTicketReservation, so repeated calls send repeated reservation requests.

@@ -16,7 +16,7 @@ object VideoApiClient {
      * VideoApi throws ClassCastException.
      */
     private val videoApi: VideoApi =
-        ApiServiceProvider.getApiService(ServiceType.VIDEO) as VideoApi
+        ApiServiceProvider.getApiService(ServiceType.Video) as VideoApi
 
     /**
      * Loads a single video by id.

@@ -1,5 +1,8 @@
 package app.billing
 
+import com.facebook.FacebookSdk
+import ui.quest.leaderboard.LeaderboardFragment
+import ui.quest.leaderboard.LeaderboardPresenter
 import app.ui.adapter.MultiViewTypeAdapter
 import android.app.Activity
 import android.content.ContentProviderClient
@@ -29,9 +32,9 @@ import app.click.ChapterReadPresenter
 import app.customerservice.ClickDispatcher
 import app.listing.ContentAdapter
 import app.school.SchoolListCallback
-import callbacks.CommentCallback
-import callbacks.DataCallback
-import callbacks.TeamMessageCallback
+import callback.CommentCallback
+import callback.DataCallback
+import callback.TeamMessageCallback
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.a_2
 import com.bumptech.glide.b_2
@@ -81,20 +84,19 @@ import imagecache.CacheStrategy
 import imageloader.ImageEventListener
 import imageloader.ImageLoader
 import imageloading.LoadingState
-import imageoptions.LoadOptions
-import imagerequest.ImageOptions
+import imageoptions.ImageRequestOptions as LoadOptions
+import app.image.attach.Options as ImageOptions
 import app.image.attach.ImageRequest
 import imagerequest.SuccessResult
 import imageutil.ConfigUtils
 import imageutil.SizeUtils
-import insets.ResultListener
-import insets.ViewCompat
-import insets.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as ResultListener
+import androidx.core.view.WindowInsetsCompat
 import keying.Keyer
 import maps.MapCopies
 import maps.ReadOnlyMaps
-import mediaload.LoadErrorAction
-import mediaload.LoadErrorHandling
+import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
+import com.google.android.exoplayer2.upstream.Loader as LoadErrorHandling
 import mediaload.LoadEventListener
 import mediaload.MediaLoadData
 import medialog.MediaLog
@@ -105,14 +107,14 @@ import memorycache.WeakCacheEntry
 import messages.BaseMessage
 import numbers.NumberFormats
 import options.ClientOptions
-import pairs.Pair2
+import kotlin.Pair as Pair2
 import prefs.AuthSessionManager
 import prefs.EncryptedPreferences
 import prefs.EncryptedPreferencesEditor
-import providers.AcknowledgeParams
+import params.AcknowledgeParams
 import app.ui.helpers.ChipGroupHolder
-import purchases.AcknowledgeCallback
-import purchases.PurchaseListener
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener as AcknowledgeCallback
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
 import purchasing.BillingClientImpl
 import purchasing.BillingResults
 import purchasing.ReceiverRegistry
@@ -129,7 +131,7 @@ import strings.MessageBuilder
 import threads.NamedThreadFactory
 import timeout.TimeoutHandler
 import app.session.TickListener
-import transforms.ImageTransformation
+import coil.transform.Transformation as ImageTransformation
 import viewsizing.CoroutineLauncher
 import weakcache.WeakMemoryCache
 import kotlin.math.abs
@@ -147,9 +149,9 @@ import java.util.concurrent.TimeUnit
  * Callback shared by many screens and components; [mode] selects the behaviour
  * each method runs and [target] holds the object it works on.
  */
-class MultiCallback : DataCallback, ResultListener,
-    TeamMessageCallback, TickListener, LoadEventListener,
-    BaseMessage, CommentCallback, DisplayListener, ChipGroupHolder {
+class MultiCallback : DataCallback<Any?>, ResultListener,
+    TeamMessageCallback<Any?>, TickListener, LoadEventListener,
+    BaseMessage, CommentCallback<Any?>, DisplayListener, ChipGroupHolder {
     /**
      * Every override casts target to the type its mode expects. A mode and target that do not
      * match fail with ClassCastException, and any mode without its own branch falls into the last
@@ -169,7 +171,7 @@ class MultiCallback : DataCallback, ResultListener,
 
     constructor() {
         mode = 17
-        val sharedPreferences: SharedPreferences = AppConfig.getApplicationContext()
+        val sharedPreferences: SharedPreferences = FacebookSdk.getApplicationContext()
             .getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0)
         target = sharedPreferences
     }
@@ -420,9 +422,9 @@ class MultiCallback : DataCallback, ResultListener,
                 // applied and the editor cleared, so the next edit starts fresh.
                 preferences.edit()
                 val editor = preferences.editor as EncryptedPreferencesEditor
-                val key = EncryptedPreferences.encrypt("logged_in_key")
-                val value = EncryptedPreferences.encrypt(true.toString())
-                editor.delegate.putString(key, value)
+                val key = EncryptedPreferences.encode("logged_in_key")
+                val value = EncryptedPreferences.encode(true.toString())
+                editor.editor.putString(key, value)
                 val pendingEditor = preferences.editor as EncryptedPreferencesEditor?
                 if (pendingEditor != null) {
                     pendingEditor.apply()
@@ -554,7 +556,7 @@ class MultiCallback : DataCallback, ResultListener,
                 if (!profileActivity.isFinishing) {
                     val participant: UserLegacy = mission.participant
                     val team: Team = mission.team
-                    val avatarOptions = LoadOptions.circleCrop().withCacheStrategy(CacheStrategy.DEFAULT) as LoadOptions
+                    val avatarOptions = LoadOptions.create().circleCrop().withCacheStrategy(CacheStrategy.DEFAULT) as LoadOptions
                     b_2.g(profileActivity.headerImage).l(participant.avatar).a(avatarOptions)
                         .C(profileActivity.headerImage)
 
@@ -846,7 +848,6 @@ class MultiCallback : DataCallback, ResultListener,
         when (mode) {
             1 -> {
                 val layout = target as AppBarLayout
-                val tagMap = ViewCompat.tagMap
                 // Insets are kept only when the layout fits system windows. The comparison skips
                 // relayout when the value has not changed.
                 val lastInsets: WindowInsetsCompat? = if (layout.fitsSystemWindows) insets else null

@@ -4,9 +4,9 @@ import app.coroutine.context.CoroutineContext;
 import app.deeplink.BasePlayerController;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 
 import dbl.play.ui.ticket.order.payment.TicketPaymentActivity;
 
@@ -16,7 +16,7 @@ public final class PaymentScope extends BasePlayerController implements Coroutin
     public boolean started;
     public final TicketPaymentActivity paymentActivity;
     public final long ticketId;
-    public final ParentJob scope;
+    public final CompletableJob scope;
     public final CoroutineContext stateFlow;
 
     /**
@@ -32,7 +32,7 @@ public final class PaymentScope extends BasePlayerController implements Coroutin
     }
 
     @Override
-    public final CoroutineContext getStateFlow() {
+    public final CoroutineContext getCoroutineContext() {
         return this.stateFlow;
     }
 }

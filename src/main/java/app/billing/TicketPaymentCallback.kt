@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.z_2
 import app.callbacks.DataCallback
 import app.dispatch3.DateFormatUtil
 import app.dispatch3.SwitchingHandler
-import app.account.AccountHolder
+import account.AccountHolder
 
 import dbl.play.model.payment.PaymentRepositoryLegacy
 import dbl.play.model.ticket.TicketTransaction
@@ -53,7 +53,7 @@ class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback {
                         paymentActivity.setRefreshing(true)
                         // The indicator turned off above is turned back on while gateway options
                         // load.
-                        addRequest(PaymentRepositoryLegacy.paymentGatewayOptions(invoiceId, AddressUpdatedEvent(0, this)))
+                        addRequest(PaymentRepositoryLegacy.paymentGatewayOptions(invoiceId, MultiCallback(0, this)))
                     }
 
                     // Store transaction for later payment use

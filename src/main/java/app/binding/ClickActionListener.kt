@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.z_2
 import app.achievements.ui.BadgeDetailDialog
 import app.crash2.CrashShield
 import customerservice.CustomerServiceAnalytics
-import customerservice.MessageEvent
+import app.customerservice.ToastEvent as MessageEvent
 import app.customerservice.SubmitCategoryCoroutine
 import app.dispatch3.DateFormatUtil
 import events.EventLogger

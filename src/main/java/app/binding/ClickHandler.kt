@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import app.achievements.ui.BadgeViewHolder
 import app.achievements.ui.CompetitionBadgesFragment
-import app.adapter.AlbumItem
+import app.adapter.Album as AlbumItem
 import app.adapter.MatchItem
-import app.adapter.VoteItem2
+import app.adapter.VoteItem
 import app.browser.UrlOpener
 import cards.CardHolder
 import cards.ExtendedCardHolder
@@ -37,7 +37,7 @@ import app.ui.adapter.SectionViewHolder
 import app.ui.adapter.TribuneViewHolder
 import ui.quest.leaderboard.LeaderboardViewHolder
 import app.user.UserViewHolder
-import app.utils.AppUtils
+import app.util2.AppUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.X1_2
@@ -216,7 +216,7 @@ class ClickHandler(
                 (owner as (MatchItem) -> Unit).invoke(payload as MatchItem)
             }
             14 -> {
-                (owner as (VoteItem2) -> Unit).invoke(payload as VoteItem2)
+                (owner as (VoteItem) -> Unit).invoke(payload as VoteItem)
             }
             15 -> {
                 owner as CompetitionBadgesFragment

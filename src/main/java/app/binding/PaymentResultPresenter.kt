@@ -1,5 +1,6 @@
 package app.binding
 
+import app.input.PaymentResultView
 import app.presenter.BasePresenter
 import dbl.play.ui.payment.result.PaymentResultActivity
 

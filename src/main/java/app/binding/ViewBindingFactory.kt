@@ -1,7 +1,7 @@
 package app.binding
 
 import views.ViewFinder
-import callback.AddressLoadedEvent
+import android.app.Activity as AddressLoadedEvent
 import app.ui.binding3.AlbumDetailBinding
 import app.ui.binding3.BankOptionBinding
 import databinding.CoinsBinding
@@ -18,12 +18,12 @@ import app.ui.binding3.SwipeHeaderBinding
 import app.ui.binding3.SwipeListBinding
 import app.ui.binding3.TabListBinding
 import app.ui.binding3.TabPagerBinding
-import databinding.ToolbarBinding
+import app.ui.binding3.ToolbarBinding
 import app.ui.binding3.ToolbarScreenBinding
 import app.ui.binding3.WebViewBinding
 import functions.Action0
 import layoutbinding.ScannerBinding
-import layoutbinding.ToolbarBinding as ScannerToolbarBinding
+import app.ui.binding3.ToolbarBinding as ScannerToolbarBinding
 
 import android.view.LayoutInflater
 import android.webkit.WebView
@@ -471,7 +471,7 @@ class ViewBindingFactory(
                 var id = 2131361904
                 val appBar = ViewFinder.findChild(view, 2131361904)
                 if (appBar != null) {
-                    val toolbarBinding = ToolbarBinding.bindAppBar(appBar)
+                    val toolbarBinding = ToolbarBinding.bindAppBarWithToolbar(appBar)
                     id = 2131361968
                     val firstView = ViewFinder.findChild(view, 2131361968)
                     if (firstView != null) {
@@ -527,7 +527,7 @@ class ViewBindingFactory(
                 if (appBar != null) {
                     // This uses the same aliased ToolbarBinding as index 2, but through bindAppBar
                     // rather than bind.
-                    val toolbarBinding = ScannerToolbarBinding.bindAppBar(appBar)
+                    val toolbarBinding = ScannerToolbarBinding.bindAppBarWithToolbar(appBar)
                     id = 2131362425
                     val imageView = ViewFinder.findChild(view, 2131362425) as ImageView?
                     if (imageView != null) {
@@ -735,9 +735,9 @@ class ViewBindingFactory(
                 var id = 2131361904
                 val appBar = ViewFinder.findChild(view, 2131361904)
                 if (appBar != null) {
-                    val toolbarBinding = ToolbarBinding.bindAppBar(appBar)
+                    val toolbarBinding = ToolbarBinding.bindAppBarWithToolbar(appBar)
                     // This is the same pair of nested bindings as index 4, except that the app bar
-                    // goes through databinding ToolbarBinding.bindAppBar.
+                    // goes through ToolbarBinding.bindAppBarWithToolbar.
                     id = 2131362221
                     val includedView = ViewFinder.findChild(view, 2131362221)
                     if (includedView != null) {

@@ -1,5 +1,7 @@
 package app.bindings;
 
+import dbl.play.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

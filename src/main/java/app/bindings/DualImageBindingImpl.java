@@ -1,5 +1,7 @@
 package app.bindings;
 
+import dbl.play.R;
+
 import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;

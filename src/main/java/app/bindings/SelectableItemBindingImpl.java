@@ -1,5 +1,7 @@
 package app.bindings;
 
+import dbl.play.R;
+
 import account.AccountHolder;
 
 import android.net.Uri;

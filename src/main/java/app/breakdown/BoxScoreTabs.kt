@@ -3,8 +3,10 @@ package app.breakdown
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.a0_2
 import androidx.lifecycle.x_2
+import app.callbacks.SearchResultFunction
 import app.ui.color.ColorResolver
 import app.ui.tabs.BreakdownTabConfiguration
 import com.bumptech.glide.a
@@ -35,7 +37,7 @@ fun setupTabs(
 	val pager = binding.viewPager
 	// The page count comes from tabs.size, so removing the breakdowns tab also removes its page.
 	pager.a(fragmentManager, lifecycle, tabs.size) { position ->
-		BreakdownFragment.newInstance(tabs[position], aiSummary, team)
+		SearchResultFunction(tabs, aiSummary, team, 1).invoke(position) as Fragment
 	}
 
 	val tabLayout = binding.tabLayout

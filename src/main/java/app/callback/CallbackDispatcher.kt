@@ -19,12 +19,12 @@ import audio.Api29Helper
 import audio.Api32Helper
 import audio.AudioConfig
 import app.achievements.ui.CompetitionBadgesFragment
-import barcode.BarcodeFormat
-import barcode.FetchHomeItemState
-import barcodewriter.BarcodeWriter
+import com.google.zxing.BarcodeFormat
+import barcode.BarcodeWriter as FetchHomeItemState
+import barcodewriters.ModeCodeWriter as BarcodeWriter
 import bitmapcache.BitmapCache
 import bitmaps.BitmapSizes
-import bitmatrix.BitMatrix
+import com.google.zxing.common.BitMatrix
 import cache.ExpiringCache
 import colors.ColorResolver
 import com.bumptech.glide.e_2
@@ -69,9 +69,9 @@ import app.billing.PaymentScope
 import platform.MathUtil
 import app.click.ChapterReadPresenter
 import provider.LoadedState
-import provider.LoginRequiredEvent
+import androidx.fragment.app.Fragment as LoginRequiredEvent
 import app.qr.vote.QrVoteDialogFragment
-import reactive.SingleEmitter
+import reactive.Observer as SingleEmitter
 import refresh.RefreshListener
 import runnables.RefreshRunnable
 import scanning.MediaScanCallback
@@ -79,14 +79,14 @@ import app.ui.adapter.TicketListAdapter
 import prefs.AuthSessionManager
 import app.dispatch3.SwitchingHandler
 import tabs.AddressUpdatedEvent
-import tabs.Tab
-import tabs.TabItem
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.session.TickListener
 import app.ui.helpers.ChipGroupHolder
-import viewcompat.FetchInboxMessageState
+import androidx.core.view.OnApplyWindowInsetsListener as FetchInboxMessageState
 import viewcompat.InsetsImpl
 import viewcompat.ViewCompat
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import java.util.Collections
 import java.util.EnumMap
 import java.util.Locale
@@ -565,12 +565,12 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         }
     }
 
-    override fun encodeUpcA(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: EnumMap<*, *>?): BitMatrix {
+    override fun encode(contents: String?, format: BarcodeFormat, width: Int, height: Int, hints: EnumMap<*, *>?): BitMatrix {
         if (format == BarcodeFormat.UPC_A) {
             val barcodeWriter = target as BarcodeWriter
             // A UPC-A code is an EAN-13 code whose first digit is 0, so a leading "0" is prepended
             // and the result is encoded as EAN-13. For example, "036000291452" becomes
-            // "0036000291452". Any format other than UPC_A, including null, throws.
+            // "0036000291452". Any format other than UPC_A throws.
             return barcodeWriter.encode("0$contents", BarcodeFormat.EAN_13, width, height, hints)
         }
         throw IllegalArgumentException("Can only encode UPC-A, but got $format")
@@ -607,7 +607,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
             layout.N = drawStatusBarBackground
             // Drawing stays on if there is a status bar background or a view background to paint.
             layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
-            val impl: InsetsImpl = insets.impl
+            val impl: InsetsImpl = insets
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {

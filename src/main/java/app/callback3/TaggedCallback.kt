@@ -30,7 +30,7 @@ import com.google.android.gms.internal.measurement.l0_2
 import dash.DashHolder
 import dash.IsoDateParser
 import dash.TimingCallback
-import app.util.DateFormats
+import app.util.formatDateWithLocale
 import dbl.play.model.invoice.InvoiceLegacy
 import dbl.play.model.match.LightApp
 import dbl.play.ui.LightAppActivity
@@ -51,8 +51,8 @@ import app.dispatch3.DateFormatUtil
 import futures.Event
 import futures.PlayerListener
 import holder.ResultHolder
-import inflater.Inflater
-import inflation.InflationCallback
+import app.inflation.internal.ViewPumpLayoutInflater as Inflater
+import io.github.inflationx.viewpump.FallbackViewCreator as InflationCallback
 import app.payment.invoice.TeamInvoiceFragment
 import java.io.File
 import java.io.FileNotFoundException
@@ -66,15 +66,15 @@ import java.util.Calendar
 import java.util.Locale
 import app.callbacks.ViewClickListener
 import match.livestream.MatchLiveStreamFragment
-import manifest.DashManifest
-import menu.Menu
-import menu.MenuItemCallback
-import menu.MenuPresenterCallback
-import menu.SubMenuItem
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
+import androidx.appcompat.view.menu.MenuBuilder as Menu
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuItemCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
+import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuItem
 import pager.PageListener
 import parcel.BundleParcels
 import parse.ResponseParser
-import parser.ParserException
+import com.google.android.exoplayer2.ParserException
 import photos.MatchPhotosFragment
 import pool.BytePool
 import app.team.detail.TeamPresenter
@@ -97,15 +97,15 @@ import tasks.MediaEventListener
 import tasks.Result
 import app.team.callbacks.TeamActions
 import text.TextWatcherAdapter
-import tuple.Pair2
-import upstream.Chunk
+import kotlin.Pair as Pair2
+import com.google.android.exoplayer2.upstream.ParsingLoadable as Chunk
 import upstream.ErrorWithCode
-import upstream.HttpError
-import upstream.LoadErrorAction
+import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException as HttpError
+import com.google.android.exoplayer2.upstream.Loader.LoadErrorAction
 import upstream.LoadEvent
-import upstream.Loader
+import com.google.android.exoplayer2.upstream.Loader
 import upstream.MediaSourceEventListener
-import upstream.UnrecognizedError
+import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException as UnrecognizedError
 import util.Logger
 import util.Utils
 import widget.MenuItemHolder
@@ -115,7 +115,7 @@ import widget.MenuPresenterHolder
  * Callback shared by many unrelated call sites: [kind] selects the behaviour and
  * [payload] holds the object that behaviour works on.
  */
-class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuItemCallback, PlayerListener, MediaEventListener, DataCallback, TeamMessageCallback, SeekableChild, MediaSourceEventListener, MenuPresenterCallback, TextListener, InflationCallback, AnalyticsCallback, MetadataCallback, LoadErrorCallback {
+class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuItemCallback, PlayerListener, MediaEventListener, DataCallback<Any?>, TeamMessageCallback<Any?>, SeekableChild, MediaSourceEventListener, MenuPresenterCallback, TextListener, InflationCallback, AnalyticsCallback, MetadataCallback, LoadErrorCallback {
 
     /**
      * Kind 19 starts with a null payload. Other kinds without an explicit payload get an empty
@@ -269,7 +269,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
         when (kind) {
             0 -> {
                 val holder = payload as MenuHolder
-                val showing = holder.host.menu.isShowing()
+                val showing = holder.host.isOverflowMenuShowing
                 val callback = holder.callback
                 // A showing menu closes the panel. Otherwise the panel opens only if
                 // onPreparePanel accepts it.
@@ -503,7 +503,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
 
                         if (itemDate.time >= todayTime || index == allDates.size - 1) {
                             current.progressBar.currentItem = index
-                            current.titleText.text = DateFormats.formatDateWithLocale(date, "yyyy-MM-dd", "MMMM yyyy", Locale.getDefault())
+                            current.titleText.text = date.formatDateWithLocale("yyyy-MM-dd", "MMMM yyyy", Locale.getDefault())
                             return
                         }
                     }
@@ -540,7 +540,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
      * The pending value is applied on success, or on failure too when alwaysApply is set. The
      * result is returned unchanged.
      */
-    override fun onResult(mediaResult: Result): Any? {
+    override fun onResult(mediaResult: Result<*>): Any? {
         val resultIsSuccessful = mediaResult.isSuccessful()
         val holder = payload as ResultHolder
         if (resultIsSuccessful || holder.alwaysApply) {
@@ -702,7 +702,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
     override fun onLoadCanceled(event: LoadEvent, startTimeMs: Long, elapsedMs: Long, canceled: Boolean) {
         when (kind) {
             14 -> {
-                val chunk = event as Chunk
+                val chunk = event as Chunk<*>
                 val source = payload as DashHolder
                 val info = Report()
                 source.eventDispatcher.loadCanceled(info, chunk.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L)
@@ -771,13 +771,13 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
     override fun onLoadCompleted(event: LoadEvent, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         when (kind) {
             14 -> {
-                val chunk = event as Chunk
+                val chunk = event as Chunk<*>
                 val source = payload as DashHolder
                 val info = Report()
                 source.eventDispatcher.loadCompleted(info, chunk.type)
                 val newManifest = chunk.result as DashManifest
                 val oldManifest = source.manifest
-                val oldPeriodCount = if (oldManifest == null) 0 else oldManifest.periods.size
+                val oldPeriodCount = if (oldManifest == null) 0 else oldManifest.periodCount
                 val newPeriodStartMs = newManifest.getPeriod(0).startMs
                 var removedPeriodCount = 0
                 // Counts the leading old periods that start before the new manifest's first
@@ -791,7 +791,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                     var accepted = false
                     // If more old periods remain than the new manifest holds, the new manifest is
                     // treated as out of sync and is not accepted.
-                    if (oldPeriodCount - removedPeriodCount > newManifest.periods.size) {
+                    if (oldPeriodCount - removedPeriodCount > newManifest.periodCount) {
                         Logger.w("DashMediaSource", "Loaded out of sync manifest")
                     } else {
                         val expiredPublishTimeUs = source.expiredManifestPublishTimeUs
@@ -829,7 +829,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                 synchronized(source.manifestUriLock) {
                     if (chunk.dataSpec.uri === source.manifestUri) {
                         val location = source.manifest!!.location
-                        source.manifestUri = location ?: chunk.dataSource.lastOpenedUri
+                        source.manifestUri = location ?: chunk.uri
                     }
                 }
 
@@ -944,7 +944,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
     override fun onLoadError(event: LoadEvent, error: IOException, errorCount: Int): LoadErrorAction {
         when (kind) {
             14 -> {
-                val chunk = event as Chunk
+                val chunk = event as Chunk<*>
                 val source = payload as DashHolder
                 val info = Report()
 
@@ -971,7 +971,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                 val loadErrorAction = if (retryDelayMs == -9223372036854775807L) {
                     Loader.DONT_RETRY_FATAL
                 } else {
-                    LoadErrorAction(0, retryDelayMs, false)
+                    Loader.createRetryAction(false, retryDelayMs)
                 }
 
                 // The error is reported as canceled exactly when no retry follows.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import math.FloatMath;
+import app.status.FloatMath;
 
 /**
  * Three shared instances told apart by identity; VotesViewModel starts with Second.

@@ -7,7 +7,7 @@ import dbl.play.ui.search.SearchActivityLegacy;
 import java.util.List;
 
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type for three outcomes, picked by kind: 0 shows results, 1 calls onError, and any

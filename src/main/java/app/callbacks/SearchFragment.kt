@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 import app.ui.viewbinding.viewBinding
-import app.widget.EmptyStates
+import app.events2.AndroidUiUtils
 
 import gallery.BundleArgs
 
@@ -35,7 +35,7 @@ class SearchFragment : Fragment() {
         adapter =
             SearchResultsAdapter(stateListener)
         binding.recyclerView.adapter = adapter
-        EmptyStates.setUp(binding.emptyLayout, 2131231399, getString(2131951860))
+        AndroidUiUtils.bindIconAndText(binding.emptyLayout, 2131231399, getString(2131951860))
         // The cast throws if the shared activity state is not a SearchState. With null data,
         // nothing is bound and the list stays empty.
         val state = viewModel.currentState as SearchState

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.breakdown.BreakdownsFragment
 import app.breakdown.PremiumBoxScoreFragment
-import app.boxscore.StatisticsType
+import app.breakdown.BreakdownType
 import app.parcel.ParcelWrapper
 import app.status.SearchStatus
 import dbl.play.domain.SearchResponse
@@ -41,10 +41,10 @@ class SearchResultFunction(
             // IndexOutOfBoundsException.
             val index = value as Int
             @Suppress("UNCHECKED_CAST")
-            val type = (first as ArrayList<StatisticsType>)[index]
+            val type = (first as ArrayList<BreakdownType>)[index]
             val fragment: Fragment
             when (type) {
-                StatisticsType.BREAKDOWNS -> {
+                BreakdownType.BREAKDOWNS -> {
                     // BREAKDOWNS needs second to be the stats; every other type reads third as a
                     // nullable team.
                     val stats = second as BoxScore.AiSummary.Stats

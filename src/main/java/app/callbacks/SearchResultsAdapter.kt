@@ -19,7 +19,7 @@ import dbl.play.domain.vote.VoteTopic
 import app.image.attach.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.util.formatDate
-import app.util.reformatDate
+import app.util.formatDateWithLocale
 import app.ui.actions.ClickActionListener
 import app.ui.binding.AlbumItemBinding
 import app.ui.binding3.BankOptionBinding
@@ -357,7 +357,7 @@ class SearchResultsAdapter(val listener: SearchItemListener) : ListAdapter<Searc
             request.error(2131099771)
             loader.enqueue(request.build())
             (binding.titleText as TextView).text = news.title
-            (binding.subtitleText as TextView).text = reformatDate(news.createdAt, news.dateFormat, "dd MMMM yyyy")
+            (binding.subtitleText as TextView).text = news.createdAt.formatDateWithLocale(news.dateFormat, "dd MMMM yyyy")
             (binding.container as MaterialCardView).setOnClickListener(ClickActionListener(23, action, news))
         }
         is LinearLayoutViewHolder -> {
@@ -410,7 +410,7 @@ class SearchResultsAdapter(val listener: SearchItemListener) : ListAdapter<Searc
             loader.enqueue(request.build())
             binding.titleText.text = album.title
             binding.countText.text = String.format("%d Photos", album.totalPhotos)
-            binding.dateText.text = reformatDate(album.createdAt, album.dateFormat, "dd MMMM yyyy")
+            binding.dateText.text = album.createdAt.formatDateWithLocale(album.dateFormat, "dd MMMM yyyy")
             val descriptionText = binding.descriptionText as TextView
             descriptionText.visibility = if (album.description != null) View.VISIBLE else View.GONE
             descriptionText.text = album.description

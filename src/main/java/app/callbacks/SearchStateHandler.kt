@@ -6,7 +6,7 @@ import app.once.LatchedValue
 import app.ui.state.StateViews
 import app.ui.tabs.TabConfigurator
 import app.ui.util.ToastUtils
-import app.widget.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import dbl.play.ui.search.SearchActivity
 
 /** Variant 0 renders a search state on [activity]; any other variant shows a pending toast event. */

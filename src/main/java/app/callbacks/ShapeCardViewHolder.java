@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import album.AlbumItemBinding;
+import app.ui.binding.AlbumItemBinding;
 
 /**
  * The item view is the binding's root, which must be a MaterialCardView.

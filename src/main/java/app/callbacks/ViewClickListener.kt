@@ -3,7 +3,7 @@ package app.callbacks
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import callback.ResponseCallback
+import app.callback3.TaggedCallback as ResponseCallback
 import com.bumptech.glide.e_2
 import dbl.play.model.match.MatchRepositoryLegacy
 import dbl.play.model.team.TeamRepositoryLegacy
@@ -20,7 +20,7 @@ import app.detail.ClickHandler
 import kotlinx.coroutines.launch
 import app.ui2.LiveStreamDetailDialog
 import app.ui2.LiveStreamEventSheet
-import mapper.LiveStreamMapper
+import parcel.BundleParcels
 import network.NetworkUtils
 import onboarding2.OnboardingViewHolder
 import app.payment.invoice.TeamPaymentGatewayFragment
@@ -52,13 +52,13 @@ class ViewClickListener(
           if (view != null) {
             (view as InboxDetailActivity).binding.swipeRefresh.isRefreshing = true
           }
-          presenter.launch { presenter.loadDetail() }
+          presenter.launch { presenter.loadNotification() }
         }
       }
       2 -> {
         val dialog = target as LiveStreamDetailDialog
         val bundle = Bundle()
-        bundle.putParcelable("livestream", LiveStreamMapper.toParcelable(dialog.liveStream))
+        bundle.putParcelable("livestream", BundleParcels.wrap(dialog.liveStream))
         // The result is posted before dismiss(), so the parent's "continue_to_payment" listener
         // gets the stream under "livestream".
         dialog.parentFragmentManager.setFragmentResult("continue_to_payment", bundle)

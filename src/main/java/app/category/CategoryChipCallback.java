@@ -1,5 +1,7 @@
 package app.category;
 
+import dbl.play.R;
+
 import app.album.detail.CheckedChangeListener;
 import app.team.detail.TeamPresenter;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.b0_2
 import app.match.click.MatchDetailView
@@ -37,7 +37,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
      * before the fragment is created.
      */
     private val launcher =
-        registerForActivityResult(V_2(4), ClickListener(
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ClickListener(
             0, this
         )
         )

@@ -58,9 +58,9 @@ import measurement.TriggerRegistrar;
 import measurement.TriggerUri;
 
 import coroutines.Dispatcher;
-import coroutines.ExceptionHandlers;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-import coroutinecontext.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import futures.FutureUtils;
 
@@ -70,7 +70,7 @@ import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.g_2;
 import androidx.recyclerview.widget.q_2;
 
-import barcode.ResultMetadataType;
+import com.google.zxing.ResultMetadataType;
 import barcode.ScanResult;
 
 import barcodes.ScanCallback;
@@ -106,7 +106,7 @@ import signals.Signal;
 
 import messengers.MessengerWrapper;
 
-import listeners.RecorderListener;
+import ui.video.VideoRecorderRef;
 
 import zoom.ZoomAction;
 
@@ -387,7 +387,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             ((Runnable) this.primary).run();
                         } catch (Throwable e) {
-                            ExceptionHandlers.handleCoroutineException(EmptyContext.INSTANCE, e);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                         }
                         queue = (RunnableQueue) this.secondary;
                         Runnable next = queue.pollTask();
@@ -792,7 +792,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 19: {
                     boolean ready = ((CameraState) this.primary).ready;
-                    for (RecorderListener listener : (CopyOnWriteArrayList<RecorderListener>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
+                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
                         // listeners do not handle this event
                     }
                     return;
@@ -800,7 +800,7 @@ public final class DispatchRunnable implements Runnable {
                 case 20: {
                     VideoRecording recording = (VideoRecording) this.primary;
                     VideoPreview preview = new VideoPreview(recording);
-                    for (RecorderListener listener : (CopyOnWriteArrayList<RecorderListener>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
+                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
                         VideoRecorderActivity activity = listener.activity;
                         activity.currentVideo = preview;
                         activity.recordButton.setImageResource(2131231555);
@@ -827,7 +827,7 @@ public final class DispatchRunnable implements Runnable {
                         marker.setTranslationY(y);
                     }
                     CameraView cameraView = (CameraView) bridge.second;
-                    for (RecorderListener listener : (CopyOnWriteArrayList<RecorderListener>) cameraView.Q) {
+                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) cameraView.Q) {
                         // listeners do not handle this event
                     }
                     return;

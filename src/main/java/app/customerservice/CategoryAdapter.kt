@@ -15,7 +15,7 @@ import app.ui.binding3.BankOptionBinding
 import dbl.play.model.customerservice.CustomerServiceCategory
 import dbl.play.ui.profile.cs.CustomerServiceActivity
 import kotlinx.coroutines.launch
-import viewbinding.ViewFinder
+import util.ViewFinder
 
 internal class CategoryAdapter(
     internal val lifecycleOwner: z_2,

@@ -21,7 +21,7 @@ class ErrorStateReducer(
                 emptyList()
             )
             // Type 1 passes the message through even when it is null.
-            1 -> QrScannerState(message, DismissState)
+            1 -> QrScannerState(message, DismissState.INSTANCE)
             else -> MatchShortVideoState.of(
                 ErrorState(message ?: "Unknown error"),
                 emptyList(),

@@ -14,7 +14,7 @@ import app.interests.OnInterestListUpdated
 import dbl.play.ui.profile.cs.CustomerServiceActivity
 import dbl.play.ui.search.SearchActivityLegacy
 import java.util.Locale
-import ug.a0
+import kotlin.text.contains as a0
 
 /**
  * One watcher serves several fields. type selects the behaviour and the class target is cast to: 0

@@ -1,11 +1,13 @@
 package app.deeplink
 
+import dbl.play.R
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 
 abstract class DeepLinkHandler(
     val context: Context,
@@ -33,7 +35,7 @@ abstract class DeepLinkHandler(
         }
     }
 
-    fun resolveFragment(uri: Uri): C_2? {
+    fun resolveFragment(uri: Uri): Fragment? {
         if (!isUriAuthorized(uri)) {
             Log.e(this::class.java.name, "Uri $uri not authorized for $pathPrefix")
             return null

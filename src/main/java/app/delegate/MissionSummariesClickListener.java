@@ -3,7 +3,7 @@ package app.delegate;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.match.detail.MissionSummaryDialogFragment;
 
@@ -31,7 +31,7 @@ public final class MissionSummariesClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
         MissionSummaries missionSummaries = this.summaries;
-        G_2 fragmentActivity = this.activity;
+        FragmentActivity fragmentActivity = this.activity;
         switch (i) {
             case 0:
                 int flags = QuestProfileActivity.DEFAULT_FLAGS;
@@ -41,7 +41,7 @@ public final class MissionSummariesClickListener implements View.OnClickListener
                 // "mission_summaries", the same string used as the fragment tag.
                 bundle.putParcelable("mission_summaries", BundleParcels.wrap(missionSummaries));
                 missionSummaryDialogFragment.setArguments(bundle);
-                missionSummaryDialogFragment.show(fragmentActivity.J(), "mission_summaries");
+                missionSummaryDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "mission_summaries");
                 return;
             default:
                 int defaultFlags = QuestProfileActivity.DEFAULT_FLAGS;
@@ -51,7 +51,7 @@ public final class MissionSummariesClickListener implements View.OnClickListener
                 // the two panels will start behaving differently.
                 arguments.putParcelable("mission_summaries", BundleParcels.wrap(missionSummaries));
                 summaryDialog.setArguments(arguments);
-                summaryDialog.show(fragmentActivity.J(), "mission_summaries");
+                summaryDialog.show(fragmentActivity.getSupportFragmentManager(), "mission_summaries");
                 return;
         }
     }

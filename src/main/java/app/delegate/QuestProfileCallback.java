@@ -2,7 +2,7 @@ package app.delegate;
 
 import app.billing.MultiCallback;
 
-import imageload.ImageOptions;
+import imageoptions.ImageRequestOptions;
 
 import app.click.ChapterReadPresenter;
 
@@ -73,7 +73,7 @@ public final class QuestProfileCallback implements DataCallback {
                     // already had.
                     QuestRank nationalRank = team.getNationalRank();
                     QuestRank zoneRank = team.getZoneRank();
-                    ImageOptions imageOptions = (ImageOptions) ImageOptions.newOptions().withCacheStrategy(CacheStrategy.PRESET);
+                    ImageRequestOptions imageOptions = (ImageRequestOptions) ImageRequestOptions.newOptions().withCacheStrategy(CacheStrategy.PRESET);
                     com.bumptech.glide.b_2.c(questProfileActivity).h(questProfileActivity).l(participant.getAvatar()).a(imageOptions).C(questProfileActivity.headerImage);
                     questProfileActivity.nameText.setText(participant.getName());
                     questProfileActivity.levelText.setText(team.getName());

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import badge.BadgeAdapter
+import app.listing.ContentAdapter as BadgeAdapter
 
 import callback.ErrorListener
 import callback.FailureListener
@@ -39,8 +39,8 @@ import config.ConfigOptions
 import config.ConfigResult
 import config.ConfigSource
 
-import core.UnitValue
-import core.ValuePair
+import kotlin.Unit as UnitValue
+import kotlin.Pair as ValuePair
 
 import coroutine.ContinuationRef
 
@@ -69,13 +69,13 @@ import format.NumberFormatter
 
 import inject.InstanceProvider
 
-import link.LinkOpener
+import app.callback2.MediaDownloadUtils
 import link.ShareListener
 
 import app.ui.list.ItemAdapter
 
 import app.ui2.LiveStreamAdapter
-import livestream.LiveStreamPresenter
+import app.ui2.LiveStreamDetailViewModel as LiveStreamPresenter
 
 import match.CompetitionFragment
 
@@ -85,11 +85,11 @@ import org.json.JSONObject
 
 import padding.InsetPadding
 
-import parcel.ParcelWrapper
+import parcel.BundleParcels as ParcelWrapper
 
 import pending.PendingAction
 
-import presenter.ViewPresenter
+import presenter.BasePresenter as ViewPresenter
 
 import request.SuccessListener
 
@@ -107,7 +107,7 @@ import state.StateStream
 import stream.DataCollector
 import stream.DataStream
 
-import suspension.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import task.CancellableTask
 
@@ -380,7 +380,7 @@ class TypedDelegate : SuccessListener,
                 dialog.show(activity.obtainFragmentManager(), "vote")
             }
             "MSG" -> z_2.t(activity, qr.message).setOnDismissListener(DismissHandler(0, activity))
-            "URL" -> LinkOpener.open(activity, qr.data.url)
+            "URL" -> MediaDownloadUtils.openUrl(activity, qr.data.url)
             else -> {}
         }
     }
@@ -573,7 +573,7 @@ class TypedDelegate : SuccessListener,
         // suspends. Any other result is replaced by UnitValue.INSTANCE, so callers never see the
         // stream's own return value.
         return (target as StateStream).collect(CollectorAdapter(1, value), owner).let { result ->
-            if (result === SuspendState.COROUTINE_SUSPENDED) result else UnitValue.INSTANCE
+            if (result === COROUTINE_SUSPENDED) result else UnitValue
         }
     }
 

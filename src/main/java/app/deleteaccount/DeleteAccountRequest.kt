@@ -1,8 +1,8 @@
 package app.deleteaccount
 
 import android.support.v4.media.session.b_2
-import api.ApiRequest
-import api.RequestMethod
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import app.api4.AuthApiClient
 import dbl.play.core.domain.DataResult
 
@@ -21,7 +21,7 @@ class DeleteAccountRequest(private val viewModel: MyCoinsViewModel) {
                 // Without a token the revocation is skipped. The success event is sent either way,
                 // and the revocation's result is not awaited.
                 if (token != null) {
-                    ApiRequest(token, "/me/permissions/", null, RequestMethod.DELETE) { }.executeAsync()
+                    GraphRequest(token, "/me/permissions/", null, HttpMethod.DELETE) { }.executeAsync()
                 }
                 viewModel.setEvent(EmptyCommand.second)
             }

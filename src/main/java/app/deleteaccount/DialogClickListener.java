@@ -9,7 +9,7 @@ import coroutines.Dispatchers;
 
 import timer.TimerConfig;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;

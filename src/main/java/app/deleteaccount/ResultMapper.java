@@ -2,7 +2,7 @@ package app.deleteaccount;
 
 import addson.purchase.AddsOnPurchaseState;
 
-import addson.purchase.PurchaseStatus;
+import addson.purchase.CreateAddressEvent;
 
 import app.match.EmptyState;
 
@@ -37,7 +37,7 @@ public final class ResultMapper implements Function1 {
                 return reduced;
             case 1:
                 int amount;
-                PurchaseStatus AddsOnPurchaseState2 = PurchaseStatus.loaded;
+                CreateAddressEvent AddsOnPurchaseState2 = CreateAddressEvent.INSTANCE;
                 MyCoinsResponse companion = (MyCoinsResponse) result.getData();
                 // Null coin data shows as an amount of 0.
                 if (companion != null) {

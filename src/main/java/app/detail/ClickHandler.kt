@@ -10,7 +10,7 @@ import app.home.HomePopupDialog
 import app.mystatistics.MyStatisticsState
 import app.shortvideo.EmptyState
 import app.shortvideo.ShortVideoDetailState
-import app.util.Links
+import app.callback2.MediaDownloadUtils as Links
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.X1_2
 import dbl.play.core.presentation.widget.EmptyView

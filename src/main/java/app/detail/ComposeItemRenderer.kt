@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.ListAdapter
 import addson.purchase.StateReducer
 import app.album.AlbumItemBinding
 import app.binding.ClickHandler
@@ -52,9 +52,9 @@ import app.ui.binding3.NewsItemBinding
 import app.ui.binding3.SchoolAlbumBinding
 import app.ui.binding3.TextItemBinding
 import app.ui.binding3.VoteBinding
-import app.ui2.DispatchClickListener
+import app.ui2.ClickHandler as DispatchClickListener
 import app.util.formatDate
-import app.view.ViewFinder
+import app.util.ViewFinder
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import dbl.play.model.match.BoxScore
@@ -73,9 +73,9 @@ class ComposeItemRenderer(
   val kind: Int,
   val target: Any,
 ) :
-  Function4<J_2, BindingViewHolder, Any, Int, Unit> {
+  Function4<ListAdapter<*, *>, BindingViewHolder, Any, Int, Unit> {
   override fun invoke(
-    adapter: J_2,
+    adapter: ListAdapter<*, *>,
     holder: BindingViewHolder,
     item: Any,
     position: Int,

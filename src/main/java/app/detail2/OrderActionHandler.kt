@@ -1,5 +1,7 @@
 package app.detail2
 
+import dbl.play.R
+
 import app.deeplink.BasePlayerController
 import app.store.request.InvoiceRoute
 import app.ui.home.ShipmentFragment

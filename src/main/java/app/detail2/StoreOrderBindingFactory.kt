@@ -1,5 +1,7 @@
 package app.detail2
 
+import dbl.play.R
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout

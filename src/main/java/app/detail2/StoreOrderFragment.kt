@@ -23,7 +23,7 @@ import extensions.setupToolbar
 import extensions.viewBinding
 import formatting.formatCount
 import intents.openWhatsapp
-import messages.showToast
+import toast.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.lists.MultiTypeListAdapter

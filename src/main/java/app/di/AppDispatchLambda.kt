@@ -3,9 +3,9 @@
 
 package app.di
 
-import addson.purchase.AddsOnIdleStatus
-import addson.purchase.AddsOnLoadingStatus
 import addson.purchase.AddsOnPurchaseState
+import addson.purchase.CreateAddressEvent
+import addson.purchase.LoadingState
 import androidx.activity.OnBackPressedCallback
 import app.adapter.PlaceholderState
 import app.adapter.ProfileState
@@ -236,17 +236,17 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 return MyStatisticsState.withStatus(p0 as MyStatisticsState, IdleState.INSTANCE)
             }
             26 -> {
-                return ProfileState.withStatus(p0 as ProfileState, PlaceholderState.LOADING)
+                return (p0 as ProfileState).withStatus(PlaceholderState.LOADING)
             }
             27 -> {
-                return ProfileState.withStatus(p0 as ProfileState, PlaceholderState.EMPTY)
+                return (p0 as ProfileState).withStatus(PlaceholderState.EMPTY)
             }
             28 -> {
-                return AddsOnPurchaseState.withStatus(p0 as AddsOnPurchaseState, AddsOnLoadingStatus.INSTANCE)
+                return (p0 as AddsOnPurchaseState).withStatus(LoadingState)
             }
             else -> {
                 // Reached for index 29 and for every index not matched above.
-                return AddsOnPurchaseState.withStatus(p0 as AddsOnPurchaseState, AddsOnIdleStatus.INSTANCE)
+                return (p0 as AddsOnPurchaseState).withStatus(CreateAddressEvent)
             }
         }
     }

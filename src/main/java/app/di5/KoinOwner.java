@@ -1,10 +1,10 @@
 package app.di5;
 
-import ih.a_2;
+import org.koin.core.Koin;
 
 public interface KoinOwner {
     /**
-     * Single accessor; the implementer decides which a_2 instance is returned.
+     * Single accessor; the implementer decides which Koin instance is returned.
      */
-    a_2 getKoin();
+    Koin getKoin();
 }

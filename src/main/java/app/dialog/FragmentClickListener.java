@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.mvi.MviViewModel;
 import navigation.ScreenRouter;
 import screen.BaseActivity;
@@ -43,7 +43,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FragmentCompanion companion2 = PaymentFragment.companion;
                 // The view model comes from the fragment's lazy holder; its current state must be
                 // a StorePaymentState.
-                MviViewModel viewModel = (ScreenViewModel) ((LazyValue) paymentFragment.viewModelLazy).getValue();
+                MviViewModel viewModel = (ScreenViewModel) ((Lazy) paymentFragment.viewModelLazy).getValue();
                 PaymentInfo paymentInfo = ((StorePaymentState) viewModel.getCurrentState()).paymentInfo;
                 // Until payment info is in the state, the click sends nothing.
                 if (paymentInfo != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import coil.load
 import com.bumptech.glide.analytics
-import commands.sendCommand
+import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.store2.StoreActionTask
 import dates.millisToFormattedDate
 import dbl.play.store.R

@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.lifecycle.ViewModelKt;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.mvi.MviViewModel;
 import app.repository.MetricsRepository;
 

@@ -20,7 +20,7 @@ import format.BracketFormatter;
 
 import account.AccountHolder;
 
-import inflate.ViewInflater;
+import inflation.ViewInflater;
 
 public final class ComicDetailAdapter extends RecyclerView.Adapter {
     public final Comic comic;

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import accessibility.ViewCommand
-import action.ActivityClickListener
+import app.binding.ClickActionListener
 import actionbar.ToolbarBarController
 import analytics.AnalyticsEventSink
 import android.app.Activity
@@ -27,17 +27,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 
-import bank.BankSpinnerAdapter
+import ui.payment.PaymentOptionAdapter as BankSpinnerAdapter
 import barcode.BarcodeBitmaps
-import barcodeformat.CodeFormat
+import com.google.zxing.BarcodeFormat as CodeFormat
 import breadcrumbs.BreadcrumbFeed
 import callback.DataCallback
 import callback.ResultCallback
 import callback.SelectionCallback
 import checks.Requirements
 import click.MemberClickListener
-import collections.CollectionChecks
-import colors.ColorLookup
+import collections.CollectionUtils as CollectionChecks
+import colors.ColorResolver as ColorLookup
 import com.bumptech.glide.b_2
 import com.bumptech.glide.e_2
 import common.AppConfig
@@ -74,31 +74,31 @@ import engine.EngineConfig
 import handler.PresenterCallback
 import host.ActivityHost
 import imageload.RequestHelper
-import imageoptions.ImageOptions
-import inflation.PumpLayoutInflater
-import invitation.InvitationAdapter
-import invoice.InvoiceFragment
-import jersey.JerseyFragment
+import imageoptions.ImageRequestOptions as ImageOptions
+import app.inflation.internal.ViewPumpLayoutInflater as PumpLayoutInflater
+import app.ui.adapter2.MultiViewAdapter as InvitationAdapter
+import app.payment.invoice.TeamInvoiceFragment as InvoiceFragment
+import app.jersey.JerseyPickerFragment as JerseyFragment
 import labels.GenderLabels
 import listeners.TeamCreatedClickListener
 import listeners.ToolbarMenuListener
-import manifest.SegmentUri
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri as SegmentUri
 import menu.CascadingPopup
 import menu.MenuCallback
-import menu.MenuContainer
-import menu.MenuEntry
+import androidx.appcompat.view.menu.MenuBuilder as MenuContainer
+import android.view.MenuItem as MenuEntry
 import menu.ShownMenu
-import menuprovider.MenuItemProvider
+import androidx.core.view.MenuProvider as MenuItemProvider
 import menutask.HoverMenuTask
-import menuwidget.ItemHoverListener
-import menuwidget.MenuItemClickListener
-import menuwidget.ToolbarItemClickListener
+import androidx.appcompat.widget.MenuItemHoverListener as ItemHoverListener
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuItemClickListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarItemClickListener
 import modelcache.UrlModelCache
 import module.ConfigModule
 import presenter.BasePresenter
-import prompt.PromptDialog
+import sheet.BottomSheetDialog as PromptDialog
 import provider.ValueProvider
-import refresh.RefreshStateTask
+import app.billing.RefreshRunnable as RefreshStateTask
 import shape.CenterCropTransform
 import shape.RoundedCornersTransform
 import source.EventSource
@@ -127,7 +127,7 @@ import org.json.JSONObject
  */
 class CallbackDispatcher :
     SegmentIndex,
-    DataCallback,
+    DataCallback<Any?>,
     ResultCallback,
     SelectionCallback,
     ViewCommand,
@@ -319,7 +319,7 @@ class CallbackDispatcher :
                         state, R.string.update_title, R.string.update_subtitle
                     )
                     dialog.hideNegativeButton()
-                    dialog.setPositiveButton(R.string.btn_update, ActivityClickListener(9, state), false)
+                    dialog.setPositiveButton(R.string.btn_update, ClickActionListener(9, state), false)
                     // With the negative button hidden and cancel disabled, the update button is
                     // the only action the prompt offers.
                     dialog.setCancelable(false)
@@ -546,7 +546,7 @@ class CallbackDispatcher :
                 if (fragment.isAdded) {
                     val bankSpinner: AppCompatSpinner = fragment.bankSpinner
                     val context = fragment.context
-                    bankSpinner.adapter = BankSpinnerAdapter(context, banks)
+                    bankSpinner.adapter = BankSpinnerAdapter(context, banks as List<dbl.play.model.payment.InternalPaymentOption>)
                     val invoicePresenter = fragment.presenter
                     val teamId = fragment.teamId
                     (invoicePresenter.view as InvoiceFragment).setLoading(true)
@@ -631,7 +631,7 @@ class CallbackDispatcher :
         return 0L
     }
 
-    override fun onDrawerOpened(drawerView: View): Boolean {
+    override fun perform(drawerView: View): Boolean {
         val drawerLayout = target as DrawerLayout
         if (!DrawerLayout.l(drawerView) || drawerLayout.g(drawerView) == 2) return false
         drawerLayout.b(drawerView)
@@ -643,7 +643,7 @@ class CallbackDispatcher :
      * showing, nothing is scheduled. Otherwise the menu after it, or null if it is last, goes into
      * a HoverMenuTask. For showing menus [A, B, C], closing B passes C and closing C passes null.
      */
-    override fun onMenuCloseAnimation(menu: MenuContainer, item: MenuEntry) {
+    override fun onItemHoverEnter(menu: MenuContainer, item: MenuEntry) {
         val popup = target as CascadingPopup
         val handler: Handler = popup.hoverHandler
         handler.removeCallbacksAndMessages(null)

@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.work.impl.WorkDatabase_Impl
-import app.accessibility.StateListener
+import accessibility.ViewCommand
 import app.audio.AudioErrorTask
 import app.audio.AudioRenderer
 import app.billing.BillingTaskHandler
 import app.billing.MultiCallback
-import app.billing.client.BillingConnection
-import app.billing.client.BillingResponses
-import app.billing.client.BillingResults
+import billingcore.BillingEvents
+import billingcore.BillingResults
+import g2.a_2
 import app.billing.client.PurchaseListener
 import app.callback.CommentCallback
 import app.callback.DataCallback
@@ -52,11 +52,11 @@ import app.settings.defaults.DefaultSettingsTransform
 import app.tasks.Result
 import app.tasks.ResultCallback
 import app.timing.TimerConfig
-import app.util.ByteReader
+import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
 import app.util.Logger
 import app.view.ViewSupport
-import app.view.WindowInsetsListener
-import app.view.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 import app.worker.ActionTask
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.play_billing.z_2
@@ -90,7 +90,7 @@ import work.AppUtils
  * One object serves many callback interfaces. `kind` picks the branch, and `target` must have the
  * type that branch casts it to, or a ClassCastException is thrown.
  */
-class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : TickListener, ReadyListener, WindowInsetsListener, DataCallback, StateListener, ChangeListener, ResultCallback, EventListener, PurchaseListener, CommentCallback, PackageNameProvider {
+class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : TickListener, ReadyListener, WindowInsetsListener, DataCallback, ViewCommand, ChangeListener, ResultCallback, EventListener, PurchaseListener, CommentCallback, PackageNameProvider {
 
     constructor(kind: Int, dummy: Boolean) : this(kind, null)
 
@@ -558,7 +558,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
     override fun onQueryPurchases(billingResult: PurchaseResult) {
         val billingWorker = target as BillingWorker
 
-        val billingClient: BillingConnection? = billingWorker.billingClient
+        val billingClient: a_2? = billingWorker.billingClient
         if (billingClient != null) {
             val billingTaskHandler = BillingTaskHandler(
                 14,
@@ -566,8 +566,8 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
             )
             val prefs = "inapp"
             if (!billingClient.isReady()) {
-                val serviceDisconnected = BillingResponses.SERVICE_DISCONNECTED
-                billingClient.sendResult(BillingResults.create(2, 9, serviceDisconnected))
+                val serviceDisconnected = BillingResults.serviceDisconnected
+                billingClient.sendResult(BillingEvents.create(2, 9, serviceDisconnected))
                 val emptyHandle = com.google.android.gms.internal.play_billing.e_2.A
 
                 billingTaskHandler.onPurchasesUpdated(serviceDisconnected, com.google.android.gms.internal.play_billing.h_2.D)
@@ -576,8 +576,8 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                     "BillingClient",
                     "Please provide a valid product type."
                 )
-                val invalidType = BillingResponses.INVALID_TYPE
-                billingClient.sendResult(BillingResults.create(50, 9, invalidType))
+                val invalidType = BillingResults.invalidType
+                billingClient.sendResult(BillingEvents.create(50, 9, invalidType))
                 val emptyHandle = com.google.android.gms.internal.play_billing.e_2.A
                 billingTaskHandler.onPurchasesUpdated(invalidType, com.google.android.gms.internal.play_billing.h_2.D)
             } else if (billingClient.submit(
@@ -592,7 +592,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                 ) == null
             ) {
                 val defaultResult = billingClient.getDefaultResult()
-                billingClient.sendResult(BillingResults.create(25, 9, defaultResult))
+                billingClient.sendResult(BillingEvents.create(25, 9, defaultResult))
                 val emptyHandle = com.google.android.gms.internal.play_billing.e_2.A
 
                 billingTaskHandler.onPurchasesUpdated(defaultResult, com.google.android.gms.internal.play_billing.h_2.D)

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import alignment.AlignmentFinder
 import alignment.AlignmentMark
-import alignment.ScanPoint
+import com.google.zxing.ResultPoint
 import analyticsevents.EventLogger
 import android.content.Context
 import android.os.Bundle
@@ -16,7 +16,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import appcontext.ContextModule
 import async.HandlerCallback
-import auth.BindingFactory
+import com.facebook.FacebookException as BindingFactory
 import availability.ApiAvailability
 import backend.BackendConfig
 import backend.BackendRegistry
@@ -57,22 +57,22 @@ import host.ListenerHost
 import ids.TrackIds
 import inject.ValueFactory
 import insets.InsetsHandler
-import livestream.LiveStreamFragment
+import app.home.HomeFragment as LiveStreamFragment
 import app.home.VerifyPurchaseAction
-import login.DialogLoginHandler
-import login.LoginRequest
+import com.facebook.login.WebViewLoginMethodHandler as DialogLoginHandler
+import com.facebook.login.LoginClient.Request as LoginRequest
 import app.callback2.TextListener
 import app.school.LocationFix
 import mapcallback.CallbackBinder
 import mapdelegate.FragmentDelegate
-import matrix.BitGrid
-import media.ByteSource
-import media.ContextByteSource
-import media.HttpSourceFactory
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.android.exoplayer2.upstream.DataSource as ByteSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource as ContextByteSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory as HttpSourceFactory
 import media.Padding
-import media.SourceFactory
+import com.google.android.exoplayer2.upstream.DataSource.Factory as SourceFactory
 import observers.DispatchObserver
-import pair.Pair2
+import kotlin.Pair as Pair2
 import parcels.ParcelWriter
 import provider.LazyValue
 import provider.ProviderModule
@@ -95,7 +95,7 @@ import tasks.ResultSource
 import tasks.TaskContinuation
 import track.ExtractedOutput
 import track.TrackSink
-import transport.TransportHub
+import com.google.android.datatransport.runtime.TransportRuntime as TransportHub
 import util.AppUtils
 import view.InsetsListener
 import view.InsetsSnapshot
@@ -201,8 +201,8 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
     }
 
     constructor(activity: BaseActivity) : this(4) {
-        val factory = HttpSourceFactory(0)
-        factory.userAgent = "exoplayer-app"
+        val factory = HttpSourceFactory()
+        factory.setUserAgent("exoplayer-app")
         val application: Context = activity.applicationContext
         secondary = factory
         primary = application
@@ -259,10 +259,10 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
     }
 
     override fun onComplete(bundle: Bundle?, error: BindingFactory?) {
-        (primary as DialogLoginHandler).onWebComplete(secondary as LoginRequest, bundle, error)
+        (primary as DialogLoginHandler).onWebDialogComplete(secondary as LoginRequest, bundle, error)
     }
 
-    fun estimateModuleSize(first: ScanPoint, second: ScanPoint): Float {
+    fun estimateModuleSize(first: ResultPoint, second: ResultPoint): Float {
         val startX = first.x.toInt()
         val startY = first.y.toInt()
         val endX = second.x.toInt()
@@ -280,10 +280,10 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         }
     }
 
-    override fun createSource(): ByteSource {
+    override fun createDataSource(): ByteSource {
         val _primary = primary as Context
         val _secondary = secondary as HttpSourceFactory
-        return ContextByteSource(_primary, _secondary.createSource())
+        return ContextByteSource(_primary, _secondary.createDataSource())
     }
 
     /**
@@ -679,7 +679,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             // state 2. A run starting on black therefore ends at the first white after the second
             // black. With black at x=0..1, white at 2..3, black at 4..6 and white at 7, a walk
             // from (0,0) returns 7.0.
-            if ((state == 1) == (primary as BitGrid).isSet(realX, realY)) {
+            if ((state == 1) == (primary as BitGrid).get(realX, realY)) {
                 if (state == 2) {
                     val dx = currentX - x
                     val dy = currentY - y

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.play_billing.z_2
 import divider.DividerDecoration
 import drawables.DrawableHelper
-import imageload.ImageLoaders
+import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import store.shipping.ui.EditorActionListener
 import store.shipping.ui.ViewBindingDelegate

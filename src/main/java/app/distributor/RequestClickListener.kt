@@ -2,7 +2,7 @@ package app.distributor
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 /**
  * One listener per row and action; each click launches a new job, so repeated taps send repeated

@@ -12,7 +12,7 @@ import app.coroutine.context.e_2;
 
 import fg.h_2;
 
-import mg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import wg.A_2;
 
@@ -20,7 +20,7 @@ import wg.A_2;
  * Coroutine body that shows a long "Download completed" toast, using the held activity as its
  * context.
  */
-public final class DownloadCompletedToast extends h_2 implements p_2 {
+public final class DownloadCompletedToast extends h_2 implements Function2 {
    public final MediaPreviewActivity activity;
 
    public DownloadCompletedToast(MediaPreviewActivity activity, e_2 continuation) {

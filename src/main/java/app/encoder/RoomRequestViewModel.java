@@ -9,7 +9,7 @@ import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.widget.ArrayAdapter;
 
-import app.bits.BitGrid;
+import matrix.BitGrid;
 import app.blocks.ErrorBlocks;
 import app.cache.CacheEntry;
 import app.cache.EntryHandle;

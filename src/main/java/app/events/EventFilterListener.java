@@ -1,12 +1,12 @@
 package app.events;
 
-import net.valroza.SocketListener;
+import io.socket.emitter.Emitter;
 
-public final class EventFilterListener implements SocketListener {
+public final class EventFilterListener implements Emitter.Listener {
     public final EventInfo eventName;
-    public final SocketListener delegate;
+    public final Emitter.Listener delegate;
 
-    public EventFilterListener(EventInfo eventName, SocketListener delegate) {
+    public EventFilterListener(EventInfo eventName, Emitter.Listener delegate) {
         this.eventName = eventName;
         this.delegate = delegate;
     }

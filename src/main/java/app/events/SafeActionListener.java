@@ -1,9 +1,9 @@
 package app.events;
 
 import net.valroza.SocketEventException;
-import net.valroza.SocketListener;
+import io.socket.emitter.Emitter;
 
-public final class SafeActionListener implements SocketListener {
+public final class SafeActionListener implements Emitter.Listener {
 
     public final EventInfo action;
 

@@ -18,14 +18,14 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 
 import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.material.button.MaterialButton
 
 import app.ui.binding3.BankOptionBinding
-import app.callback3.BaseActivity
-import app.widget.PopupWindowApi23
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.PopupWindowCompat as PopupWindowApi23
 import app.ui.click.ClickListener
 import app.deeplink.DeepLinkHandler
 import app.deeplink.ModuleRegistry
@@ -33,13 +33,13 @@ import auth.dialog.DialogClickListener
 import coroutineutil.BitmapFileSaver
 import diexceptions.ResolutionException
 import inflation.ViewInflater
-import injection.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import iteration.StepIterator
 import launcher.IntentLauncher
 import parcelsupport.ParcelReader
 import parceling.ParcelWriter
 import pooling.PoolingListenerHolder
-import popup.CompatPopupWindow
+import android.widget.PopupWindow as CompatPopupWindow
 import viewtree.ViewTraversal
 
 import java.io.Closeable
@@ -292,7 +292,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         }
 
         @JvmStatic
-        fun replaceFragment(activity: BaseActivity, containerId: Int, fragment: C_2) {
+        fun replaceFragment(activity: AppCompatActivity, containerId: Int, fragment: Fragment) {
             val manager = activity.getSupportFragmentManager()
             val transaction = androidx.fragment.app.a_2(manager)
             transaction.d(containerId, fragment, null, 1)

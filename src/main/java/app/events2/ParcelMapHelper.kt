@@ -11,13 +11,12 @@ import android.util.Log
 import android.widget.EdgeEffect
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.X_2
 import app.core.DispatchListener
 import app.crash2.CrashShield
 import app.mvi.MviDialogFragment
 import app.signin.SignInConstants
-import app.widget.EdgeEffectApi31
-import app.widget.EdgeEffectLegacy
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectApi31
+import androidx.core.widget.EdgeEffectCompat as EdgeEffectLegacy
 import auth.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.textfield.TextInputLayout
@@ -52,14 +51,9 @@ abstract class ParcelMapHelper : NamedParams, ParcelAdapter {
 
         @JvmStatic
         fun MviDialogFragment.clearFragmentResultListener(requestKey: String) {
-            val listener = parentFragmentManager.l.remove(requestKey) as X_2?
-            if (listener != null) {
-                listener.q.c(listener.B)
-            }
-            // Logging happens only when verbose logging is enabled for the "FragmentManager" tag.
-            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                Log.v("FragmentManager", "Clearing FragmentResultListener for key $requestKey")
-            }
+            // The fragment manager drops the listener, stops observing its lifecycle and logs the
+            // clearing when verbose logging is enabled for the "FragmentManager" tag.
+            parentFragmentManager.clearFragmentResultListener(requestKey)
         }
 
         @JvmStatic

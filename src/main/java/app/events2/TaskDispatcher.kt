@@ -10,7 +10,7 @@ import app.crash2.CrashShield
 import app.school.PlatformHelper
 import async.PendingResult
 import async.ResultContinuation
-import async.ResultSource
+import tasks.ResultSource
 import async.SuccessHandler
 import callbacks.ResultHandler
 import com.google.android.gms.internal.measurement.u1_2

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.mvi.MviViewModel;
 import app.repository.CountRepository;
 
-import coroutines.CoroutineBuilders;
+import coroutines.CoroutineLauncher;
 
 public final class CardViewModel extends MviViewModel {
     public final long id;
@@ -20,6 +20,6 @@ public final class CardViewModel extends MviViewModel {
         this.navigator = countRepository;
         // Launched only after id, date and navigator are set, because the coroutine receives this
         // view model.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new LoadServicesCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadServicesCoroutine(this, null), 3);
     }
 }

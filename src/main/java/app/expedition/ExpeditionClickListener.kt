@@ -1,5 +1,7 @@
 package app.expedition
 
+import dbl.play.R
+
 import android.view.View
 import chatlist.PaymentMethod2
 import app.order.RelatedProduct

@@ -14,7 +14,7 @@ import app.store2.CartClickListener
 import app.store2.CartContextProvider
 import app.store2.StoreActionTask
 import app.ui.binding.ExpeditionsBinding
-import app.views.ViewBindingDelegates
+import app.util.NetworkUtils as ViewBindingDelegates
 import app.views.ViewFinder
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.X1_2

@@ -19,7 +19,7 @@ import store.products.BindingViewHolder
 import store.products.Product
 import store.search.SimpleItemViewHolder
 import store.search.Product as SearchProduct
-import utils.formatPrice
+import price.formatPrice
 
 /**
  * One adapter for several lists: 0 services, 1 payment methods, 2 products, anything else search results.

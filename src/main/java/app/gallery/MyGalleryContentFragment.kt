@@ -11,7 +11,7 @@ import app.detail.ClickHandler
 import app.detail.ComposeItemRenderer
 import app.di.ServiceFactoryLambda
 import app.mvi.MviDialogFragment
-import app.viewbinding.viewBinding
+import app.util.viewBinding
 import dbl.play.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.binding.DelegateListAdapter

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.adapter.MixedContentAdapter
-import auth.isUserLoggedIn
+import prefs.AuthSessionManager.isLoggedIn as isUserLoggedIn
 import badge.setMenuItemBadge
 import app.billing.MultiCallback
 import dialogs.showConfirmDialog

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.ClickActionListener
-import app.binding3.DialogHomePopupBinding
+import dbl.play.databinding.DialogHomePopupBinding
 import app.comic.ui.ContentAdapter
 import app.detail.ClickHandler
 import app.settings.AppPreferences
-import app.util.fragmentViewBinding
+import app.util.viewBinding
 import dbl.play.R
 import dbl.play.domain.home.HomePopup
 import prefs.HomePopupPrefs
@@ -22,7 +22,7 @@ import prefs.HomePopupPrefs
  * arguments.
  */
 class HomePopupDialog(private val homePopups: ArrayList<HomePopup>) : DialogFragment() {
-    private val binding: DialogHomePopupBinding by fragmentViewBinding(DialogHomePopupBinding::bind)
+    private val binding: DialogHomePopupBinding by viewBinding(DialogHomePopupBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_home_popup, container, false)

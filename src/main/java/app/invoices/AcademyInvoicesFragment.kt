@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.viewBinding
+import app.util.viewBinding
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.ui.empty.bindIconAndText

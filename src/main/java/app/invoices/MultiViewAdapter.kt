@@ -5,24 +5,24 @@ import adapters.PagerItemsAdapter
 import academy.album.AlbumPhoto
 import academy.album.BindingViewHolder
 import academy.articles.Article
-import articles.ArticleListItem
+import academy.articles.ArticleItem as ArticleListItem
 import academy.articles.ContainerViewHolder
 import academy.articles.Headline
-import articles.HeadlineStatus
+
 import academy.articles.MaterialCardViewHolder
 import academy.articles.ProgressViewHolder
 import academy.articles.Section
-import articles.SectionStatus
+
 import academy.attendance.AttendanceViewHolder
-import attendance.Schedule
-import bindings.AlbumPhotoBinding
+import academy.attendance.Schedule
+import app.ui.binding5.AlbumRowBinding as AlbumPhotoBinding
 import app.ui.binding5.BannersSectionBinding
-import bindings.InvoiceCardBinding
+import app.ui.binding5.ItemScheduleBinding as InvoiceCardBinding
 import app.ui.binding5.ItemPaymentBinding
 import app.ui.binding5.ItemScheduleBinding
 import app.ui.binding5.ItemStatisticBinding
-import bindings.ScheduleRowBinding
-import bindings.SectionBinding
+import app.ui.binding5.ScheduleItemBinding as ScheduleRowBinding
+import app.ui.binding5.ItemContainerBinding as SectionBinding
 import app.ui.binding5.ToolbarLayoutBinding
 import colors.ColorResolver
 import app.play.academy.presentation.home.ViewBinders
@@ -38,9 +38,9 @@ import gallery.HeaderStatus
 import gallery.HeaderViewHolder
 import academy.gallery.LatestItem
 import gallery.LatestViewHolder
-import imageloading.ImageLoaders
+import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
-import money.formatCurrency
+import price.PriceFormatter.formatPrice as formatCurrency
 import payment.methods.LabelItem
 import paymentmethod.LabelViewHolder
 import payment.methods.PaymentMethod2
@@ -460,7 +460,7 @@ class MultiViewAdapter(
                     is LabelViewHolder -> {
                         val item = currentList[position] as LabelItem
                         val binding = holder.binding
-                        binding.primaryText.text = item.title
+                        binding.primaryText.text = item.name
                         // The divider is hidden only on the first row of the list.
                         binding.secondaryView.visibility =
                             if (holder.bindingAdapterPosition != 0) View.VISIBLE else View.GONE
@@ -471,10 +471,10 @@ class MultiViewAdapter(
                         val icon = binding.primaryView as AppCompatImageView
                         val loader = ImageLoaders.get(icon.context)
                         val request = ImageRequestBuilder(icon.context)
-                        request.data = item.icon
+                        request.data = item.logoUrl
                         request.target(icon)
                         loader.enqueue(request.build())
-                        (binding.tertiaryView as TextView).text = item.name
+                        (binding.tertiaryView as TextView).text = item.methodName
                         (binding.secondaryView as AppCompatRadioButton).isChecked = item.selected
                         // The whole row is clickable, not just the radio button.
                         holder.itemView.setOnClickListener { clickListener(item) }
@@ -571,8 +571,8 @@ class MultiViewAdapter(
                         when (item.status) {
                             // The headline block shows its loading state only while the status is
                             // Loading.
-                            HeadlineStatus.Loaded -> holder.showLoading(false)
-                            HeadlineStatus.Loading -> holder.showLoading(true)
+                            ViewBinders.DEFAULT -> holder.showLoading(false)
+                            ViewBinders.EMPTY -> holder.showLoading(true)
                         }
                     }
                     is ContainerViewHolder -> {
@@ -580,8 +580,8 @@ class MultiViewAdapter(
                         val binding = holder.binding
                         binding.titleText.text = item.title
                         when (item.status) {
-                            SectionStatus.Loaded -> binding.progressBar.visibility = View.GONE
-                            SectionStatus.Loading -> binding.progressBar.visibility = View.VISIBLE
+                            ViewBinders.DEFAULT -> binding.progressBar.visibility = View.GONE
+                            ViewBinders.EMPTY -> binding.progressBar.visibility = View.VISIBLE
                         }
                     }
                     is MaterialCardViewHolder -> {

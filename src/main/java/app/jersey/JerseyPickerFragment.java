@@ -1,5 +1,7 @@
 package app.jersey;
 
+import dbl.play.R;
+
 import callbacks.ActionSupplier;
 
 import app.callback2.MediaDownloadUtils;
@@ -24,7 +26,7 @@ import dbl.play.model.team.TeamJersey;
 
 import files.FileResultListener;
 
-import image.ImageOptions;
+import imageoptions.ImageRequestOptions;
 
 import java.util.List;
 
@@ -130,7 +132,7 @@ public class JerseyPickerFragment extends Fragment implements View.OnClickListen
             editable = false;
         }
         // Shared by all three images: the empty-state drawable as placeholder, with DATA caching.
-        ImageOptions options = (ImageOptions) ((ImageOptions) ImageOptions.create().placeholder(R.drawable.jersey_empty_state)).cacheStrategy(CacheStrategy.DATA);
+        ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) ImageRequestOptions.create().placeholder(R.drawable.jersey_empty_state)).cacheStrategy(CacheStrategy.DATA);
         // A non-empty URL is loaded into the view; with no URL, read-only viewers get the
         // empty-state drawable, while editors keep whatever the layout shows.
         if (!TextUtils.isEmpty(this.jersey.getHomeImageUrl())) {

@@ -13,7 +13,7 @@ import app.ticket.TicketBinder
 import app.ticket.TicketSupplier
 import dbl.play.ticket.data.remote.model.TransactionResponse
 import distributor.ticket.Ticket2
-import pricing.formatPrice
+import price.formatPrice
 import views.viewBinding
 
 class DistributorOrderSuccessDialog(

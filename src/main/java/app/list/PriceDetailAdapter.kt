@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.screens.TitleRowBinding
-import pricing.formatPrice
+import price.formatPrice
 import views.ViewLookup
 
 class PriceDetailAdapter(

@@ -12,7 +12,7 @@ import app.ui.adapter2.MultiViewAdapter;
 
 import ui.quest.leaderboard.LeaderboardPresenter;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 /**
  * Action 0 loads the event filter list. Any other id loads pages of tickets into the fragment.

@@ -1,5 +1,7 @@
 package app.listing;
 
+import dbl.play.R;
+
 import E2.g_2;
 
 import app.achievements.ui.BadgeViewHolder;

@@ -1,7 +1,7 @@
 package app.listing2
 
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.ListAdapter
 import app.binding3.ViewSchoolProfileRosterBinding
 import app.binding3.ViewSchoolProfileRosterItemHeaderBinding
 import app.binding3.ViewSchoolProfileRosterItemPlayerBinding
@@ -25,8 +25,8 @@ import app.ui.actions.ViewClickListener
 class ContentItemBinder(
     private val owner: SchoolRostersFragment,
     private val type: Int,
-) : Function4<J_2, BindingViewHolder<*>, Any, Int, Unit> {
-    override fun invoke(receiver: J_2, holder: BindingViewHolder<*>, item: Any, position: Int) {
+) : Function4<ListAdapter<*, *>, BindingViewHolder<*>, Any, Int, Unit> {
+    override fun invoke(receiver: ListAdapter<*, *>, holder: BindingViewHolder<*>, item: Any, position: Int) {
         // Type 0 binds a roster section, any other type binds an entry inside a section
         when (type) {
             0 -> {

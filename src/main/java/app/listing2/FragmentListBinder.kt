@@ -1,7 +1,7 @@
 package app.listing2
 
 import android.view.View
-import app.binding3.FragmentListBinding
+import dbl.play.databinding.FragmentListBinding
 
 /**
  * Function form of FragmentListBinding.bind, so it can be passed where a (View) -> binding is

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.viewBinding
+import app.util.viewBinding
 import app.core.DispatchListener
 import app.interests.LazyFactory
 import app.mvi.MviDialogFragment
@@ -13,7 +13,7 @@ import app.paging.EndlessScrollListener
 import app.profile.DispatchingLambda
 import app.profile.InstanceInitializer
 import ui.binding.DelegateListAdapter
-import app.util.ByteStringUtils
+import app.customerservice.ItemDiffCallback as ByteStringUtils
 import dbl.play.R
 import dbl.play.databinding.FragmentListBinding
 import work.AppUtils

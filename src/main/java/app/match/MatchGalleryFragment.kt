@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import callbacks.ActionSupplier
 import app.album.detail.CheckedChangeListener
@@ -44,7 +44,7 @@ class MatchGalleryFragment : MviDialogFragment<MatchViewModel, MatchShortVideoSt
      * is a property initializer.
      */
     private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        V_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         MatchDetailListener(this)
     )
 

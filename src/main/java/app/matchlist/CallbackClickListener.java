@@ -4,14 +4,14 @@ import android.view.View;
 
 import dbl.play.model.match.Match;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackClickListener implements View.OnClickListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final Match match;
     public final int type;
 
-    public CallbackClickListener(l_2 callback, Match match, int i) {
+    public CallbackClickListener(Function1 callback, Match match, int i) {
         this.type = i;
         this.callback = callback;
         this.match = match;
@@ -20,7 +20,7 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 function;
+        Function1 function;
         // Every type invokes the callback with the match. A null callback turns the click into a
         // no-op.
         switch (this.type) {

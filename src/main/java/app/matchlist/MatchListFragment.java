@@ -1,5 +1,7 @@
 package app.matchlist;
 
+import dbl.play.R;
+
 import app.ui.list.BaseListFragment;
 import app.ui.list.ItemActionListener;
 

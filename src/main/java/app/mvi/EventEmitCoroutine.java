@@ -5,15 +5,15 @@ import app.coroutine.context.Continuation;
 import app.once.LatchedValue;
 import app.once.UiEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 final public class EventEmitCoroutine extends SuspendLambda implements Function2 {
 

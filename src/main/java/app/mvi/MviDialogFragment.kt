@@ -2,11 +2,11 @@ package app.mvi
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import app.once.UiEvent
 import app.once.UiState
 
-abstract class MviDialogFragment<V : MviViewModel, S : UiState, E : UiEvent> : C_2() {
+abstract class MviDialogFragment<V : MviViewModel, S : UiState, E : UiEvent> : Fragment() {
 
     abstract fun renderState(state: S)
 

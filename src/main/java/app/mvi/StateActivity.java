@@ -2,13 +2,13 @@ package app.mvi;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LiveData;
 
-import app.callback3.AddressLoadedEvent;
+import app.callback3.i_2;
 import app.once.UiEvent;
 import app.once.UiState;
 
-public abstract class StateActivity extends AddressLoadedEvent {
+public abstract class StateActivity extends i_2 {
 
 	public abstract MviViewModel getViewModel();
 
@@ -19,11 +19,11 @@ public abstract class StateActivity extends AddressLoadedEvent {
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		N_2 state = getViewModel().getState();
+		LiveData state = getViewModel().getState();
 		StateEventConsumer stateConsumer = new StateEventConsumer(this, 0);
-		state.e(this, new StateObserver(0, stateConsumer));
-		N_2 event = getViewModel().getEvent();
+		state.observe(this, new StateObserver(0, stateConsumer));
+		LiveData event = getViewModel().getEvent();
 		StateEventConsumer eventConsumer = new StateEventConsumer(this, 1);
-		event.e(this, new StateObserver(0, eventConsumer));
+		event.observe(this, new StateObserver(0, eventConsumer));
 	}
 }

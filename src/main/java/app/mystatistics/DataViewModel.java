@@ -8,7 +8,7 @@ import app.di.AppDispatchLambda;
 
 import app.mvi.MviViewModel;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class DataViewModel extends MviViewModel {
     public final EventQueryRepository repository;

@@ -1,7 +1,7 @@
 package app.mystatistics
 
-import app.analytics.GalleryEmptyExploreEvent
-import app.analytics.GalleryViewEvent
+import gallery.MyStatisticGalleryEmptyExploreEvent
+import gallery.MyStatisticGalleryViewEvent
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
 
@@ -23,7 +23,7 @@ class StatisticsLoader(private val viewModel: DataViewModel) {
                     val emptyState = EmptyState(data.title, data.message, buttonInfo)
                     // Only status changes here, so items from an earlier load stay in the state.
                     viewModel.setState { copy(status = emptyState) }
-                    c_2.a.logEvent("my_statistic_gallery_empty_explore", GalleryEmptyExploreEvent.params)
+                    c_2.a.logEvent("my_statistic_gallery_empty_explore", MyStatisticGalleryEmptyExploreEvent.params)
                 } else {
                     // Items
                     val itemsTransform = data.data.map { season ->
@@ -39,7 +39,7 @@ class StatisticsLoader(private val viewModel: DataViewModel) {
                     viewModel.setState {
                         copy(items = itemsTransform, status = IdleState)
                     }
-                    c_2.a.logEvent("my_statistic_gallery_view", GalleryViewEvent.params)
+                    c_2.a.logEvent("my_statistic_gallery_view", MyStatisticGalleryViewEvent.params)
                 }
             }
             is DataResult.Error -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.deeplink.BasePlayerController
 import app.events2.AndroidUiUtils
 import app.expedition.ViewModelInitializer as ExpeditionViewModelInitializer
@@ -56,7 +56,7 @@ public class StoreProductFragment :
    * registerForActivityResult must run before the fragment reaches CREATED, which is why it is a
    * property initializer.
    */
-  private val activityResultLauncher = registerForActivityResult(V_2(4), ResultCallback())
+  private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback())
 
   override val viewModel: StockViewModel
     get() = viewModelLazy.value

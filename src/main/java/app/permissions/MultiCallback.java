@@ -26,9 +26,9 @@ import l4.T_2;
 import l4.f0;
 import l4.g0_2;
 
-import p6.k_2;
+import com.google.firebase.components.Lazy;
 
-import q6.i_2;
+import com.google.firebase.concurrent.UiExecutor;
 
 import app.match.videos.MatchVideosFragment;
 
@@ -249,7 +249,7 @@ public final class MultiCallback implements wf.a_2, f.b_2, f_2, P6.a_2, p6.c_2, 
     @Override
     public Object j(A0.b_2 container) {
         // Types 13 to 15 each return a different executor from ExecutorsRegistrar, and every other
-        // type returns i_2.INSTANCE.
+        // type returns UiExecutor.INSTANCE.
         switch (this._swiftLinkType) {
             case 13:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
@@ -258,8 +258,8 @@ public final class MultiCallback implements wf.a_2, f.b_2, f_2, P6.a_2, p6.c_2, 
             case 15:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             default: {
-                k_2 executorHolder = ExecutorsRegistrar.a;
-                return i_2.INSTANCE;
+                Lazy executorHolder = ExecutorsRegistrar.a;
+                return UiExecutor.INSTANCE;
             }
         }
     }

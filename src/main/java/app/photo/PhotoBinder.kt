@@ -9,7 +9,7 @@ import dbl.play.model.photo.Photo
 
 import work.AppUtils
 
-import accounts.AccountHolder
+import account.AccountHolder
 
 import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder

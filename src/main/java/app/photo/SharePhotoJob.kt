@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 import storage.BitmapFileSaver
 import imageloader.ImageLoaders
 
-import imagerequest.ImageFailed
-import imagerequest.ImageLoaded
+import coil.request.ErrorResult as ImageFailed
+import coil.request.SuccessResult as ImageLoaded
 import app.image.attach.ImageRequestBuilder
 
 /**

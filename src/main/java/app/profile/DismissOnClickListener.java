@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.DialogInterface;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Dismisses the dialog whichever button was pressed; the which argument is ignored.

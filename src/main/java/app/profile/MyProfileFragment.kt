@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.binding.viewBinding
+import app.util.viewBinding
 import app.color.ColorResolver
 import app.format.AmountFormatter
 import app.image.attach.ImageRequestBuilder
@@ -84,10 +84,10 @@ class MyProfileFragment :
     super.onViewCreated(view, savedInstanceState)
     // Registering here happens before the fragment is started, which the result API requires.
     // Either picker result reloads the account through verifyEmail.
-    pickImageLauncher = registerForActivityResult(V_2(4)) {
+    pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       viewModel.verifyEmail()
     }
-    pickAvatarLauncher = registerForActivityResult(V_2(4)) {
+    pickAvatarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       viewModel.verifyEmail()
     }
     with(binding) {

@@ -12,7 +12,7 @@ import dbl.play.ui.profile.cs.CustomerServiceActivity
 import dbl.play.ui.profile.edit.ProfileUpdateActivity
 import deeplink.DeepLinkRouter
 import kotlinx.coroutines.launch
-import navigation.IntentFactory
+import dbl.play.ui.coin.MyCoinsActivity
 
 class ProfileClickHandler(
     val f: MyProfileFragment,
@@ -27,7 +27,7 @@ class ProfileClickHandler(
             // With f.context, a click after detach does nothing instead of throwing.
             0 -> { f.context?.let { DeepLinkRouter.route(it, MyGalleryLink(it, MyGalleryPage.PHOTOS).build()) } }
             // requireContext throws if the fragment is detached.
-            1 -> { f.topUpCallback.launch(IntentFactory.createIntent(f.requireContext(), CoinProductType.PACKAGES, "Profile")) }
+            1 -> { f.topUpCallback.launch(MyCoinsActivity.newIntent(f.requireContext(), CoinProductType.PACKAGES, "Profile")) }
             2 -> { f.updateCallback.launch(Intent(f.requireContext(), ProfileUpdateActivity::class.java)) }
             3 -> { val viewModel = f.viewModel
                 val st = viewModel.currentState

@@ -34,11 +34,11 @@ import store.shipping.ui.ActivityArgs
 import definitions.BeanDefinition
 import work.WorkRequestBuilder
 import qualifiers.Qualifier
-import bundles.ArgsBundle
+import org.koin.core.parameter.ParametersHolder as ArgsBundle
 import functions.Action0
 import callbacks.ActionSupplier
 import preferences.PreferenceName
-import compat.PermissionsHelper
+import androidx.core.content.ContextCompat as PermissionsHelper
 import android.content.Context
 import android.content.pm.PackageManager
 import java.util.ArrayList

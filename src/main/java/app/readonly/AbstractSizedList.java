@@ -3,13 +3,13 @@ package app.readonly;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * remove(int) and size() are final and forward to removeAt and getSize, so subclasses implement
  * only those.
  */
-public abstract class AbstractSizedList extends AbstractList implements List, MutableListMarker {
+public abstract class AbstractSizedList extends AbstractList implements List, KMutableList {
     @Override
     public final Object remove(int index) {
         return removeAt(index);

@@ -1,7 +1,7 @@
 package app.repository2
 
 import api.student.RemoteHistorySource
-import app.util.formatMillis
+import app.util.formatDate
 import dbl.play.core.domain.IRepository
 import network.mapping.toBaseDataResult
 
@@ -31,8 +31,8 @@ class HistoryRepository(private val source: RemoteHistorySource) : IRepository {
      */
     suspend fun fetchHistory(studentId: Long, startId: Long, endId: Long, startDate: Long, endDate: Long): Any {
         // Las fechas se envían como texto yyyy-MM-dd
-        val startDateStr = formatMillis(startDate, "yyyy-MM-dd")
-        val endDateStr = formatMillis(endDate, "yyyy-MM-dd")
+        val startDateStr = startDate.formatDate("yyyy-MM-dd")
+        val endDateStr = endDate.formatDate("yyyy-MM-dd")
         // The ids come before the date strings, matching the order fetchHistory expects here.
         return source.fetchHistory(studentId, startId, endId, startDateStr, endDateStr).toBaseDataResult()
     }

@@ -3,7 +3,7 @@ package app.room
 import academy.route.AcademyRoute
 import android.content.Context
 import android.net.Uri
-import patterns.PathPattern
+import ug.f_2 as PathPattern
 
 /**
  * Route to a single conversation room.

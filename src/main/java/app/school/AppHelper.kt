@@ -1,8 +1,7 @@
 package app.school
 
 import app.api.ApiServices
-import app.util.AppPreferences
-import app.util.AuthPreferences
+import app.preferences.AppPreferences
 import prefs.AuthSessionManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -208,7 +207,7 @@ open class AppHelper(@JvmField val kind: Int) :
                             return null
                         }
                 }
-                val refreshToken: String = (AppPreferences.current().prefs as AuthPreferences)
+                val refreshToken: String = AppPreferences.getInstance().preferences
                     .getString("refresh_token_key", null)
                 try {
                     val refreshResponse: Response<Auth> = ApiServices.getApiService()

@@ -13,15 +13,15 @@ import app.dispatch3.RepositoryFactory
 import app.dispatch3.WorkRecord
 import arch.Mapper
 import barcode.BarcodeWriter
-import barcode.CodeFormat
-import barcodematrix.BitGrid
+import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.common.BitMatrix as BitGrid
 import barcodewriters.BasicCodeWriter
 import barcodewriters.ModeCodeWriter
 import barcodewriters.VariantCodeWriter
 import chunks.ChunkIterator
-import codec.CodecAdapter
-import codec.CodecAdapterFactory
-import codec.CodecConfiguration
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter as CodecAdapter
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
 import com.google.android.material.tabs.TabLayout
 import app.callback.CallbackDispatcher
 import dynamite.ModuleVersions
@@ -34,17 +34,17 @@ import formats.FormatWriter
 import hashing.DigestWrapper
 import hooks.PlatformHook
 import instances.InstanceConstructor
-import mediautil.MathUtil
-import mediautil.Tracing
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.TraceUtil as Tracing
 import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import moduleselection.SelectionResult
 import org.json.JSONArray
 import parsing.ResponseParser
-import parsing.SourceInputStream
+import java.io.InputStream as SourceInputStream
 import pathinternal.PathParser
-import paths.FilePath
-import paths.TextBuffer
+import okio.Path as FilePath
+import okio.Buffer as TextBuffer
 import reports.ReportLoader
 import sdk.AppConfig
 import sdk.LogBehavior
@@ -156,7 +156,7 @@ open class PlatformHelper(@JvmField val kind: Int) :
     @Throws(IOException::class)
     override fun parse(uri: Uri, inputStream: SourceInputStream): Any? {
         // Only the first line is parsed; an empty stream passes null.
-        return MathUtil.parse(BufferedReader(InputStreamReader(inputStream)).readLine())
+        return Util.parseXsDateTime(BufferedReader(InputStreamReader(inputStream)).readLine())
     }
 
     override fun getRemoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int {

@@ -6,7 +6,6 @@ import app.customerservice.ItemDiffCallback;
 import app.detail.ComposeItemRenderer;
 import app.di.ServiceFactoryLambda;
 import ui.binding.DelegateListAdapter;
-import bytes.ByteStringUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,13 +32,13 @@ public final class ProviderFactory implements Action0 {
         switch (this.kind) {
             case 0:
                 {
-                    ByteStringUtils companion = SchoolAchievementsFragment.Companion;
+                    SchoolAchievementsFragment.Companion companion = SchoolAchievementsFragment.Companion;
                     // Throws if the fragment has no arguments; a missing school_id reads as 0.
                     return z_2.n(owner.requireArguments().getLong("school_id"));
                 }
             default:
                 {
-                    ByteStringUtils companion = SchoolAchievementsFragment.Companion;
+                    SchoolAchievementsFragment.Companion companion = SchoolAchievementsFragment.Companion;
                     ItemDiffCallback itemDiffCallback = new ItemDiffCallback(8);
                     ComposeItemRenderer composeItemRenderer = new ComposeItemRenderer(11);
                     ServiceFactoryLambda serviceFactoryLambda = new ServiceFactoryLambda(5, owner);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ItemsAdapter
+import ui.binding.DelegateListAdapter
 import app.common.showToast
 import app.core.DispatchListener
 import app.interests.ClassFactory
@@ -28,7 +28,7 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
     private val viewModelLazy: Lazy<SchoolViewModel>
 
 
-    private val adapterLazy: Lazy<ItemsAdapter>
+    private val adapterLazy: Lazy<DelegateListAdapter<Any>>
 
 
     private val binding by viewBinding(ListBindingFunction)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.ui.toast.showToast
-import app.widget.viewBinding
+import app.util.viewBinding
 import dbl.play.R
 import org.koin.core.parameter.parametersOf
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.flexbox.FlexboxLayout
 import databinding.ItemNewsCompactBinding
 

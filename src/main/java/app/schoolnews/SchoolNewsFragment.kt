@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.MviDialogFragment
-import bindings.viewBinding
+import app.util.viewBinding
 import databinding.FragmentListBinding
 import dbl.play.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +25,7 @@ class SchoolNewsFragment : MviDialogFragment<SchoolNewsViewModel, SchoolNewsStat
         // as 0.
         parametersOf(requireArguments().getLong("school_id"))
     }
-    private val adapter by lazy { NewsSchoolDetailAdapter() }
+    private val adapter by lazy { NewsSchoolDetailAdapter(this) }
     var scrollListener: EndlessScrollListener? = null
 
     override fun onCreateView(

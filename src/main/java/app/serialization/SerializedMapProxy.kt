@@ -5,7 +5,7 @@ import java.io.IOException
 import java.io.InvalidObjectException
 import java.io.ObjectInput
 import java.io.ObjectOutput
-import lh.MessageBuilder
+import strings.MessageBuilder
 
 /**
  * Serialization proxy for a map. The stream holds a zero flags byte, then the entry count, then
@@ -19,7 +19,7 @@ class SerializedMapProxy : Externalizable {
         val flags = input.readByte()
         // Any nonzero flags byte is rejected, so writeExternal has to keep writing 0.
         if (flags != 0.toByte()) {
-            throw InvalidObjectException(MessageBuilder.concat(flags, "Unsupported flags value: "))
+            throw InvalidObjectException(MessageBuilder.concat(flags.toInt(), "Unsupported flags value: "))
         }
         val size = input.readInt()
         if (size < 0) {

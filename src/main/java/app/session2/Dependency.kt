@@ -1,6 +1,6 @@
 package app.session2
 
-import mutex.SessionMutex
+import kotlinx.coroutines.sync.Mutex as SessionMutex
 import sessions.Subscriber
 
 /**

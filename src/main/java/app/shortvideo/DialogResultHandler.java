@@ -6,7 +6,7 @@ import work.FetchInboxSummaryState;
 
 import gl.GlAttribType;
 
-import app.callback3.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import wg.C_2;
 import wg.K_2;
@@ -36,13 +36,13 @@ public final class DialogResultHandler implements Function1 {
             if (status != 2) {
                 // Any status other than 2 or 3 leaves the dialog open.
                 if (status == 3) {
-                    LoadingDialog dialog = activity.progressDialog;
+                    AlertDialog dialog = activity.progressDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
             } else {
-                LoadingDialog dialog = activity.progressDialog;
+                AlertDialog dialog = activity.progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -10,7 +10,7 @@ import java.io.File
 import work.DownloadState
 import work.AppUtils
 import app.callback2.MediaDownloadUtils
-import app.callback3.FileResultListener
+import share.FileResultListener
 
 /**
  * startTime must be a System.currentTimeMillis() value; shareAfterDownload chooses the share sheet

@@ -8,7 +8,7 @@ import Kg.G_2
 import Kg.x_2
 import Mf.v_2
 import Mf.z_2
-import mapper.ResponseMapper
+import network.mapping.ResponseMapper
 import java.net.URISyntaxException
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap

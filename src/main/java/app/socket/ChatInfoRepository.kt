@@ -1,7 +1,7 @@
 package app.socket
 
 import chatremote.ChatInfoApi
-import mapper.ResponseMapper
+import network.mapping.ResponseMapper
 
 /**
  * Every call returns its API response passed through ResponseMapper.toBaseDataResult.

@@ -1,5 +1,7 @@
 package app.spotlight;
 
+import dbl.play.R;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package app.spotlight
 
+import dbl.play.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.friendfinder.databinding.DialogFriendFinderDetailBinding
-import viewbinding.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds the dialog's binding by looking up each required child by id, and fails with the id of

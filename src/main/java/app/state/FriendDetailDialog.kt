@@ -25,9 +25,9 @@ import dbl.play.core.domain.Gender
 import dbl.play.friendfinder.databinding.DialogFriendFinderDetailBinding
 import friends.model.FriendUserDataView
 import resources.FontLoader
-import units.dpToPx
+import util.AppUtils.dpToPx
 import v1.ImageLoaders
-import viewbinding.viewBinding
+import app.util.viewBinding
 import work.AppUtils
 
 class FriendDetailDialog(

@@ -16,8 +16,8 @@ import app.image.attach.ImageRequestBuilder
 import app.mvi.MviDialogFragment
 import com.google.android.gms.internal.measurement.C1_2
 import formatting.CoroutineLauncher
-import imageloading.ImageLoaders
-import lazyinit.LazyMode
+import imageloader.ImageLoaders
+import kotlin.LazyThreadSafetyMode as LazyMode
 import viewutils.NetworkUtils
 import viewutils.ViewFinder
 import work.AppUtils

@@ -1,5 +1,7 @@
 package app.store
 
+import dbl.play.R
+
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout

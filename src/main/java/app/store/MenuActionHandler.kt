@@ -1,5 +1,7 @@
 package app.store
 
+import dbl.play.R
+
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem

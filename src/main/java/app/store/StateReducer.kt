@@ -1,5 +1,7 @@
 package app.store
 
+import dbl.play.R
+
 import android.app.AlertDialog
 import android.net.Uri
 import app.expedition.CardViewModel

@@ -7,8 +7,8 @@ import app.image.attach.ImageRequestBuilder
 import app.ui.binding.ItemCardBinding
 import analytics.NamedParams
 import com.google.android.material.imageview.ShapeableImageView
-import pricing.CoroutineLauncher
-import imageloading.ImageLoaders
+import price.PriceFormatter as CoroutineLauncher
+import imageloader.ImageLoaders
 
 // Status of the cart screen, with helpers that fill an item card.
 sealed class CartStatus : NamedParams {

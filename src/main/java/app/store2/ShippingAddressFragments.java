@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import store.address.CreateAddressFragment;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 public final class ShippingAddressFragments {
     /**
@@ -15,7 +15,7 @@ public final class ShippingAddressFragments {
         CreateAddressFragment fragment = new CreateAddressFragment();
         if (addressId != null) {
             long id = addressId.longValue();
-            fragment.setArguments(X1_2.d(new Pair2("shipping-address-id", Long.valueOf(id))));
+            fragment.setArguments(X1_2.d(new Pair("shipping-address-id", Long.valueOf(id))));
         }
         return fragment;
     }

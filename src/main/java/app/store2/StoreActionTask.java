@@ -32,7 +32,7 @@ import store.products.StoreProductsFragment;
 import store.search.StoreProductSearchFragment;
 import store.search.ProductSearchViewModel;
 import coroutines.CoroutineLauncher;
-import lang.Lazy;
+import kotlin.Lazy;
 
 /**
  * One refresh listener shared by twelve screens. `kind` decides which fragment class `fragment` is

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.view.ViewFinder
-import app.view.viewBinding
+import app.views.ViewFinder
+import app.util.viewBinding
 import b6.o_2
 import dbl.play.store.R
 
@@ -35,7 +35,7 @@ class StoreMyOrderFragment : Fragment() {
 
             val toolbar = binding.includeToolbar.target as Toolbar
             val fragmentActivityTitle = getString(R.string.my_orders)
-            ViewFinder.setupToolbar(requireActivity(), toolbarRoot = toolbar, fragmentActivityTitle, customBackClick = true)
+            ViewFinder.setupToolbar(requireActivity(), toolbar, fragmentActivityTitle, true)
             /*          End of toolbar setup        */
 
             /*              Order Tab setup        */

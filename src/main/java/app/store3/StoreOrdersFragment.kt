@@ -23,7 +23,7 @@ import app.store.request.PaymentRoute
 import app.store2.CartContextProvider
 import app.store2.SearchQueryListener
 import app.store2.StoreActionTask
-import app.viewbinding.viewBinding
+import app.util.viewBinding
 import dbl.play.store.R
 import work.AppUtils
 

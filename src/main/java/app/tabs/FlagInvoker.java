@@ -1,8 +1,8 @@
 package app.tabs;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FlagInvoker implements l_2 {
+public final class FlagInvoker implements Function1 {
 
     public final boolean fullscreen;
     public final boolean animated;

@@ -22,7 +22,7 @@ import ticket.distributor.RecipientEmptyState
 import ticket.distributor.TicketAudienceView
 import ticket.distributor.Toast2
 import ticket.distributor.recipient.RecipientBottomSheet
-import ticket.distributor.recipient.RecipientConfirmedEvent
+import ticket.distributor.recipient.RecipientConfirmed as RecipientConfirmedEvent
 
 /**
  * Click handler shared by several screens; [type] selects the action on [first] and [second].

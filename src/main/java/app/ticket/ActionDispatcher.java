@@ -13,7 +13,7 @@ import app.ticket.load.LoadTicketCoroutine;
 
 import async.ScopeLauncher;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 import coroutines.CoroutineLauncher;
 

@@ -13,7 +13,7 @@ import distributor.ticket.DistributorIssuedTicket
 import org.koin.core.parameter.parametersOf
 import ui.findChildView
 import ui.setupToolbar
-import ui.viewBinding
+import app.util.viewBinding
 import work.AppUtils
 
 class DistributorIssuedTicketFragment :

@@ -4,7 +4,7 @@ import distributor.ticket.AssignmentType;
 
 import enums.SectionEntry;
 
-import iterators.ViewIterator;
+import iteration.IteratorImpl;
 
 public final class EnumLookup {
     // Returns the type with the given id, or REGULAR when none matches.
@@ -16,7 +16,7 @@ public final class EnumLookup {
         loop0:
         while (true) {
             entries.getClass();
-            ViewIterator viewIterator = new ViewIterator(1, entries);
+            IteratorImpl viewIterator = new IteratorImpl(1, entries);
             while (true) {
                 obj = null;
                 if (!viewIterator.hasNext()) {

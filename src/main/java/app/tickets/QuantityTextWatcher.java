@@ -1,5 +1,7 @@
 package app.tickets;
 
+import dbl.play.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.audience.AudienceViewHolder
+import audience.AudienceViewHolder
 import app.breakdown.BreakdownsFragment
 import app.callback.ResultCallback
 import app.callback2.MediaDownloadUtils

@@ -21,8 +21,8 @@ import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
 import viewmodel.ScopedViewModelFactory
 import functions.Action0
-import qualifier.QualifierArgs
-import qualifier.QualifierKey
+import org.koin.core.qualifier.Qualifier as QualifierArgs
+import org.koin.core.qualifier.Qualifier as QualifierKey
 import reactive.Observer
 import scope.Qualifier
 import tasks.AllTasksCounter

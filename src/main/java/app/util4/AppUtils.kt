@@ -52,8 +52,8 @@ import media.MediaVideo
 import platform.PlatformVersion
 import session.TabsSession
 import sqlite.SqlQuery
-import tabs.TabsService
-import tabs.TabsServiceProxy
+import customtabs.ICustomTabsService as TabsService
+import customtabs.CustomTabsServiceProxy as TabsServiceProxy
 
 internal abstract class AppUtils {
 
@@ -278,7 +278,7 @@ internal abstract class AppUtils {
         try {
           val service = session.service as TabsService
           val callback = session.callback as TabsCallback
-          (service as TabsServiceProxy).mayLaunchUrl(callback, uri)
+          (service as TabsServiceProxy).requestMayLaunchUrl(callback, uri)
         } catch (e: RemoteException) {
         }
       }
@@ -298,7 +298,7 @@ internal abstract class AppUtils {
           callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
           Handler(Looper.getMainLooper())
           val started = try {
-            (service as TabsServiceProxy).newSession(callback)
+            (service as TabsServiceProxy).requestNewSession(callback)
           } catch (e: RemoteException) {
             false
           }

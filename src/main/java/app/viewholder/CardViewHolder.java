@@ -3,7 +3,7 @@ package app.viewholder;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.AlbumItemBinding;
+import app.ui.binding.AlbumItemBinding;
 
 /**
  * Holds an album item binding; the binding's root must be a CardView.

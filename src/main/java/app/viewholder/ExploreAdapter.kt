@@ -14,7 +14,7 @@ import app.ui.binding3.HeaderBinding
 import app.ui.binding3.RowBinding
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.domain.explore.Explore
-import imaging.ImageLoaders
+import imageloader.ImageLoaders
 import inflation.ViewInflater
 import views.ChildViews
 

@@ -1,6 +1,6 @@
 package app.vote;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 

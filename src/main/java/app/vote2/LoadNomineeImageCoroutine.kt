@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import lists.ListUtils
 import sharecard.CandidateCardView
 import transformations.AddBorderTransformation
-import utils.AppUtils
+import util.AppUtils
 
 internal suspend fun loadNomineeImage(
     candidateDialog: VoteCandidateDialog,

@@ -3,7 +3,7 @@ package app.vote2
 import androidx.fragment.app.Fragment
 import di.ScopeProvider
 import app.vote.ui.FragmentOwnerProvider
-import topics.TopicsViewModel
+import vote.topics.VoteTopicsViewModel as TopicsViewModel
 import viewmodels.AppUtils
 
 // kind 0 creates the candidate view model, any other value the topics view model.

@@ -15,7 +15,7 @@ import app.deeplink.BasePlayerController
 import app.deeplink2.SchoolLink
 import app.deeplink2.UserLink
 import app.mvi.MviFragment
-import binding.NetworkUtils
+import app.util.NetworkUtils
 import callback.ItemCallback
 import coil.load
 import dbl.play.domain.vote.VoteStatus

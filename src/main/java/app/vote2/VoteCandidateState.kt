@@ -1,7 +1,7 @@
 package app.vote2
 
 import app.once.UiState
-import app.vote.ui.AnalyticsEvent
+
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView
 
 /**
@@ -12,5 +12,5 @@ import dbl.play.vote.presentation.topic.detail.VoteTopicDataView
 data class VoteCandidateState(
     val topic: VoteTopicDataView.Topic,
     val candidate: VoteTopicDataView.Candidate,
-    val status: AnalyticsEvent
+    val status: DefaultPurchaseState
 ) : UiState

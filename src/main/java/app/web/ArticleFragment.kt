@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import app.mvi.MviDialogFragment
 import app.util.showToastWithDuration
-import app.view.setupToolbar
-import app.view.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -1,8 +1,8 @@
 package app.worker;
 
 import app.billing.BillingTaskHandler;
-import app.billinglib.BillingEvents;
-import app.billinglib.BillingResults;
+import billingcore.BillingEvents;
+import billingcore.BillingResults;
 import app.callback.CallbackDispatcher;
 import app.dispatch3.TaskDispatcher;
 import app.encoder.AppMetadata;

@@ -1,6 +1,6 @@
 package app.zip;
 
-import bytes.ByteString;
+import okio.ByteString;
 
 public final class ZipEntryHeader {
 

@@ -1,8 +1,8 @@
 package app.zip;
 
-import bytes.DataBuffer;
-import bytes.InflatingSource;
-import bytes.Sources;
+import okio.Buffer;
+import okio.InflaterSource;
+import okio.Okio;
 import sinks.DeflatingSink;
 
 import java.io.Closeable;
@@ -18,7 +18,7 @@ public final class ZipStream implements Closeable {
 
     public final boolean nowrap;
 
-    public final DataBuffer buffer;
+    public final Buffer buffer;
 
     /** codec  编码解码 */
     public final Object codec;
@@ -33,16 +33,16 @@ public final class ZipStream implements Closeable {
         switch (mode) {
             case 1:
                 this.nowrap = nowrap;
-                this.buffer = new DataBuffer();
+                this.buffer = new Buffer();
                 // The true flag selects raw deflate with no zlib header, whatever nowrap holds.
                 Inflater inflater = new Inflater(true);
                 this.codec = inflater;
-                stream = new InflatingSource(
-                        Sources.buffered(this.buffer), inflater);
+                stream = new InflaterSource(
+                        Okio.buffer(this.buffer), inflater);
                 break;
             default:
                 this.nowrap = nowrap;
-                this.buffer = new DataBuffer();
+                this.buffer = new Buffer();
                 // -1 is the default compression level; true selects raw deflate, as for inflating.
                 Deflater deflater = new Deflater(-1, true);
                 this.codec = deflater;
@@ -60,7 +60,7 @@ public final class ZipStream implements Closeable {
                 ((DeflatingSink) stream).close();
                 break;
             default:
-                ((InflatingSource) stream).close();
+                ((InflaterSource) stream).close();
                 break;
         }
     }

@@ -10,5 +10,5 @@ data class QrScannerState(
     /**
      * Keeps scannedContent, and only status returns to NoneState.
      */
-    fun resetStatus(): QrScannerState = copy(status = NoneState)
+    fun resetStatus(): QrScannerState = copy(status = NoneState.INSTANCE)
 }

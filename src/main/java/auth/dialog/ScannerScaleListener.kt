@@ -1,7 +1,7 @@
 package auth.dialog
 
 import android.view.ScaleGestureDetector
-import camera.ParametersCallback
+import com.journeyapps.barcodescanner.camera.CameraParametersCallback as ParametersCallback
 import dbl.play.core.presentation.scanner.QrScannerActivity
 import gesture.ScaleTracker
 import util.MainThread

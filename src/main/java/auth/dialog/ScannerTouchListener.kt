@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import dbl.play.core.presentation.scanner.QrScannerActivity
 import tap.TapHandler
-import video.VideoHolder
+import onboarding2.OnboardingViewHolder as VideoHolder
 
 /**
  * type picks the target's kind: 0 scanner activity, 1 TapHandler, otherwise VideoHolder.

@@ -30,7 +30,7 @@ import widgets.TintableCheckedTextView;
 
 import account.AccountHolder;
 
-import app.widget.CompoundButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
 import graphics.DrawableTint;
 
@@ -169,12 +169,12 @@ public final class CompoundButtonHelper {
                 }
             }
             if (typedArray.hasValue(2)) {
-                CompoundButtonTints.setButtonTintList(compoundButton, styledAttributes.getColorStateList(2));
+                CompoundButtonCompat.setButtonTintList(compoundButton, styledAttributes.getColorStateList(2));
             }
             if (typedArray.hasValue(3)) {
                 // -1 is read when the value is missing, and null is passed as the parser's
                 // default.
-                CompoundButtonTints.setButtonTintMode(compoundButton, TintModeParser.parseTintMode(typedArray.getInt(3, -1), null));
+                CompoundButtonCompat.setButtonTintMode(compoundButton, TintModeParser.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Recycled in finally, so the typed array is released even when a drawable lookup

@@ -1,5 +1,7 @@
 package distributor.ticket
 
+import dbl.play.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -8,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import commands.command
+import app.deeplink.BasePlayerController.Companion.sendCommand as command
 import app.ticket.TicketBinder
 import app.ui.screens.CardVariantBinding
 import app.ui.screens.ContentCardBinding

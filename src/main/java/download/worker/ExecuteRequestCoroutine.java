@@ -6,13 +6,13 @@ import app.coroutine.CoroutineSingletons;
 
 import app.coroutine.context.Continuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -43,7 +43,7 @@ public final class ExecuteRequestCoroutine extends SuspendLambda implements Func
             CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
             X1_2.l(obj);
             // Any throwable from fetch or execute reaches the catch below.
-            Object execute = ApiServices.getApiService().fetch(this.url).execute();
+            Object execute = ApiServices.getApiService().getFromUrl(this.url).execute();
 
             return execute;
         } catch (Throwable thrown) {

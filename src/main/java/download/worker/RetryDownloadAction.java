@@ -6,7 +6,7 @@ import java.util.List;
 
 import functions.Action0;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class RetryDownloadAction implements Action0 {
     public final DownloadWorker worker;

@@ -3,7 +3,7 @@ package event.passport
 import academy.route.AcademyRoute
 import android.content.Context
 import android.net.Uri
-import regex.PathPattern
+import ug.f_2 as PathPattern
 
 data class EventGiftsRoute(private val context: Context, private val eventId: Long) :
     AcademyRoute(context, 3) {

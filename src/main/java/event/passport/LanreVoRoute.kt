@@ -4,7 +4,7 @@ import academy.route.AcademyRoute
 import android.content.Context
 import android.net.Uri
 import dbl.play.ui.main.MainActivity
-import regex.PathPattern
+import ug.f_2 as PathPattern
 
 data class LanreVoRoute(private val activity: MainActivity) :
     AcademyRoute(activity, 3) {

@@ -3,10 +3,10 @@ package image.animation
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import androidx.lifecycle.E_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 
-public class AnimatedImageTarget(val view: ImageView) : ImageTarget, k_2 {
+public class AnimatedImageTarget(val view: ImageView) : ImageTarget, DefaultLifecycleObserver {
 
     var running = false
 
@@ -14,15 +14,15 @@ public class AnimatedImageTarget(val view: ImageView) : ImageTarget, k_2 {
         setDrawable(placeholder)
     }
 
-    override fun c(owner: E_2) {
-        super.c(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         setDrawable(errorDrawable)
     }
 
-    override fun e(owner: E_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
     /**
@@ -33,11 +33,11 @@ public class AnimatedImageTarget(val view: ImageView) : ImageTarget, k_2 {
         return other is AnimatedImageTarget && view == other.view
     }
 
-    override fun f(owner: E_2) {
-        super.f(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
     }
 
-    override fun h(owner: E_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     override fun onResourceReady(result: Drawable?) {
@@ -62,8 +62,8 @@ public class AnimatedImageTarget(val view: ImageView) : ImageTarget, k_2 {
         updateAnimation()
     }
 
-    override fun o(owner: E_2) {
-        // Between o and w, each newly set drawable starts animating as soon as it is set.
+    override fun onStart(owner: LifecycleOwner) {
+        // Between onStart and onStop, each newly set drawable starts animating as soon as it is set.
         running = true
         updateAnimation()
     }
@@ -72,7 +72,7 @@ public class AnimatedImageTarget(val view: ImageView) : ImageTarget, k_2 {
         return view.hashCode()
     }
 
-    override fun w(owner: E_2) {
+    override fun onStop(owner: LifecycleOwner) {
         running = false
         updateAnimation()
     }

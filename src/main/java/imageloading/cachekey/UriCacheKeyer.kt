@@ -3,6 +3,7 @@ package imageloading.cachekey
 import android.content.res.Configuration
 import android.net.Uri
 import app.image.attach.Options
+import keying.Keyer
 
 internal class UriCacheKeyer : Keyer<Uri> {
     override fun key(data: Uri, options: Options): String {

@@ -1,7 +1,7 @@
 package net.valroza
 
-import bytes.ByteStringUtils
-import bytestring.ByteSequence
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.toByteString
 import callbacks.SendCallback
 import java.io.Serializable
 import org.json.JSONObject
@@ -19,10 +19,10 @@ public class WriteCallback : SendCallback {
         val ref = socket as WebSocketConnection?
         try {
             if (obj is String) {
-                ref!!.webSocket.send(1, ByteStringUtils.encodeUtf8(obj))
+                ref!!.webSocket.send(1, obj.encodeUtf8())
             } else if (obj is ByteArray) {
                 // Sends a copy, so the caller may reuse or change its array after write returns.
-                ref!!.webSocket.send(2, ByteSequence(obj.copyOf()))
+                ref!!.webSocket.send(2, obj.toByteString())
             }
         } catch (e: IllegalStateException) {
             WebSocketConnection.logger.fine("websocket closed before we could write")

@@ -3,6 +3,7 @@ package payment.methods
 import academy.invoice.StateReducer
 import dbl.play.academy.data.remote.model.payment.PaymentMethodResponse
 import dbl.play.core.domain.DataResult
+import payment.methods.PaymentMethodsViewModel as FetchHomeItemState
 
 class LoadPaymentMethodsLambda(
     private val viewModel: FetchHomeItemState

@@ -1,5 +1,7 @@
 package payment.methods
 
+import dbl.play.R
+
 import Sg.d_2
 import academy.home.ui.HomeCallback
 import academy.invoice.ArgumentSupplier
@@ -7,6 +9,7 @@ import academy.invoice.ViewModelCreator
 import academy.invoice.ViewModelFactory
 import app.invoices.MultiViewAdapter
 import app.mvi.MviViewBase
+import payment.methods.PaymentMethodsViewModel as FetchHomeItemState
 import app.once.UiEvent
 import app.once.UiState
 import app.ui.binding5.BottomsheetAcademyPaymentMethodBinding
@@ -87,9 +90,9 @@ class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<P
         // selected.
         this.binding.confirmButton.setEnabled(typedState.selectedMethod != null)
         val loadingState = typedState.status
-        if (loadingState == PaymentMethodStatus.Idle) {
+        if (loadingState == LoadStatus.IDLE) {
             this.setLoading(false)
-        } else if (loadingState == PaymentMethodStatus.Loading) {
+        } else if (loadingState == LoadStatus.LOADING) {
             this.setLoading(true)
         } else {
             // Any status other than Idle or Loading throws.

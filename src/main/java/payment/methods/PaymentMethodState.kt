@@ -1,6 +1,5 @@
 package payment.methods
 
-import academy.invoice.InvoiceBinding
 import app.once.UiState
 
 /**
@@ -9,9 +8,9 @@ import app.once.UiState
 data class PaymentMethodState(
     val methods: List<PaymentMethodItem>?,
     val selectedMethod: PaymentMethod2?,
-    val status: InvoiceBinding
+    val status: LoadStatus
 ) : UiState {
-    fun withStatus(status: InvoiceBinding): PaymentMethodState =
+    fun withStatus(status: LoadStatus): PaymentMethodState =
         copy(status = status)
 
     override fun toString(): String =

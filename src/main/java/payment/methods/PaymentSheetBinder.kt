@@ -1,5 +1,7 @@
 package payment.methods
 
+import dbl.play.R
+
 import Sg.l_2
 import android.view.View
 import android.widget.ProgressBar

@@ -5,14 +5,14 @@ package payment.methods
  * spinner.
  */
 class SetStateReducer(
-    val list: ArrayList<PaymentMethodItem>,
+    val list: List<PaymentMethodItem>?,
     val method: PaymentMethod2?,
     val kind: Int
 ) : Function1<PaymentMethodState, PaymentMethodState> {
     // Both variants build the same idle state from the list and the selected method
     override fun invoke(state: PaymentMethodState): PaymentMethodState =
         when (kind) {
-            0 -> PaymentMethodState(list, method, PaymentMethodStatus.Idle)
-            else -> PaymentMethodState(list, method, PaymentMethodStatus.Idle)
+            0 -> PaymentMethodState(list, method, LoadStatus.IDLE)
+            else -> PaymentMethodState(list, method, LoadStatus.IDLE)
         }
 }

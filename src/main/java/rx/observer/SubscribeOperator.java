@@ -1,6 +1,6 @@
 package rx.observer;
 
-import maybe.MaybeSource;
+import io.reactivex.MaybeSource;
 
 import app.rx.ScheduledObserver;
 import app.util2.AppUtils;

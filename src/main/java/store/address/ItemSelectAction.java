@@ -8,12 +8,12 @@ import app.store.StateReducer;
 
 import Zf.o_2;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wg.C_2;
 
 // Handles a selected position; id chooses the district, province or city list.
-public final class ItemSelectAction implements l_2 {
+public final class ItemSelectAction implements Function1 {
    public final CreateAddressFragment binding;
    public final int id;
 

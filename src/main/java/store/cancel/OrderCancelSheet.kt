@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.store.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.viewBinding
+import app.util.viewBinding
 import work.AppUtils
 
 internal class OrderCancelSheet(

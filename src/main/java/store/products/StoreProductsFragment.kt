@@ -29,7 +29,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import deeplink3.LazyArgument
 import sections.ObserverAdapter
-import util.ViewBindingDelegates
+import util.NetworkUtils as ViewBindingDelegates
 import util.ViewFinder
 import views.bindIconAndText
 import views.hideScrollView

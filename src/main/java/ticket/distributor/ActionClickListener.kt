@@ -23,26 +23,26 @@ class ActionClickListener(
                     // The count is read from the state before setState runs, so a current total of
                     // 2 becomes 3.
                     val audience = totalAudiences.inc()
-                    viewModel.setState(StateUpdater(audience, 1))
+                    viewModel.setState(SetStateUpdater(audience))
                     viewModel.setEvent(IncrementAudience(audience))
                 }
 
                 2 -> viewModel.currentState.apply {
                     val audience = totalAudiences.dec()
-                    viewModel.setState(StateUpdater(audience, 0))
-                    viewModel.setEvent(ResetEvent)
+                    viewModel.setState(SetStateUpdater(audience))
+                    viewModel.setEvent(ResetEvent.RESET)
                 }
 
                 3 -> viewModel.currentState.apply {
                     val audience = totalAudiences.inc()
-                    viewModel.setState(StateUpdater(audience, 1))
+                    viewModel.setState(SetStateUpdater(audience))
                     viewModel.setEvent(IncrementAudience(audience))
                 }
 
                 else -> viewModel.currentState.apply {
                     val audience = totalAudiences.dec()
-                    viewModel.setState(StateUpdater(audience, 0))
-                    viewModel.setEvent(ResetEvent)
+                    viewModel.setState(SetStateUpdater(audience))
+                    viewModel.setEvent(ResetEvent.RESET)
                 }
             }
         }

@@ -16,7 +16,7 @@ import app.ticket.TicketBinder
 import app.ui.setupToolbar
 import app.ui.viewBinding
 import app.util.dpToPx
-import app.util.formatPrice
+import price.formatPrice
 import app.util.showToast
 import coil.load
 import dbl.play.ticket.R
@@ -139,8 +139,8 @@ class DistributorTicketOrderFragment :
 
     override fun renderEvent(event: AudienceEvent) {
         when (event) {
-            is AudienceEvent.Toast -> context?.showToast(event.message, Toast.LENGTH_SHORT)
-            is AudienceEvent.IncrementAudience -> {
+            is Toast2 -> context?.showToast(event.message, Toast.LENGTH_SHORT)
+            is IncrementAudience -> {
                 val newAudienceView = TicketAudienceView(requireContext()).apply {
                     setLabel("Audience Detail ${event.number}")
                 }
@@ -153,14 +153,14 @@ class DistributorTicketOrderFragment :
                 newAudienceView.layoutParams = layoutParams
             }
 
-            AudienceEvent.ResetEvent.RESET -> {
+            ResetEvent.RESET -> {
                 val container = binding.llAttendeeInfoContainer
                 // This removes the most recently added attendee view, undoing the last
                 // IncrementAudience.
                 container.removeViewAt(container.childCount - 1)
             }
 
-            is AudienceEvent.OpenSummary -> {
+            is OpenSummary -> {
                 // All three values must be loaded before OpenSummary is emitted. Otherwise `!!`
                 // throws NullPointerException.
                 OrderSummaryDialog.newInstance(
@@ -181,7 +181,7 @@ class DistributorTicketOrderFragment :
                     .show(parentFragmentManager, "distributor-order-summary")
             }
 
-            is AudienceEvent.UpdateFirstAudience -> {
+            is UpdateFirstAudience -> {
                 // first() throws NoSuchElementException on an empty container. It depends on
                 // loadTicket's IncrementAudience(1) having added the first view.
                 val firstAttendeeView = binding.llAttendeeInfoContainer.children
@@ -190,12 +190,12 @@ class DistributorTicketOrderFragment :
                 firstAttendeeView.setRecipient(event.recipient)
             }
 
-            is AudienceEvent.RecipientEmptyState -> {
+            is RecipientEmptyState -> {
                 binding.llAttendeeInfo.isGone = event.show.not()
             }
 
             // CLEAR resets the recipient label and drops every attendee view, including the first.
-            AudienceEvent.ResetEvent.CLEAR -> {
+            ResetEvent.CLEAR -> {
                 binding.tvRecipient.text = "-"
                 binding.llAttendeeInfoContainer.removeAllViews()
             }

@@ -8,12 +8,12 @@ suspend fun OrderViewModel.loadTicket() {
     // Set before the request so the fragment shows its spinner during the fetch.
     setState { copy(status = LoadingState.EMPTY) }
 
-    when (val response = dataSource.fetchDistributorTicket(ticketId)) {
+    when (val response = source.fetchDistributorTicket(ticketId)) {
         is DataResult.Error -> {
             setState { copy(status = LoadingState.LOADING) }
             // A toast appears only when the error carries a message.
             response.message?.let {
-                setEvent(AudienceEvent.Toast(it))
+                setEvent(Toast2(it))
             }
         }
 
@@ -49,7 +49,7 @@ suspend fun OrderViewModel.loadTicket() {
 
                 // Adds attendee view 1 to match the count of 1 set above. UpdateFirstAudience
                 // expects this view to exist.
-                setEvent(AudienceEvent.IncrementAudience(1))
+                setEvent(IncrementAudience(1))
             }
         }
     }

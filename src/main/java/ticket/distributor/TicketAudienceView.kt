@@ -1,5 +1,7 @@
 package ticket.distributor
 
+import dbl.play.R
+
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout

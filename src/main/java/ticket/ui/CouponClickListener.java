@@ -1,5 +1,7 @@
 package ticket.ui;
 
+import dbl.play.R;
+
 import android.text.TextUtils;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package ticket.ui;
 
+import dbl.play.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextPaint;

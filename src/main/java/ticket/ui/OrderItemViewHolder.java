@@ -1,5 +1,7 @@
 package ticket.ui;
 
+import dbl.play.R;
+
 import android.view.View;
 import android.widget.TextView;
 

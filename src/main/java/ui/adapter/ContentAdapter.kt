@@ -1,7 +1,7 @@
 package ui.adapter
 
-import image.RequestOptions
-import bindings.ViewFinder
+import imageoptions.ImageRequestOptions as RequestOptions
+import app.util.ViewFinder
 import inflation.ViewInflater
 import app.session.DpUtils
 import app.ui.actions.ClickActionListener
@@ -21,8 +21,8 @@ import dbl.play.model.photo.Photo
 import dbl.play.model.photo.PhotoAlbum
 import cache.CacheStrategy
 import app.dispatch3.DateFormatUtil
-import counts.AccountHolder
-import compat.ColorResolver
+import count.CountFormatter as AccountHolder
+import colors.ColorResolver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountHolder;
+import account.AccountHolder;
 import app.coroutine.TextViewColors;
 import app.ui.color.ColorResolver;
 import app.ui.inflate.ViewInflater;

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.binding.ItemBinding
-import app.util2.formatCurrency
+import price.formatPrice as formatCurrency
 import checkout.OrderItem
 import coil.load
 

@@ -7,7 +7,7 @@ import app.detail2.PriceDetail as DetailPriceDetail
 import app.lineitem.LineItemViewHolder
 import app.school.PriceDetail as SchoolPriceDetail
 import app.ui.binding.TextBinding
-import app.util2.formatCurrency
+import price.formatPrice as formatCurrency
 import checkout.PriceDetail
 import academy.invoice.TextItemViewHolder
 

@@ -14,7 +14,7 @@ import com.otaliastudios.cameraview.CameraView;
 import dbl.play.model.quest.Mission;
 import dbl.play.ui.quest.video.VideoRecorderActivity;
 
-import i8.c_2;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ public final class VideoRecordingCallback implements TickListener {
         File file = new File(videosDirectory, fileName);
         l_2 stub = new l_2();
         r_2 engine = cameraView.N;
-        c_2 state = c_2.BIND;
+        CameraState state = CameraState.BIND;
         k_2 task = new k_2(engine, file, stub, 6);
         // The take-video task is queued on the camera engine with state BIND.
         engine.d.d("take video", state, task);

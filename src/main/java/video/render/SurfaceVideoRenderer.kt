@@ -16,7 +16,7 @@ import glcore.CompositeProvider
 import glsurface.EglSession
 import muxer.MuxerWriter
 import transcode.MediaClock
-import transcode.TrackType
+import track.Province2 as TrackType
 import java.nio.ByteBuffer
 
 /**

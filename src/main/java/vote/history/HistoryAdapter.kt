@@ -1,5 +1,7 @@
 package vote.history
 
+import dbl.play.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,7 @@ import app.image.attach.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.format.CoroutineLauncher
 import app.compat.ColorResolver
-import bindingutil.ViewLookup
+import app.util.ViewFinder as ViewLookup
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator

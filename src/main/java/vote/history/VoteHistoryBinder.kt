@@ -1,11 +1,13 @@
 package vote.history
 
+import dbl.play.R
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding2.VoteHistoryFragmentBinding
 import app.ui.binding3.BankOptionBinding
-import bindingutil.ViewLookup
+import app.util.ViewFinder as ViewLookup
 
 /**
  * Builds the fragment binding. The root must be a SwipeRefreshLayout, and it fills both the root

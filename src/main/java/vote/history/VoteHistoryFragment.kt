@@ -1,12 +1,14 @@
 package vote.history
 
+import dbl.play.R
+
 import app.retry.RetryAction
-import bindingutil.NetworkUtils
+import app.util.NetworkUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.deeplink.BasePlayerController
 import app.events2.AndroidUiUtils
 import app.mvi.MviDialogFragment
@@ -34,7 +36,7 @@ class VoteHistoryFragment :
      * fragment reaches STARTED.
      */
     private val resultLauncher =
-        registerForActivityResult(V_2(4), VoteHistoryCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VoteHistoryCallback(this))
 
     companion object
 

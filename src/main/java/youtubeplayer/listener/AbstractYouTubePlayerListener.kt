@@ -1,8 +1,8 @@
 package youtubeplayer.listener
 
-import javascript.PlayerError
-import javascript.PlayerState
-import javascript.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  *  Player listener with empty callbacks, clients can extend this class and override only the callbacks they need

@@ -4,7 +4,7 @@ import academy.home.ui.HomeClickListener2
 import academy.invoice.InvoiceBinding
 import academy.statistics.Match2
 import academy.statistics.MatchesFragment
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.ListAdapter
 import app.mvi.MviDialogFragment
 import app.order.state.FullStatisticsFragment
 import app.order.state.Statistic
@@ -24,7 +24,7 @@ import ui.binding.BindingViewHolder
  */
 class AdapterItemBinder(@JvmField val owner: MviDialogFragment, @JvmField val kind: Int) : r_2<Any, Any, Any, Any, Any> {
     override fun e(p1: Any, p2: Any, p3: Any, p4: Any): Any {
-        p1 as J_2
+        p1 as ListAdapter<*, *>
         p2 as BindingViewHolder
         when (kind) {
             0 -> {

@@ -34,7 +34,7 @@ import app.statistics.StatisticsViewModel
 import com.google.android.gms.internal.measurement.u1_2
 import dbl.play.academy.domain.model.InvoiceStatus
 import app.play.academy.presentation.home.HomeViewModel
-import mg.p_2
+import kotlin.jvm.functions.Function2 as p_2
 import payment.methods.PaymentMethodsViewModel
 import retrofit2.Retrofit
 

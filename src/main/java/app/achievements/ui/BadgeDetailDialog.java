@@ -1,8 +1,10 @@
 package app.achievements.ui;
 
+import dbl.play.R;
+
 import app.binding.ClickActionListener;
 
-import callback3.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import colors.ColorResolver;
 
@@ -30,7 +32,7 @@ import cache.CacheStrategy;
  * Shows one badge. A locked badge gets different colours, a lock overlay with progress, and no OK
  * button.
  */
-public final class BadgeDetailDialog extends BaseDialog {
+public final class BadgeDetailDialog extends AppCompatDialog {
 
     public final View tintView;
     public final View lockOverlay;

@@ -1,5 +1,7 @@
 package app.achievements.ui;
 
+import dbl.play.R;
+
 import app.ui.list.ItemActionListener;
 
 import app.ui.list.BaseListFragment;
@@ -21,7 +23,7 @@ import dbl.play.model.quest.QuestRepositoryLegacy;
 
 import java.util.List;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 import android.content.Context;
 import android.os.Bundle;

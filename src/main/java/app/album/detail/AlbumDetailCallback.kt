@@ -37,7 +37,7 @@ class AlbumDetailCallback(val holder: AlbumDetailState,
               for ((index, category) in categoires.withIndex()) {
                 val chip = activity.layoutInflater.inflate(R.layout.row_album_detail_toolbar_chip, chipGroup, false) as Chip
                 chip.text = category.name
-                chip.setOnCheckedChangeListener(CategoryCheckedListener(0, activity, category))
+                chip.setOnCheckedChangeListener(CheckedChangeListener(0, activity, category))
                 // Check the selected category, or the first one when nothing is selected
                 if ((index == 0 && activity.selectedCategory == null) || activity.selectedCategory?.name == category.name) {
                   chip.isChecked = true

@@ -22,7 +22,7 @@ import analytics.EventTimeInfo
 import analytics.PlaybackState
 import app.api3.ApiServiceProvider
 import app.api3.ServiceType
-import audio.AudioSettings
+import audio.AudioConfig as AudioSettings
 import billingcore.BillingClientCore
 import billingcore.BillingEvents
 import billingcore.BillingResults
@@ -36,8 +36,8 @@ import app.detail.DetailViewModel
 import app.detail.LoadClipsCoroutine
 import app.detail.MyClipsFragment
 import app.coin.purchase2.CoinPackagesFragment
-import coroutines.DispatcherSet
-import coroutines.Launchers
+import coroutines.Dispatchers as DispatcherSet
+import coroutines.CoroutineLauncher as Launchers
 import cursors.CursorProcessor
 import decoder.DecoderStats
 import flow.BillingFlowParams
@@ -45,12 +45,12 @@ import functions.StoreFunction
 import guard.GuardedTask
 import holders.ParamsHolder
 import app.ui.list.ItemActionListener
-import metadata.MetadataEntries
-import metrics.ClientMetrics
-import metrics.DropReason
+import com.google.android.exoplayer2.metadata.Metadata as MetadataEntries
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
 import persistence.EventStore
 import app.gallery.EventRepository
-import photos.MyGalleryContentFragment
+import app.gallery.MyGalleryContentFragment
 import app.gallery.MyPhotosLoadCoroutine
 import app.school.PlatformHelper
 import player.ContentHolder
@@ -59,7 +59,7 @@ import player.EventListener
 import player.PlayerConfig
 import app.adapter.ProfileViewModel
 import app.adapter.UserProfileLoader
-import purchase.BillingResult
+import com.android.billingclient.api.BillingResult
 import scheduling.MetricsUploader
 import scheduling.ProcessorState
 import scope.ScopeLauncher
@@ -73,12 +73,12 @@ import state.StateReducer
 import app.mystatistics.DataViewModel
 import statistics.StatisticsFragment
 import app.mystatistics.StatisticsLoader
-import swiperefresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import tasks.CompleteListener
 import tasks.TaskResult
 import text.CueGroupData
 import app.ui.adapter.TicketLoadCallback
-import transport.TransportTarget
+import com.google.android.datatransport.runtime.TransportContext as TransportTarget
 import util.ListenerEvent
 import util.Logs
 import util.MathUtil
@@ -174,7 +174,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
     fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>) {
         purchases.size
         val billingClient = dataHandler as BillingWorker
-        val service: IApiService = ApiServiceProvider.getService(ServiceType.COIN)
+        val service: IApiService = ApiServiceProvider.getApiService(ServiceType.CoinTopup)
         val coinTopupService = service as CoinApiService
         for (purchase in purchases) {
             val packageName = MyApplication.getInstance().packageName

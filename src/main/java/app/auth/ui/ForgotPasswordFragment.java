@@ -1,5 +1,7 @@
 package app.auth.ui;
 
+import dbl.play.R;
+
 import app.billing.MultiCallback;
 
 import app.events2.ParcelMapHelper;

@@ -5,7 +5,7 @@ import controller.AddressSavedEvent;
 import state.AddressUpdatedEvent;
 import state.InvoiceState;
 
-import metrics.ItemMetrics;
+import sizes.ItemMetrics;
 
 import store.StoreCustomerAddress;
 

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import addson.purchase.AddsOnPurchaseSheet
-import app.addson.AddsOnType
+import addson.AddsOnType
 import app.deeplink.BasePlayerController
 import app.deeplink2.UserLink
 import app.events2.AndroidUiUtils

@@ -15,9 +15,9 @@ import app.image.attach.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import app.text.HtmlText
 import app.ui.DiffCallback
-import app.util.formatChatTime
+import app.util.formatTime
 import app.util2.AppUtils
-import app.viewbinding.ViewFinder
+import app.util.ViewFinder
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -68,7 +68,7 @@ class RoomListAdapter(
         // Locked rooms get two message lines and hide the time.
         messageView.maxLines = if (isLocked) 2 else 1
         val timeView = binding.tvTime
-        timeView.text = formatChatTime(item.updatedAtUnix)
+        timeView.text = item.updatedAtUnix.formatTime()
         timeView.visibility = if (!isLocked) View.VISIBLE else View.GONE
         val unreadView = binding.tvUnreadCount
         unreadView.text = item.unreadCount.toString()

@@ -14,10 +14,10 @@ import com.google.android.material.imageview.ShapeableImageView
 
 import databinding.RoomRequestItemBinding
 import dbl.play.chat.R
-import imageloading.ImageLoaders
+import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import app.ui.DiffCallback
-import util.timeAgo
+import app.util.timeAgo
 import views.ViewLookup
 
 /**

@@ -23,7 +23,7 @@ import fragmentresult.FragmentResults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mvi.MviDialogFragment
-import navigation.openWebViewLink
+import app.deeplink.BasePlayerController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.chat.EndlessScrollListener
 
@@ -173,7 +173,7 @@ class RoomRequestListFragment : MviDialogFragment<
             is OpenProfileEvent -> {
                 // Without a context, the link is not opened and nothing is logged.
                 context?.let {
-                    openWebViewLink(UserLink(it, e.userId))
+                    BasePlayerController.sendCommand(UserLink(it, e.userId))
                     val bundle = X1_2.d("profile_user_id" to e.userId)
                     c_2.a.logEvent("chat_request_profile_view", bundle)
                 }

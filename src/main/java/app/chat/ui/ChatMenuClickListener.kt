@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import dbl.play.R
+
 import android.app.AlertDialog
 import android.view.MenuItem
 import android.view.Window

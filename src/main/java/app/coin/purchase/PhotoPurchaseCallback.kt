@@ -6,7 +6,7 @@ import dbl.play.model.coin.CoinTransaction
 
 class PhotoPurchaseCallback(
     private val presenter: PurchaseConfirmationPresenter,
-) : DataCallback {
+) : DataCallback<Any?> {
     /**
      * This hides the loading state, then shows the error. showError dismisses the dialog whenever
      * it is still added.
@@ -16,7 +16,7 @@ class PhotoPurchaseCallback(
         (presenter.value as PurchaseConfirmationView?)?.showError(message)
     }
 
-    override fun onMessage(message: String?) = Unit
+    override fun onFailure(message: String?) = Unit
 
     override fun onSuccess(data: Any?) {
         // Any other data type throws here. The stored coin count is replaced with the returned

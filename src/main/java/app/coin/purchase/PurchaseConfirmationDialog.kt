@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.list.CoinTransactionSuccessDialog
-import compat.ColorResolver
+import colors.ColorResolver
 import dbl.play.R
 import dbl.play.databinding.DialogItemPurchaseConfirmationBinding
 import dbl.play.model.PurchasableItem
 import dbl.play.model.auth.Account
 import dbl.play.model.coin.CoinTransaction
 import format.CoroutineLauncher
-import viewbinding.viewBinding
+import app.util.viewBinding
 import work.AppUtils
 
 class PurchaseConfirmationDialog(

@@ -6,7 +6,7 @@ import dbl.play.model.coin.CoinTransaction
 
 class ShortVideoPurchaseCallback(
     private val presenter: PurchaseConfirmationPresenter,
-) : DataCallback {
+) : DataCallback<Any?> {
     /**
      * This clears the loading state before reporting. showError needs the dialog to be added,
      * otherwise it does nothing.
@@ -16,7 +16,7 @@ class ShortVideoPurchaseCallback(
         (presenter.value as PurchaseConfirmationView?)?.showError(message)
     }
 
-    override fun onMessage(message: String?) = Unit
+    override fun onFailure(message: String?) = Unit
 
     override fun onSuccess(data: Any?) {
         // This cast throws unless data is a CoinTransaction. The account balance is updated before

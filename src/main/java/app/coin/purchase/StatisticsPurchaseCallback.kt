@@ -6,7 +6,7 @@ import dbl.play.model.coin.CoinTransaction
 
 class StatisticsPurchaseCallback(
     private val presenter: PurchaseConfirmationPresenter,
-) : DataCallback {
+) : DataCallback<Any?> {
     /**
      * Loading is hidden first. showError then dismisses the dialog if it is still added.
      */
@@ -15,7 +15,7 @@ class StatisticsPurchaseCallback(
         (presenter.value as PurchaseConfirmationView?)?.showError(message)
     }
 
-    override fun onMessage(message: String?) = Unit
+    override fun onFailure(message: String?) = Unit
 
     override fun onSuccess(data: Any?) {
         // data must be a CoinTransaction. The cached balance takes the server amount before the

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.r0_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.AlbumItemBinding;
+import app.ui.binding.AlbumItemBinding;
 
 public final class CardViewHolder extends r0_2 {
     public final AlbumItemBinding binding;

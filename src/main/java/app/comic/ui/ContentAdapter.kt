@@ -10,7 +10,7 @@ import dbl.play.domain.home.HomePopup
 import dbl.play.model.comic.Chapter
 import text.CoroutineLauncher
 import views.ViewFinder
-import layout.ViewInflater
+import inflation.ViewInflater
 import android.view.ViewGroup
 
 /**

@@ -1,6 +1,6 @@
 package app.coroutine.process
 
-import app.util.DateFormats
+import app.util.formatDateWith
 import dbl.play.core.domain.IRepository
 import dbl.play.ticket.domain.TicketAudience
 import network.mapping.ResponseMapper
@@ -54,7 +54,7 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 		val names = audiences.map { it.name }
 		val phones = audiences.map { it.phone }
 		// Birth dates are sent as yyyy-MM-dd text, formatted with the device's default locale.
-		val birthDates = audiences.map { DateFormats.format(it.birthDate, "yyyy-MM-dd", Locale.getDefault()) }
+		val birthDates = audiences.map { it.birthDate.formatDateWith("yyyy-MM-dd", Locale.getDefault()) }
 		val genders = audiences.map { it.gender.value }
 		// amount is sent as given and is not checked against audiences.size. A null sessionId is
 		// passed on unchanged.

@@ -6,7 +6,7 @@ import androidx.lifecycle.e0_2;
 
 import scopes.ScopeLauncher;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class ControlClickListener implements View.OnClickListener {
     public final int actionId;

@@ -1,5 +1,7 @@
 package app.finder.gender
 
+import dbl.play.R
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package app.finder.gender
 
+import dbl.play.R
+
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar

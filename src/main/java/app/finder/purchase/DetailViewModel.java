@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2;
 import app.coroutine.states.QrEventRepository;
 import app.mvi.MviViewModel;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class DetailViewModel extends MviViewModel {
 

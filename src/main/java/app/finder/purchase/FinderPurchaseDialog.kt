@@ -14,7 +14,7 @@ import app.ui.FragmentProvider
 import app.ui.list.ColorResolver
 import app.util2.AppUtils
 import app.util2.UiHelpers
-import app.util2.ViewBindingProperties
+import app.util.NetworkUtils as ViewBindingProperties
 import dbl.play.friendfinder.R
 import dbl.play.friendfinder.databinding.DialogFinderPurchaseBinding
 

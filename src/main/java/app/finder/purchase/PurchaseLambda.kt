@@ -1,6 +1,6 @@
 package app.finder.purchase
 
-import account.AccountHolder
+import session.AccountHolder
 import dbl.play.friendfinder.domain.model.FriendFinderCache
 import kotlinx.coroutines.delay
 

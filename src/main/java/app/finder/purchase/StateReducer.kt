@@ -41,8 +41,8 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
-import profile.LocalDataSource
-import profile.ProfileApi
+import service.LocalDataSource
+import service.ProfileApi
 import session.AdvancedSessionPropertyInfo
 
 /**

@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import dbl.play.core.presentation.widget.recyclerView.SpannedGridLayoutManager
-import imaging.ImageLoaders
+import imageloader.ImageLoaders
 import sections.BannerItem
 import sections.BannerSection
 import sections.BindingHolder

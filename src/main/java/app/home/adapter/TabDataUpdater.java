@@ -4,7 +4,6 @@ import app.ui.binding.TextBinding;
 import sections.SubSection;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public final class TabDataUpdater implements b6.d_2 {
         // tab.e indexes tabs, so tabs needs one SubSection per tab in the same order, or get
         // throws.
         ArrayList data = ((SubSection) tabs.get(tab.e)).items;
-        S_2 adapter = ((RecyclerView) binding.subtitle).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.subtitle).getAdapter();
         // binding.subtitle must be a RecyclerView holding a ProductAdapter; with no adapter set,
         // the tab change is ignored.
         if (adapter != null) {

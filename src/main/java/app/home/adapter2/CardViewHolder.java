@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import album.AlbumItemBinding;
+import app.ui.cards.AlbumItemBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;

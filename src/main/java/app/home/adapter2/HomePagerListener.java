@@ -6,8 +6,8 @@ import callback.ListCommitCallback;
 
 import app.ui.binding3.BankOptionBinding;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import dbl.play.domain.home.HomeStore;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Selecting a tab shows that tab's store items in the shared store adapter.
  */
-public final class HomePagerListener implements TabSelectionListener {
+public final class HomePagerListener implements OnTabSelectedListener {
 
     public final BankOptionBinding binding;
 
@@ -28,11 +28,11 @@ public final class HomePagerListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tabEntry) {
+    public final void onTabSelected(Tab tabEntry) {
         if (tabEntry != null) {
             // Tab position indexes stores, so the order must match; an out-of-range position
             // throws.
-            final int index = tabEntry.position;
+            final int index = tabEntry.getPosition();
             List items = stores.get(index).getItems();
             ListAdapter listAdapter = HomeAdapters.listAdapter;
             // While the static adapter is unset, tab selection changes nothing.
@@ -47,11 +47,11 @@ public final class HomePagerListener implements TabSelectionListener {
      * Unselecting or reselecting a tab keeps the current list.
      */
     @Override
-    public final void onTabUnselected(TabEntry tabEntry) {
+    public final void onTabUnselected(Tab tabEntry) {
     }
 
     @Override
-    public final void onTabReselected(TabEntry tabEntry) {
+    public final void onTabReselected(Tab tabEntry) {
 
     }
 }

@@ -3,7 +3,7 @@ package app.image.attach
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LifecycleObserver
 import wg.s0_2
 
 class ImageViewAttachListener(@JvmField val imageView: ImageView) : View.OnAttachStateChangeListener {
@@ -50,7 +50,7 @@ class ImageViewAttachListener(@JvmField val imageView: ImageView) : View.OnAttac
         target?.run {
             job.c(null)
             with(animatedTarget) {
-                if (this is D_2) {
+                if (this is LifecycleObserver) {
                     lifecycle.c(this)
                 }
             }

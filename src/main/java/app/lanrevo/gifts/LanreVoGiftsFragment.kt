@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import lanrolix.LanreVoSource
 import belsaza.FragmentProvider
-import belsaza.GiftsAdapterConfig
+import belsaza.ChallengeDiffCallback as GiftsAdapterConfig
 import belsaza.RewardAdapter
 import belsaza.ViewModelInitializer
 import app.mvi.MviDialogFragment

@@ -1,7 +1,7 @@
 package app.lanrevo.gifts
 
 import android.content.Context
-import app.util.formatMillis
+import app.util.formatDate
 
 /**
  * The timestamp is in epoch milliseconds.
@@ -16,7 +16,7 @@ data class Redeemed(val timestamp: Long) : GiftStatus(
      * The label takes the formatted day, short month and year as an argument.
      */
     override fun describe(context: Context): String {
-        val time = formatMillis(timestamp, "dd MMM yyyy")
+        val time = timestamp.formatDate("dd MMM yyyy")
         return context.getString(labelId, time)
     }
 }

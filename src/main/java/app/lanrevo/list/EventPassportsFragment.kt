@@ -17,7 +17,7 @@ import emptystate.show
 import event.passport.LanreVoByIdRoute
 import extensions.setupToolbar
 import extensions.viewBinding
-import navigation.navigateTo
+import app.deeplink.BasePlayerController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.showToast
 
@@ -46,7 +46,7 @@ class EventPassportsFragment : MviDialogFragment<PagingViewModel, EventPassports
             refreshLayout.setOnRefreshListener(RefreshListener(this@EventPassportsFragment, 1))
 
             adapter = LanreVoAdapter { item ->
-                navigateTo(LanreVoByIdRoute(context ?: return@LanreVoAdapter, item.id))
+                BasePlayerController.sendCommand(LanreVoByIdRoute(context ?: return@LanreVoAdapter, item.id))
             }
 
             list.adapter = adapter

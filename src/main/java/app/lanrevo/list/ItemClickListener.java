@@ -2,13 +2,13 @@ package app.lanrevo.list;
 
 import android.view.View;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
-   public final l_2 action;
+   public final Function1 action;
    public final LanreVoItem item;
 
-   public ItemClickListener(l_2 action, LanreVoItem item) {
+   public ItemClickListener(Function1 action, LanreVoItem item) {
       this.action = action;
       this.item = item;
    }

@@ -1,8 +1,8 @@
 package app.lanrevo.list;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadingReducer implements l_2 {
+public final class LoadingReducer implements Function1 {
    public final int page;
 
    public LoadingReducer(int page) {

@@ -6,10 +6,10 @@ import dbl.play.core.domain.DataResult;
 
 import app.coroutine.launch.CoroutineLauncher;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback: id selects loading the next page, or applying a success or error message to the state.
-public final class StateReducer implements l_2 {
+public final class StateReducer implements Function1 {
    public final Object target;
    public final int id;
 

@@ -4,9 +4,9 @@ import android.view.Gravity
 import app.deeplink.BasePlayerController
 import app.zoom.ScaledPoint
 import app.zoom.ZoomDefaults
-import app.zoom.ZoomEngine
+import com.otaliastudios.zoom.ZoomEngine
 import app.zoom.ZoomTarget
-import logging.TimerConfig
+import timer.TimerConfig
 
 /**
  * Keeps the target's content inside the viewport, per axis, using the packed gravity and the

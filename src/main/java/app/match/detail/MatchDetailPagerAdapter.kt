@@ -15,8 +15,8 @@ import parcel.BundleParcels
 import photos.MatchPhotosFragment
 import app.match.videos.MatchVideosFragment
 import app.match.statistics.MatchStatisticsFragment
-import tuple.Pair2
-import videos.MatchGalleryFragment
+import kotlin.Pair as Pair2
+import app.match.MatchGalleryFragment
 
 /**
  * Pager adapter. Kinds 0 to 3 hold fragments and titles added through [addFragment];

@@ -25,7 +25,7 @@ import dbl.play.model.quest.MissionSummary;
 
 import graphics.DrawableTints;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 /**
  * Dialog fragment showing mission summary information

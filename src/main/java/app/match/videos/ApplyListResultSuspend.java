@@ -6,8 +6,8 @@ import Zf.o_2;
 
 import android.content.Context;
 
-import androidx.fragment.app.C_2;
-import androidx.recyclerview.widget.J_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
@@ -19,7 +19,7 @@ import work.AppUtils;
 
 import java.util.List;
 
-import mg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine.context.e_2;
 
@@ -33,7 +33,7 @@ import sg.i_2;
  * Applies a loaded video list to the screen. Success replaces the adapter list, and an error shows
  * its message as a toast. After either, refreshing stops.
  */
-public final class ApplyListResultSuspend extends h_2 implements p_2 {
+public final class ApplyListResultSuspend extends h_2 implements Function2 {
     public final DataResult $result;
     public final ScreenScope $screenScope;
 
@@ -68,7 +68,7 @@ public final class ApplyListResultSuspend extends h_2 implements p_2 {
             // The fragment is null once the scope detaches; the result is then dropped.
             District district = screenScope.fragment;
             if (district != null) {
-                J_2 adapter = ((MatchVideosFragment) district).adapter;
+                ListAdapter adapter = ((MatchVideosFragment) district).adapter;
                 if (adapter != null) {
                     adapter.submitList(list);
                 }
@@ -81,7 +81,7 @@ public final class ApplyListResultSuspend extends h_2 implements p_2 {
             District district = screenScope.fragment;
             if (district != null) {
                 String message = ((DataResult.Error) dataResult).getMessage();
-                C_2 fragment = (MatchVideosFragment) district;
+                Fragment fragment = (MatchVideosFragment) district;
                 // The toast needs both a message and a context, and a fragment that is not
                 // attached has no context.
                 if (message != null) {

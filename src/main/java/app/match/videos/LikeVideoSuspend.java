@@ -12,13 +12,13 @@ import app.coroutine.a_2;
 
 import fg.h_2;
 
-import mg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that likes one video by id. It calls the repository directly and never returns the
  * suspended marker.
  */
-public final class LikeVideoSuspend extends h_2 implements p_2 {
+public final class LikeVideoSuspend extends h_2 implements Function2 {
     public final String $videoId;
 
     public LikeVideoSuspend(String videoId, e_2 continuation) {

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MixedContentAdapter
 import base.BaseFragment
-import binding.viewBinding
+import app.util.viewBinding
 import dbl.play.R
 import dbl.play.model.match.Match
 import kotlinx.coroutines.launch
-import parcels.BundleParcels
+import parcel.BundleParcels
 
 class MatchVideosFragment : BaseFragment(R.layout.fragment_list), District {
 
@@ -22,7 +22,7 @@ class MatchVideosFragment : BaseFragment(R.layout.fragment_list), District {
   lateinit var match: Match
   var adapter: MixedContentAdapter? = null
 
-  val permissionLauncher = registerForActivityResult(V_2(4)) { }
+  val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Inflates fragment_list, the same layout BINDER binds.

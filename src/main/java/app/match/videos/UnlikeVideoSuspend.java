@@ -12,13 +12,13 @@ import app.coroutine.a_2;
 
 import fg.h_2;
 
-import mg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that unlikes one video by id. It calls the repository directly and never returns
  * the suspended marker.
  */
-public final class UnlikeVideoSuspend extends h_2 implements p_2 {
+public final class UnlikeVideoSuspend extends h_2 implements Function2 {
     public final String $videoId;
 
     public UnlikeVideoSuspend(String videoId, e_2 continuation) {

@@ -2,7 +2,6 @@ package app.match.videos
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.auth.showAuthDialog
 import app.events2.AndroidUiUtils
 import com.bumptech.glide.c_2
 import dbl.play.model.video.LocalVideo
@@ -25,7 +24,7 @@ class VideoActionListener(private val fragment: MatchVideosFragment, private val
         VIDEO_ACTION_LIKE -> {
           // Logged-out users only get the auth dialog; the like state stays unchanged.
           if (!AuthSessionManager.isLoggedIn()) {
-            context?.let { showAuthDialog(it, permissionLauncher) }
+            context?.let { AndroidUiUtils.showConfirmDialog(it, permissionLauncher) }
           } else {
             video.id.toString().let {
               val scope = presenter as ScreenScope?

@@ -1,6 +1,6 @@
 package app.news.ui;
 
-import imageopts.ImageRequestOptions;
+import imageoptions.ImageRequestOptions;
 
 import app.ui.list.ItemActionListener;
 

@@ -7,7 +7,7 @@ import app.repository2.ListRepository;
 
 import androidx.lifecycle.ViewModelKt;
 
-import concurrency.CoroutineStarter;
+import coroutines.CoroutineLauncher;
 
 public final class OrderStateViewModel extends MviViewModel {
    public final long orderId;
@@ -21,6 +21,6 @@ public final class OrderStateViewModel extends MviViewModel {
       setState(new HomeModuleReducer(14));
       // The load starts as soon as the view model is built. It runs in viewModelScope, so it is
       // cancelled when the view model is cleared.
-      CoroutineStarter.launch(ViewModelKt.getViewModelScope(this), new LoadStatisticsContinuation(this, null));
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadStatisticsContinuation(this, null));
    }
 }

@@ -14,7 +14,7 @@ import app.ui.binding3.BankOptionBinding
 import app.ui.binding3.InvoiceSummaryBinding
 import app.ui.binding3.TeamPaymentGatewayBinding
 import dbl.play.R
-import utils.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds TeamPaymentGatewayBinding from the root of the gateway layout. The one instance in

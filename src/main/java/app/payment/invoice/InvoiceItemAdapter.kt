@@ -9,7 +9,7 @@ import currency.AccountHolder
 import app.ui.binding3.InvoiceItemBinding
 import dbl.play.R
 import dbl.play.domain.payment.Invoice
-import utils.ViewFinder
+import util.ViewFinder
 import views.ViewInflater
 
 /**

@@ -3,7 +3,7 @@ package app.payment.invoice
 import android.net.Uri
 import dbl.play.core.domain.DataResult
 import dbl.play.domain.payment.PaymentCharge
-import utils.ViewFinder
+import util.ViewFinder
 
 class PaymentChargeHandler(
     val result: DataResult<PaymentCharge>,

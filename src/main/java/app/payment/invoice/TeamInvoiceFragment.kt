@@ -37,7 +37,7 @@ import app.callback2.MediaDownloadUtils
 import app.billing.RefreshRunnable
 import app.team.detail.PaymentHost
 import app.team.detail.TeamPresenter
-import utils.NetworkUtils
+import util.NetworkUtils
 import java.net.MalformedURLException
 import java.net.URL
 

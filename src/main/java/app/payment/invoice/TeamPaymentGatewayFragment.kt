@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.core.view.isVisible
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding3.TeamPaymentGatewayBinding
 import dbl.play.R
 import delegates.LifecycleViewBindingProperty
 import helpers.AppUtils
 import kotlinx.coroutines.launch
-import messages.ToastUtils
+import toast.ToastUtils
 import payment.PaymentPresenter
-import ui.LayoutFragment
-import utils.NetworkUtils
+import androidx.fragment.app.Fragment as LayoutFragment
+import util.NetworkUtils
 
 class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment_gateway), GatewayView {
 
@@ -29,7 +29,7 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
     private val binding: TeamPaymentGatewayBinding
         get() = bindingDelegate.getValue(this, ::binding)
 
-    private val launcher = registerForActivityResult(V_2(4)) { activityResult: ActivityResult ->
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             presenter?.autoCheck = true
             // On RESULT_OK, check runs only if basePresenter is a TeamPaymentPresenter. Other
@@ -65,7 +65,7 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
                 presenter.launch { InvoiceFetcher2(presenter).invoke() }
             }
         } else {
-            ToastUtils.showOfflineMessage(requireContext())
+            ToastUtils.showToast(0, requireContext(), getString(R.string.no_internet_connection))
         }
     }
 

@@ -1,5 +1,7 @@
 package app.permission.ui
 
+import dbl.play.R
+
 import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager

@@ -1,5 +1,7 @@
 package app.quest.missions;
 
+import dbl.play.R;
+
 import app.customerservice.ClickDispatcher;
 
 import app.click.ChapterReadPresenter;

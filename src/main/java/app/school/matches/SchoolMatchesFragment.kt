@@ -1,6 +1,6 @@
 package app.school.matches
 
-import adapter.ListItemAdapter
+import ui.binding.DelegateListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.MviDialogFragment
-import binding.ViewFinder
+import app.util.NetworkUtils as ViewFinder
 import callback.FragmentProvider
 import callback.LoadMoreCallback
 import com.google.android.gms.internal.measurement.C1_2
@@ -46,7 +46,7 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.run {
-      recyclerView.adapter = adapterLazy.value as ListItemAdapter
+      recyclerView.adapter = adapterLazy.value as DelegateListAdapter<*>
       // The recycler view's layout manager must be a LinearLayoutManager, otherwise this cast
       // throws.
       val listener = EndlessScrollListener(recyclerView.layoutManager as LinearLayoutManager, LoadMoreCallback(14, this@SchoolMatchesFragment))
@@ -67,7 +67,7 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
     // A null list leaves the adapter and visibility unchanged; the status below still updates the
     // refresh indicator.
     state.matches?.also {
-      (adapterLazy.value as ListItemAdapter).submitList(it)
+      (adapterLazy.value as DelegateListAdapter<Any>).submitList(it as List<Any>)
       binding.run {
         recyclerView.visibility = View.VISIBLE
         (emptyView.scrollView as NestedScrollView).visibility = View.GONE

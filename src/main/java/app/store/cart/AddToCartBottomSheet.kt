@@ -1,5 +1,7 @@
 package app.store.cart
 
+import dbl.play.R
+
 import C5.a_2
 import J.g_2
 import Sg.d_2

@@ -10,13 +10,13 @@ import app.result.Initial;
 import app.result.Ready;
 import app.result.ShippingAddressState;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each type casts its input to one state class and returns a copy where only the status field
  * changes. Giving a state of a different class throws ClassCastException.
  */
-public final class StateReducer implements l_2 {
+public final class StateReducer implements Function1 {
     public final int type;
 
     public StateReducer(int i) {

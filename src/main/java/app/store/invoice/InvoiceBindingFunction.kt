@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.ToolbarBinding
-import app.util.findChildViewById
+import app.util.ViewFinder.findChildViewById
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreInvoiceBinding
 import app.ui.binding.RadioCardBinding

@@ -3,7 +3,7 @@ package app.store.request
 import android.content.Context
 import android.net.Uri
 import academy.route.AcademyRoute
-import urlpattern.PathPattern
+import ug.f_2 as PathPattern
 
 data class ShippingAddressRequest(
     val context: Context,

@@ -2,7 +2,7 @@ package app.store.request;
 
 import academy.route.AcademyRoute;
 
-import navigation.PathPattern;
+import routing.PathPattern;
 
 public abstract class StoreBaseService extends AcademyRoute {
     protected StoreBaseService() {

@@ -28,7 +28,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -431,7 +431,7 @@ public class TeamDetailFragment extends BaseFragment implements TeamActions, Ref
         int nestedPageIndex = viewPager.getCurrentItem() + 1;
         viewPager.v(nestedPageIndex, true);
 
-        C_2 nestedFragment = nestedActivity.pagerAdapter.getFragment(nestedPageIndex);
+        Fragment nestedFragment = nestedActivity.pagerAdapter.getFragment(nestedPageIndex);
 
         // Only these two fragment types get a load call; any other page is left as it is.
         if (nestedFragment instanceof TeamInvoiceFragment) {

@@ -1,5 +1,7 @@
 package app.team.detail;
 
+import dbl.play.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app.team.detail;
 
+import dbl.play.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import dbl.play.ui.team.invitation.TeamInvitationActivity;
 
 import java.util.List;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 /**
  * Team roster shown as a two-column grid. Taps lead to member, update or invitation screens. The

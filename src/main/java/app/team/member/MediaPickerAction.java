@@ -1,6 +1,6 @@
 package app.team.member;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,5 @@
 package app.team.member;
 
-import imageoptions.BaseImageRequestOptions;
 import imageoptions.ImageRequestOptions;
 
 import android.text.TextUtils;
@@ -26,8 +25,8 @@ import viewutil.ViewInflater;
 
 import java.util.List;
 
-import bitmap.CropTransformation;
-import bitmap.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Updates the UI.
@@ -105,7 +104,7 @@ public final class MemberDetailBinder implements DataCallback, TeamMessageCallba
                     // both.
                     UserLegacy user = member.getUser();
                     TeamRole role = member.getRole();
-                    BaseImageRequestOptions baseOptions = ImageRequestOptions.createOptions();
+                    ImageRequestOptions baseOptions = ImageRequestOptions.createOptions();
                     // This strategy is reused for the document thumbnails further down.
                     CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
                     ImageRequestOptions avatarOptions = (ImageRequestOptions) baseOptions.cacheStrategy(cacheStrategy);
@@ -241,7 +240,7 @@ public final class MemberDetailBinder implements DataCallback, TeamMessageCallba
                     // Document thumbnails all share one drawable as placeholder and error image,
                     // with a crop and then a rounded-corner transform (argument 16).
                     ImageRequestOptions documentOptions = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().placeholder(2131231101)).error(2131231101))
-                            .transform(new CombinedTransformation(new CropTransformation(), new RoundedCornersTransformation(16)), true)).cacheStrategy(cacheStrategy);
+                            .transform(new CombinedTransformation(new CenterCrop(), new RoundedCorners(16)), true)).cacheStrategy(cacheStrategy);
                     // Each document follows one pattern. If it has a value, its thumbnail loads
                     // into the button and the "empty" label is hidden. If not, the label is shown
                     // and the button keeps its current image.

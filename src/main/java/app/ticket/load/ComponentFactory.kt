@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import ticket.distributor.ClassInfo
 import ticket.distributor.Recipient
-import ticket.distributor.ReviewViewModel
+import ticket.distributor.OrderViewModel as ReviewViewModel
 
 /**
  * kind selects the branch; first and second are cast per branch, so a mismatched pairing throws

@@ -1,7 +1,7 @@
 package app.ticket.load
 
 import android.view.View
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.ListAdapter
 import app.distributor.DistributorRequest
 import app.distributor.DistributorRequestsFragment
 import app.distributor.RequestClickListener
@@ -11,7 +11,7 @@ import ui.binding.BindingViewHolder
 import app.ui.screens.DistributorRequestItemBinding
 import app.ui.screens.ViewDistributorHistoryBinding
 import app.ui.screens.ViewDistributorHistoryLabelBinding
-import app.util.DateFormats
+import app.util.formatDate
 
 /**
  * kind 0 binds history rows (labels and users); every other kind binds distributor request rows.
@@ -19,10 +19,10 @@ import app.util.DateFormats
 class HistoryAdapterBinder(
     val presenter: MviDialogFragment<*>,
     val kind: Int
-) : Function4<J_2<*, *>, BindingViewHolder<*>, Any, Int, Unit> {
+) : Function4<ListAdapter<*, *>, BindingViewHolder<*>, Any, Int, Unit> {
 
     override fun invoke(
-        adapter: J_2<*, *>,
+        adapter: ListAdapter<*, *>,
         holder: BindingViewHolder<*>,
         item: Any,
         index: Int
@@ -70,8 +70,7 @@ class HistoryAdapterBinder(
                 val viewPager: DistributorRequestsFragment = owner as DistributorRequestsFragment
                 binding.nameText.text = request.name
                 // Formats the millis as day, short month, year and 24-hour time.
-                binding.dateText.text = DateFormats.formatMillis(
-                    request.date,
+                binding.dateText.text = request.date.formatDate(
                     "dd MMM yyyy, HH:mm"
                 )
                 // Both listeners take the same request and differ only in the last argument, 0 for

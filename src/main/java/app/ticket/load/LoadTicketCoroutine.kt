@@ -1,7 +1,7 @@
 package app.ticket.load
 
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import dbl.play.core.domain.DataResult
 import distributor.ticket.AssignmentType
 import distributor.ticket.DistributorTicketMapper

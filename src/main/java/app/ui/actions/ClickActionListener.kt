@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.bindings.PhotoItemBinding
+import databinding.PhotoItemBinding
 import app.callbacks.SearchItemClickAction
 import app.callbacks.SearchResultHandler
 import app.home.HomeFragment
@@ -42,9 +42,9 @@ import dbl.play.ui.match.detail.MatchDetailTabActivity
 import deeplink.DeepLinkRouter
 import format.CountFormatter
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity
-import launch.LaunchDispatcher
-import launch.RosterMemberLaunch
-import launch.VoteLaunch
+import app.deeplink.BasePlayerController
+import app.deeplink2.User
+import app.route.TopicRoute as VoteLaunch
 import navigation.MenuNavigator
 import network.NetworkUtils
 import picker.MediaAdapter
@@ -78,7 +78,7 @@ class ClickActionListener(
 
             1 -> {
                 (target as CompetitionViewHolder).apply {
-                    listener.onItemClick(adapterPosition, view, argument as Competition)
+                    listener.onItemAction(adapterPosition, view, argument as Competition)
                 }
             }
 
@@ -170,7 +170,7 @@ class ClickActionListener(
                 // context is null while the fragment is detached, and the click is then ignored
                 // instead of crashing as requireContext would.
                 if (context != null) {
-                    LaunchDispatcher.dispatch(RosterMemberLaunch(context, id, "School Profile", 4))
+                    BasePlayerController.sendCommand(User(context, id, source = "School Profile"))
                 }
             }
 
@@ -223,7 +223,7 @@ class ClickActionListener(
                 // As with rosters, a detached fragment drops the click.
                 if (context != null) {
                     val vote = argument as Vote
-                    LaunchDispatcher.dispatch(VoteLaunch(context, vote.id, vote.groupId, vote.title, "School Profile"))
+                    BasePlayerController.sendCommand(VoteLaunch(context, vote.id, vote.groupId, vote.title, "School Profile"))
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import dbl.play.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

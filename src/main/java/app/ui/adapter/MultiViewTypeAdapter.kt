@@ -25,7 +25,7 @@ import app.image.attach.ImageRequestBuilder
 import app.image.loader.ImageLoaderProvider
 import app.layout.ViewInflater
 import app.ui.binding.AlbumItemBinding
-import app.ui.binding3.AlbumRowBinding
+import contentbinding.AlbumRowBinding
 import app.ui.binding3.InvoiceSummaryBinding
 import app.ui.holder.CoinActivityClickListener
 import app.ui.holder.ItemViewHolder
@@ -33,7 +33,7 @@ import app.ui.list.ItemActionListener
 import app.ui.list.ItemAdapter
 import app.ui.school.SchoolHolder
 import app.util.formatDate
-import app.view.ViewLookup
+import app.util.ViewFinder as ViewLookup
 import cards.CardHolder
 import cards.ExtendedCardHolder
 import com.bumptech.glide.Glide

@@ -23,7 +23,7 @@ import app.ui.match.SeriesViewHolder
 import app.dispatch3.TaskDispatcher
 import app.dispatch3.PurchasesResult
 import app.view.ViewInflater
-import app.viewbinding.ViewFinder
+import app.util.ViewFinder
 import app.widget.TintHelper
 import dbl.play.model.match.SeriesExpandable
 import dbl.play.model.ticket.Audience

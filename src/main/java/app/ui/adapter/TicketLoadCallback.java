@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import dbl.play.R;
+
 import app.click.ChapterReadPresenter;
 import app.callback.CallbackDispatcher;
 import app.dispatch3.DateFormatUtil;

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import dbl.play.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +29,7 @@ import sheets.BaseBottomSheet;
 
 import checks.Preconditions;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import dbl.play.model.match.VenueSections;
 import dbl.play.model.ticket.Audience;
 import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 /**
  * kind 0 handles the VenueSections load. Any other kind handles an Audience change. The

@@ -25,7 +25,7 @@ import app.callback.CallbackDispatcher
 import click.ClickHandler
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
-import common.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import competition.CompetitionViewHolder
 import app.listing.ContentAdapter
 import app.ui.binding3.InvoiceSummaryBinding
@@ -48,7 +48,7 @@ import app.customerservice.ClickDispatcher
 import drawable.DrawableResolver
 import handler.ClickHandler as UiClickHandler
 import imageloader.ImageLoaders
-import imageoptions.ImageOptions
+import imageoptions.ImageRequestOptions as ImageOptions
 import app.image.attach.ImageRequestBuilder
 import ui.quest.leaderboard.BadgeViewHolder
 import ui.quest.leaderboard.HeaderViewHolder
@@ -70,7 +70,7 @@ import transform.CornerTransformation
 import transition.FadeFactory
 import transition.TimedFadeFactory
 import app.session.DpUtils
-import viewbinding.ViewFinder
+import util.ViewFinder
 import viewutil.ViewInflater
 
 /**

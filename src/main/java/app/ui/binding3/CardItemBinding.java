@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 public final class CardItemBinding implements ViewBinding {

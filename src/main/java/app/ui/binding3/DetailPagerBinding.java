@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dbl.play.ui.widget.DynamicHeightViewPager;
 
 /**

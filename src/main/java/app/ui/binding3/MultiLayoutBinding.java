@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.ViewFinder;
 
 /**

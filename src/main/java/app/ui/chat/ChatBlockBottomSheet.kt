@@ -1,10 +1,12 @@
 package app.ui.chat
 
+import dbl.play.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import tabs.ViewBindingDelegate
 
 class ChatBlockBottomSheet : BaseBottomSheet() {

@@ -1,5 +1,7 @@
 package app.ui.chat
 
+import dbl.play.R
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dbl.play.core.presentation.widget.EmptyView;
 
-import mg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action on click; the mode selects a branch, but every branch invokes the same
@@ -12,16 +12,16 @@ import mg.a_2;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int mode;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ClickListener(a_2 action, int i) {
+    public ClickListener(Function0 action, int i) {
         this.mode = i;
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        a_2 action = this.action;
+        Function0 action = this.action;
         switch (this.mode) {
             case 0:
                 action.invoke();

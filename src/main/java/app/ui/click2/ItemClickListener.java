@@ -2,17 +2,17 @@ package app.ui.click2;
 
 import android.view.View;
 
-import mg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On click, passes the stored string to callback.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
     public final String value;
 
-    public ItemClickListener(l_2 callback, String value, int kind) {
+    public ItemClickListener(Function1 callback, String value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

@@ -20,7 +20,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.ArrayAdapter
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import appevents.ReferrerHandler
+import com.android.installreferrer.api.InstallReferrerStateListener as ReferrerHandler
 import callback.CommentCallback
 import callback.DataCallback
 import camera.CameraMedia
@@ -50,16 +50,16 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
-import livestream.LiveStreamPresenter
-import livestream.LiveStreamView
+import app.ui2.LiveStreamDetailViewModel as LiveStreamPresenter
+import app.ui2.LiveStreamListener as LiveStreamView
 import media.MediaGroup
-import observers.ResultObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as ResultObserver
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pending.ResultRequest
 import picker.ItemListener
-import referrer.ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import registration.SeriesPredicate
 import safety.CrashGuard
 import scan.JsonScanTask
@@ -88,7 +88,7 @@ class CallbackDispatcher : TypefaceCallback,
     DataCallback<Any>,
     ContentBuilder,
     ScanCallback,
-    CommentCallback,
+    CommentCallback<Any?>,
     TextListener,
     ItemListener {
 
@@ -456,7 +456,7 @@ class CallbackDispatcher : TypefaceCallback,
             when (type) {
                 0 -> {
                     val response: ReferrerDetails = try {
-                        (target as ReferrerClient).getDetails()
+                        (target as ReferrerClient).installReferrer
                     } catch (e: RemoteException) {
                         // A failed remote call leaves the updated flag unset, so a later call can
                         // try again.

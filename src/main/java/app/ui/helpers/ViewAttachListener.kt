@@ -6,7 +6,7 @@ import animation.AnimationEntry
 import animation.ViewAnimations
 import pending.PendingAction
 import textsupport.TextViewHelper
-import viewcompat.ViewInsetsHelper
+import androidx.core.view.ViewCompat as ViewInsetsHelper
 
 class ViewAttachListener(val kind: Int) : View.OnAttachStateChangeListener {
 

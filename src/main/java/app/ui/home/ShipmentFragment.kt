@@ -13,7 +13,7 @@ import app.params.ParametersProducer
 import app.store2.DiffCallback
 import app.store2.OwnerProducer
 import app.ui.util.ToastUtils
-import app.viewbinding.viewBinding
+import app.util.NetworkUtils.viewBinding
 import app.expedition.ViewModelInitializer
 import dbl.play.store.R
 import dbl.play.store.databinding.BottomsheetStoreShipmentBinding

@@ -1,10 +1,10 @@
 package app.ui.list;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import app.deeplink.BasePlayerController;
 
-public class BaseFragment extends C_2 {
+public class BaseFragment extends Fragment {
     public BasePlayerController presenter;
 
     @Override

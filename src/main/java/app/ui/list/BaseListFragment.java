@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +19,7 @@ import dbl.play.ui.widget.recyclerView.EmptyRecyclerView;
  * Fragment version of the list screen. Each UI step runs only while the fragment is added, because
  * getString and getContext need a host.
  */
-public abstract class BaseListFragment extends C_2 implements X0.i_2 {
+public abstract class BaseListFragment extends Fragment implements X0.i_2 {
     public int page = 1;
     public EmptyRecyclerView recyclerView;
     public ConnectivityListener emptyState;

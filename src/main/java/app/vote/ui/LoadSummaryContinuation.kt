@@ -10,14 +10,14 @@ internal fun VoteViewModel.loadSummary() {
             is DataResult.Success -> {
                 val summary = res.data?.let {
                     VoteSummary(
-                            presidencies = it.summaries[0].run {
-                                VoteStatus(statusId, name, totalVotes)
+                            onProgress = it.summaries[0].run {
+                                VoteStatus2(statusId, name, totalVotes)
                             },
-                            role = it.summaries[1].run {
-                                VoteStatus(statusId, name, totalVotes)
+                            incoming = it.summaries[1].run {
+                                VoteStatus2(statusId, name, totalVotes)
                             },
-                            abstentions = it.summaries[2].run {
-                                VoteStatus(statusId, name, totalVotes)
+                            finished = it.summaries[2].run {
+                                VoteStatus2(statusId, name, totalVotes)
                             },
                     )
                 }

@@ -1,6 +1,6 @@
 package app.vote.ui;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import app.readonly.j;
 
@@ -16,7 +16,7 @@ import vote.history.VoteHistoryFragment;
 public final class UpdatesPagerAdapter extends d_2 {
     public final List tabTitles;
 
-    public UpdatesPagerAdapter(C_2 fragment) {
+    public UpdatesPagerAdapter(Fragment fragment) {
         super(fragment);
         // The page count comes from this list, so the pages built in c must match its size and
         // order.
@@ -29,7 +29,7 @@ public final class UpdatesPagerAdapter extends d_2 {
     }
 
     @Override
-    public final C_2 c(int i) {
+    public final Fragment c(int i) {
         MviDialogFragment fragment;
         if (i == 0) {
             VoteLatestFragment.Companion.getClass();

@@ -1,5 +1,6 @@
 package app.vote.ui
 
+import app.vote.ui.VoteViewModel as CounterState
 import androidx.fragment.app.Fragment
 import app.vote.ui2.ParamsViewModel
 import viewmodel.ViewModelResolver

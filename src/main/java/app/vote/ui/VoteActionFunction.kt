@@ -1,5 +1,6 @@
 package app.vote.ui
 
+import app.vote.ui.VoteHomeState as LoginRequiredEvent
 import app.route.TopicsRoute
 import app.deeplink.BasePlayerController
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView

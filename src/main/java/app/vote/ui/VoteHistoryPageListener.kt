@@ -1,7 +1,7 @@
 package app.vote.ui
 
 import com.bumptech.glide.c_2
-import pager.PageCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageCallback
 
 class VoteHistoryPageListener : PageCallback() {
 

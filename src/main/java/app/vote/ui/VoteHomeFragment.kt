@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import app.ext.setupToolbar
 import app.ext.viewBinding
 import app.mvi.MviDialogFragment
-import app.util.showMessage
+import app.util.showToastWithDuration as showMessage
 import com.google.android.material.tabs.TabLayoutMediator
 import dbl.play.vote.R
 import dbl.play.vote.databinding.FragmentVoteHomeBinding

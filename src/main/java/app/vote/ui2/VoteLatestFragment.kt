@@ -1,5 +1,6 @@
 package app.vote.ui2
 
+import app.vote.ui2.IndexedState as TopicClickCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package dbl.play.config
 
 import android.content.Context
 import android.provider.Settings
-import baseapp.BaseApplication
+import android.app.Application as BaseApplication
 import com.bumptech.glide.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import dbl.play.R

@@ -1,6 +1,6 @@
 package dbl.play.domain
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JsonField maps snake_case keys. Only role may be null.

@@ -1,12 +1,12 @@
 package dbl.play.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps image, message and payload; image is read from "image_path", and data has no setter.
  */
 public class APIResponse<T> {
-    @JsonField("image_path")
+    @SerializedName("image_path")
     private String image;
     private String message;
     private T data;

@@ -1,12 +1,12 @@
 package dbl.play.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiSettings {
     /**
      * Stays 0 unless the deserializer fills "minimum_version".
      */
-    @JsonField("minimum_version")
+    @SerializedName("minimum_version")
     private int minimumVersion;
 
     public int getMinimumVersion() {

@@ -1,12 +1,12 @@
 package dbl.play.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Label {
     /**
      * colorCode is read from "color_code", while text uses its own name.
      */
-    @JsonField("color_code")
+    @SerializedName("color_code")
     String colorCode;
     String text;
 

@@ -9,7 +9,7 @@ import retrofit2.Call;
 
 public class SettingsRepository {
     public static Call settings(DataCallback<ApiSettings> callback) {
-        Call call = ApiServices.getApiService().getSettings();
+        Call call = ApiServices.getApiService().getAndroidSettings();
         call.enqueue(new ApiCallback<APIResponse<ApiSettings>>() {
             @Override
             public void onSuccess(APIResponse<ApiSettings> response, int statusCode) {

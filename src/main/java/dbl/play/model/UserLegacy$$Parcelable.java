@@ -16,7 +16,7 @@ import dbl.play.model.team.Team$$Parcelable;
 import java.util.ArrayList;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wrapper that flattens UserLegacy by hand; write and read must visit the fields in exactly the

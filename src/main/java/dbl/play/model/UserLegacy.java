@@ -7,7 +7,7 @@ import dbl.play.model.match.CompetitionYear;
 import dbl.play.model.school.School;
 import dbl.play.model.team.Team;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class UserLegacy {
      * JSON keys differ from field names only where annotated: avatar_path, birth_date, birth_place
      * and competition_years.
      */
-    @JsonField("avatar_path")
+    @SerializedName("avatar_path")
     String avatar;
     String line;
     Occupation occupation;
@@ -43,12 +43,12 @@ public class UserLegacy {
     String twitter;
     String tiktok;
     Province province;
-    @JsonField("birth_date")
+    @SerializedName("birth_date")
     String birthDate;
-    @JsonField("birth_place")
+    @SerializedName("birth_place")
     String birthPlace;
     Team team;
-    @JsonField("competition_years")
+    @SerializedName("competition_years")
     List<CompetitionYear> competitionYears;
 
     public String getAddress() {

@@ -17,7 +17,7 @@ import retrofit2.Call;
 @Deprecated
 public class UserRepositoryLegacy {
     public static Call find(String field, String value, DataCallback<UserLegacy> callback) {
-        Call call = ApiServices.getApiService().findUser(field, value);
+        Call call = ApiServices.getApiService().searchUser(field, value);
         call.enqueue(new ApiCallback<APIResponse<UserLegacy>>() {
             @Override
             public void onSuccess(APIResponse<UserLegacy> response, int statusCode) {
@@ -36,7 +36,7 @@ public class UserRepositoryLegacy {
     }
 
     public static Call publicProfile(String userId, Integer matchId, DataCallback<UserLegacy> callback) {
-        Call call = ApiServices.getApiService().getPublicProfile(userId, matchId);
+        Call call = ApiServices.getApiService().getPublicUserProfile(userId, matchId);
         call.enqueue(new ApiCallback<APIResponse<UserLegacy>>() {
 
             @Override
@@ -57,10 +57,10 @@ public class UserRepositoryLegacy {
         call.enqueue(new ApiCallback<APIResponse<List<UserLegacy>>>() {
             @Override
             public void onSuccess(APIResponse<List<UserLegacy>> response, int statusCode) {
-                // A list that CollectionUtils reports as empty goes to onEmpty with the response
+                // A list that CollectionUtils reports as empty goes to onFailure with the response
                 // message instead of onSuccess.
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
                     callback.onSuccess(response.getData());
                 }

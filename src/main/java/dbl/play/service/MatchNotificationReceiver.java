@@ -1,5 +1,7 @@
 package dbl.play.service;
 
+import dbl.play.R;
+
 import notify.MatchNotificationTarget;
 
 import compat.AcademyAttendanceViewModel;

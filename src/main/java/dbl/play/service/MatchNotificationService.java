@@ -30,7 +30,7 @@ public class MatchNotificationService extends FetchInboxSummaryState {
     public final void handleIntent(Intent intent) {
         // execute() blocks, so handleIntent must run off the main thread. A null body ends the run
         // with no alarms changed.
-        Call<List<MatchNotification>> calendar = ApiServices.getApiService().matchNotifications();
+        Call<List<MatchNotification>> calendar = ApiServices.getApiService().getNextMatchNotifications();
         try {
             Response<List<MatchNotification>> response = calendar.execute();
             List<MatchNotification> calendars = response.body();

@@ -28,7 +28,7 @@ import dbl.play.model.match.LightStep;
 
 import java.util.List;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 /**
  * Full-screen light display. The background cycles through each step's colours while the screen is

@@ -5,11 +5,11 @@ import tasks.DelayedTask;
 import android.os.Bundle;
 import android.os.Handler;
 
-import base.LaunchBaseActivity;
+import base.BaseActivity;
 
 import dbl.play.R;
 
-public class SplashActivity extends LaunchBaseActivity {
+public class SplashActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     @Override

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import reflection.KDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Declaration container that hands out its backing Java class through a().

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Function that states its own parameter count. y_2.b checks getArity() before the fixed-arity

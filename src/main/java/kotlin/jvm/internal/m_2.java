@@ -1,7 +1,7 @@
 package kotlin.jvm.internal;
 
-import reflection.KCallable;
-import reflection.KProperty1;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference with one receiver. computeReflected returns this object itself, not a

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import reflection.KProperty0;
+import kotlin.reflect.KProperty0;
 
 /**
  * Property reference without a receiver; both constructors pass NO_RECEIVER and flags 0.

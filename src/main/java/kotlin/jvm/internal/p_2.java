@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import reflection.KProperty2;
+import kotlin.reflect.KProperty2;
 
 /**
  * Two-argument property reference that is always bound to the dataStore getter, which takes a

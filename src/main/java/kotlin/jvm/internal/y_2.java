@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import text.MessageBuilder;
 import functions.Action0;
 import functions.Function1;

@@ -1,5 +1,7 @@
 package ticket.buy.tracking;
 
+import dbl.play.R;
+
 import app.ui.list.ItemAdapter;
 import app.ui.list.ItemActionListener;
 

@@ -4,7 +4,7 @@ import app.coroutine.states.EventQueryRepository
 import app.util.parseDate
 import dbl.play.core.domain.DataResult
 import dbl.play.core.domain.Gender
-import ticket.distributor.UserProfile
+import ticket.distributor.RegisteredUser as UserProfile
 
 class LoadUserProfileCoroutine(
     val viewModel: UserStateHolder,
@@ -30,7 +30,7 @@ class LoadUserProfileCoroutine(
                         email = userData.email,
                         phone = userData.phone,
                         gender = userData.gender?.let { Gender.findByValue(it) },
-                        birthdate = userData.birthDate?.let { 
+                        birthDate = userData.birthDate?.let { 
                             // The date is parsed with the format sent alongside it. A missing
                             // birthDate leaves birthdate null.
                             parseDate(it, userData.birthDateFormat)
@@ -38,15 +38,15 @@ class LoadUserProfileCoroutine(
                     )
                     // State is reduced before the confirmation event is emitted.
                     viewModel.setState { reduceSuccessLoading() }
-                    viewModel.setEvent(RecipientConfirmedEvent(user))
+                    viewModel.setEvent(RecipientConfirmed(user))
                 } else {
                     viewModel.setState { reduceFailureLoading() }
-                    result.message?.let { viewModel.setEvent(ToastEvent(it)) }
+                    result.message?.let { viewModel.setEvent(Toast(it)) }
                 }
             }
             is DataResult.Error -> {
                 viewModel.setState { reduceFailureLoading() }
-                result.message?.let { viewModel.setEvent(ToastEvent(it)) }
+                result.message?.let { viewModel.setEvent(Toast(it)) }
             }
         }
     }

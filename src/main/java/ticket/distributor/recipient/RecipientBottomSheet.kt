@@ -14,7 +14,7 @@ import app.mvi.MviViewBase
 import app.mvi.MviViewModel
 import app.ticket.ActionClickListener
 import app.ui.AppUtils
-import app.util2.NetworkUtils
+import app.util.NetworkUtils
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,5 +1,7 @@
 package ui.quest.leaderboard;
 
+import dbl.play.R;
+
 import android.widget.ArrayAdapter;
 
 import app.ui.adapter2.MultiViewAdapter;
@@ -8,7 +10,7 @@ import dbl.play.R;
 
 import java.util.List;
 
-import app.callback.DataCallback;
+import listener.DataCallback;
 
 /**
  * callbackType 0 fills the period filter spinner; any other value handles a page of leaderboard
@@ -24,7 +26,7 @@ public final class LeaderboardCallback implements DataCallback {
     }
 
     @Override
-    public final void onLoadError(String message) {
+    public final void onError(String message) {
         // Errors stop the refresh indicator and are reported the same way for both types.
         LeaderboardFragment fragment = (LeaderboardFragment) this.presenter.view;
         fragment.setRefreshing(false);
@@ -32,7 +34,7 @@ public final class LeaderboardCallback implements DataCallback {
     }
 
     @Override
-    public final void onLoadSuccess(Object data) {
+    public final void onData(Object data) {
         LeaderboardPresenter leaderboardPresenter = this.presenter;
         switch (this.callbackType) {
             case 0: {
@@ -76,7 +78,7 @@ public final class LeaderboardCallback implements DataCallback {
     }
 
     @Override
-    public final void onLoadFailure(String message) {
+    public final void onEmpty(String message) {
         // A period filter failure goes to onError, a page failure to showFailure; both stop
         // refreshing.
         LeaderboardFragment fragment = (LeaderboardFragment) this.presenter.view;

@@ -1,5 +1,7 @@
 package ui.quest.leaderboard;
 
+import dbl.play.R;
+
 import app.ui.list.BaseListFragment;
 import app.ui.list.ItemActionListener;
 import app.handler.CallbackHandler;

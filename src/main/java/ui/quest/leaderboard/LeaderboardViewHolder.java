@@ -1,5 +1,7 @@
 package ui.quest.leaderboard;
 
+import dbl.play.R;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package dbl.play.core.domain
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 sealed class DataResult<out T> {
     data class Success<out T>(

@@ -1,6 +1,6 @@
 package dbl.play.domain.inbox
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class Inbox(
   val id: Long,

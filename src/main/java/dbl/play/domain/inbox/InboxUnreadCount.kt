@@ -1,6 +1,6 @@
 package dbl.play.domain.inbox
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Holds the number of unread Inboxes.

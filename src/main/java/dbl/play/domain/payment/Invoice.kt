@@ -1,6 +1,6 @@
 package dbl.play.domain.payment
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class Invoice(
   val id: Long,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
-import base.CallbackActivity
+import base.BaseActivity as CallbackActivity
 import databinding.ActivityEventPassportBinding
 import dbl.play.eventpassport.R
 import dbl.play.ui.main.MainActivity

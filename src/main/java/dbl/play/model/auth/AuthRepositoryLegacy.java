@@ -7,9 +7,9 @@ import app.api.ApiServices;
 import Kg.H_2;
 import Kg.x_2;
 
-import callbacks.DataCallback;
-import callbacks.CommentCallback;
-import callbacks.TeamMessageCallback;
+import callback.DataCallback;
+import callback.CommentCallback;
+import callback.TeamMessageCallback;
 
 import dbl.play.model.APIResponse;
 
@@ -51,13 +51,13 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<APIResponse>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onCompleteError(message);
             }
 
             @Override
             public void onSuccess(APIResponse data, int statusCode) {
                 // Success passes on only the server's message text, not the response body.
-                callback.onResult(data.getMessage());
+                callback.onComplete(data.getMessage());
             }
         });
         return call;
@@ -82,7 +82,7 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<GoogleAuth>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onResultError(message);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<Auth>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onResultError(message);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class AuthRepositoryLegacy {
         Call<Void> call = ApiServices.getApiService().logout();
         // A plain Callback is used, so onResponse runs for any HTTP status, error codes included.
         // The result is true whenever the server answered at all, and only a failed connection
-        // reaches onError.
+        // reaches onResultError.
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -126,7 +126,7 @@ public class AuthRepositoryLegacy {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
                 // The message can be null for exceptions created without one.
-                callback.onError(t.getMessage());
+                callback.onResultError(t.getMessage());
             }
         });
         return call;
@@ -143,9 +143,9 @@ public class AuthRepositoryLegacy {
 
             @Override
             public void onSuccess(APIResponse<Account> data, int statusCode) {
-                // The inner payload goes to onLoaded as returned. An empty account never reaches
-                // onEmpty.
-                callback.onLoaded(data.getData());
+                // The inner payload goes to onSuccess as returned. An empty account never reaches
+                // onFailure.
+                callback.onSuccess(data.getData());
             }
         });
 
@@ -159,7 +159,7 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<Auth>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onResultError(message);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<Auth>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onResultError(message);
             }
 
             @Override
@@ -191,14 +191,14 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<Auth>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onCompleteError(message);
             }
 
             @Override
             public void onSuccess(Auth data, int statusCode) {
                 // This callback type receives a String from forgotPassword, an Auth here and an
                 // Account from updateProfile, so receivers must check what they get.
-                callback.onResult(data);
+                callback.onComplete(data);
             }
         });
         return call;
@@ -212,12 +212,12 @@ public class AuthRepositoryLegacy {
         call.enqueue(new ApiCallback<APIResponse<Account>>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onCompleteError(message);
             }
 
             @Override
             public void onSuccess(APIResponse<Account> data, int statusCode) {
-                callback.onResult(data.getData());
+                callback.onComplete(data.getData());
             }
         });
         return call;

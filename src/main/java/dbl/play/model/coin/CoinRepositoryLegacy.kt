@@ -1,7 +1,7 @@
 package dbl.play.model.coin
 
 import app.api.ApiCallback
-import api.ApiClient
+import app.api.ApiServices
 import dbl.play.config.MyApplication
 import dbl.play.model.APIResponse
 import util.CollectionUtils
@@ -19,7 +19,7 @@ object CoinRepositoryLegacy {
         onSuccess: (() -> Unit)? = null,
         onFailed: (String?) -> Unit
     ): Call<*> {
-        val call = ApiClient.getService().updatePendingTransaction(invoiceId)
+        val call = ApiServices.getApiService().updatePendingCoinTransaction(invoiceId)
         call.enqueue(object : Callback<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 // t.message can be null, hence the nullable callback parameter.
@@ -45,7 +45,7 @@ object CoinRepositoryLegacy {
         onFailed: (String?) -> Unit,
         onEmpty: (String?) -> Unit,
     ): Call<*> {
-        val call = ApiClient.getService().getCoinActivities(page)
+        val call = ApiServices.getApiService().getCoinHistory(page)
         call.enqueue(object : ApiCallback<APIResponse<List<CoinActivity>>>() {
             override fun onError(s: String?) {
                 onFailed.invoke(s)
@@ -67,7 +67,7 @@ object CoinRepositoryLegacy {
         onFailed: (String?) -> Unit,
         onEmpty: (String?) -> Unit,
     ): Call<*> {
-        val call = ApiClient.getService().getCoinPackages()
+        val call = ApiServices.getApiService().getCoinPackages()
         call.enqueue(object : ApiCallback<APIResponse<List<CoinPackage>>>() {
             override fun onError(s: String?) {
                 onFailed.invoke(s)
@@ -92,7 +92,7 @@ object CoinRepositoryLegacy {
         onFailed: (String?) -> Unit,
     ): Call<*> {
         // The app's own package name is sent along with the product id and purchase token.
-        val call = ApiClient.getService().purchaseCoins(
+        val call = ApiServices.getApiService().purchaseCoinPackage(
             id,
             MyApplication.getInstance().packageName,
             productId,

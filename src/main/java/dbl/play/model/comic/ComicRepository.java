@@ -3,7 +3,7 @@ package dbl.play.model.comic;
 import app.api.ApiServices;
 import app.api.ApiCallback;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 import dbl.play.model.APIResponse;
 
@@ -31,7 +31,7 @@ public class ComicRepository {
 
             @Override
             public void onSuccess(APIResponse<Chapter> data, int statusCode) {
-                callback.onLoaded(data.getData());
+                callback.onSuccess(data.getData());
             }
         });
         return call;
@@ -48,12 +48,12 @@ public class ComicRepository {
 
             @Override
             public void onSuccess(APIResponse<List<Chapter>> data, int statusCode) {
-                // This is the only method in this class that calls onEmpty. An empty chapter list
-                // goes there with a fixed message instead of reaching onLoaded.
+                // This is the only method in this class that calls onFailure. An empty chapter list
+                // goes there with a fixed message instead of reaching onSuccess.
                 if (CollectionUtils.isEmpty(data.getData())) {
-                    callback.onEmpty("Chapters empty");
+                    callback.onFailure("Chapters empty");
                 } else {
-                    callback.onLoaded(data.getData());
+                    callback.onSuccess(data.getData());
                 }
             }
         });
@@ -73,7 +73,7 @@ public class ComicRepository {
             public void onSuccess(APIResponse<ComicsResponse> data, int statusCode) {
                 // The whole ComicsResponse is passed on, and the caller picks the regular or
                 // featured list from it.
-                callback.onLoaded(data.getData());
+                callback.onSuccess(data.getData());
             }
         });
         return call;
@@ -90,7 +90,7 @@ public class ComicRepository {
 
             @Override
             public void onSuccess(APIResponse<Comic> data, int statusCode) {
-                callback.onLoaded(data.getData());
+                callback.onSuccess(data.getData());
             }
         });
         return call;

@@ -60,16 +60,16 @@ public class CommentRepository {
      * callback.
      */
     public static Call post(long id, Long parent, String text, CommentCallback callback) {
-        Call<APIResponse<Comment>> call = ApiServices.getApiService().postComment(id, parent, text);
+        Call<APIResponse<Comment>> call = ApiServices.getApiService().storeComment(id, parent, text);
         call.enqueue(new ApiCallback<APIResponse<Comment>>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onResultError(message);
             }
 
             @Override
             public void onSuccess(APIResponse<Comment> data, int code) {
-                callback.onSuccess(data.getData());
+                callback.onResult(data.getData());
             }
         });
 

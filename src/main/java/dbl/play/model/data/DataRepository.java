@@ -244,7 +244,7 @@ public class DataRepository {
             return null;
         }
 
-        Call<APIResponse<List<String>>> call = ApiServices.getApiService().getShirtSizes();
+        Call<APIResponse<List<String>>> call = ApiServices.getApiService().getTshirtSizes();
         call.enqueue(new ApiCallback<APIResponse<List<String>>>() {
             @Override
             public void onError(String error) {
@@ -271,7 +271,7 @@ public class DataRepository {
             return null;
         }
 
-        Call<APIResponse<List<Integer>>> call = ApiServices.getApiService().getShoeSizes();
+        Call<APIResponse<List<Integer>>> call = ApiServices.getApiService().getShoesSizes();
         call.enqueue(new ApiCallback<APIResponse<List<Integer>>>() {
             @Override
             public void onError(String error) {

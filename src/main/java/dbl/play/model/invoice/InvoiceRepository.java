@@ -25,7 +25,7 @@ public class InvoiceRepository {
         call.enqueue(new ApiResponseCallback<APIResponse<InvoiceLegacy>>() {
             @Override
             public void onError(final APIResponse outcome) {
-                callback.onError(outcome);
+                callback.onDataError(outcome);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class InvoiceRepository {
     public static Call submitPaymentConfirmation(final int invoiceId, final int amount, final x_2 filePart, final DataCallback<InvoiceLegacy> callback) {
         final String amountStr = String.valueOf(amount);
         final H_2 field = H_2.create(y_2.f, amountStr);
-        final Call<APIResponse<InvoiceLegacy>> call = ApiServices.getApiService().submitPayment(invoiceId, field, filePart);
+        final Call<APIResponse<InvoiceLegacy>> call = ApiServices.getApiService().confirmInvoicePayment(invoiceId, field, filePart);
         // Unlike invoice(), errors here reach the callback as a plain string.
         call.enqueue(new ApiCallback<APIResponse<InvoiceLegacy>>() {
             @Override
@@ -53,7 +53,7 @@ public class InvoiceRepository {
 
             @Override
             public void onSuccess(final APIResponse<InvoiceLegacy> outcome, final int responseCode) {
-                callback.onData(outcome.getData());
+                callback.onSuccess(outcome.getData());
             }
         });
         return call;

@@ -32,7 +32,7 @@ public class LiveStreamRepositoryLegacy {
 
             @Override
             public void onSuccess(final APIResponse<LiveStream> outcome, final int responseCode) {
-                callback.onData(outcome.getData());
+                callback.onSuccess(outcome.getData());
             }
         });
         return call;
@@ -42,7 +42,7 @@ public class LiveStreamRepositoryLegacy {
      * page and count are boxed and passed through exactly as given.
      */
     public static Call list(final Integer page, final Integer count, final DataCallback<List<LiveStream>> callback) {
-        final Call<APIResponse<List<LiveStream>>> call = ApiServices.getApiService().getLiveStreams(page, count);
+        final Call<APIResponse<List<LiveStream>>> call = ApiServices.getApiService().getLivestreams(count, page);
         call.enqueue(new ApiCallback<APIResponse<List<LiveStream>>>() {
             @Override
             public void onError(final String outcome) {
@@ -51,12 +51,12 @@ public class LiveStreamRepositoryLegacy {
 
             @Override
             public void onSuccess(final APIResponse<List<LiveStream>> outcome, final int responseCode) {
-                // An empty list goes to onMessage with the server's message instead of onData, so
-                // onData never receives an empty list.
+                // An empty list goes to onFailure with the server's message instead of onSuccess, so
+                // onSuccess never receives an empty list.
                 if (!CollectionUtils.isEmpty(outcome.getData())) {
-                    callback.onData(outcome.getData());
+                    callback.onSuccess(outcome.getData());
                 } else {
-                    callback.onMessage(outcome.getMessage());
+                    callback.onFailure(outcome.getMessage());
                 }
             }
         });
@@ -65,18 +65,18 @@ public class LiveStreamRepositoryLegacy {
 
     public static Call verifyPurchase(final long id, final String orderId, final String productId, final TeamMessageCallback<LiveStream> callback) {
         // The app's package name and WALLET are sent along with the order and product ids.
-        final Call<APIResponse<LiveStream>> call = ApiServices.getApiService().verifyPurchase(id, MyApplication.getInstance().getPackageName(), orderId, productId, WALLET);
+        final Call<APIResponse<LiveStream>> call = ApiServices.getApiService().verifyLivestreamPurchase(id, MyApplication.getInstance().getPackageName(), orderId, productId, WALLET);
         call.enqueue(new ApiCallback<APIResponse<LiveStream>>() {
             @Override
             public void onError(final String outcome) {
-                callback.onError(outcome);
+                callback.onCompleteError(outcome);
             }
 
             @Override
             public void onSuccess(final APIResponse<LiveStream> outcome, final int responseCode) {
                 // Receives the whole response rather than just getData(), so the caller also gets
                 // its message.
-                callback.onSuccess(outcome);
+                callback.onComplete(outcome);
             }
         });
         return call;

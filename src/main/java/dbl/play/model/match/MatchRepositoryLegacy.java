@@ -3,7 +3,7 @@ package dbl.play.model.match;
 import app.api.ApiServices;
 import app.api.ApiCallback;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 import dbl.play.model.APIResponse;
 import dbl.play.model.livestream.LiveStream;
@@ -21,8 +21,8 @@ import retrofit2.Call;
 
 /**
  * Static wrappers around ApiServices requests. Each method enqueues its request at once and
- * returns the same Call, so the caller can cancel it. On success, list results go to onData only
- * when CollectionUtils.isEmpty is false; otherwise the server message goes to onMessage. Failures
+ * returns the same Call, so the caller can cancel it. On success, list results go to onSuccess only
+ * when CollectionUtils.isEmpty is false; otherwise the server message goes to onFailure. Failures
  * reach onError as a message string only, and the int code is not passed on.
  */
 public class MatchRepositoryLegacy {
@@ -47,12 +47,12 @@ public class MatchRepositoryLegacy {
         execute.enqueue(new ApiCallback<APIResponse<List<MatchSchedule>>>() {
             @Override
             public void onSuccess(APIResponse<List<MatchSchedule>> response, int code) {
-                // An empty result is reported through onMessage rather than as an empty list, so
-                // onData never receives an empty list here.
+                // An empty result is reported through onFailure rather than as an empty list, so
+                // onSuccess never receives an empty list here.
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 }
             }
 
@@ -65,7 +65,7 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Paged match dates. They arrive as List<String> and are handed to onData unparsed.
+     * Paged match dates. They arrive as List<String> and are handed to onSuccess unparsed.
      */
     public static Call matchDates(Integer page,
                                   Integer perPage,
@@ -75,9 +75,9 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<String>> response, int code) {
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 }
             }
 
@@ -90,7 +90,7 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Single-object result with no emptiness or null check, so onData receives whatever getData
+     * Single-object result with no emptiness or null check, so onSuccess receives whatever getData
      * returns, null included.
      */
     public static Call regulation(int schedule, final DataCallback callback) {
@@ -98,7 +98,7 @@ public class MatchRepositoryLegacy {
         execute.enqueue(new ApiCallback<APIResponse<Regulation>>() {
             @Override
             public void onSuccess(APIResponse<Regulation> response, int code) {
-                callback.onData(response.getData());
+                callback.onSuccess(response.getData());
             }
 
             @Override
@@ -110,7 +110,7 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Paged regulations, with the same empty-to-onMessage rule as matches.
+     * Paged regulations, with the same empty-to-onFailure rule as matches.
      */
     public static Call regulations(Integer page,
                                    Integer perPage,
@@ -120,9 +120,9 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<Regulation>> response, int code) {
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 }
             }
 
@@ -136,7 +136,7 @@ public class MatchRepositoryLegacy {
 
     /**
      * The test is negated compared with matches, but the outcome is the same: a non-empty list
-     * goes to onData, anything else goes to onMessage.
+     * goes to onSuccess, anything else goes to onFailure.
      */
     public static Call events(final DataCallback callback){
         Call<APIResponse<List<Event>>> execute = ApiServices.getApiService().getEvents();
@@ -144,9 +144,9 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<Event>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -162,14 +162,14 @@ public class MatchRepositoryLegacy {
      * Same handling as events, filtered by a boxed seriesID that is passed through as given.
      */
     public static Call eventsWithSeries(Integer seriesID, final DataCallback callback){
-        Call<APIResponse<List<Event>>> execute = ApiServices.getApiService().getEventsWithSeries(seriesID);
+        Call<APIResponse<List<Event>>> execute = ApiServices.getApiService().getEventList(seriesID);
         execute.enqueue(new ApiCallback<APIResponse<List<Event>>>() {
             @Override
             public void onSuccess(APIResponse<List<Event>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -182,7 +182,7 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Paged competitions. An empty result goes to onMessage.
+     * Paged competitions. An empty result goes to onFailure.
      */
     public static Call competitions(Integer page,
                                     Integer perPage,
@@ -193,9 +193,9 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<Competition>> response, int code) {
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 }
             }
 
@@ -211,14 +211,14 @@ public class MatchRepositoryLegacy {
      * The matchID is a primitive int, so a null id cannot be sent.
      */
     public static Call lightApps(int matchID, final DataCallback callback){
-        Call<APIResponse<List<LightApp>>> execute = ApiServices.getApiService().getLightApps(matchID);
+        Call<APIResponse<List<LightApp>>> execute = ApiServices.getApiService().getMatchLightApps(matchID);
         execute.enqueue(new ApiCallback<APIResponse<List<LightApp>>>() {
             @Override
             public void onSuccess(APIResponse<List<LightApp>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -234,14 +234,14 @@ public class MatchRepositoryLegacy {
      * Series with no region filter; series(regionID) is the filtered variant.
      */
     public static Call matchSeries(final DataCallback callback){
-        Call<APIResponse<List<Series>>> execute = ApiServices.getApiService().getMatchSeries();
+        Call<APIResponse<List<Series>>> execute = ApiServices.getApiService().getSeriesMatches();
         execute.enqueue(new ApiCallback<APIResponse<List<Series>>>() {
             @Override
             public void onSuccess(APIResponse<List<Series>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -262,9 +262,9 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<Series>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -277,14 +277,14 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * As with regulation, the Match goes to onData unchecked and may be null.
+     * As with regulation, the Match goes to onSuccess unchecked and may be null.
      */
     public static Call detail(int scheduleID, final DataCallback callback){
-        Call<APIResponse<Match>> execute = ApiServices.getApiService().getMatchDetail(scheduleID);
+        Call<APIResponse<Match>> execute = ApiServices.getApiService().getMatch(scheduleID);
         execute.enqueue(new ApiCallback<APIResponse<Match>>() {
             @Override
             public void onSuccess(APIResponse<Match> response, int code) {
-                callback.onData(response.getData());
+                callback.onSuccess(response.getData());
             }
 
             @Override
@@ -296,17 +296,17 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Photo album categories for one schedule. An empty list goes to onMessage.
+     * Photo album categories for one schedule. An empty list goes to onFailure.
      */
     public static Call gallery(int scheduleID, final DataCallback callback){
-        Call<APIResponse<List<PhotoAlbum.Category>>> execute = ApiServices.getApiService().getGallery(scheduleID);
+        Call<APIResponse<List<PhotoAlbum.Category>>> execute = ApiServices.getApiService().getMatchPhotoCategories(scheduleID);
         execute.enqueue(new ApiCallback<APIResponse<List<PhotoAlbum.Category>>>() {
             @Override
             public void onSuccess(APIResponse<List<PhotoAlbum.Category>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -319,17 +319,17 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Group standings for one schedule. An empty list goes to onMessage.
+     * Group standings for one schedule. An empty list goes to onFailure.
      */
     public static Call standings(int scheduleID, final DataCallback callback){
-        Call<APIResponse<List<GroupStanding>>> execute = ApiServices.getApiService().getStandings(scheduleID);
+        Call<APIResponse<List<GroupStanding>>> execute = ApiServices.getApiService().getCompetitionStandings(scheduleID);
         execute.enqueue(new ApiCallback<APIResponse<List<GroupStanding>>>() {
             @Override
             public void onSuccess(APIResponse<List<GroupStanding>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -342,7 +342,7 @@ public class MatchRepositoryLegacy {
     }
 
     /**
-     * Both ids are boxed and forwarded unchanged. An empty result goes to onMessage.
+     * Both ids are boxed and forwarded unchanged. An empty result goes to onFailure.
      */
     public static Call standingsCompetitions(Integer regionID,
                                           Integer seriesID,
@@ -353,9 +353,9 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<Competition>> response, int code) {
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 }
             }
 
@@ -371,14 +371,14 @@ public class MatchRepositoryLegacy {
      * Here series is a primitive int id, unlike the boxed seriesID used elsewhere.
      */
     public static Call brackets(int series, final DataCallback callback){
-        Call<APIResponse<List<Bracket>>> execute = ApiServices.getApiService().getBrackets(series);
+        Call<APIResponse<List<Bracket>>> execute = ApiServices.getApiService().getCompetitionBracket(series);
         execute.enqueue(new ApiCallback<APIResponse<List<Bracket>>>() {
             @Override
             public void onSuccess(APIResponse<List<Bracket>> response, int code) {
                 if (CollectionUtils.isEmpty(response.getData())) {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 } else {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 }
             }
 
@@ -396,11 +396,11 @@ public class MatchRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<BoxScore> response, int code) {
                 // BoxScore is a single object, so emptiness is a null test. A null body goes to
-                // onMessage instead of onData.
+                // onFailure instead of onSuccess.
                 if (response.getData() != null) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 
@@ -414,14 +414,14 @@ public class MatchRepositoryLegacy {
 
     public static Call matchLiveStream(int scheduleID, final DataCallback callback){
         Call<APIResponse<LiveStream>> execute = ApiServices
-                .getApiService().getMatchLiveStream(scheduleID);
+                .getApiService().getMatchLivestream(scheduleID);
         execute.enqueue(new ApiCallback<APIResponse<LiveStream>>() {
             @Override
             public void onSuccess(APIResponse<LiveStream> response, int code) {
-                // The single LiveStream is wrapped so onData always gets a List of size one. A
+                // The single LiveStream is wrapped so onSuccess always gets a List of size one. A
                 // null stream becomes a list holding one null element, never an empty list.
                 List<LiveStream> data = Arrays.asList(response.getData());
-                callback.onData(data);
+                callback.onSuccess(data);
             }
 
             @Override
@@ -433,14 +433,14 @@ public class MatchRepositoryLegacy {
     }
 
     public static Call news(int scheduleID, final DataCallback callback){
-        Call<APIResponse<List<News>>> execute = ApiServices.getApiService().getNews(scheduleID);
+        Call<APIResponse<List<News>>> execute = ApiServices.getApiService().getMatchNews(scheduleID);
         execute.enqueue(new ApiCallback<APIResponse<List<News>>>() {
             @Override
             public void onSuccess(APIResponse<List<News>> response, int code) {
                 if (!CollectionUtils.isEmpty(response.getData())) {
-                    callback.onData(response.getData());
+                    callback.onSuccess(response.getData());
                 } else {
-                    callback.onMessage(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
 

@@ -11,8 +11,8 @@ import dbl.play.model.ticket.Tribune$$Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import parcel.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
 
 public class VenueSections$$Parcelable
     implements Parcelable,

@@ -2,7 +2,7 @@ package dbl.play.model.match;
 
 import dbl.play.model.ticket.Tribune;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import org.parceler.Parcel;
  */
 @Parcel
 public class VenueSections {
-    @JsonField("section_list")
+    @SerializedName("section_list")
     List<Tribune> tribunes;
 
-    @JsonField("image_map")
+    @SerializedName("image_map")
     String mapImage;
 
     public String getMapImage() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import dbl.play.model.Report;
 import dbl.play.model.data.Tag;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ import java.util.List;
 public class News extends Report implements Parcelable {
 
     private int id;
-    @JsonField("content_id")
+    @SerializedName("content_id")
     private long contentId;
     private String title;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonField("featured_image_path")
+    @SerializedName("featured_image_path")
     private String imagePath;
     private String url;
-    @JsonField("additional_url_params")
+    @SerializedName("additional_url_params")
     private String additionalParams;
     private List<Tag> tags;
-    @JsonField("post_category")
+    @SerializedName("post_category")
     private NewsCategory category;
 
     public News() {

@@ -61,12 +61,12 @@ public class NewsRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<News>> apiResponse, int requestCode) {
                 List<News> newsList = apiResponse.getData();
-                // Only a non-empty list reaches onSuccess. Otherwise onEmpty gets the server's
+                // Only a non-empty list reaches onSuccess. Otherwise onFailure gets the server's
                 // response message instead.
                 if (!CollectionUtils.isEmpty(newsList)) {
                     callback.onSuccess(newsList);
                 } else {
-                    callback.onEmpty(apiResponse.getMessage());
+                    callback.onFailure(apiResponse.getMessage());
                 }
             }
         });
@@ -85,12 +85,12 @@ public class NewsRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<News>> apiResponse, int requestCode) {
                 List<News> newsList = apiResponse.getData();
-                // Same rule as newsList: an empty search result goes to onEmpty with the response
+                // Same rule as newsList: an empty search result goes to onFailure with the response
                 // message.
                 if (!CollectionUtils.isEmpty(newsList)) {
                     callback.onSuccess(newsList);
                 } else {
-                    callback.onEmpty(apiResponse.getMessage());
+                    callback.onFailure(apiResponse.getMessage());
                 }
             }
         });

@@ -1,6 +1,6 @@
 package dbl.play.model.payment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment option with bank and account details, read from JSON. It has getters only, so nothing
@@ -10,11 +10,11 @@ public class InternalPaymentOption {
     int id;
     String name;
     String bank;
-    @JsonField("account_name")
+    @SerializedName("account_name")
     String accountName;
-    @JsonField("account_number")
+    @SerializedName("account_number")
     String accountNumber;
-    @JsonField("image_path")
+    @SerializedName("image_path")
     String imagePath;
 
     public String getAccountName() {

@@ -3,7 +3,7 @@ package dbl.play.model.payment;
 import dbl.play.domain.payment.Invoice;
 import dbl.play.domain.payment.Payment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,23 +14,23 @@ import java.util.List;
 @Deprecated
 public class PaymentInvoice {
     long id;
-    @JsonField("invoice_number")
+    @SerializedName("invoice_number")
     String invoiceNumber;
     int amount;
     int discount;
-    @JsonField("final_amount")
+    @SerializedName("final_amount")
     int totalAmount;
     /**
      * The same total in coins, kept separately from totalAmount.
      */
-    @JsonField("final_amount_coin")
+    @SerializedName("final_amount_coin")
     int totalAmountInCoin;
-    @JsonField("invoice_status")
+    @SerializedName("invoice_status")
     Status status;
     Payment payment;
-    @JsonField("invoice_items")
+    @SerializedName("invoice_items")
     List<Invoice.Item> invoiceItems;
-    @JsonField("invoice_fees")
+    @SerializedName("invoice_fees")
     List<Invoice.Item> invoiceFees;
 
     public int getAmount() {

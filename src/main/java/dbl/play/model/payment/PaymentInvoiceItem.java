@@ -1,6 +1,6 @@
 package dbl.play.model.payment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One invoice line. The amount is read from JSON as given, not computed here from quantity and
@@ -10,11 +10,11 @@ import json.JsonField;
 public class PaymentInvoiceItem {
 
     long id;
-    @JsonField("displayed_item")
+    @SerializedName("displayed_item")
     String displayedItem;
     String description;
     int quantity;
-    @JsonField("unit_price")
+    @SerializedName("unit_price")
     int unitPrice;
     int amount;
 

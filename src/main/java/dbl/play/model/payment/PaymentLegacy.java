@@ -2,7 +2,7 @@ package dbl.play.model.payment;
 
 import dbl.play.domain.payment.Payment;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment record read from JSON. The status uses Payment.Status, while the method uses the legacy
@@ -11,11 +11,11 @@ import json.JsonField;
 @Deprecated
 public class PaymentLegacy {
     long id;
-    @JsonField("payment_method")
+    @SerializedName("payment_method")
     PaymentGatewayOptionLegacy paymentMethod;
-    @JsonField("payment_status")
+    @SerializedName("payment_status")
     Payment.Status status;
-    @JsonField("payment_date")
+    @SerializedName("payment_date")
     String date;
 
     public String getDate() {

@@ -5,8 +5,8 @@ import errors.NoWhenBranchException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import parcel.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
 
 public class PaymentMethodLegacy$$Parcelable
     implements Parcelable,

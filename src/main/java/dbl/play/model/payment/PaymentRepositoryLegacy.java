@@ -51,7 +51,7 @@ public class PaymentRepositoryLegacy {
                     PaymentRepositoryLegacy.internalPaymentOptions = apiResponse.getData();
                     callback.onSuccess(PaymentRepositoryLegacy.internalPaymentOptions);
                 } else {
-                    callback.onEmpty(apiResponse.getMessage());
+                    callback.onFailure(apiResponse.getMessage());
                 }
             }
         });
@@ -82,7 +82,7 @@ public class PaymentRepositoryLegacy {
                     PaymentRepositoryLegacy.paymentGatewayOptions = apiResponse.getData();
                     callback.onSuccess(PaymentRepositoryLegacy.paymentGatewayOptions);
                 } else {
-                    callback.onEmpty(apiResponse.getMessage());
+                    callback.onFailure(apiResponse.getMessage());
                 }
             }
         });
@@ -94,7 +94,7 @@ public class PaymentRepositoryLegacy {
      * empty branch.
      */
     public static Call purchaseMatchStatistics(final long matchId, final DataCallback callback) {
-        Call<APIResponse<CoinTransaction>> purchaseMatchStatistics = ApiServices.getApiService().purchaseMatchStatistics(matchId);
+        Call<APIResponse<CoinTransaction>> purchaseMatchStatistics = ApiServices.getApiService().purchaseBoxScore(matchId);
         purchaseMatchStatistics.enqueue(new ApiCallback<APIResponse<CoinTransaction>>() {
             @Override
             public void onError(String errorMessage) {

@@ -1,6 +1,6 @@
 package dbl.play.model.photo
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class PhotoAlbum(
     val id: Long,

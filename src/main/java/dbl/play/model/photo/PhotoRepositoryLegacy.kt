@@ -45,7 +45,7 @@ object PhotoRepositoryLegacy {
         onFailed: (String?) -> Unit,
         onEmpty: (String?) -> Unit
     ) : Call<*> {
-        val albums = ApiServices.getApiService().getAlbums(page)
+        val albums = ApiServices.getApiService().getPhotoAlbums(page)
         albums.enqueue(object : ApiCallback<APIResponse<List<PhotoAlbum>>>() {
             override fun onError(errMsg: String?) {
                 onFailed.invoke(errMsg)
@@ -67,7 +67,7 @@ object PhotoRepositoryLegacy {
         onFailed: ((String?) -> Unit)? = null,
         onEmpty: ((String?) -> Unit)? = null
     ) : Call<*> {
-        val albums = ApiServices.getApiService().getFeaturedAlbums(page)
+        val albums = ApiServices.getApiService().getFeaturedPhotoAlbums(page)
         albums.enqueue(object : ApiCallback<APIResponse<List<PhotoAlbum>>>() {
             // onFailed and onEmpty default to null. Without them, errors and empty pages are
             // dropped silently and the caller hears nothing.
@@ -91,7 +91,7 @@ object PhotoRepositoryLegacy {
         onSuccess: ( PhotoAlbum) -> Unit,
         onFailed: (String?) -> Unit
     ): Call<*> {
-        val albums = ApiServices.getApiService().getAlbumDetail(albumId)
+        val albums = ApiServices.getApiService().getPhotoAlbum(albumId)
         albums.enqueue(object : ApiCallback<APIResponse<PhotoAlbum>>() {
             override fun onError(errMsg: String?) {
                 onFailed.invoke(errMsg)
@@ -110,7 +110,7 @@ object PhotoRepositoryLegacy {
         onSuccess: ( Photo) -> Unit,
         onFailed: (String?) -> Unit
     ): Call<*> {
-        val photo = ApiServices.getApiService().getPhotoDetail(photoId)
+        val photo = ApiServices.getApiService().getPhoto(photoId)
         photo.enqueue(object : ApiCallback<APIResponse<Photo>>() {
             override fun onError(errMsg: String?) {
                 onFailed.invoke(errMsg)
@@ -131,7 +131,7 @@ object PhotoRepositoryLegacy {
     fun notifyDownload(
         photoId: Long
     ): Call<*> {
-        val photo = ApiServices.getApiService().notifyDownload(photoId)
+        val photo = ApiServices.getApiService().downloadPhoto(photoId)
         photo.enqueue(object : Callback<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 /* NO OP */
@@ -150,7 +150,7 @@ object PhotoRepositoryLegacy {
         onFailed: (String?) -> Unit,
         onEmpty: (String?) -> Unit
     ): Call<*> {
-        val myGallery = ApiServices.getApiService().getMyGallery(page, true)
+        val myGallery = ApiServices.getApiService().getMyPhotos(page, true)
         myGallery.enqueue(object : ApiCallback<APIResponse<List<PhotoAlbum>>>() {
             override fun onError(errMsg: String?) {
                 onFailed.invoke(errMsg)

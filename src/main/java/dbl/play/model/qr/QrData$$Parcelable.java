@@ -5,15 +5,15 @@ import exceptions.NoWhenBranchException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
 
 /**
  * Parcelable wrapper for QrData. read and write must handle the same fields in the same order, or
  * every later value is misread.
  */
 public class QrData$$Parcelable
-    implements Parcelable, ParcelHolder
+    implements Parcelable, ParcelWrapper
 {
 
     private QrData qrData;

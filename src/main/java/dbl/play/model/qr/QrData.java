@@ -1,6 +1,6 @@
 package dbl.play.model.qr;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -8,10 +8,10 @@ import org.parceler.Parcel;
 public class QrData {
 
     String title;
-    @JsonField("is_ticket_required")
+    @SerializedName("is_ticket_required")
     boolean ticketRequired;
     String url;
-    @JsonField("voting_item")
+    @SerializedName("voting_item")
     VoteItem voteItem;
 
     public String getTitle() {

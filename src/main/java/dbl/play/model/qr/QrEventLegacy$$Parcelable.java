@@ -5,15 +5,15 @@ import exceptions.NoWhenBranchException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
 
 /**
  * Parcelable wrapper for QrEventLegacy. The field order in read must match write exactly: data,
  * action, message.
  */
 public class QrEventLegacy$$Parcelable
-    implements Parcelable, ParcelHolder
+    implements Parcelable, ParcelWrapper
 {
 
     private QrEventLegacy qrEventLegacy;

@@ -8,8 +8,8 @@ import http.FetchInboxSummaryState;
 
 import app.events2.ParcelMapHelper;
 
-import callbacks.DataCallback;
-import callbacks.CommentCallback;
+import callback.DataCallback;
+import callback.CommentCallback;
 
 import dbl.play.model.APIResponse;
 
@@ -26,7 +26,7 @@ public class QrRepository {
     public static Call scan(String url, final DataCallback<QrEventLegacy> callback) {
         // static read whose value is not used
         Pattern typePattern = FetchInboxSummaryState.PATTERN;
-        Call<QrEventLegacy> call = ApiServices.getApiService().postQrText(FieldBody.create(ParcelMapHelper.parse("text/plain"), url));
+        Call<QrEventLegacy> call = ApiServices.getApiService().addEventQR(FieldBody.create(ParcelMapHelper.parse("text/plain"), url));
         call.enqueue(new ApiCallback<QrEventLegacy>() {
             @Override
             public void onError(String message) {
@@ -46,17 +46,17 @@ public class QrRepository {
      * Submits an answer for a poll. The returned Call is already enqueued.
      */
     public static Call vote(long pollId, String answer, final CommentCallback callback) {
-        Call<APIResponse> call = ApiServices.getApiService().postVote(pollId, answer);
+        Call<APIResponse> call = ApiServices.getApiService().submitVote(pollId, answer);
         call.enqueue(new ApiCallback<APIResponse>() {
             @Override
             public void onError(String message) {
-                callback.onError(message);
+                callback.onResultError(message);
             }
 
             @Override
             public void onSuccess(APIResponse body, int httpCode) {
                 // Only the response message reaches the callback, not the whole APIResponse.
-                callback.onSuccess(body.getMessage());
+                callback.onResult(body.getMessage());
             }
         });
 

@@ -8,15 +8,15 @@ import android.os.Parcelable;
 import dbl.play.model.UserLegacy$$Parcelable;
 import dbl.play.model.team.Team$$Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
 
 /**
  * Parcelable wrapper for Mission. read and write handle the same 33 fields in the same order, and
  * a change to one side must be matched on the other.
  */
 public class Mission$$Parcelable
-    implements Parcelable, ParcelHolder
+    implements Parcelable, ParcelWrapper
 {
 
     private Mission mission;

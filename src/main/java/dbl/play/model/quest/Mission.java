@@ -3,79 +3,79 @@ package dbl.play.model.quest;
 import dbl.play.model.UserLegacy;
 import dbl.play.model.team.Team;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 public class Mission {
-    @JsonField("is_locked")
+    @SerializedName("is_locked")
     boolean locked;
-    @JsonField("thumbnail_video")
+    @SerializedName("thumbnail_video")
     String videoThumbnail;
-    @JsonField("end_date")
+    @SerializedName("end_date")
     String endDate;
-    @JsonField("image_path")
+    @SerializedName("image_path")
     String imagePath;
-    @JsonField("mission_type")
+    @SerializedName("mission_type")
     MissionType type;
-    @JsonField("preparation_time")
+    @SerializedName("preparation_time")
     int preparationTime;
-    @JsonField("can_submit_video")
+    @SerializedName("can_submit_video")
     boolean submitAllowed;
-    @JsonField("title_font_color_code")
+    @SerializedName("title_font_color_code")
     String titleFontColor;
-    @JsonField("start_date")
+    @SerializedName("start_date")
     String startDate;
-    @JsonField("submission_type")
+    @SerializedName("submission_type")
     MissionSubmissionType submissionType;
     int stars;
     MissionSubmission submission;
-    @JsonField("max_points")
+    @SerializedName("max_points")
     int maxPoints;
-    @JsonField("title_bg_color_code")
+    @SerializedName("title_bg_color_code")
     String titleBgColor;
     int points;
     String description;
-    @JsonField("music_id")
+    @SerializedName("music_id")
     int musicId;
-    @JsonField("time_limit")
+    @SerializedName("time_limit")
     int timeLimit;
     long id;
     String icon;
     /**
      * The JSON key point_label fills pointsLabel.
      */
-    @JsonField("point_label")
+    @SerializedName("point_label")
     String pointsLabel;
-    @JsonField("alert_title")
+    @SerializedName("alert_title")
     String alertTitle;
     /**
      * The JSON key difficulty_level fills level.
      */
-    @JsonField("difficulty_level")
+    @SerializedName("difficulty_level")
     MissionLevel level;
-    @JsonField("video_path")
+    @SerializedName("video_path")
     String videoPath;
-    @JsonField("instruction_sound_id")
+    @SerializedName("instruction_sound_id")
     int instructionSoundId;
     /**
      * Read from end_at_gmt, separately from end_date. The two strings are never reconciled here.
      */
-    @JsonField("end_at_gmt")
+    @SerializedName("end_at_gmt")
     String endDateGmt;
     String name;
     Team team;
     UserLegacy participant;
-    @JsonField("countdown_timer")
+    @SerializedName("countdown_timer")
     int countdownTimer;
     /**
      * The JSON key stars_image fills pointsImage, not stars. stars comes from the key stars.
      */
-    @JsonField("stars_image")
+    @SerializedName("stars_image")
     String pointsImage;
     String excerpt;
-    @JsonField("alert_text")
+    @SerializedName("alert_text")
     String alertText;
 
     public String getAlertText() {

@@ -5,15 +5,15 @@ import exceptions.NoWhenBranchException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
 
 /**
  * Parcelable wrapper for MissionLevel. Fields go name, colorCode, id, in the same order on both
  * sides.
  */
 public class MissionLevel$$Parcelable
-    implements Parcelable, ParcelHolder
+    implements Parcelable, ParcelWrapper
 {
 
     private MissionLevel missionLevel;

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -10,7 +10,7 @@ import org.parceler.Parcel;
 @Parcel
 public class MissionLevel {
     String name;
-    @JsonField("color_code")
+    @SerializedName("color_code")
     String colorCode;
     int id;
 

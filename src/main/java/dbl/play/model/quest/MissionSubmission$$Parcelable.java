@@ -5,15 +5,15 @@ import exceptions.NoWhenBranchException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelHolder;
-import parceling.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
 
 /**
  * Parcelable wrapper for MissionSubmission. The read order must match write exactly: videoPath,
  * videoThumbnail, imagePath, remedialMessage, id, submissionRemark, views, status.
  */
 public class MissionSubmission$$Parcelable
-    implements Parcelable, ParcelHolder
+    implements Parcelable, ParcelWrapper
 {
 
     private MissionSubmission missionSubmission;

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -10,17 +10,17 @@ public class MissionSubmission {
     /**
      * Filled from the JSON key submission_status.
      */
-    @JsonField("submission_status")
+    @SerializedName("submission_status")
     MissionSubmissionStatus status;
-    @JsonField("thumbnail_video")
+    @SerializedName("thumbnail_video")
     String videoThumbnail;
-    @JsonField("remedial_message")
+    @SerializedName("remedial_message")
     String remedialMessage;
-    @JsonField("image_path")
+    @SerializedName("image_path")
     String imagePath;
-    @JsonField("video_path")
+    @SerializedName("video_path")
     String videoPath;
-    @JsonField("submission_remark")
+    @SerializedName("submission_remark")
     String submissionRemark;
     long id;
     int views;

@@ -5,8 +5,8 @@ import errors.CodedException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.ParcelIdentityMap;
-import parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps MissionSummaries for Parcel. Each list goes out as a size int followed by its items,

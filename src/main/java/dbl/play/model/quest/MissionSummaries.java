@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ public class MissionSummaries {
     /**
      * Either list may be null. The parcel wrapper keeps null apart from empty.
      */
-    @JsonField("mission_level")
+    @SerializedName("mission_level")
     List<MissionSummary> missionLevels;
 
-    @JsonField("mission_type")
+    @SerializedName("mission_type")
     List<MissionSummary> missionTypes;
 
     public List<MissionSummary> getMissionLevels() {

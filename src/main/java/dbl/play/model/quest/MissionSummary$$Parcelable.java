@@ -5,8 +5,8 @@ import errors.CodedException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.ParcelIdentityMap;
-import parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps MissionSummary for Parcel. Write and read use the same fixed order: name, totalPoints,

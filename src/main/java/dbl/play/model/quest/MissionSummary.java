@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -12,11 +12,11 @@ public class MissionSummary {
      * wrapper matches this with writeLong and readLong.
      */
     long id;
-    @JsonField("color_code")
+    @SerializedName("color_code")
     String colorCode;
-    @JsonField("total_points")
+    @SerializedName("total_points")
     int totalPoints;
-    @JsonField("total_missions")
+    @SerializedName("total_missions")
     int totalMissions;
 
     public String getColorCode() {

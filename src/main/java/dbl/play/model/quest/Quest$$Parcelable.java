@@ -9,8 +9,8 @@ import dbl.play.model.UserLegacy$$Parcelable;
 import dbl.play.model.match.Competition$$Parcelable;
 import dbl.play.model.team.Team$$Parcelable;
 
-import parceler.ParcelIdentityMap;
-import parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps Quest for Parcel. Nested writes are interleaved with plain fields, so any change to the

@@ -4,7 +4,7 @@ import dbl.play.model.UserLegacy;
 import dbl.play.model.match.Competition;
 import dbl.play.model.team.Team;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -14,9 +14,9 @@ import org.parceler.Parcel;
  */
 @Parcel
 public class Quest {
-    @JsonField("video_path")
+    @SerializedName("video_path")
     String videoPath;
-    @JsonField("thumbnail_video")
+    @SerializedName("thumbnail_video")
     String videoThumbnail;
     String name;
     String description;
@@ -27,9 +27,9 @@ public class Quest {
     /**
      * Kept as a boolean here but carried in a parcel as the int 1 or 0.
      */
-    @JsonField("is_rewards_visible")
+    @SerializedName("is_rewards_visible")
     boolean rewardsVisible;
-    @JsonField("banner_path")
+    @SerializedName("banner_path")
     String bannerPath;
 
     public String getBannerPath() {

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import dbl.play.model.match.Competition$$Parcelable;
 
-import parceler.ParcelIdentityMap;
-import parceler.ParcelWrapper;
+import parcel.ParcelIdentityMap;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps QuestBadge for Parcel. The field order, starting with level and ending with statistics, is

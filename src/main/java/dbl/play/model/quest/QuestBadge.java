@@ -2,7 +2,7 @@ package dbl.play.model.quest;
 
 import dbl.play.model.match.Competition;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -18,21 +18,21 @@ public class QuestBadge {
     int level;
     int tier;
     long id;
-    @JsonField("short_name")
+    @SerializedName("short_name")
     String shortName;
-    @JsonField("image_path")
+    @SerializedName("image_path")
     String imagePath;
-    @JsonField("is_locked")
+    @SerializedName("is_locked")
     boolean locked;
     /**
      * statistics and statisticsRequirement are plain ints from JSON. Nothing here clamps
      * statistics to the requirement or checks that either is non-negative.
      */
-    @JsonField("user_statistics_requirement")
+    @SerializedName("user_statistics_requirement")
     int statisticsRequirement;
-    @JsonField("user_statistics")
+    @SerializedName("user_statistics")
     int statistics;
-    @JsonField("user_statistics_term")
+    @SerializedName("user_statistics_term")
     String statisticsTerm;
     Competition competition;
 

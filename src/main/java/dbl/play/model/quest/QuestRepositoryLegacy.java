@@ -40,7 +40,7 @@ public class QuestRepositoryLegacy {
     * onData.
     */
    public static Call achievements(long missionId, long userId, DataCallback callback) {
-      Call<APIResponse<List<QuestBadgeCategory>>> call = ApiServices.getApiService().questAchievements(missionId, userId);
+      Call<APIResponse<List<QuestBadgeCategory>>> call = ApiServices.getApiService().getBadgeCategories(missionId, userId);
       call.enqueue(new ApiCallback<APIResponse<List<QuestBadgeCategory>>>() {
          @Override
          public void onSuccess(APIResponse<List<QuestBadgeCategory>> response, int statusCode) {
@@ -63,7 +63,7 @@ public class QuestRepositoryLegacy {
     * All filters and the page number are forwarded to the service unchanged.
     */
    public static Call leaderboard(long competitionId, String region, String period, String homeTeamCode, long userId, long correctForecastCount, int page, DataCallback callback) {
-      Call<APIResponse<List<QuestLeaderboard>>> call = ApiServices.getApiService().questLeaderboard(competitionId, region,
+      Call<APIResponse<List<QuestLeaderboard>>> call = ApiServices.getApiService().getQuestLeaderboard(competitionId, region,
             period, homeTeamCode, userId, correctForecastCount, page);
       call.enqueue(new ApiCallback<APIResponse<List<QuestLeaderboard>>>() {
          @Override
@@ -87,7 +87,7 @@ public class QuestRepositoryLegacy {
     * An empty list of periods goes to onEmpty, so callers get no empty filter list through onData.
     */
    public static Call leaderboardPeriodsFilter(long competitionId, DataCallback callback) {
-      Call<APIResponse<List<FilterPeriod>>> call = ApiServices.getApiService().questLeaderboardPeriods(competitionId);
+      Call<APIResponse<List<FilterPeriod>>> call = ApiServices.getApiService().getQuestPeriods(competitionId);
       call.enqueue(new ApiCallback<APIResponse<List<FilterPeriod>>>() {
          @Override
          public void onSuccess(APIResponse<List<FilterPeriod>> response, int statusCode) {
@@ -110,7 +110,7 @@ public class QuestRepositoryLegacy {
     * An empty list of regions goes to onEmpty. Otherwise the list is passed to onData as received.
     */
    public static Call leaderboardRegionsFilter(long competitionId, DataCallback callback) {
-      Call<APIResponse<List<Region>>> call = ApiServices.getApiService().questLeaderboardRegions(competitionId);
+      Call<APIResponse<List<Region>>> call = ApiServices.getApiService().getQuestRegions(competitionId);
       call.enqueue(new ApiCallback<APIResponse<List<Region>>>() {
          @Override
          public void onSuccess(APIResponse<List<Region>> response, int statusCode) {
@@ -134,7 +134,7 @@ public class QuestRepositoryLegacy {
     * raised here.
     */
    public static Call missionDetail(long missionId, Long userId, DataCallback callback) {
-      Call<APIResponse<Mission>> call = ApiServices.getApiService().missionDetail(missionId, userId);
+      Call<APIResponse<Mission>> call = ApiServices.getApiService().getMission(missionId, userId);
       call.enqueue(new ApiCallback<APIResponse<Mission>>() {
          @Override
          public void onSuccess(APIResponse<Mission> response, int statusCode) {
@@ -154,7 +154,7 @@ public class QuestRepositoryLegacy {
     * results.
     */
    public static Call missionHistory(long userId, int page, DataCallback callback) {
-      Call<APIResponse<List<Mission>>> call = ApiServices.getApiService().missionHistory(userId, page);
+      Call<APIResponse<List<Mission>>> call = ApiServices.getApiService().getMissionHistory(userId, page);
       call.enqueue(new ApiCallback<APIResponse<List<Mission>>>() {
          @Override
          public void onSuccess(APIResponse<List<Mission>> response, int statusCode) {
@@ -177,7 +177,7 @@ public class QuestRepositoryLegacy {
     * The data is passed straight to onData with no empty check, so it may be null.
     */
    public static Call missionSummaries(long missionId, DataCallback callback) {
-      Call<APIResponse<MissionSummaries>> call = ApiServices.getApiService().missionSummaries(missionId);
+      Call<APIResponse<MissionSummaries>> call = ApiServices.getApiService().getMissionSummary(missionId);
       call.enqueue(new ApiCallback<APIResponse<MissionSummaries>>() {
          @Override
          public void onSuccess(APIResponse<MissionSummaries> response, int statusCode) {
@@ -196,7 +196,7 @@ public class QuestRepositoryLegacy {
     * Same empty handling as missionHistory. userId is boxed here, unlike in missionHistory.
     */
    public static Call missions(Long userId, int page, DataCallback callback) {
-      Call<APIResponse<List<Mission>>> call = ApiServices.getApiService().missions(userId, page);
+      Call<APIResponse<List<Mission>>> call = ApiServices.getApiService().getMissionList(userId, page);
       call.enqueue(new ApiCallback<APIResponse<List<Mission>>>() {
          @Override
          public void onSuccess(APIResponse<List<Mission>> response, int statusCode) {
@@ -219,7 +219,7 @@ public class QuestRepositoryLegacy {
     * There is no empty check. A missing profile reaches onData as null.
     */
    public static Call profile(long userId, DataCallback callback) {
-      Call<APIResponse<QuestProfile>> call = ApiServices.getApiService().questProfile(userId);
+      Call<APIResponse<QuestProfile>> call = ApiServices.getApiService().getQuestTeamProfile(userId);
       call.enqueue(new ApiCallback<APIResponse<QuestProfile>>() {
          @Override
          public void onSuccess(APIResponse<QuestProfile> response, int statusCode) {
@@ -238,7 +238,7 @@ public class QuestRepositoryLegacy {
     * The data goes straight to onData, null included.
     */
    public static Call questSummary(DataCallback callback) {
-      Call<APIResponse<Quest>> call = ApiServices.getApiService().questSummary();
+      Call<APIResponse<Quest>> call = ApiServices.getApiService().getQuestSummary();
       call.enqueue(new ApiCallback<APIResponse<Quest>>() {
          @Override
          public void onSuccess(APIResponse<Quest> response, int statusCode) {
@@ -257,7 +257,7 @@ public class QuestRepositoryLegacy {
     * An empty rewards page goes to onEmpty with the server message.
     */
    public static Call rewards(long userId, int page, DataCallback callback) {
-      Call<APIResponse<List<QuestReward>>> call = ApiServices.getApiService().questRewards(userId, page);
+      Call<APIResponse<List<QuestReward>>> call = ApiServices.getApiService().getQuestRewards(userId, page);
       call.enqueue(new ApiCallback<APIResponse<List<QuestReward>>>() {
          @Override
          public void onSuccess(APIResponse<List<QuestReward>> response, int statusCode) {
@@ -288,7 +288,7 @@ public class QuestRepositoryLegacy {
       }
 
       // A null or empty cached value counts as not loaded and is fetched again.
-      Call<APIResponse<String>> call = ApiServices.getApiService().rewardsCondition();
+      Call<APIResponse<String>> call = ApiServices.getApiService().getQuestRewardCondition();
       call.enqueue(new ApiCallback<APIResponse<String>>() {
          @Override
          public void onSuccess(APIResponse<String> response, int statusCode) {
@@ -311,7 +311,7 @@ public class QuestRepositoryLegacy {
     */
    public static Call submitImage(long missionId, long userId, x_2 image, DataCallback callback) {
       H_2 id = H_2.create(y_2.f, String.valueOf(userId));
-      Call<APIResponse> call = ApiServices.getApiService().submitMissionImage(missionId, id, image);
+      Call<APIResponse> call = ApiServices.getApiService().submitMission(missionId, id, image);
       call.enqueue(new ApiCallback<APIResponse>() {
          @Override
          public void onSuccess(APIResponse response, int statusCode) {
@@ -331,7 +331,7 @@ public class QuestRepositoryLegacy {
     * An empty list of unlocked badges goes to onEmpty instead of onData.
     */
    public static Call unlockedBadges(long questId, long badgeCategoryId, DataCallback callback) {
-      Call<APIResponse<List<QuestBadge>>> call = ApiServices.getApiService().unlockedBadges(questId, badgeCategoryId);
+      Call<APIResponse<List<QuestBadge>>> call = ApiServices.getApiService().getUnlockedBadges(questId, badgeCategoryId);
       call.enqueue(new ApiCallback<APIResponse<List<QuestBadge>>>() {
          @Override
          public void onSuccess(APIResponse<List<QuestBadge>> response, int statusCode) {

@@ -52,7 +52,7 @@ object SchoolRepositoryLegacy {
     fun searchSchools(
         keyword: String,
         page: Int,
-        callback: DataCallback
+        callback: DataCallback<List<School>>
     ): Call<*> {
         val call = ApiServices.apiService
             .searchSchools(keyword, page)
@@ -60,14 +60,14 @@ object SchoolRepositoryLegacy {
         // Same three-way split as news, routed through one DataCallback.
         call.enqueue(object : ApiCallback<APIResponse<List<School>>>() {
             override fun onError(reason: String) {
-                callback.onFailed(reason)
+                callback.onError(reason)
             }
 
             override fun onSuccess(response: APIResponse<List<School>>, responseCode: Int) {
                 if (!CollectionUtils.isEmpty(response.data)) {
                     callback.onSuccess(response.data)
                 } else {
-                    callback.onEmpty(response.message)
+                    callback.onFailure(response.message)
                 }
             }
         })

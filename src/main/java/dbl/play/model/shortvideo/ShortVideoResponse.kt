@@ -1,6 +1,6 @@
 package dbl.play.model.shortvideo
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JsonField ties each renamed property to its snake_case key, so a property can be renamed without

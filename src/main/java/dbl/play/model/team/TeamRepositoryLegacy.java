@@ -4,12 +4,12 @@ import app.api.ApiCallback;
 import app.api.ApiServices;
 
 import multipart.FieldBody;
-import multipart.FilePart;
+import okhttp3.MultipartBody;
 
-import callbacks.CommentCallback;
-import callbacks.DataCallback;
-import callbacks.TeamMessageCallback;
-import callbacks.VerificationCallback;
+import callback.CommentCallback;
+import callback.DataCallback;
+import callback.TeamMessageCallback;
+import callback.VerificationCallback;
 
 import helper.ViewFinder;
 
@@ -155,7 +155,7 @@ public class TeamRepositoryLegacy {
 	public static final String LOCKED = "locked";
 
 	/**
-	 * A list that CollectionUtils.isEmpty rejects goes to onEmpty with the server message. Because
+	 * A list that CollectionUtils.isEmpty rejects goes to onFailure with the server message. Because
 	 * of this check, onSuccess only gets lists that passed it.
 	 */
 	public static Call invitations(final DataCallback callback) {
@@ -165,7 +165,7 @@ public class TeamRepositoryLegacy {
 			public void onSuccess(APIResponse<List<TeamInvitation>> response, int responseCode) {
 				if (!CollectionUtils.isEmpty(response.getData())) {
 					callback.onSuccess(response.getData());
-				} else callback.onEmpty(response.getMessage());
+				} else callback.onFailure(response.getMessage());
 			}
 
 			@Override
@@ -178,21 +178,21 @@ public class TeamRepositoryLegacy {
 
 	/**
 	 * Unlike the other methods, this one uses a plain Retrofit Callback. A non-2xx status and a
-	 * 2xx with an empty body both end in callback.onFailure, with an error built from the
+	 * 2xx with an empty body both end in callback.onDataError, with an error built from the
 	 * response.
 	 */
 	public static Call verificationStatus(int teamId, final VerificationCallback callback) {
-		Call<TeamVerification> call = ApiServices.getApiService().getVerificationStatus(teamId);
+		Call<TeamVerification> call = ApiServices.getApiService().getTeamVerificationMessage(teamId);
 		call.enqueue(new Callback<TeamVerification>() {
 			@Override
 			public void onResponse(Call<TeamVerification> call, Response<TeamVerification> response) {
-				// A successful status with a null body counts as failure, so onSuccess never
+				// A successful status with a null body counts as failure, so onData never
 				// receives null.
 				if (response.isSuccessful() && response.body() != null) {
-					callback.onSuccess(response.body());
+					callback.onData(response.body());
 				} else {
 					APIResponse cause = ViewFinder.parseError(response);
-					callback.onFailure(cause);
+					callback.onDataError(cause);
 				}
 			}
 
@@ -211,7 +211,7 @@ public class TeamRepositoryLegacy {
 				// The message is wrapped in an APIResponse with null data so that both failure
 				// paths hand the callback the same type.
 				APIResponse<Object> cause = new APIResponse<>(null, errorMessage);
-				callback.onFailure(cause);
+				callback.onDataError(cause);
 			}
 		});
 		return call;
@@ -221,7 +221,7 @@ public class TeamRepositoryLegacy {
 	 * There is no empty check here; onSuccess receives getData() exactly as returned.
 	 */
 	public static Call memberDetail(int id, final DataCallback callback) {
-		Call<APIResponse<TeamMember>> call = ApiServices.getApiService().getMemberDetail(id);
+		Call<APIResponse<TeamMember>> call = ApiServices.getApiService().getTeamMember(id);
 		call.enqueue(new ApiCallback<APIResponse<TeamMember>>() {
 			@Override
 			public void onSuccess(APIResponse<TeamMember> response, int responseCode) {
@@ -237,19 +237,19 @@ public class TeamRepositoryLegacy {
 	}
 
 	/**
-	 * onSuccess gets the TeamInvitation data from the response, not the message.
+	 * onResult gets the TeamInvitation data from the response, not the message.
 	 */
 	public static Call invite(int teamId, int premierId, int roleId, final CommentCallback callback) {
-		Call<APIResponse<TeamInvitation>> call = ApiServices.getApiService().inviteMember(teamId, premierId, roleId);
+		Call<APIResponse<TeamInvitation>> call = ApiServices.getApiService().createInvitation(teamId, premierId, roleId);
 		call.enqueue(new ApiCallback<APIResponse<TeamInvitation>>() {
 			@Override
 			public void onSuccess(APIResponse<TeamInvitation> response, int responseCode) {
-				callback.onSuccess(response.getData());
+				callback.onResult(response.getData());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onResultError(message);
 			}
 		});
 		return call;
@@ -257,26 +257,26 @@ public class TeamRepositoryLegacy {
 
 
 	/**
-	 * onSuccess gets the Team data from the response.
+	 * onResult gets the Team data from the response.
 	 */
 	public static Call acceptInvitation(int id, final CommentCallback callback) {
 		Call<APIResponse<Team>> call = ApiServices.getApiService().acceptInvitation(id);
 		call.enqueue(new ApiCallback<APIResponse<Team>>() {
 			@Override
 			public void onSuccess(APIResponse<Team> response, int responseCode) {
-				callback.onSuccess(response.getData());
+				callback.onResult(response.getData());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onResultError(message);
 			}
 		});
 		return call;
 	}
 
 	/**
-	 * Message-only endpoint: onSuccess forwards the server message, because there is no data to
+	 * Message-only endpoint: onComplete forwards the server message, because there is no data to
 	 * return.
 	 */
 	public static Call cancelInvitation(int id, final TeamMessageCallback callback) {
@@ -284,12 +284,12 @@ public class TeamRepositoryLegacy {
 		call.enqueue(new ApiCallback<APIResponse>() {
 			@Override
 			public void onSuccess(APIResponse response, int responseCode) {
-				callback.onSuccess(response.getMessage());
+				callback.onComplete(response.getMessage());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;
@@ -304,38 +304,38 @@ public class TeamRepositoryLegacy {
 		call.enqueue(new ApiCallback<APIResponse>() {
 			@Override
 			public void onSuccess(APIResponse response, int responseCode) {
-				callback.onSuccess(response.getMessage());
+				callback.onComplete(response.getMessage());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;
 	}
 
 	/**
-	 * Message-only endpoint: onSuccess forwards the server message.
+	 * Message-only endpoint: onComplete forwards the server message.
 	 */
 	public static Call leave(int teamId, final TeamMessageCallback callback) {
 		Call<APIResponse> call = ApiServices.getApiService().leaveTeam(teamId);
 		call.enqueue(new ApiCallback<APIResponse>() {
 			@Override
 			public void onSuccess(APIResponse response, int responseCode) {
-				callback.onSuccess(response.getMessage());
+				callback.onComplete(response.getMessage());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;
 	}
 
 	/**
-	 * This callback is a TeamMessageCallback, yet onSuccess receives the TeamVerification data
+	 * This callback is a TeamMessageCallback, yet onComplete receives the TeamVerification data
 	 * rather than the message.
 	 */
 	public static Call lock(int teamId, final TeamMessageCallback callback) {
@@ -343,31 +343,31 @@ public class TeamRepositoryLegacy {
 		call.enqueue(new ApiCallback<APIResponse<TeamVerification>>() {
 			@Override
 			public void onSuccess(APIResponse<TeamVerification> response, int responseCode) {
-				callback.onSuccess(response.getData());
+				callback.onComplete(response.getData());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;
 	}
 
 	/**
-	 * Message-only endpoint: onSuccess forwards the server message.
+	 * Message-only endpoint: onComplete forwards the server message.
 	 */
 	public static Call removeMember(int id, final TeamMessageCallback callback) {
-		Call<APIResponse> call = ApiServices.getApiService().removeMember(id);
+		Call<APIResponse> call = ApiServices.getApiService().removeTeamMember(id);
 		call.enqueue(new ApiCallback<APIResponse>() {
 			@Override
 			public void onSuccess(APIResponse response, int responseCode) {
-				callback.onSuccess(response.getMessage());
+				callback.onComplete(response.getMessage());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;
@@ -381,12 +381,12 @@ public class TeamRepositoryLegacy {
 		call.enqueue(new ApiCallback<APIResponse>() {
 			@Override
 			public void onSuccess(APIResponse response, int responseCode) {
-				callback.onSuccess(response.getMessage());
+				callback.onResult(response.getMessage());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onResultError(message);
 			}
 		});
 		return call;
@@ -396,7 +396,7 @@ public class TeamRepositoryLegacy {
 	 * onSuccess gets the Team data from the response.
 	 */
 	public static Call idCard(int id, final DataCallback callback) {
-		Call<APIResponse<Team>> call = ApiServices.getApiService().getIdCard(id);
+		Call<APIResponse<Team>> call = ApiServices.getApiService().getTeamIdCard(id);
 		call.enqueue(new ApiCallback<APIResponse<Team>>() {
 			@Override
 			public void onSuccess(APIResponse<Team> response, int responseCode) {
@@ -412,35 +412,35 @@ public class TeamRepositoryLegacy {
 	}
 
 	/**
-	 * The jersey is sent as a single file part; onSuccess gets the TeamJersey data.
+	 * The jersey is sent as a single file part; onComplete gets the TeamJersey data.
 	 */
-	public static Call updateJersey(int id, FilePart jersey, final TeamMessageCallback callback) {
-		Call<APIResponse<TeamJersey>> call = ApiServices.getApiService().updateJersey(id, jersey);
+	public static Call updateJersey(int id, MultipartBody.Part jersey, final TeamMessageCallback callback) {
+		Call<APIResponse<TeamJersey>> call = ApiServices.getApiService().updateTeamJersey(id, jersey);
 		call.enqueue(new ApiCallback<APIResponse<TeamJersey>>() {
 			@Override
 			public void onSuccess(APIResponse<TeamJersey> response, int responseCode) {
-				callback.onSuccess(response.getData());
+				callback.onComplete(response.getData());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;
 	}
 
 	/**
-	 * Same empty handling as invitations: an empty result goes to onEmpty, not onSuccess.
+	 * Same empty handling as invitations: an empty result goes to onFailure, not onSuccess.
 	 */
 	public static Call myTeams(final DataCallback callback) {
-		Call<APIResponse<List<Team>>> call = ApiServices.getApiService().getMyTeams();
+		Call<APIResponse<List<Team>>> call = ApiServices.getApiService().getTeams();
 		call.enqueue(new ApiCallback<APIResponse<List<Team>>>() {
 			@Override
 			public void onSuccess(APIResponse<List<Team>> response, int responseCode) {
 				if (!CollectionUtils.isEmpty(response.getData())) {
 					callback.onSuccess(response.getData());
-				} else callback.onEmpty(response.getMessage());
+				} else callback.onFailure(response.getMessage());
 			}
 
 			@Override
@@ -452,7 +452,7 @@ public class TeamRepositoryLegacy {
 	}
 
 	/**
-	 * An empty subject list goes to onEmpty with the server message.
+	 * An empty subject list goes to onFailure with the server message.
 	 */
 	public static Call schoolSubjects(final DataCallback callback) {
 		Call<APIResponse<List<SchoolSubject>>> call = ApiServices.getApiService().getSchoolSubjects();
@@ -461,7 +461,7 @@ public class TeamRepositoryLegacy {
 			public void onSuccess(APIResponse<List<SchoolSubject>> response, int responseCode) {
 				if (!CollectionUtils.isEmpty(response.getData())) {
 					callback.onSuccess(response.getData());
-				} else callback.onEmpty(response.getMessage());
+				} else callback.onFailure(response.getMessage());
 			}
 
 			@Override
@@ -473,7 +473,7 @@ public class TeamRepositoryLegacy {
 	}
 
 	/**
-	 * Positions are fetched per season; an empty result goes to onEmpty.
+	 * Positions are fetched per season; an empty result goes to onFailure.
 	 */
 	public static Call playerPositions(int seasonId, final DataCallback callback) {
 		Call<APIResponse<List<PlayerPosition>>> call = ApiServices.getApiService().getPlayerPositions(seasonId);
@@ -482,7 +482,7 @@ public class TeamRepositoryLegacy {
 			public void onSuccess(APIResponse<List<PlayerPosition>> response, int responseCode) {
 				if (!CollectionUtils.isEmpty(response.getData())) {
 					callback.onSuccess(response.getData());
-				} else callback.onEmpty(response.getMessage());
+				} else callback.onFailure(response.getMessage());
 			}
 
 			@Override
@@ -497,13 +497,13 @@ public class TeamRepositoryLegacy {
 	 * competitionId is a boxed Integer, so a null can be passed straight through to getRoles.
 	 */
 	public static Call roles(Integer competitionId, final DataCallback callback) {
-		Call<APIResponse<List<TeamRole>>> call = ApiServices.getApiService().getRoles(competitionId);
+		Call<APIResponse<List<TeamRole>>> call = ApiServices.getApiService().getTeamRoles(competitionId);
 		call.enqueue(new ApiCallback<APIResponse<List<TeamRole>>>() {
 			@Override
 			public void onSuccess(APIResponse<List<TeamRole>> response, int responseCode) {
 				if (!CollectionUtils.isEmpty(response.getData())) {
 					callback.onSuccess(response.getData());
-				} else callback.onEmpty(response.getMessage());
+				} else callback.onFailure(response.getMessage());
 			}
 
 			@Override
@@ -515,21 +515,21 @@ public class TeamRepositoryLegacy {
 	}
 
 	/**
-	 * onSuccess receives the whole APIResponse rather than getData(), so the caller can read both
+	 * onResult receives the whole APIResponse rather than getData(), so the caller can read both
 	 * the message and the created team.
 	 */
-	public static Call create(Map<String, FieldBody> fields, FilePart logo, FilePart jersey, final CommentCallback callback) {
+	public static Call create(Map<String, FieldBody> fields, MultipartBody.Part logo, MultipartBody.Part jersey, final CommentCallback callback) {
 		Call<APIResponse<Team>> call = ApiServices.getApiService().createTeam(fields, logo, jersey);
 		call.enqueue(new ApiCallback<APIResponse<Team>>() {
 			@Override
 			public void onSuccess(APIResponse<Team> response, int responseCode) {
-				callback.onSuccess(response);
+				callback.onResult(response);
 			}
 
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onResultError(message);
 			}
 		});
 		return call;
@@ -539,7 +539,7 @@ public class TeamRepositoryLegacy {
 	 * There is no empty check; onSuccess gets getData() as returned.
 	 */
 	public static Call detail(int id, final DataCallback callback) {
-		Call<APIResponse<Team>> call = ApiServices.getApiService().getTeamDetail(id);
+		Call<APIResponse<Team>> call = ApiServices.getApiService().getTeam(id);
 		call.enqueue(new ApiCallback<APIResponse<Team>>() {
 			@Override
 			public void onSuccess(APIResponse<Team> response, int responseCode) {
@@ -556,19 +556,19 @@ public class TeamRepositoryLegacy {
 
 	/**
 	 * The fields map is keyed by the MEMBER_* names above, and the files list carries the document
-	 * parts. onSuccess gets the updated TeamMember.
+	 * parts. onComplete gets the updated TeamMember.
 	 */
-	public static Call updateMemberData(int id, Map<String, FieldBody> fields, List<FilePart> files, final TeamMessageCallback callback) {
-		Call<APIResponse<TeamMember>> call = ApiServices.getApiService().updateMemberData(id, fields, files);
+	public static Call updateMemberData(int id, Map<String, FieldBody> fields, List<MultipartBody.Part> files, final TeamMessageCallback callback) {
+		Call<APIResponse<TeamMember>> call = ApiServices.getApiService().uploadTeamMember(id, fields, files);
 		call.enqueue(new ApiCallback<APIResponse<TeamMember>>() {
 			@Override
 			public void onSuccess(APIResponse<TeamMember> response, int responseCode) {
-				callback.onSuccess(response.getData());
+				callback.onComplete(response.getData());
 			}
 
 			@Override
 			public void onError(String message) {
-				callback.onError(message);
+				callback.onCompleteError(message);
 			}
 		});
 		return call;

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for TeamScoreSummary. write() and read() must handle the fields in exactly

@@ -1,6 +1,6 @@
 package dbl.play.model.team;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -11,57 +11,57 @@ import org.parceler.Parcel;
 @Parcel
 public class TeamScoreSummary {
 
-	@JsonField("block")
+	@SerializedName("block")
 	int blocks;
 
-	@JsonField("defensive_rebound")
+	@SerializedName("defensive_rebound")
 	int defensiveRebounds;
 
 	/**
 	 * The two percentages are doubles; every other statistic is an int.
 	 */
-	@JsonField("effective_field_goal_percentage")
+	@SerializedName("effective_field_goal_percentage")
 	double effectiveFieldGoalPercentage;
 
-	@JsonField("foul")
+	@SerializedName("foul")
 	int fouls;
 
-	@JsonField("free_throw_attempts")
+	@SerializedName("free_throw_attempts")
 	int freeThrowAttempts;
 
-	@JsonField("field_goal_attempts")
+	@SerializedName("field_goal_attempts")
 	int goalAttempts;
 
-	@JsonField("field_goal_made")
+	@SerializedName("field_goal_made")
 	int goalMade;
 
-	@JsonField("offensive_rebound")
+	@SerializedName("offensive_rebound")
 	int offensiveRebounds;
 
-	@JsonField("steal")
+	@SerializedName("steal")
 	int steals;
 
-	@JsonField("three_pt_attempts")
+	@SerializedName("three_pt_attempts")
 	int threePointsAttempts;
 
-	@JsonField("total_rebound")
+	@SerializedName("total_rebound")
 	int totalRebounds;
 
-	@JsonField("true_shooting_percentage")
+	@SerializedName("true_shooting_percentage")
 	double trueShootingPercentage;
 
-	@JsonField("assist")
+	@SerializedName("assist")
 	int assists;
 
-	@JsonField("turnovers")
+	@SerializedName("turnovers")
 	int turnOvers;
 
 	int points;
 
-	@JsonField("three_pt_made")
+	@SerializedName("three_pt_made")
 	int threePointsMade;
 
-	@JsonField("free_throw_made")
+	@SerializedName("free_throw_made")
 	int freeThrowMade;
 
 	public int getFreeThrowMade() {

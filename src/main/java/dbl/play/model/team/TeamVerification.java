@@ -1,16 +1,16 @@
 package dbl.play.model.team;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 public class TeamVerification {
 
-	@JsonField("image_path")
+	@SerializedName("image_path")
 	String imagePath;
 
-	@JsonField("contact_person")
+	@SerializedName("contact_person")
 	String contactPerson;
 
 	String message;

@@ -2,7 +2,7 @@ package dbl.play.model.ticket;
 
 import android.text.TextUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import text.MessageBuilder;
 
@@ -15,13 +15,13 @@ public class Audience {
     long id;
     String name;
     String gender;
-    @JsonField("phone_number") String phone;
-    @JsonField("birthdate") String birthDate;
-    @JsonField("qr_code") String qrCode;
-    @JsonField("bapenda_qrcode") String bapendaQrCode;
-    @JsonField("pdf_url") String ticketUrl;
-    @JsonField("ticket_venue_seat") TribuneSeat seat;
-    @JsonField("ticket_status") AudienceStatus status;
+    @SerializedName("phone_number") String phone;
+    @SerializedName("birthdate") String birthDate;
+    @SerializedName("qr_code") String qrCode;
+    @SerializedName("bapenda_qrcode") String bapendaQrCode;
+    @SerializedName("pdf_url") String ticketUrl;
+    @SerializedName("ticket_venue_seat") TribuneSeat seat;
+    @SerializedName("ticket_status") AudienceStatus status;
 
     public String getBapendaQrCode() {
         return bapendaQrCode;

@@ -1,6 +1,6 @@
 package dbl.play.model.ticket;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public class MyTicket {
     public static final int ACTIVE_ID = 3;
 
     long id;
-    @JsonField("name") String statusName;
-    @JsonField("color_code") String colorCode;
-    @JsonField("ticket_reservations") List<TicketTransaction> ticketTransactions;
+    @SerializedName("name") String statusName;
+    @SerializedName("color_code") String colorCode;
+    @SerializedName("ticket_reservations") List<TicketTransaction> ticketTransactions;
 
     public String getColorCode() {
         return colorCode;

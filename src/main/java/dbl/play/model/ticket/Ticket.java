@@ -4,7 +4,7 @@ import dbl.play.model.match.Event;
 import dbl.play.model.match.Match;
 import dbl.play.model.match.Venue;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,19 +17,19 @@ public class Ticket {
     String name;
     String terms;
     String remark;
-    @JsonField("logo_path") String logo;
-    @JsonField("image_path") String image;
+    @SerializedName("logo_path") String logo;
+    @SerializedName("image_path") String image;
     /**
      * Per-reservation ticket cap from reservation_max_ticket. It is a primitive int, so it is
      * never null.
      */
-    @JsonField("reservation_max_ticket") int maxReservation;
-    @JsonField("biodata_terms") String biodataTerms;
-    @JsonField("displayed_date") String displayedDate;
+    @SerializedName("reservation_max_ticket") int maxReservation;
+    @SerializedName("biodata_terms") String biodataTerms;
+    @SerializedName("displayed_date") String displayedDate;
     Event event;
     Match match;
     Venue venue;
-    @JsonField("ticket_classes") List<TicketClass> classes;
+    @SerializedName("ticket_classes") List<TicketClass> classes;
 
     public String getBiodataTerms() {
         return biodataTerms;

@@ -1,6 +1,6 @@
 package dbl.play.model.ticket
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class TicketClass(
     val id: Long,

@@ -36,13 +36,13 @@ public class TicketRepository {
                 .applyCoupon(transactionId, couponCode);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
-                callback.onError(error);
+                callback.onResultError(error);
             }
 
             @Override
             public void onSuccess(APIResponse<TicketTransaction> response, int statusCode) {
                 // Hands over the whole response, not only its data
-                callback.onSuccess(response);
+                callback.onResult(response);
             }
         });
         return call;
@@ -89,7 +89,7 @@ public class TicketRepository {
     }
 
     /**
-     * A null or empty list goes to onEmpty with the server's message, never to onSuccess. Every
+     * A null or empty list goes to onFailure with the server's message, never to onSuccess. Every
      * list call in this class follows the same rule.
      */
     public static Call citiesFilter(final DataCallback<List<City>> callback){
@@ -105,7 +105,7 @@ public class TicketRepository {
                 if(!CollectionUtils.isEmpty(response.getData())) {
                     callback.onSuccess(response.getData());
                 } else {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
         });
@@ -121,12 +121,12 @@ public class TicketRepository {
                 .createInvoice(ticketId, transactionId);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
-                callback.onError(error);
+                callback.onResultError(error);
             }
 
             @Override
             public void onSuccess(APIResponse<TicketTransaction> response, int statusCode) {
-                callback.onSuccess(response.getData());
+                callback.onResult(response.getData());
             }
         });
         return call;
@@ -140,12 +140,12 @@ public class TicketRepository {
                 .createPayment(screenshotUrl);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
-                callback.onError(error);
+                callback.onCompleteError(error);
             }
 
             @Override
             public void onSuccess(APIResponse<TicketTransaction> response, int statusCode) {
-                callback.onSuccess(response.getData());
+                callback.onComplete(response.getData());
             }
         });
         return call;
@@ -183,7 +183,7 @@ public class TicketRepository {
                 if(!CollectionUtils.isEmpty(response.getData())) {
                     callback.onSuccess(response.getData());
                 } else {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
         });
@@ -211,7 +211,7 @@ public class TicketRepository {
     }
 
     /**
-     * An empty result, meaning no groups at all, goes to onEmpty rather than onSuccess with an
+     * An empty result, meaning no groups at all, goes to onFailure rather than onSuccess with an
      * empty list.
      */
     public static Call myTickets(final DataCallback<List<MyTicket>> callback){
@@ -227,7 +227,7 @@ public class TicketRepository {
                 if(!CollectionUtils.isEmpty(response.getData())) {
                     callback.onSuccess(response.getData());
                 } else {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
         });
@@ -247,7 +247,7 @@ public class TicketRepository {
                 if(!CollectionUtils.isEmpty(response.getData())) {
                     callback.onSuccess(response.getData());
                 } else {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
         });
@@ -262,12 +262,12 @@ public class TicketRepository {
                 .removeCoupon(transactionId);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
-                callback.onError(error);
+                callback.onCompleteError(error);
             }
 
             @Override
             public void onSuccess(APIResponse<TicketTransaction> response, int statusCode) {
-                callback.onSuccess(response.getData());
+                callback.onComplete(response.getData());
             }
         });
         return call;
@@ -296,7 +296,7 @@ public class TicketRepository {
 
     /**
      * The boxed arguments may be null and go to the service as they are. An empty page of results
-     * goes to onEmpty, so the caller must treat onEmpty as the end of paging as well as no
+     * goes to onFailure, so the caller must treat onFailure as the end of paging as well as no
      * results.
      */
     public static Call tickets(Integer page, String keyword, String edition, Long statistikId, Long periodId, String period, final DataCallback<List<Ticket>> callback) {
@@ -312,7 +312,7 @@ public class TicketRepository {
                 if(!CollectionUtils.isEmpty(response.getData())) {
                     callback.onSuccess(response.getData());
                 } else {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
         });
@@ -355,7 +355,7 @@ public class TicketRepository {
                 if(!CollectionUtils.isEmpty(response.getData())) {
                     callback.onSuccess(response.getData());
                 } else {
-                    callback.onEmpty(response.getMessage());
+                    callback.onFailure(response.getMessage());
                 }
             }
         });
@@ -363,7 +363,7 @@ public class TicketRepository {
     }
 
     /**
-     * The data is not a list, so there is no onEmpty branch; null data reaches onSuccess.
+     * The data is not a list, so there is no onFailure branch; null data reaches onSuccess.
      */
     public static Call tribunes(long ticketId, long classId, String edition, final DataCallback<VenueSections> callback) {
         Call<APIResponse<VenueSections>> call = ApiServices.getApiService()

@@ -3,7 +3,7 @@ package dbl.play.model.ticket;
 import dbl.play.model.Label;
 import dbl.play.model.payment.PaymentInvoice;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,24 +15,24 @@ public class TicketTransaction {
 
     long id;
     Label label;
-    @JsonField("ticket_event") Ticket ticket;
-    @JsonField("ticket_class") TicketClass ticketClass;
-    @JsonField("ticket_reservation_status") TicketTransactionStatus status;
-    @JsonField("terms_condition") String tac;
+    @SerializedName("ticket_event") Ticket ticket;
+    @SerializedName("ticket_class") TicketClass ticketClass;
+    @SerializedName("ticket_reservation_status") TicketTransactionStatus status;
+    @SerializedName("terms_condition") String tac;
     /**
      * Raw string from time_limit_gmt. Nothing here parses it or converts its time zone.
      */
-    @JsonField("time_limit_gmt") String timeLimit;
-    @JsonField("ticket_expiration_date") String expirationDate;
+    @SerializedName("time_limit_gmt") String timeLimit;
+    @SerializedName("ticket_expiration_date") String expirationDate;
     /**
      * One entry per reserved seat. The getter returns this list itself, so changes made by callers
      * show here.
      */
-    @JsonField("ticket_seats_reserved") List<Audience> audiences;
-    @JsonField("invoice") PaymentInvoice invoice;
-    @JsonField("referral_code") String referralCode;
-    @JsonField("booking_number") String bookingNumber;
-    @JsonField("additional_info") String additionalInfo;
+    @SerializedName("ticket_seats_reserved") List<Audience> audiences;
+    @SerializedName("invoice") PaymentInvoice invoice;
+    @SerializedName("referral_code") String referralCode;
+    @SerializedName("booking_number") String bookingNumber;
+    @SerializedName("additional_info") String additionalInfo;
 
     public String getAdditionalInfo() {
         return additionalInfo;

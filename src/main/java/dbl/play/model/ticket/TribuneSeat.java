@@ -2,15 +2,17 @@ package dbl.play.model.ticket;
 
 import dbl.play.R;
 
-import json.JsonField;
+import dbl.play.R;
+
+import com.google.gson.annotations.SerializedName;
 
 public class TribuneSeat {
 
     long id;
     String name;
     String number;
-    @JsonField("venue_section") Tribune tribune;
-    @JsonField("ticket_venue_seat_status") TribuneSeatStatus status;
+    @SerializedName("venue_section") Tribune tribune;
+    @SerializedName("ticket_venue_seat_status") TribuneSeatStatus status;
 
     /**
      * Returns a colour resource id, not a colour value. status must be non-null, or this throws.

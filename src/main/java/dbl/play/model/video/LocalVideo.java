@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import dbl.play.model.Report;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LocalVideo extends Report implements Parcelable {
 
@@ -13,16 +13,16 @@ public class LocalVideo extends Report implements Parcelable {
     private String title;
     private String thumbnail;
     private String url;
-    @JsonField("number_of_like")
+    @SerializedName("number_of_like")
     private int totalLikes;
-    @JsonField("user_like_status")
+    @SerializedName("user_like_status")
     private int likeStatus;
-    @JsonField("video_category")
+    @SerializedName("video_category")
     private VideoCategory category;
 
-    @JsonField("youtube_views")
+    @SerializedName("youtube_views")
     private int totalViews;
-    @JsonField("youtube_published_at")
+    @SerializedName("youtube_published_at")
     private String publishedAt;
 
     /**

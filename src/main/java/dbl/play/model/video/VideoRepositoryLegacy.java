@@ -4,7 +4,7 @@ import app.api.ApiServices;
 
 import app.api.ApiCallback;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 import dbl.play.model.APIResponse;
 
@@ -24,7 +24,7 @@ public class VideoRepositoryLegacy {
      * only lets the caller cancel.
      */
     public static Call detail(Integer id) {
-        Call<Void> callback = ApiServices.getApiService().videoDetail(id);
+        Call<Void> callback = ApiServices.getApiService().getVideo(id);
         callback.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -72,18 +72,18 @@ public class VideoRepositoryLegacy {
     }
 
     /**
-     * An empty page goes to onEmpty with the server message, so onData only receives a list with
+     * An empty page goes to onFailure with the server message, so onSuccess only receives a list with
      * items.
      */
     public static Call videos(Integer page, Integer pageSize, DataCallback callback) {
-        Call<APIResponse<List<LocalVideo>>> apiCallback = ApiServices.getApiService().videos(page, pageSize);
+        Call<APIResponse<List<LocalVideo>>> apiCallback = ApiServices.getApiService().getLocalVideos(pageSize, page);
         apiCallback.enqueue(new ApiCallback<APIResponse<List<LocalVideo>>>() {
             @Override
             public void onSuccess(APIResponse<List<LocalVideo>> results, int code) {
                 if (!CollectionUtils.isEmpty(results.getData())) {
-                    callback.onData(results.getData());
+                    callback.onSuccess(results.getData());
                 } else {
-                    callback.onEmpty(results.getMessage());
+                    callback.onFailure(results.getMessage());
                 }
             }
 

@@ -3,7 +3,7 @@ package dbl.play.service.billing
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import api.ApiService
+import app.api.ApiServices
 import callback.WorkerCallback
 import dbl.play.model.coin.CoinPendingTransaction
 import g2.a_2
@@ -27,7 +27,7 @@ class BillingWorker(val context: Context, params: WorkerParameters) : Worker(con
 
         // A blocking call is fine here because Worker.doWork runs off the main thread. A failed
         // response leaves pendingTransactions null, so nothing is acknowledged.
-        var resp = ApiService.getApiService().pendingTransactions.execute()
+        var resp = ApiServices.getApiService().pendingCoinTransactions.execute()
         if (resp.isSuccessful){
             pendingTransactions = resp.body()?.data
         }

@@ -1,12 +1,14 @@
 package dbl.play.service.download;
 
+import dbl.play.R;
+
 import app.api.ApiServices;
 
 import compat.ProcessingState;
-import compat.AlbumRowBinding;
+import androidx.core.app.RemoteInput;
 import compat.CounterViewModel;
 
-import content.ColorResolver;
+import colors.ColorResolver;
 
 import network.ApiFactory;
 
@@ -106,7 +108,7 @@ public class DownloadService extends IntentService {
         }
 
         // enqueue returns at once, and ApiFactory gets the service, target file and URL.
-        Call call = ApiServices.getApiService().download(url);
+        Call call = ApiServices.getApiService().getFromUrl(url);
         call.enqueue(new ApiFactory(this, file, fileName, url));
     }
 
@@ -187,10 +189,10 @@ public class DownloadService extends IntentService {
         CharSequence retryTitle = ProcessingState.limitLength(actionTitle);
 
         // Both lists stay empty, so sections and subtitles are passed as null.
-        List<AlbumRowBinding> sectionList = new ArrayList<AlbumRowBinding>();
-        List<AlbumRowBinding> subtitleList = new ArrayList<AlbumRowBinding>();
-        AlbumRowBinding[] sections = !sectionList.isEmpty() ? sectionList.toArray(new AlbumRowBinding[sectionList.size()]) : null;
-        AlbumRowBinding[] subtitles = !subtitleList.isEmpty() ? subtitleList.toArray(new AlbumRowBinding[subtitleList.size()]) : null;
+        List<RemoteInput> sectionList = new ArrayList<RemoteInput>();
+        List<RemoteInput> subtitleList = new ArrayList<RemoteInput>();
+        RemoteInput[] sections = !sectionList.isEmpty() ? sectionList.toArray(new RemoteInput[sectionList.size()]) : null;
+        RemoteInput[] subtitles = !subtitleList.isEmpty() ? subtitleList.toArray(new RemoteInput[subtitleList.size()]) : null;
         CounterViewModel action = new CounterViewModel(null, retryTitle, pendingIntent, noExtras, subtitles, sections, true, true);
         service.notificationBuilder.actions.add(action);
 

@@ -1,5 +1,7 @@
 package dbl.play.service.download
 
+import dbl.play.R
+
 import download.worker.RetryDownloadAction
 import android.app.DownloadManager
 import android.app.Notification
@@ -109,7 +111,7 @@ internal class DownloadWorker(
                 file.name,
                 RetryDownloadAction(this, totalSize, pointer, urls),
             )
-            ApiServices.getApiService().downloadFile(path).enqueue(downloadCallback)
+            ApiServices.getApiService().getFromUrl(path).enqueue(downloadCallback)
         }
     }
 

@@ -1,5 +1,7 @@
 package dbl.play.service.firebase;
 
+import dbl.play.R;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package dbl.play.service.upload;
 
+import dbl.play.R;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

@@ -9,7 +9,7 @@ import app.ui.screens.CoordinatorRootBinding
 import deeplink.DeepLinkRouter
 import koin.KoinModules
 import app.config.TicketRouter
-import ui.replaceFragment
+import support.replaceFragment
 import util.AppUtils
 
 /**

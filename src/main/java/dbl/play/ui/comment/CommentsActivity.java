@@ -17,7 +17,7 @@ import app.dispatch.TaskDispatcher;
 import adapters.CommentActionListener;
 import ui.adapter.ContentAdapter;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import checks.Preconditions;
 

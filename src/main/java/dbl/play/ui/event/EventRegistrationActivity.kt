@@ -40,7 +40,7 @@ import dialog.InfoDialog
 import app.dispatch.DialogDismissListener
 import app.dispatch.TaskDispatcher
 import app.ui.helpers.CallbackDispatcher
-import lang.Pair2
+import kotlin.Pair as Pair2
 import app.callback2.MediaDownloadUtils
 import parcel.BundleParcels
 import permission.PermissionHelper
@@ -48,7 +48,7 @@ import app.click.ChapterReadPresenter
 import shared.AnalyticsParams
 import shared.IndexPredicate
 import streams.IntStreams
-import utils.NetworkUtils
+import util.NetworkUtils
 import work.Data
 import work.WorkRequestInfo
 import workmanager.WorkScheduler

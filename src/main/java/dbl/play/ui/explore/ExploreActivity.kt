@@ -5,16 +5,16 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.C1_2
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.ui.binding3.SwipeListBinding
 import app.ui.binding3.ToolbarBinding
 import dbl.play.R
 import app.coin.purchase.ResettableHolder
-import lang.LazyMode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import screen.ScreenActivity
 import swipe.SwipeRefreshUtils
-import utils.NetworkUtils
-import utils.ViewFinder
+import util.NetworkUtils
+import util.ViewFinder
 import app.viewholder.ExploreClickListener
 import app.viewholder.ExploreLoader
 import viewholder.ExploreView

@@ -24,7 +24,7 @@ import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
 import helpers.AppUtils
 import java.util.Collections
 import app.ui2.LiveStreamActivityCallbacks
-import livestream.LiveStreamDetailCallbacks
+import app.ui2.LiveStreamListener as LiveStreamDetailCallbacks
 import app.ui2.LiveStreamDetailDialog
 import app.ui2.LiveStreamDetailViewModel
 import app.session.DpUtils
@@ -34,7 +34,7 @@ import prefs.AuthSessionManager
 import util.NetworkUtils
 
 open class LiveStreamActivity : BaseListActivity<LiveStream?>(), LiveStreamDetailCallbacks, ItemActionListener {
-    private lateinit var presenter: LiveStreamDetailViewModel
+    lateinit var presenter: LiveStreamDetailViewModel
     private var selectedPosition = 0
 
     private var billingFlow: MultiCallback? = null

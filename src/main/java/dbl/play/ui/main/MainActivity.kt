@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.list.BaseActivity
-import callbacks.CallbackDispatcher
+import app.listener.CallbackDispatcher
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -240,7 +240,7 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
         setContentView(R.layout.main_content)
 
         val messaging = FirebaseMessaging.getInstance()
-        messaging.h.m(MessagingTaskListener())
+        messaging.token.addOnCompleteListener(MessagingTaskListener())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
@@ -316,7 +316,7 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
 
     private val pageChangeListener: ViewPager2.OnPageChangeCallback =
         CallbackDispatcher(
-            this
+            3, this
         )
 
     companion object {

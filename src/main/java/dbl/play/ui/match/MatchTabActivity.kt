@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.ui.list.BaseActivity
-import callback.PresenterCallback
+import app.dispatch2.CallbackDispatcher as PresenterCallback
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import dbl.play.R
@@ -28,7 +28,7 @@ import matchoverview.MatchOverviewFragment
 import matchsquad.MatchSquadFragment
 import app.click.ChapterReadPresenter
 import app.billing.RefreshRunnable
-import type.AddressUpdatedEvent
+import dbl.play.ui.search.SearchActivityLegacy.Type as AddressUpdatedEvent
 import util.NetworkUtils
 import java.util.ArrayList
 

@@ -17,8 +17,8 @@ import sheet.BottomSheetDialog
 import display.CoroutineLauncher
 import imaging.BitmapFileSaver
 import prefs.EncryptedPreferences
-import cache.BitmapCache
-import codes.CodeFormat
+import bitmapcache.BitmapCache
+import com.google.zxing.BarcodeFormat as CodeFormat
 import settings.AppPreferences
 import java.io.ByteArrayOutputStream
 

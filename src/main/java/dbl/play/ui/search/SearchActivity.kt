@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivitySearchBinding
 import dbl.play.R
 import toast.Toasts
-import util.setupActionBar
+import app.util.setupToolbar as setupActionBar
 import views.bindIconAndText
 
 class SearchActivity : AppCompatActivity() {

@@ -32,12 +32,11 @@ import dbl.play.ui.school.detail.SchoolDetailTabActivity
 import gallery.ContentAdapter
 import app.ui.list.BaseListActivity
 import app.ui.list.ItemActionListener
-import news.NewsAdapter
 import app.click.ChapterReadPresenter
 import app.ui.adapter2.MultiViewAdapter
 import app.ui.adapter.MultiViewTypeAdapter
 import util.NetworkUtils
-import util.setupToolbar
+import app.util.setupToolbar
 
 /**
  * The "search_type" extra picks the repository, the adapter and where a tapped item leads.
@@ -140,7 +139,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
         // the whole list.
         if (page == 1) {
             adapter = when (type) {
-                Type.NEWS -> NewsAdapter(itemList.map { it as News }, this)
+                Type.NEWS -> MultiViewAdapter(itemList.map { it as News }, this, 7)
                 Type.PHOTO -> ContentAdapter(
                     itemList.map { it as PhotoAlbum }.toMutableList(),
                     { v, p, _ ->

@@ -1,5 +1,7 @@
 package dbl.play.ui.team;
 
+import dbl.play.R;
+
 import android.os.Bundle;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket;
 
+import dbl.play.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket;
 
+import dbl.play.R;
+
 import coroutines.CoroutineLauncher;
 
 import android.content.Context;

@@ -1,6 +1,8 @@
 package dbl.play.ui.ticket;
 
-import adapters.TabPagerAdapter;
+import dbl.play.R;
+
+import pager.TeamPagerAdapter;
 
 import app.ui.list.BaseActivity;
 
@@ -42,7 +44,7 @@ public class TicketTabActivity extends BaseActivity {
 
         tabLayout = findViewById(R.id.sliding_tabs);
         viewPager = findViewById(R.id.viewpager);
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        TeamPagerAdapter adapter = new TeamPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new TicketsFragment(), getString(R.string.tickets));
         adapter.addFragment(new MatchTicketsFragment(), getString(R.string.match_tickets));
         if (Account.getInstance().isTicketDistributor()) {

@@ -17,7 +17,7 @@ import academy.route.AcademyArticlesRoute
 import academy.route.AlbumListRoute
 import academy.route.GalleryRoute
 import academy.route.SotmRoute
-import app.binding.viewBinding
+import app.util.viewBinding
 import app.modules.academyModules
 import app.mvi.MviDialogFragment
 import app.navigation.sendCommand

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import coil.load
 import dbl.play.academy.R
 import dbl.play.academy.databinding.DialogAcademyStageBinding
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 /**
  * Shows one Stage in a full-width dialog. The only way to close it is the button.

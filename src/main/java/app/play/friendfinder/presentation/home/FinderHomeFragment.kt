@@ -29,7 +29,7 @@ import app.finder.purchase.FinderPurchaseDialog
 import app.finder.purchase.ResultSupplier
 import purchased.AddsOnPurchasedDialog
 import util.AppUtils
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 /**
  * Dialog fragment for the finder home screen. View-model state drives the five candidate avatars

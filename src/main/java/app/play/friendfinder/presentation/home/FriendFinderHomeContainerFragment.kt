@@ -1,6 +1,6 @@
 package app.play.friendfinder.presentation.home
 
-import account.AccountHolder
+import session.AccountHolder
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import di.friendFinderPresentationModule
 import app.ui.FriendFinderInfoDialog
 import org.koin.core.context.loadKoinModules
 import util.AppUtils
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 class FriendFinderHomeContainerFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package app.play.friendfinder.presentation.home;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.chat.friendlist.RoomFriendListFragment;
 import app.spotlight.UrlTileSource;

@@ -7,20 +7,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import app.tabs.ChatListFragment;
-import collections.ArraysJVMKt;
-import pager.PagerAdapterBase;
+import kotlin.collections.ArraysKt;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.spotlight.SpotlightFragment;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
 import java.util.List;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /**
  * Pager adapter for the home screen tabs.
  */
-public final class HomePagerAdapter extends PagerAdapterBase {
+public final class HomePagerAdapter extends FragmentStateAdapter {
   public final List tabTitles;
 
   public final Uri uri;
@@ -43,7 +43,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
         ChatListFragment.Companion.getClass();
         fragment = new ChatListFragment();
         // Only the chat list tab receives the uri, under the "uri" key.
-        fragment.setArguments(X1_2.d(new Pair2("uri", uri)));
+        fragment.setArguments(X1_2.d(new Pair<>("uri", uri)));
         break;
       default:
         // Any position beyond the three tabs is rejected.
@@ -63,6 +63,6 @@ public final class HomePagerAdapter extends PagerAdapterBase {
     super(fm, lifecycle);
     this.uri=uri;
     // Title order must match the position switch in createFragment.
-    this.tabTitles = ArraysJVMKt.toList(new String[]{"HOOP HELLO", "SPOTLIGHT", "MESSAGE"});
+    this.tabTitles = ArraysKt.toList(new String[]{"HOOP HELLO", "SPOTLIGHT", "MESSAGE"});
   }
 }

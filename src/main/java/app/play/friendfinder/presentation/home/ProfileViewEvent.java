@@ -6,7 +6,7 @@ import app.finder.purchase.ColorUtils;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import common.Pair2;
+import kotlin.Pair;
 
 public final class ProfileViewEvent extends ColorUtils {
   public final long friendId;
@@ -25,7 +25,7 @@ public final class ProfileViewEvent extends ColorUtils {
   public ProfileViewEvent(long friendId) {
     this.friendId = friendId;
     // One bundle per instance, built from the pair "candidate_user_id" to friendId.
-    this.params = X1_2.d(new Pair2("candidate_user_id", friendId));
+    this.params = X1_2.d(new Pair<>("candidate_user_id", friendId));
   }
 
   public int hashCode() {

@@ -13,8 +13,8 @@ class UnlockAction(val fragment: FinderHomeFragment, val type: AddsOnType, val a
                 fragment.viewModel.also { viewModel ->
                     viewModel.currentState.profileData?.let {
                         when (type) {
-                            // UPGRADE_FINDER needs no follow-up here.
-                            AddsOnType.UPGRADE_FINDER -> Unit
+                            // UPGRADE_FINDER and AI_ASSISTANT need no follow-up here.
+                            AddsOnType.UPGRADE_FINDER, AddsOnType.AI_ASSISTANT -> Unit
                             AddsOnType.GENDER -> viewModel.setEvent(OpenSelectGenderBottomSheet(myGender = it.currentGender.id))
                             AddsOnType.LOCATION -> viewModel.setEvent(OpenSelectLocationBottomSheet(myLocation = it.currentLocation.id))
                             // Both of these types go back to the free quota check.

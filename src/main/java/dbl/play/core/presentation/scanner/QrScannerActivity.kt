@@ -21,14 +21,14 @@ import app.mvi.StateActivity
 import app.ui.helpers.CallbackDispatcher
 import auth.dialog.DialogClickListener
 import auth.dialog.DialogViewModel
-import auth.dialog.EventState
-import auth.dialog.IdleStatus
+import auth.dialog.BaseDialogState as EventState
+import auth.dialog.NoneState as IdleStatus
 import auth.dialog.OpenLinkEvent
-import auth.dialog.OpenUserEvent
+import auth.dialog.ProfileEvent as OpenUserEvent
 import auth.dialog.QrScannerState
 import auth.dialog.ScannerScaleListener
 import auth.dialog.ScannerTouchListener
-import auth.dialog.ScanningStatus
+import auth.dialog.DismissState as ScanningStatus
 import auth.dialog.ShowMessageEvent
 import auth.dialog.ToastEvent
 import dbl.play.R
@@ -62,8 +62,8 @@ class QrScannerActivity : StateActivity<QrScannerState, EventState>() {
      */
     override fun handleEvent(state: QrScannerState) {
         when (state.status) {
-            IdleStatus -> showLoading(false)
-            ScanningStatus -> showLoading(true)
+            IdleStatus.INSTANCE -> showLoading(false)
+            ScanningStatus.INSTANCE -> showLoading(true)
         }
     }
 

@@ -1,5 +1,7 @@
 package dbl.play.ui.auth.register;
 
+import dbl.play.R;
+
 import ticket.ui.LinkSpan;
 
 import app.ui.list.BaseActivity;
@@ -35,7 +37,7 @@ import app.billing.RefreshRunnable;
 
 import app.dispatch3.SwitchingHandler;
 
-import async.TaskSource;
+import tasks.ResultSource;
 
 import work.TokenRunnable;
 
@@ -115,11 +117,11 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         // The token is fetched on the messaging executor. RegistrationListener is told when the
         // task completes, which can be after the form is already filled in.
-        TaskSource tokenSource = new TaskSource();
+        ResultSource tokenSource = new ResultSource();
         TokenRunnable tokenRunnable = new TokenRunnable(26, messaging, tokenSource);
         messaging.f.execute(tokenRunnable);
         RegistrationListener listener = new RegistrationListener(this);
-        tokenSource.task.addCompleteListener(listener);
+        tokenSource.result.addCompleteListener(listener);
 
     }
 

@@ -18,7 +18,7 @@ import rating.SheetButtonListener;
 
 import prefs.AuthSessionManager;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import checks.Preconditions;
 

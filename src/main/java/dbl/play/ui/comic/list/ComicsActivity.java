@@ -7,7 +7,7 @@ import app.dispatch.TaskDispatcher;
 import app.ui.list.BaseListActivity;
 import app.ui.list.ItemActionListener;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -15,7 +15,7 @@ import app.session.DpUtils;
 
 import app.ui.list.BaseActivity;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import checks.Preconditions;
 

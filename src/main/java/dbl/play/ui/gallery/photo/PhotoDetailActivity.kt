@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import app.image.attach.ImageRequestBuilder
-import photodetail.PhotoDetailCallback
+import app.photo.PhotoBinder as PhotoDetailCallback
 import app.photo.PhotoDetailPresenter
 import app.adapter.MenuActionListener
 import app.ui.binding3.SwipeHeaderBinding
@@ -17,8 +17,8 @@ import util.ViewFinder
 import dbl.play.R
 import dbl.play.model.photo.Photo
 import dbl.play.model.photo.PhotoRepositoryLegacy
-import imageloading.ImageLoaders
-import parcels.BundleParcels
+import imageloader.ImageLoaders
+import parcel.BundleParcels
 import work.AppUtils
 
 class PhotoDetailActivity : BaseActivity() {

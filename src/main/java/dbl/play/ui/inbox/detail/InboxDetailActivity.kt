@@ -14,13 +14,13 @@ import inboxdetail.InboxDetailActivityCallbacks
 import inboxdetail.InboxDetailPresenter
 import kotlinx.coroutines.launch
 import util.NetworkUtils
-import util.ToolbarUtils
+import util.ViewFinder as ToolbarUtils
 
 class InboxDetailActivity : BaseActivity(), InboxDetailActivityCallbacks {
 
-    private lateinit var presenter: InboxDetailPresenter
+    lateinit var presenter: InboxDetailPresenter
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         SwipeDetailBinding.inflate(layoutInflater)
     }
 

@@ -36,14 +36,14 @@ import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.z_2
 import comments.CommentClickListener
 import ui.adapter.ContentAdapter
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import dbl.play.R
 import dbl.play.model.auth.Account
 import dbl.play.model.comment.Comment
 import dbl.play.model.comment.CommentRepository
 import dbl.play.model.comment.CommentResponse
 import dbl.play.model.news.News
-import imaging.ImageOptions
+import imageoptions.ImageRequestOptions as ImageOptions
 import java.net.URISyntaxException
 import app.layout.PreDrawAction
 import app.callbacks.ViewClickListener

@@ -15,7 +15,7 @@ import app.ui.binding3.FeedScreenBinding
 import app.ui.requireArgument
 import app.util2.AppUtils
 import app.util3.NetworkUtils
-import app.util3.ViewFinder
+import app.views.ViewFinder
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.R
 import kotlinx.coroutines.launch

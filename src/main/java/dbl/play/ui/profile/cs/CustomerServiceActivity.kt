@@ -11,7 +11,7 @@ import app.once.UiState
 import app.customerservice.CategoryAdapter
 import customerservice.CustomerServiceAnalytics
 import customerservice.CustomerServiceBaseState2
-import customerservice.CustomerServiceEvent
+import app.customerservice.CustomerServiceBaseState as CustomerServiceEvent
 import app.customerservice.CustomerServiceState
 import app.customerservice.CustomerServiceState2
 import app.customerservice.CustomerServiceStateHolder

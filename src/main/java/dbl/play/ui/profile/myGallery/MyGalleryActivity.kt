@@ -8,7 +8,7 @@ import app.ui.binding3.TabPagerBinding
 import dbl.play.R
 import dbl.play.core.domain.MyGalleryPage
 import tabs.SectionPagerAdapter
-import view.ViewFinder
+import util.ViewFinder
 
 class MyGalleryActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { TabPagerBinding.inflate(layoutInflater) }

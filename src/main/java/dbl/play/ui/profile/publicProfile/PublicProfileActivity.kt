@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 import app.adapter.PlaceholderState
 import app.adapter.ProfileErrorState
 import profile.ProfileIntentAction
-import profile.ProfileMenuProvider
+import app.adapter.MenuActionListener as ProfileMenuProvider
 import app.adapter.ProfilePagerAdapter
 import app.adapter.ProfileState
 import app.adapter.ProfileViewModel
@@ -28,7 +28,7 @@ import stateview.hideScrollView
 import stateview.showErrorState
 import stateview.showScrollView
 import util.UiUtils
-import view.ViewFinder
+import util.ViewFinder
 import java.text.DecimalFormat
 
 /**

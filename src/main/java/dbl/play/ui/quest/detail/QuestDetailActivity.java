@@ -9,7 +9,7 @@ import app.match.detail.AchievementsHost;
 import app.match.detail.MatchDetailPagerAdapter;
 import app.match.detail.QuestDetailClickListener;
 import app.customerservice.ClickDispatcher;
-import imaging.RequestOptions;
+import imageoptions.ImageRequestOptions;
 import ui.quest.leaderboard.LeaderboardFragment;
 import app.quest.missions.MissionListFragment;
 import network.NetworkUtils;
@@ -93,7 +93,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
             // stored as its text form.
             String key = EncryptedPreferences.encode("quest_tutorial_shown");
             String value = EncryptedPreferences.encode(Boolean.toString(true));
-            editor.delegate.putString(key, value);
+            editor.editor.putString(key, value);
             // commit the pending edit and release it
             EncryptedPreferencesEditor pending = (EncryptedPreferencesEditor) settings.editor;
             if (pending != null) {
@@ -140,7 +140,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
         } else if (!NetworkUtils.isConnected(this)) {
             e_2.M(this, getString(2131951874));
         } else {
-            presenter.addCall(QuestRepositoryLegacy.questSummary(new MultiCallback(19, presenter)));
+            presenter.addRequest(QuestRepositoryLegacy.questSummary(new MultiCallback(19, presenter)));
         }
     }
 
@@ -163,7 +163,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
 
             backButton.setOnClickListener(new QuestDetailClickListener(this, 1));
 
-            RequestOptions options = (RequestOptions) RequestOptions.create().cacheStrategy(CacheStrategy.DEFAULT);
+            ImageRequestOptions options = (ImageRequestOptions) ImageRequestOptions.create().cacheStrategy(CacheStrategy.DEFAULT);
             com.bumptech.glide.b_2.g(avatarImage).l(user.getAvatar()).a(options).C(avatarImage);
 
             // A team without a ranking hides the rank instead of showing "null".

@@ -1,35 +1,20 @@
 package dbl.play.ui.quest.mission;
 
-import playback.ClippingBuilder;
-import playback.ClippingProperties;
-import playback.DrmBuilder;
-import playback.DrmConfiguration;
-import playback.ExoPlayerImpl;
-import playback.LiveConfiguration;
-import playback.LocalConfiguration;
-import playback.MediaItem;
-import playback.MediaMetadata;
-import playback.PlayerBuilder;
-import playback.RequestMetadata;
-import playback.VideoPlayerControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.ui.list.BaseActivity;
 
-import common.Assertions;
 import common.MathUtil;
 
-import drm.DrmSessionManagers;
 
-import extractor.ExtractorsFactory;
 
 import submission.ButtonClickListener;
 import submission.PlayerEventListener;
 
-import app.core.DispatchListener;
 
 import checks.Preconditions;
 
-import upstream.LoadErrorHandlingPolicy;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,16 +25,10 @@ import android.widget.ImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import collect.Tag;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 
-import source.ProgressiveMediaSource;
 
-import app.dispatch3.RepositoryFactory;
-import app.dispatch3.TaskDispatcher;
 
 /**
  * Previews a submitted file: an image in a zoomable PhotoView when the type is 2, otherwise a
@@ -66,7 +45,7 @@ public class MissionSubmissionPreviewActivity extends BaseActivity {
     public ImageView actionButton;
     public PhotoView photoView;
 
-    public VideoPlayerControl player;
+    public SimpleExoPlayer player;
 
     @Override
     public final void onCreate(Bundle extras) {
@@ -149,11 +128,7 @@ public class MissionSubmissionPreviewActivity extends BaseActivity {
         actionButton.setVisibility(View.VISIBLE);
 
         if (player == null) {
-            PlayerBuilder builder = new PlayerBuilder(this);
-            // A builder may build only once; a second use throws here.
-            Assertions.checkState(!builder.built);
-            builder.built = true;
-            player = new VideoPlayerControl(builder);
+            player = new SimpleExoPlayer.Builder(this).build();
             playerView.setPlayer(player);
             playerView.setControllerAutoShow(false);
             playerView.setUseController(false);
@@ -161,51 +136,10 @@ public class MissionSubmissionPreviewActivity extends BaseActivity {
             player.addListener(new PlayerEventListener(this, 0));
         }
 
-        ClippingBuilder clippingBuilder = new ClippingBuilder();
-        DrmBuilder drmBuilder = new DrmBuilder();
+        // A null fileUri leaves nothing to play, so this throws before any source is built.
+        Objects.requireNonNull(fileUri);
         // No clipping, no stream keys and no DRM scheme: a plain local file.
-        List streamKeys = Collections.emptyList();
-        // a license URI needs a DRM scheme
-        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
-        LocalConfiguration localConfiguration = null;
-        if (fileUri != null) {
-            localConfiguration = new LocalConfiguration(fileUri, null, drmBuilder.scheme != null ? new DrmConfiguration(drmBuilder) : null,
-                    null, streamKeys, null, Tag.EMPTY, null);
-        }
-        MediaItem mediaItem = new MediaItem("", new ClippingProperties(clippingBuilder), localConfiguration,
-                new LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                        -3.4028235E38F), MediaMetadata.EMPTY, RequestMetadata.EMPTY);
-
-        TaskDispatcher mediaSource = new TaskDispatcher(this);
-        ExtractorsFactory factory = new ExtractorsFactory();
-        DispatchListener provider = new DispatchListener(29, factory);
-        Object lock = new Object();
-        LoadErrorHandlingPolicy policy = new LoadErrorHandlingPolicy();
-        // A null fileUri leaves no local configuration, so this throws before any source is built.
-        Objects.requireNonNull(localConfiguration);
-        DrmConfiguration configuration = mediaItem.localConfiguration.drmConfiguration;
-
-        DrmSessionManagers drmSessionManager = null;
-        // A DRM manager is only made for a DRM configuration on API 18 and up; otherwise NONE is
-        // used.
-        if (configuration != null && MathUtil.sdkInt >= 18) {
-            synchronized (lock) {
-                if (!configuration.equals(null)) {
-                    drmSessionManager = RepositoryFactory.createDrmManager(configuration);
-                }
-                Objects.requireNonNull(drmSessionManager);
-            }
-        } else {
-            drmSessionManager = DrmSessionManagers.NONE;
-        }
-
-        ProgressiveMediaSource mediaSourceFactory = new ProgressiveMediaSource(mediaItem, mediaSource, provider, drmSessionManager, policy, 0x100000);
-
-        VideoPlayerControl current = player;
-        current.waitForInit();
-        ExoPlayerImpl exoPlayer = current.exoPlayer;
-        exoPlayer.checkThread();
-        exoPlayer.setMediaSources(Collections.singletonList(mediaSourceFactory), false);
+        player.setMediaItem(MediaItem.fromUri(fileUri));
         // prepare comes after the source is set, so the new item is the one that loads.
         player.prepare();
     }

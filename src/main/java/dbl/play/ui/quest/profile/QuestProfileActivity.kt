@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.achievements.ui.BadgeDetailDialog
 import app.callback2.MediaDownloadUtils
-import callbacks.PresenterCallback
+import app.delegate.QuestProfileCallback as PresenterCallback
 import app.delegate.TeamClickListener
 import app.session.DpUtils
 import app.ui.list.BaseListActivity

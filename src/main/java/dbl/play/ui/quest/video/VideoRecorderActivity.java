@@ -1,27 +1,13 @@
 package dbl.play.ui.quest.video;
 
-import player.ClipConfig;
-import player.ClipConfigBuilder;
-import player.DrmConfig;
-import player.DrmConfigBuilder;
-import player.LiveConfig;
-import player.MediaEntry;
-import player.MediaInfo;
-import player.PlaybackInfo;
-import player.PlayerBuilder;
-import player.PlayerCore;
-import player.RequestInfo;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.ui.list.BaseActivity;
 
 import util.MathUtil;
-import util.StateChecks;
 
-import drm.DefaultSessionManager;
-import drm.SessionManager;
 
-import extractor.ExtractorFactory;
 
 import playback.PreviewListener;
 
@@ -31,9 +17,7 @@ import ui.video.VideoRecordingCallback;
 import ui.video.VideoRecorderRef;
 import ui.video.VideoSaveTask;
 
-import app.core.DispatchListener;
 
-import loading.LoadErrorPolicy;
 
 import engine.CameraController;
 import engine.EngineAction;
@@ -58,22 +42,16 @@ import com.otaliastudios.cameraview.CameraView;
 import dbl.play.model.quest.Mission;
 import dbl.play.ui.widget.textView.CountDownTextView;
 
-import collect.FrozenList;
 
 import scheduling.TaskOrchestrator;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.List;
 
-import source.ProgressiveSource;
 
-import app.dispatch3.RepositoryFactory;
-import app.dispatch3.TaskDispatcher;
 
 import dialog.ConfirmDialog;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import app.callback2.MediaDownloadUtils;
 
@@ -130,7 +108,7 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
 
     public boolean hasPreparation = false;
     public boolean backPressEnabled = true;
-    public VideoPlayer exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public ProgressDialog progressDialog;
     public RecordedVideo recordedVideo;
     public MediaPlayer shutterPlayer;
@@ -303,7 +281,7 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
         int id = view.getId();
         if (id == 2131363447) {
             // Replay always restarts from position 0.
-            this.exoPlayer.seekTo(0L, 5);
+            this.exoPlayer.seekTo(0L);
             this.exoPlayer.setPlayWhenReady(true);
             this.playButton.setVisibility(View.GONE);
         } else if (id == 2131363441) {
@@ -372,9 +350,9 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
             // From API 33, Android replaced broad storage read access with per-media permissions.
             // Both branches use code 1, so the result reaches the save path.
             if (Build.VERSION.SDK_INT < 33) {
-                PermissionHelper.requestPermissions(this, MediaDownloadUtils.READ_STORAGE_PERMISSIONS, 1);
+                ActivityCompat.requestPermissions(this, MediaDownloadUtils.READ_STORAGE_PERMISSIONS, 1);
             } else {
-                PermissionHelper.requestPermissions(this, MediaDownloadUtils.READ_VIDEO_PERMISSIONS, 1);
+                ActivityCompat.requestPermissions(this, MediaDownloadUtils.READ_VIDEO_PERMISSIONS, 1);
             }
         }
     }
@@ -393,57 +371,15 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
         }
         Uri videoUri = Uri.fromFile(file);
         if (this.exoPlayer == null) {
-            PlayerBuilder builder = new PlayerBuilder(this);
-            // A builder may be built only once, so the flag is set right after the check.
-            StateChecks.checkState(!builder.built);
-            builder.built = true;
-            this.exoPlayer = new VideoPlayer(builder);
+            this.exoPlayer = new SimpleExoPlayer.Builder(this).build();
             this.playerView.setPlayer(this.exoPlayer);
             this.playerView.setControllerAutoShow(false);
             this.playerView.setUseController(false);
             ((SurfaceView) this.playerView.getVideoSurfaceView()).setZOrderMediaOverlay(true);
             this.exoPlayer.addListener(new PreviewListener(this, 1));
         }
-        ClipConfigBuilder clipBuilder = new ClipConfigBuilder();
-        DrmConfigBuilder drmBuilder = new DrmConfigBuilder();
-        List list = Collections.emptyList();
-        FrozenList emptyItems = FrozenList.EMPTY;
-        RequestInfo requestInfo = RequestInfo.EMPTY;
-        // A DRM license URI is valid only together with a scheme.
-        StateChecks.checkState(drmBuilder.licenseUri == null || drmBuilder.schemeUuid != null);
-        PlaybackInfo playbackInfo = null;
-        if (videoUri != null) {
-            playbackInfo = new PlaybackInfo(videoUri, null, drmBuilder.schemeUuid != null ? new DrmConfig(drmBuilder) : null, null, list, null, emptyItems, null);
-        }
-        MediaEntry mediaEntry = new MediaEntry("", new ClipConfig(clipBuilder), playbackInfo, new LiveConfig(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), MediaInfo.EMPTY, requestInfo);
-        TaskDispatcher dispatchCallback = new TaskDispatcher(this);
-        ExtractorFactory transitionBuilder = new ExtractorFactory();
-        DispatchListener asyncRequestCallback = new DispatchListener(29, transitionBuilder);
-        Object asyncRequestLock = new Object();
-        LoadErrorPolicy errorPolicy = new LoadErrorPolicy();
-        playbackInfo.getClass();
-        mediaEntry.playback.getClass();
-        DrmConfig drmConfig = mediaEntry.playback.drmConfig;
-        SessionManager sessionManager;
-        // Without a DRM config, or below API 18, no DRM session manager is used.
-        if (drmConfig == null || MathUtil.sdkInt < 18) {
-            sessionManager = SessionManager.UNSUPPORTED;
-        } else {
-            synchronized (asyncRequestLock) {
-                DefaultSessionManager manager = !drmConfig.equals(null) ? RepositoryFactory.create(drmConfig) : null;
-                manager.getClass();
-                sessionManager = manager;
-            }
-        }
-        ProgressiveSource mediaSource = new ProgressiveSource(mediaEntry, dispatchCallback, asyncRequestCallback, sessionManager, errorPolicy, 1048576);
-        VideoPlayer player = this.exoPlayer;
-        // The player and its core are both checked for the correct thread before the source is
-        // replaced.
-        player.verifyThread();
-        PlayerCore core = player.core;
-        core.verifyThread();
         // Replaces any earlier source with this single one, then prepare loads it.
-        core.setSources(Collections.singletonList(mediaSource), false);
+        this.exoPlayer.setMediaItem(MediaItem.fromUri(videoUri));
         this.exoPlayer.prepare();
     }
 

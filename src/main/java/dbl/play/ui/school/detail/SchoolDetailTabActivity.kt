@@ -1,6 +1,6 @@
 package dbl.play.ui.school.detail
 
-import adapters.SchoolDetailAdapter
+import app.school.SchoolDetailFactory
 import android.os.Bundle
 import android.view.MenuItem
 import checks.IntentChecks
@@ -15,9 +15,10 @@ import app.mvi.StateActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.Toasts
+import ui.binding.DelegateListAdapter
 import app.once.UiEvent
 import app.once.UiState
-import util.setupToolbar
+import app.util.setupToolbar
 
 class SchoolDetailTabActivity : StateActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -29,8 +30,9 @@ class SchoolDetailTabActivity : StateActivity() {
         parametersOf(intent.getLongExtra("id", 0L))
     }
 
+    @Suppress("UNCHECKED_CAST")
     private val adapter = lazy {
-        SchoolDetailAdapter()
+        SchoolDetailFactory(this, 1).invoke() as DelegateListAdapter<Any>
     }
 
     override fun renderState(event: UiEvent) {

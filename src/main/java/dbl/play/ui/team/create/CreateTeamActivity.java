@@ -1,5 +1,7 @@
 package dbl.play.ui.team.create;
 
+import dbl.play.R;
+
 import app.click.ChapterReadPresenter;
 
 import permission.PermissionHelper;

@@ -1,5 +1,7 @@
 package dbl.play.ui.team.detail;
 
+import dbl.play.R;
+
 import app.adapter.TabSelectionListener;
 
 import android.content.Context;
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 
 import pager.TeamPagerAdapter;
 
-import pair.Pair2;
+import kotlin.Pair;
 
 import res.DrawableResolver;
 
@@ -116,7 +118,7 @@ public class TeamNestedTabActivity extends BaseActivity implements PaymentHost {
                 fragment.setArguments(invoiceArguments);
             } else {
                 fragment = new TeamPaymentGatewayFragment();
-                fragment.setArguments(X1_2.d(new Pair2("team-id", teamId)));
+                fragment.setArguments(X1_2.d(new Pair("team-id", teamId)));
             }
             pagerAdapter.addFragment(fragment, getString(R.string.payment));
         }

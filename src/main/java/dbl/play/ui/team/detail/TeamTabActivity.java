@@ -1,5 +1,7 @@
 package dbl.play.ui.team.detail;
 
+import dbl.play.R;
+
 import app.adapter.TabSelectionListener;
 
 import android.app.Dialog;
@@ -23,7 +25,7 @@ import app.team.callbacks.TeamActions;
 
 import app.customerservice.ClickDispatcher;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 
 import com.bumptech.glide.e_2;
 import com.google.android.material.tabs.TabLayout;

@@ -1,5 +1,7 @@
 package dbl.play.ui.team.idcard;
 
+import dbl.play.R;
+
 import app.ui.list.BaseActivity;
 
 import checks.Preconditions;
@@ -70,7 +72,7 @@ public class TeamIdCardActivity extends BaseActivity {
         codeView = findViewById(R.id.type_label_view);
 
         swipeRefresh.setColorSchemeResources(R.color.orange_ticket);
-        swipeRefresh.setOnRefreshListener(new RefreshListener(5, this));
+        swipeRefresh.setOnRefreshListener(this::loadIdCard);
 
         // The presenter's view points back at this activity. loadIdCard casts that view to
         // TeamIdCardActivity, so the view must be set before any load.

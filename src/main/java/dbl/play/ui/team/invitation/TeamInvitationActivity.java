@@ -1,5 +1,7 @@
 package dbl.play.ui.team.invitation;
 
+import dbl.play.R;
+
 import app.ui.list.BaseActivity;
 
 import app.callbacks.ViewClickListener;
@@ -10,7 +12,7 @@ import app.dispatch2.CallbackDispatcher;
 
 import network.NetworkUtils;
 
-import parcels.BundleParcels;
+import parcel.BundleParcels;
 
 import app.team.detail.TeamPresenter;
 

@@ -27,7 +27,7 @@ import parcel.BundleParcels
 import app.team.detail.TeamPresenter
 import app.callback3.TaggedCallback
 import myteam.MyTeamCallbacks
-import util.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Shows the user's teams and pending team invitations as two lists, each with its own progress and

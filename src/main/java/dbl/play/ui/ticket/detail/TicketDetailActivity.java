@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.detail;
 
+import dbl.play.R;
+
 import app.billing.RefreshRunnable;
 
 import app.ui.list.BaseActivity;

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.order;
 
+import dbl.play.R;
+
 import app.ui.list.BaseActivity;
 import app.ui.list.ItemActionListener;
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ColorResolver
+import colors.ColorResolver
 import app.text.links.LinkTouchMovementMethod
 import markup.RichSpan
 import res.Styleables

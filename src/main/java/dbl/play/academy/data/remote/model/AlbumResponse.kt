@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Date fields stay raw strings here; the dateFormat getters give the patterns for parsing them.

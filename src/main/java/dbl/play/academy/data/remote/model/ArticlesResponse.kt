@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class ArticlesResponse(
     val id: Long,

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * This is a plain class, so it has no value-based equals, copy or toString. url may be null.

@@ -3,7 +3,7 @@ package dbl.play.chat.data.model.sender
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import parcel.ParcelCreator
 
 @Keep

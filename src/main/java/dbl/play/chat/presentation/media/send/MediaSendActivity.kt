@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.ViewModelSupplier
 import coil.load
 import app.once.UiEvent
@@ -16,7 +16,7 @@ import app.chat.media.Idle
 import app.chat.media.Loading
 import app.chat.media.MediaSendCallback
 import app.chat.media.MediaSendClickListener
-import mediasend.MediaSendEvent
+import app.chat.media.ViewState as MediaSendEvent
 import app.chat.media.MediaSendState
 import mediasend.MediaSendViewModel
 import app.chat.media.MessageSentEvent
@@ -35,10 +35,10 @@ class MediaSendActivity : StateActivity() {
      * registerForActivityResult's rule that registration happen before the activity is started.
      */
     private val pickMediaLauncher =
-        registerForActivityResult(V_2(1), MediaSendCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.GetContent(), MediaSendCallback(this, 0))
 
     private val captureLauncher =
-        registerForActivityResult(V_2(3), MediaSendCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaSendCallback(this, 1))
 
     override val viewModel: MediaSendViewModel by lazy(
         LazyThreadSafetyMode.NONE,

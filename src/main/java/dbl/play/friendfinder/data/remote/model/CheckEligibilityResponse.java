@@ -1,12 +1,12 @@
 package dbl.play.friendfinder.data.remote.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class CheckEligibilityResponse {
   /**
    * Mapped from the "is_eligible" JSON field.
    */
-  @JsonField("is_eligible")
+  @SerializedName("is_eligible")
   private final boolean isEligible;
 
   public final boolean isEligible() {

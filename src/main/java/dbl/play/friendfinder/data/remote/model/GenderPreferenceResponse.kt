@@ -1,6 +1,6 @@
 package dbl.play.friendfinder.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class GenderPreferenceResponse(
     @JsonField("gender_preference_options")

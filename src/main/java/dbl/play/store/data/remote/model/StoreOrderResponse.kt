@@ -1,7 +1,7 @@
 package dbl.play.store.data.remote.model
 
 import dbl.play.domain.payment.Invoice
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class StoreOrderResponse(
 

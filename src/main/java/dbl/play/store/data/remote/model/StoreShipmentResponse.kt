@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class StoreShipmentResponse(
     @field:JsonField("detail")

@@ -1,6 +1,6 @@
 package dbl.play.ticket.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Nullable fields (phone number, user, WhatsApp link) may be absent from a response.

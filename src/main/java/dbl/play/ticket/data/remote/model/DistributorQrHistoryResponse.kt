@@ -1,6 +1,6 @@
 package dbl.play.ticket.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * One QR code with every buyer recorded against it.

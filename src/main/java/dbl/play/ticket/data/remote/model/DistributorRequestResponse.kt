@@ -1,6 +1,6 @@
 package dbl.play.ticket.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class DistributorRequestResponse(
     @field:JsonField("qr_code") val qrCode: String,

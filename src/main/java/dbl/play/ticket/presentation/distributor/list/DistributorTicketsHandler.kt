@@ -5,7 +5,7 @@ import app.ticket.load.LoadChapterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import ticketdata.TicketRepository
+import app.coroutine.process.ApiRepository as TicketRepository
 import ticketdetail.TicketDetailViewModel
 import tickethistory.TicketHistoryViewModel
 import ticketinvoice.TicketInvoiceViewModel

@@ -1,5 +1,7 @@
 package dbl.play.ui.auth.password.update;
 
+import dbl.play.R;
+
 import app.click.ChapterReadPresenter;
 
 import actions.ActionListener;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.album.detail.AlbumDetailCallback
@@ -33,7 +33,7 @@ class AlbumDetailActivity : BaseListActivity() {
   val binding: AlbumDetailBinding by
       lazy(LazyThreadSafetyMode.NONE) { AlbumDetailBinding.inflate(layoutInflater) }
 
-  val resultLauncher = registerForActivityResult(V_2(4), AlbumDetailListener(this))
+  val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AlbumDetailListener(this))
 
   override fun isPaginated(): Boolean {
     // Not paginated: the whole album is requested in one call by its id.

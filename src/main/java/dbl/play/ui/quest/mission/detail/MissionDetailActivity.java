@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bh.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.e_2;
 
@@ -176,7 +176,7 @@ public class MissionDetailActivity extends BaseActivity {
      * Delivered on the main thread, so it can touch views. It reloads the mission and reports
      * RESULT_OK to the caller, since a submission finished.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadCompletedEvent(UploadCompleteEvent event) {
         loadMission();
         setResult(RESULT_OK);
@@ -210,7 +210,7 @@ public class MissionDetailActivity extends BaseActivity {
                             e_2.M(this, getString(2131951874));
                         } else {
                             // The upload sends this re-saved copy, not the picked URI.
-                            File file = BitmapFileSaver.saveScaled(this, uri, 800);
+                            File file = BitmapFileSaver.compressToFile(this, uri, 800);
                             ChapterReadPresenter chapterReadPresenter = this.presenter;
                             long missionId = this.missionId;
                             long longValue = this.teamId.longValue();

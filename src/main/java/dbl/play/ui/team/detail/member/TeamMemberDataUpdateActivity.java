@@ -1,11 +1,13 @@
 package dbl.play.ui.team.detail.member;
 
+import dbl.play.R;
+
 import app.ui.list.BaseActivity;
 
 import app.profile.DialogClickHandler;
 import app.profile.DispatchingLambda;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 
 import content.FloatMath;
 
@@ -16,7 +18,7 @@ import http.ContentUriBody;
 import http.FieldBody;
 import http.FilePart;
 
-import image.BitmapFileSaver;
+import imaging.BitmapFileSaver;
 
 import network.NetworkUtils;
 

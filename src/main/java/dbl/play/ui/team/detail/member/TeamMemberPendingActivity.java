@@ -1,5 +1,7 @@
 package dbl.play.ui.team.detail.member;
 
+import dbl.play.R;
+
 import app.image.LoadOptions;
 
 import app.ui.list.BaseActivity;
@@ -23,7 +25,7 @@ import app.dialog.ConfirmationDialog;
 
 import app.team.detail.TeamPresenter;
 
-import app.cache.CacheStrategy;
+import cache.CacheStrategy;
 
 import app.parcel.BundleParcels;
 

@@ -18,7 +18,7 @@ import dbl.play.R
 import dbl.play.model.ticket.TicketRepository
 import dbl.play.ui.ticket.TicketEventView
 import dbl.play.ui.ticket.TicketMatchView
-import imagefile.BitmapFileSaver
+import imaging.BitmapFileSaver
 import loading.ToggleLoadingRunnable
 import callback.MultiTypeCallback
 import network.NetworkUtils
@@ -124,7 +124,7 @@ class TicketAudienceDetailActivity : BaseActivity() {
             rootView.draw(canvas)
 
             // The same file name is used on every save.
-            val file = BitmapFileSaver.save(this, bitmap, "ticket_audience.jpg")
+            val file = BitmapFileSaver.saveBitmap(this, bitmap, "ticket_audience.jpg")
 
             // The authority string must match a FileProvider declared in the manifest, otherwise
             // getUriForFile throws IllegalArgumentException.

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.myticket.detail;
 
+import dbl.play.R;
+
 import ticket.ui.TransportContextSaver;
 
 import app.ui.list.BaseActivity;

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.order.payment;
 
+import dbl.play.R;
+
 import app.billing.PaymentScope;
 import app.billing.RefreshRunnable;
 import app.billing.TicketPaymentCallback;

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.order.result;
 
+import dbl.play.R;
+
 import app.binding.ClickHandler;
 import app.binding.InvoiceItemAdapter;
 

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.order.seat;
 
+import dbl.play.R;
+
 import app.billing.RefreshRunnable;
 
 import app.click.ChapterReadPresenter;

@@ -1,5 +1,7 @@
 package dbl.play.ui.ticket.order.summary;
 
+import dbl.play.R;
+
 import app.binding.InvoiceItemAdapter;
 
 import app.click.ChapterReadPresenter;
@@ -58,7 +60,7 @@ import java.util.List;
 import app.dispatch3.DateFormatUtil;
 import app.dispatch3.SwitchingHandler;
 
-import money.AccountHolder;
+import q5.AccountHolder;
 
 import refresh.RefreshListener;
 import app.billing.RefreshRunnable;
@@ -70,8 +72,8 @@ import ticket.buy.tracking.AudienceAdapter;
 import app.text.links.LinkTouchMovementMethod;
 import text.ClickableTextHelper;
 import decoration.ListDividerDecoration;
-import coins.CoroutineLauncher;
-import utils.NetworkUtils;
+import coroutines.CoroutineLauncher;
+import util.NetworkUtils;
 import utils.ViewLookup;
 
 public class TicketOrderSummaryActivity extends BaseActivity {
@@ -325,7 +327,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         // Set the adapter to the RecyclerView
         invoiceItemsList.setAdapter(adapter);
 
-        totalAmountText.setText(AccountHolder.formatPrice(invoice.getTotalAmount(), AccountHolder.currency()));
+        totalAmountText.setText(AccountHolder.formatPrice(invoice.getTotalAmount(), AccountHolder.defaultCurrency()));
 
         RecyclerView.Adapter itemAdapter = new AudienceAdapter(transaction, 1, new RefreshListener(3, this, transaction));
 

@@ -1,15 +1,15 @@
 package dbl.play.vote.data.remote.model
 
-import annotations.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class VoteHistoryResponse(
     val id: Long,
-    @field:JsonField("voting") val topic: Topic,
-    @field:JsonField("voting_item") val item: Item,
+    @field:SerializedName("voting") val topic: Topic,
+    @field:SerializedName("voting_item") val item: Item,
     val price: Int,
-    @field:JsonField("created_at") val date: String
+    @field:SerializedName("created_at") val date: String
 ) {
-  data class Item(val id: Long, val title: String, @field:JsonField("thumbnail_path") val thumbnail: String)
+  data class Item(val id: Long, val title: String, @field:SerializedName("thumbnail_path") val thumbnail: String)
   data class Topic(val id: Long, val name: String)
 
   /**

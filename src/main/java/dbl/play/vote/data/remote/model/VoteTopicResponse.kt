@@ -1,6 +1,6 @@
 package dbl.play.vote.data.remote.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class VoteTopicResponse(
     val id: Long,

@@ -1,16 +1,16 @@
 package dbl.play.vote.presentation.topic.detail;
 
-import insets.ApplyInsetsListener;
-import insets.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 /**
  * Hands insets to VoteTopicFragment.passInsets and returns its result.
  */
-public final class InsetsListener implements ApplyInsetsListener {
-    @Override // insets.ApplyInsetsListener
-    public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         return VoteTopicFragment.passInsets(view, insets);
     }
 }

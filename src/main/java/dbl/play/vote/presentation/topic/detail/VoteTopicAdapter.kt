@@ -13,7 +13,7 @@ import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Candidate
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Podium
 import dbl.play.vote.presentation.topic.detail.binding.bind
 import drawables.resolveDrawable
-import imageloading.ImageLoaders
+import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 
 class VoteTopicAdapter(

@@ -25,8 +25,8 @@ import app.mvi.MviDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.showToast
-import util.setupToolbar
-import util.viewBinding
+import app.util.setupToolbar
+import app.util.viewBinding
 
 class VoteTopicFragment : MviDialogFragment<VoteTopicViewModel, VoteTopicState, VoteTopicEvent>() {
 

@@ -1,6 +1,6 @@
 package dbl.play.core.data.remote.model.myGallery
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only title and message default to null; data and meta must be passed, though meta itself may be

@@ -1,6 +1,6 @@
 package dbl.play.core.data.remote.model.myGallery
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class MyPhotosResponse(
     val title: String? = null,

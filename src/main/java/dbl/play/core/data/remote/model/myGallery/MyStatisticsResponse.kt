@@ -1,6 +1,6 @@
 package dbl.play.core.data.remote.model.myGallery
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Each season groups its items under a title read from the JSON key group_title, not title.

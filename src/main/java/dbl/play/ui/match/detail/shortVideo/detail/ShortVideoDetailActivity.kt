@@ -20,10 +20,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import assertion.Checks
-import collect.ImmutableLists
+import com.google.android.exoplayer2.util.Assertions as Checks
+import com.google.common.collect.ImmutableList as ImmutableLists
 import com.bumptech.glide.c_2
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import count.CountFormatter
 import databinding.ShortVideoDetailBinding
 import dbl.play.R
@@ -32,11 +32,11 @@ import dimension.DimensionUtils
 import callbacks.TouchActionListener
 import handler.ViewModelParameters
 import helper.ActivityUtils
-import inflate.BindingInitializer
+import app.binding.ViewBindingFactory
 import app.adapter.MenuActionListener
 import app.mvi.ObserverAdapter
 import app.mvi.StateActivity
-import playback.BaseVideoPlayer
+import com.google.android.exoplayer2.Player as BaseVideoPlayer
 import price.PriceFormatter
 import share.ShareCallback
 import shortvideo.DownloadLogTask
@@ -56,7 +56,7 @@ import app.shortvideo.ViewState
 import app.once.UiEvent
 import app.once.UiState
 import util.ViewFinder
-import video.MediaItemSource
+import com.google.android.exoplayer2.MediaItem as MediaItemSource
 import video.VideoPlayerBuilder
 import video.VideoPlayerControl
 import app.profile.ViewModelInitializer
@@ -71,7 +71,7 @@ class ShortVideoDetailActivity : StateActivity() {
     /**
      * NONE lazy mode: no synchronization, so the binding must be first read on the main thread.
      */
-    val binding: ShortVideoDetailBinding by lazy(LazyThreadSafetyMode.NONE, BindingInitializer(this, 14))
+    val binding: ShortVideoDetailBinding by lazy(LazyThreadSafetyMode.NONE) { ViewBindingFactory(this, 14).invoke() as ShortVideoDetailBinding }
 
     override val viewModel: ShortVideoViewModel by lazy(
         LazyThreadSafetyMode.NONE,

@@ -17,7 +17,7 @@ import app.mvi.MviFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.events2.AndroidUiUtils
-import viewbinding.viewBinding
+import app.util.viewBinding
 
 internal class VoteSearchDialog(
   topic: VoteTopicDataView.Topic,

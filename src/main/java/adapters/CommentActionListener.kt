@@ -1,0 +1,14 @@
+package adapters
+
+import android.view.View
+import dbl.play.model.comment.Comment
+
+/**
+ * Told when a view of a comment row is clicked; the clicked view's id says which action it is.
+ */
+interface CommentActionListener {
+    fun onCommentAction(itemView: View, comment: Comment)
+
+    /** A click in a nested row: the thread's top comment and the reply that was clicked. */
+    fun onCommentAction(itemView: View, parentComment: Comment, childComment: Comment)
+}

@@ -1,0 +1,21 @@
+package analytics
+
+import player.PlayerConfig
+
+/**
+ * Playback statistics gathered for one playback from the player's analytics events.
+ */
+class PlaybackState {
+    /** The data type of the load that failed last. */
+    @JvmField
+    var loadErrorDataType = 0
+
+    @JvmField
+    var playerConfig: PlayerConfig? = null
+
+    @JvmField
+    var droppedFrames = 0
+
+    @JvmField
+    var renderedFrames = 0
+}

@@ -1,0 +1,38 @@
+package app.util
+
+import android.content.Context
+import android.util.Log
+import app.permissions.PermissionRequester
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.gun0912.tedpermission.TedPermissionResult
+import gun0912.tedimagepicker.builder.TedImagePicker
+import io.reactivex.functions.Consumer
+
+/**
+ * Kind 8 is told whether a pending purchase (arg) of the billing worker (target) was acknowledged.
+ * Kind 24 gets the answer to the media permission request (target, from the context in arg):
+ * once granted, the picker opens and the picked item goes to the request's callback.
+ */
+class RefreshListener(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg: Any?) :
+    AcknowledgePurchaseResponseListener, Consumer<Any?> {
+
+    override fun onAcknowledgePurchaseResponse(result: BillingResult) {
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            Log.w("BillingWorker", "Acknowledging $arg failed (${result.responseCode}): ${result.debugMessage}")
+        }
+    }
+
+    override fun accept(value: Any?) {
+        if (kind == 24 && (value as TedPermissionResult).isGranted) {
+            val requester = target as PermissionRequester
+            TedImagePicker.with(arg as Context).start { uri -> requester.callback?.onUriSelected(uri) }
+        }
+    }
+
+    /**
+     * Called on every strong shake; no action is bound to a shake.
+     */
+    fun onShake() {}
+}

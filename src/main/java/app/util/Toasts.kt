@@ -1,0 +1,17 @@
+package app.util
+
+import android.content.Context
+import android.widget.Toast
+
+fun showToastWithDuration(duration: Int, context: Context, message: String?) {
+    Toast.makeText(context.applicationContext, message, duration).show()
+}
+
+fun Context.showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
+    showToastWithDuration(duration, this, message)
+}
+
+/**
+ * Converts dp to whole pixels with this context's display density, truncating.
+ */
+fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()

@@ -1,0 +1,8 @@
+package arch
+
+/**
+ * Maps an input value to an output value.
+ */
+interface Mapper {
+    fun apply(input: Any?): Any?
+}

@@ -1,0 +1,6 @@
+package async
+
+/**
+ * Marks a handler that callbacks are dispatched through.
+ */
+interface HandlerCallback

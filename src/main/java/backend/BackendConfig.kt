@@ -1,0 +1,6 @@
+package backend
+
+/**
+ * The settings that transport backends are created with.
+ */
+class BackendConfig

@@ -1,0 +1,6 @@
+package banner
+
+/**
+ * The outcome of fetching the home banner.
+ */
+interface FetchHomeBannerState

@@ -1,0 +1,30 @@
+package billingflow
+
+import android.util.Log
+import android.widget.Toast
+import app.coin.purchase2.CoinPackagesFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import dbl.play.model.coin.CoinPackage
+
+/**
+ * Told how buying a coin package ended. A cancel is quiet; any other failure is shown on the
+ * coin packages screen while it is attached. Completed purchases are verified and consumed by the
+ * billing worker, which checks the pending transactions.
+ */
+class PurchaseResultHandler(
+    @JvmField val fragment: CoinPackagesFragment,
+    @JvmField val coinPackage: CoinPackage,
+    @JvmField val kind: Int,
+    @JvmField val consumed: Boolean,
+) : PurchasesUpdatedListener {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
+        val code = result.responseCode
+        if (code == BillingClient.BillingResponseCode.OK || code == BillingClient.BillingResponseCode.USER_CANCELED) return
+        Log.w("BillingClient", "Purchase of ${coinPackage.getSkudId()} failed ($code): ${result.debugMessage}")
+        val context = fragment.context ?: return
+        Toast.makeText(context, result.debugMessage, Toast.LENGTH_SHORT).show()
+    }
+}

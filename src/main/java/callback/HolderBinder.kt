@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Binds a row holder.
+ */
+interface HolderBinder {
+    fun bindHolder(holder: Any?)
+}

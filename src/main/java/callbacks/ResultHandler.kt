@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Marks a handler that a task's results are passed through.
+ */
+interface ResultHandler

@@ -1,0 +1,6 @@
+package cancel
+
+/** Told when the user cancels what it listens to. */
+interface CancelListener {
+    fun onCancel()
+}

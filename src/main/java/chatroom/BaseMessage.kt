@@ -1,0 +1,4 @@
+package chatroom
+
+/** A chat item that a user wrote. */
+sealed class BaseMessage : ChatMessage()

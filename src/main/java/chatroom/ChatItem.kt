@@ -1,0 +1,4 @@
+package chatroom
+
+/** An item of a loaded conversation page. */
+typealias ChatItem = ChatMessage

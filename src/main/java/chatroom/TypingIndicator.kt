@@ -1,0 +1,4 @@
+package chatroom
+
+/** The list item shown while the other side types. */
+typealias TypingIndicator = Typing

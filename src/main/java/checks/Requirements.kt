@@ -1,0 +1,8 @@
+package checks
+
+/** Null checks that fail with NullPointerException. */
+object Requirements {
+
+    @JvmStatic
+    fun <T> requireNotNull(value: T?): T = value ?: throw NullPointerException()
+}

@@ -1,0 +1,4 @@
+package component
+
+/** Anything a component holder can be built over. */
+interface ComponentSource

@@ -1,0 +1,6 @@
+package config
+
+/** Anything that hands out its settings as name-value entries. */
+interface ConfigSource {
+    fun entries(): Map<String, Any?>
+}

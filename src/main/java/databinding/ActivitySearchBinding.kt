@@ -1,0 +1,36 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.textfield.TextInputLayout
+import dbl.play.R
+import view.binding.ToolbarBinding
+
+/** The search screen (layout activity_search): toolbar, search field, and the results' refresh and empty state. */
+class ActivitySearchBinding(
+    private val rootView: View,
+    @JvmField val header: ToolbarBinding,
+    @JvmField val searchInput: TextInputLayout,
+    @JvmField val swipeRefresh: SwipeRefreshLayout,
+    @JvmField val emptyState: EmptyStateBinding
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ActivitySearchBinding =
+            bind(inflater.inflate(R.layout.activity_search, null, false))
+
+        @JvmStatic
+        fun bind(view: View): ActivitySearchBinding = ActivitySearchBinding(
+            view,
+            ToolbarBinding.bind(requiredView(view, R.id.header)),
+            requiredView(view, R.id.searchInput),
+            requiredView(view, R.id.swipeRefresh),
+            EmptyStateBinding.bind(requiredView(view, R.id.emptyState))
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package image
+
+/** Loads the image of one request. */
+interface Loader

@@ -1,0 +1,4 @@
+package image
+
+/** An image request, by which a cache keeps the bitmap it produced. */
+interface Request

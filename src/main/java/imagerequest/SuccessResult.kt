@@ -1,0 +1,17 @@
+package imagerequest
+
+import android.graphics.drawable.Drawable
+import app.image.attach.ImageRequest
+import datasource.DataSource
+import memorycache.MemoryCacheKey
+
+/** A finished image request: the drawable and where it came from. */
+data class SuccessResult(
+    val drawable: Drawable,
+    val request: ImageRequest,
+    val dataSource: DataSource,
+    val memoryCacheKey: MemoryCacheKey?,
+    val diskCacheKey: String?,
+    val isSampled: Boolean,
+    val isPlaceholderCached: Boolean
+)

@@ -1,0 +1,9 @@
+package indicator.drawer
+
+import android.graphics.Canvas
+
+/** Draws a page indicator. */
+interface Drawer {
+
+    fun draw(canvas: Canvas)
+}

@@ -1,0 +1,7 @@
+package inject
+
+/** Provides an instance each time it is asked. */
+interface InstanceProvider {
+
+    fun get(): Any?
+}

@@ -1,0 +1,7 @@
+package inject
+
+/** Makes the value it stands for when asked. */
+interface ValueFactory {
+
+    fun get(): Any?
+}

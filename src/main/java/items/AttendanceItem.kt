@@ -1,0 +1,4 @@
+package items
+
+/** A row of an attendance list. */
+interface AttendanceItem

@@ -1,0 +1,32 @@
+package logging;
+
+import android.util.Log;
+
+/** Logs under one tag, dropping messages below its level (2 verbose, 3 debug, 4 info, 5 warn). */
+public final class Logger2 {
+    public final String tag;
+    public final int level;
+
+    public Logger2(String tag, int level) {
+        this.tag = tag;
+        this.level = level;
+    }
+
+    public void debug(String message) {
+        if (level <= Log.DEBUG) {
+            Log.d(tag, message);
+        }
+    }
+
+    public void info(String message) {
+        if (level <= Log.INFO) {
+            Log.i(tag, message);
+        }
+    }
+
+    public void warn(String message) {
+        if (level <= Log.WARN) {
+            Log.w(tag, message);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package logo
+
+enum class LogoStatus {
+    HINT,
+    NOTIFICATION,
+}

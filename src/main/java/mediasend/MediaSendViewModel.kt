@@ -1,0 +1,15 @@
+package mediasend
+
+import app.chat.media.Idle
+import app.chat.media.MediaSendState
+import app.mvi.MviViewModel
+import app.socket.ChannelRepository
+
+/**
+ * The state of the screen that sends a picture into conversation [conversationId]: no picture is
+ * picked at first, and sending goes through [repository].
+ */
+class MediaSendViewModel(
+    val conversationId: Long,
+    val repository: ChannelRepository
+) : MviViewModel(MediaSendState(Idle.INSTANCE, null))

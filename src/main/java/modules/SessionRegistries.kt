@@ -1,0 +1,41 @@
+package modules
+
+import app.api3.ApiServiceProvider
+import app.vote.VoteApi
+import app.vote2.VoteCandidateViewModel
+import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Candidate
+import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Topic
+import dbl.play.vote.presentation.topic.detail.VoteTopicViewModel
+import dbl.play.vote.presentation.topic.detail.search.VoteSearchViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import repository.NetworkRepository
+import routing.VoteRouter
+
+/** The modules of the vote screens, loaded while the vote activity is open. */
+object SessionRegistries {
+
+    /** The vote API, on the app's server. */
+    val dataModule: Module = module {
+        single { ApiServiceProvider.createRetrofit("https://www.sportsapp.example").create(VoteApi::class.java) }
+    }
+
+    /** The repository the view models read votes through. */
+    val domainModule: Module = module {
+        single { NetworkRepository(get()) }
+    }
+
+    /** The router of vote links and the view models of the vote screens. */
+    val presentationModule: Module = module {
+        single { VoteRouter(androidContext()) }
+        viewModel { (topicId: Long, candidateId: Long?, source: String?) ->
+            VoteTopicViewModel(topicId, candidateId, source, get())
+        }
+        viewModel { (topic: Topic) -> VoteSearchViewModel(topic) }
+        viewModel { (topic: Topic, candidate: Candidate, token: String) ->
+            VoteCandidateViewModel(topic, candidate, token, get())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package mylist
+
+enum class MyListStatus {
+    LOADING,
+    LOADED,
+}

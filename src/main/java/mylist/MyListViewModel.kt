@@ -1,0 +1,6 @@
+package mylist
+
+import app.mvi.MviViewModel
+
+/** Holds the state of the friend finder's own list; it starts loading. */
+class MyListViewModel : MviViewModel(MyListState(MyListStatus.LOADING, emptyList()))

@@ -1,0 +1,26 @@
+package popup;
+
+import android.content.Context;
+import android.widget.ListView;
+
+/**
+ * The list shown by a drop-down popup. While the selection is hidden, the selected row is not
+ * drawn as selected, as when the user has not moved through the list yet.
+ */
+public class DropDownList extends ListView {
+
+    private boolean listSelectionHidden;
+
+    public DropDownList(Context context) {
+        super(context);
+    }
+
+    public void setListSelectionHidden(boolean hidden) {
+        listSelectionHidden = hidden;
+        refreshDrawableState();
+    }
+
+    public boolean isListSelectionHidden() {
+        return listSelectionHidden;
+    }
+}

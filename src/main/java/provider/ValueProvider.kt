@@ -1,0 +1,8 @@
+package provider
+
+/**
+ * Supplies a configuration value when asked.
+ */
+interface ValueProvider {
+    fun getConfig(): Any
+}

@@ -1,0 +1,6 @@
+package task
+
+/** Work that can be called off. */
+interface CancellableTask {
+    fun cancel()
+}

@@ -1,0 +1,7 @@
+package track;
+
+/** The kind of a track that a transcoding writes. */
+public enum Province2 {
+    VIDEO,
+    AUDIO
+}

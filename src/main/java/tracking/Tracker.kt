@@ -1,0 +1,4 @@
+package tracking
+
+/** Records what the user does, for the app's statistics. */
+interface Tracker

@@ -1,0 +1,10 @@
+package update
+
+import app.school.matches.EmptyStatusNone
+import app.school.matches.SchoolMatchesState
+
+/** Kind 11 ends a school matches load that failed: the list stays and the screen stops refreshing. */
+class StatusUpdate(@JvmField val kind: Int) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any = (p1 as SchoolMatchesState).copy(status = EmptyStatusNone)
+}
