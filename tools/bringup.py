@@ -90,10 +90,10 @@ def importers(listed, sources):
 
 @contextlib.contextmanager
 def compile_slot():
-    """Two compiles at a time on the machine; tools/errors.sh takes the same slots."""
+    """Two compiles at a time on the machine (tools/errors.sh takes the same slots); a third slot is the lead's."""
     while True:
-        for slot in (1, 2):
-            lock = open('/tmp/dbl-play-compile.%d.lock' % slot, 'w')
+        for slot in (('lead',) if os.environ.get('BRINGUP_LEAD') else (1, 2)):
+            lock = open('/tmp/dbl-play-compile.%s.lock' % slot, 'w')
             try:
                 fcntl.flock(lock, fcntl.LOCK_EX | fcntl.LOCK_NB)
             except OSError:
@@ -112,7 +112,7 @@ def compile_once():
     log = os.path.join(BUILD, 'bringup-mvn.log')
     with open(log, 'w') as f, compile_slot():
         extra = ['-Dres.mode=--lib-only'] if '--lib-only' in sys.argv else []
-        rc = subprocess.run(['mvn', '-B', '-o', 'compile', '-DbuildDir=' + BUILD, '-Dbringup.list=' + LIST] + extra,
+        rc = subprocess.run(['mvn', '-B', '-o', 'compile', '-Dkotlin.compiler.daemon=true', '-DbuildDir=' + BUILD, '-Dbringup.list=' + LIST] + extra,
                             cwd=ROOT, stdout=f, stderr=subprocess.STDOUT).returncode
     failing = set()
     for line in open(log, encoding='utf-8', errors='replace'):

@@ -25,7 +25,7 @@ if ! python3 tools/res.py "$dir" > "$dir/res.log" 2>&1; then
 else
   : > "$dir/aapt-errors.txt"
 fi
-mvn -B -o compile -DbuildDir="$dir" -Dbringup.list="$dir/nothing-left-out.txt" -Dres.mode="$mode" > "$dir/mvn.log" 2>&1
+mvn -B -o compile -Dkotlin.compiler.daemon=true -DbuildDir="$dir" -Dbringup.list="$dir/nothing-left-out.txt" -Dres.mode="$mode" > "$dir/mvn.log" 2>&1
 rc=$?
 { cat "$dir/aapt-errors.txt"
   echo "== kotlinc and javac (mvn exit $rc)"

@@ -259,10 +259,10 @@ class ActionSupplier(
                 // Categories follow a fixed order, and empty result sections are left out.
                 if (this_.news.isNotEmpty()) list.add(SearchCategory.NEWS)
                 if (this_.people.isNotEmpty()) list.add(SearchCategory.PEOPLE)
-                if (this_.schools.isNotEmpty()) list.add(SearchCategory.SCHOOL)
-                if (this_.matches.isNotEmpty()) list.add(SearchCategory.MATCH)
-                if (this_.galleries.isNotEmpty()) list.add(SearchCategory.GALLERY)
-                if (this_.votes.isNotEmpty()) list.add(SearchCategory.VOTING)
+                if (this_.schools.isNotEmpty()) list.add(SearchCategory.SCHOOLS)
+                if (this_.matches.isNotEmpty()) list.add(SearchCategory.MATCHES)
+                if (this_.galleries.isNotEmpty()) list.add(SearchCategory.GALLERIES)
+                if (this_.votes.isNotEmpty()) list.add(SearchCategory.VOTES)
                 return list
             }
             24 -> {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
-import app.anchor.AnchorHolder
+import rendering.AnchorHolder
 import app.color.UserColors
 import app.scroll.ScrollToEndRunnable
 import app.session.AccountHolder

@@ -13,20 +13,20 @@ import dbl.play.R
  */
 class CompetitionViewHolder(itemView: View, @JvmField val listener: ItemActionListener) : RecyclerView.ViewHolder(itemView) {
     @JvmField
-    val logo: ImageView = itemView.findViewById(R.id.logo)
+    val logo: ImageView = itemView.findViewById<ImageView>(R.id.logo)
 
     @JvmField
-    val typeName: TextView = itemView.findViewById(R.id.typeName)
+    val typeName: TextView = itemView.findViewById<TextView>(R.id.typeName)
 
     @JvmField
-    val regulationButton: View = itemView.findViewById(R.id.regulationButton)
+    val regulationButton: View = itemView.findViewById<View>(R.id.regulationButton)
 
     @JvmField
-    val primaryAction: View = itemView.findViewById(R.id.primaryAction)
+    val primaryAction: View = itemView.findViewById<View>(R.id.primaryAction)
 
     @JvmField
-    val secondaryAction: View = itemView.findViewById(R.id.secondaryAction)
+    val secondaryAction: View = itemView.findViewById<View>(R.id.secondaryAction)
 
     @JvmField
-    val tertiaryAction: View = itemView.findViewById(R.id.tertiaryAction)
+    val tertiaryAction: View = itemView.findViewById<View>(R.id.tertiaryAction)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkRoute
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 
 class PublicProfileDeepLink(context: Context) : DeepLinkHandler(context) {
@@ -13,12 +14,12 @@ class PublicProfileDeepLink(context: Context) : DeepLinkHandler(context) {
      */
     private val pathPrefixLazy = lazy(ContextLambda(context, 0))
 
-    override val authorizedPaths: Set<String?> = emptySet()
+    override val authorizedPaths: Set<DeepLinkRoute> = emptySet()
 
     /**
      * This cast holds because kind 0 always returns a String.
      */
-    override val pathPrefix: String?
+    override val pathPrefix: String
         get() = pathPrefixLazy.value as String
 
     override fun createIntent(uri: Uri) =

@@ -11,5 +11,5 @@ object CategoriesRoute : DeepLinkRoute() {
     /**
      * Opens the search screen; the link's contents are not read.
      */
-    override fun create(context: Context, uri: Uri) = StoreProductSearchFragment()
+    override fun createFragment(context: Context, uri: Uri) = StoreProductSearchFragment()
 }

@@ -11,7 +11,7 @@ import app.dialog.PaymentFragment
 object DeliveryRoute : DeepLinkRoute() {
     override val pattern get() = PaymentRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // The last segment must be numeric or this throws.
         val orderId = uri.lastPathSegment!!.toLong()
         return PaymentFragment().apply {

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object ExpeditionRoute : DeepLinkRoute() {
     override val pattern get() = ExpeditionsRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // "order" is required and must be numeric, or this throws; "default" is optional.
         val orderId = uri.getQueryParameter("order")!!.toLong()
         val defaultId = uri.getQueryParameter("default")?.toLong()

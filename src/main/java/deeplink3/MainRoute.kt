@@ -11,5 +11,5 @@ object MainRoute : DeepLinkRoute() {
     /**
      * The link's contents are ignored; every match opens a new cart screen.
      */
-    override fun create(context: Context, uri: Uri) = StoreCartFragment()
+    override fun createFragment(context: Context, uri: Uri) = StoreCartFragment()
 }

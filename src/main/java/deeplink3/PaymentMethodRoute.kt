@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object PaymentMethodRoute : DeepLinkRoute() {
     override val pattern get() = PaymentMethodsRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // "seller" is required and must be numeric; a missing or malformed value throws.
         val sellerId = uri.getQueryParameter("seller")!!.toLong()
         val defaultId = uri.getQueryParameter("default")?.toLong()

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object ProductPhotosRoute : DeepLinkRoute() {
     override val pattern get() = ProductGalleryRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // Every "photo[]" value in link order, or an empty list when none are given.
         val photos = uri.getQueryParameters("photo[]")
         // A missing default starts at position 0; a non-numeric one throws.

@@ -11,5 +11,5 @@ object ReviewsRoute : DeepLinkRoute() {
      * Matches on the store base URL itself; the link's contents are unused.
      */
     override val pattern get() = StoreBaseService.BASE_URL
-    override fun create(context: Context, uri: Uri) = StoreHomeFragment()
+    override fun createFragment(context: Context, uri: Uri) = StoreHomeFragment()
 }

@@ -10,7 +10,7 @@ import app.store2.ShippingAddressFragments
 object ShippingAddressDetailRoute : DeepLinkRoute() {
     override val pattern get() = UpdateShippingAddressRequest.UPDATE_PATH
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // An absent "id" passes null through; a non-numeric one throws.
         val addressId = uri.getQueryParameter("id")?.toLong()
         return ShippingAddressFragments.create(addressId)

@@ -11,5 +11,5 @@ object ShippingAddressListRoute : DeepLinkRoute() {
     /**
      * Always passes null; nothing from the link is read.
      */
-    override fun create(context: Context, uri: Uri) = ShippingAddressFragments.create(null)
+    override fun createFragment(context: Context, uri: Uri) = ShippingAddressFragments.create(null)
 }

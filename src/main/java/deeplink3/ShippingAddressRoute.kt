@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object ShippingAddressRoute : DeepLinkRoute() {
     override val pattern get() = ShippingAddressRequest.SHIPPING_ADDRESS_PATH
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         val defaultId = uri.getQueryParameter("default")?.toLong()
         return ShippingAddressFragment().apply {
             // Without a default the fragment gets no arguments at all, so LazyArgument then reads

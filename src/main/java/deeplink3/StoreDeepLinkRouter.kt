@@ -10,7 +10,7 @@ class StoreDeepLinkRouter(context: Context) : DeepLinkHandler(context) {
     /**
      * Resolved from the store_scheme string on first access, not at construction.
      */
-    private val pathPrefix by lazy(LazyArgument(0, context))
+    private val prefix by lazy(LazyArgument(0, context))
     private val routes = setOf(
         ReviewsRoute, MainRoute, StoreOrderRoute, ShippingAddressListRoute,
         ExpeditionRoute, StoreOrderPathRoute, StoreMyOrderRoute, StoreOrderDetailRoute,
@@ -21,8 +21,8 @@ class StoreDeepLinkRouter(context: Context) : DeepLinkHandler(context) {
     /**
      * Branch 0 of LazyArgument always yields a String, so this cast holds.
      */
-    override fun getPathPrefix() = pathPrefix as String
-    override fun getAuthorizedPaths() = routes
+    override val pathPrefix get() = prefix as String
+    override val authorizedPaths get() = routes
     override fun createIntent(uri: Uri): Intent {
         return Intent(context, StoreActivity::class.java).setData(uri)
     }

@@ -11,5 +11,5 @@ object StoreMyOrderRoute : DeepLinkRoute() {
     /**
      * Opens the order list without reading anything from the link.
      */
-    override fun create(context: Context, uri: Uri) = StoreMyOrderFragment()
+    override fun createFragment(context: Context, uri: Uri) = StoreMyOrderFragment()
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object StoreOrderDetailRoute : DeepLinkRoute() {
     override val pattern get() = OrderRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // The last path segment is the order id; a missing or non-numeric segment throws.
         val orderId = uri.lastPathSegment!!.toLong()
         return StoreOrderFragment().apply {

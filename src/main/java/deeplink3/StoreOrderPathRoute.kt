@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object StoreOrderPathRoute : DeepLinkRoute() {
     override val pattern get() = InvoiceRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // Takes the next-to-last segment, so ["orders", "42", "invoice"] gives 42; fewer than two
         // segments throws.
         val orderId = uri.run { pathSegments[pathSegments.size - 2] }.toLong()

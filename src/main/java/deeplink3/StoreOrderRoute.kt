@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object StoreOrderRoute : DeepLinkRoute() {
     override val pattern get() = CheckoutRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // Throws when the path is empty or its last segment is not a whole number.
         val orderId = uri.lastPathSegment!!.toLong()
         return StoreCheckoutFragment().apply {

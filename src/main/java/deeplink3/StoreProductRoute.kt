@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2
 object StoreProductRoute : DeepLinkRoute() {
     override val pattern get() = ProductRoute.ROUTE
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // Throws when the path has no segments or the last one is not a whole number.
         val productId = uri.lastPathSegment!!.toLong()
         return StoreProductFragment().apply {

@@ -11,7 +11,7 @@ import store.products.StoreProductsFragment
 object StoreProductsRoute : DeepLinkRoute() {
     override val pattern get() = ProductsRequest.PRODUCTS_PATH
 
-    override fun create(context: Context, uri: Uri): Fragment {
+    override fun createFragment(context: Context, uri: Uri): Fragment {
         // "category" is required and numeric; LazyArgument reads it back under the same key.
         val categoryId = uri.getQueryParameter("category")!!.toLong()
         val title = uri.getQueryParameter("title")

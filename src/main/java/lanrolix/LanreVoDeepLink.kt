@@ -22,5 +22,5 @@ internal object LanreVoDeepLink : DeepLinkRoute() {
         }
     }
 
-    override fun getPattern() = destination
+    override val pattern get() = destination
 }

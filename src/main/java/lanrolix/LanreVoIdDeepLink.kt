@@ -24,5 +24,5 @@ internal object LanreVoIdDeepLink : DeepLinkRoute() {
         }
     }
 
-    override fun getPattern() = destination
+    override val pattern get() = destination
 }

@@ -18,5 +18,5 @@ internal object PassportListDeepLink : DeepLinkRoute() {
         return EventPassportsFragment()
     }
 
-    override fun getPattern() = destination
+    override val pattern get() = destination
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Supplies the captured values as parameters when invoked.
  */
-public final class ParamsCallable implements mg.a_2 {
+public final class ParamsCallable implements kotlin.jvm.functions.Function0 {
     public final Ticket2 owner;
     public final ClassInfo source;
     public final Recipient mapper;

@@ -42,11 +42,11 @@ object AuthSessionManager : KoinOwner {
         }
 
         val storeKeys = PreferenceKey.values().copyOf()
-        deviceIdStore.openEditor()
+        deviceIdStore.beginEdit()
         for (key in storeKeys) {
-            deviceIdStore.currentEditor!!.remove(key.name)
+            deviceIdStore.editor!!.remove(key.name)
         }
-        deviceIdStore.applyEditor()
+        deviceIdStore.flushEdit()
     }
 
     @JvmStatic

@@ -32,15 +32,15 @@ fun ViewBinding.hideScrollView() {
 
 /** Puts [iconRes] in the layout's first image view and [text] in its first text view. */
 fun ViewBinding.bindIconAndText(iconRes: Int, text: CharSequence?) {
-    firstOf<ImageView>(root)?.setImageResource(iconRes)
-    firstOf<TextView>(root)?.text = text
+    (firstOf(root, ImageView::class.java) as ImageView?)?.setImageResource(iconRes)
+    (firstOf(root, TextView::class.java) as TextView?)?.text = text
 }
 
-private inline fun <reified T : View> firstOf(view: View): T? {
-    if (view is T) return view
+private fun firstOf(view: View, type: Class<out View>): View? {
+    if (type.isInstance(view)) return view
     if (view is ViewGroup) {
         for (index in 0 until view.childCount) {
-            firstOf<T>(view.getChildAt(index))?.let { return it }
+            firstOf(view.getChildAt(index), type)?.let { return it }
         }
     }
     return null

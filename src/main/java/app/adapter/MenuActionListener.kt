@@ -47,7 +47,7 @@ class MenuActionListener(private val activity: AppCompatActivity, private val ty
                     user?.let {
                         // Shares a user deep link built from the user id. Nothing happens while
                         // the user is null.
-                        MediaDownloadUtils.shareText(proA, UserLink(proA, it.id).build().toString())
+                        MediaDownloadUtils.shareText(proA, UserLink(proA, it.id).playbackUri.toString())
                     }
                 }
             }

@@ -15,8 +15,8 @@ import app.browser.UrlOpener
 import cards.CardHolder
 import cards.ExtendedCardHolder
 import app.dispatch.ChapterViewHolder
-import app.common.NetworkUtils
-import app.common.ViewFinder
+import common.NetworkUtils
+import util.ViewFinder
 import app.detail.Album
 import app.detail.Clip
 import app.detail.MyClipsFragment

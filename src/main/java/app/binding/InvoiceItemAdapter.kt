@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
-import app.common.ViewFinder
+import colors.ColorResolver
+import util.ViewFinder
 import app.ui.binding3.InvoiceItemBinding
 import app.format.CurrencyFormatter
 import app.inflate.ViewInflater

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import app.customerservice.ItemDiffCallback
-import app.delegate.viewBinding
+import app.util.viewBinding
 import app.di.ServiceFactoryLambda
 import app.detail.ComposeItemRenderer
 import ui.binding.DelegateListAdapter

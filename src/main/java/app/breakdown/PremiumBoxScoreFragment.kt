@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 
 import app.deeplink2.UserLink
-import app.delegate.viewBinding
+import app.util.viewBinding
 import app.minutes.MinutesProgressRunnable
 import app.navigation.command
 import app.parcel.unwrap
@@ -302,8 +302,7 @@ class PremiumBoxScoreFragment : Fragment(R.layout.f_match_box_score_premium) {
                 UserLink(
                     ctx,
                     user.id.toLong(),
-                    "Match Statistics",
-                    4
+                    source = "Match Statistics"
                 )
             )
         }

@@ -4,6 +4,7 @@ import app.status.FloatMath;
 
 /**
  * Three shared instances told apart by identity; VotesViewModel starts with Second.
+ * First stands for results shown, Second for idle and Third for loading.
  */
 public final class DefaultState extends FloatMath {
 

@@ -24,7 +24,7 @@ class SearchFragment : Fragment() {
     private val viewModel: VotesViewModel by activityViewModel()
     private var adapter: SearchResultsAdapter? = null
 
-    private val stateListener = SearchResultListener(this)
+    private val stateListener = ComponentImpl(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558616, container, false)

@@ -19,21 +19,21 @@ class SearchItemClickAction(val adapter: SearchResultsAdapter, val kind: Int) : 
         when (kind) {
             0 -> {
                 // A kind that does not match the item's type throws ClassCastException. The
-                // listener cast throws too if it is not a SearchItemNavigator.
+                // listener cast throws too if it is not a ComponentImpl.
                 val album = item as SearchResponse.Album
-                val fragment = (adapter.listener as SearchItemNavigator).fragment
+                val fragment = (adapter.listener as ComponentImpl).delegate
                 val context = fragment.requireContext()
                 fragment.startActivity(z_2.m(album.id, context, "Search"))
             }
             1 -> {
                 val match = item as SearchResponse.Match
-                val fragment = (adapter.listener as SearchItemNavigator).fragment
+                val fragment = (adapter.listener as ComponentImpl).delegate
                 val context = fragment.requireContext()
                 fragment.startActivity(MatchDetailTabActivity.newIntent(match.id.toInt(), context, "Search"))
             }
             2 -> {
                 val news = item as SearchResponse.News
-                val fragment = (adapter.listener as SearchItemNavigator).fragment
+                val fragment = (adapter.listener as ComponentImpl).delegate
                 fragment.startActivity(
                     NewsWebViewActivity.newIntent(
                         fragment.requireContext(), news.contentId.toInt(),
@@ -43,25 +43,25 @@ class SearchItemClickAction(val adapter: SearchResultsAdapter, val kind: Int) : 
             }
             3 -> {
                 val school = item as SearchResponse.School
-                val fragment = (adapter.listener as SearchItemNavigator).fragment
+                val fragment = (adapter.listener as ComponentImpl).delegate
                 val context = fragment.requireContext()
                 val id = school.id
-                val uri = SchoolLink(id, context, "Search").toUri()
+                val uri = SchoolLink(context, id, "Search").playbackUri
                 DeepLinkRouter.open(fragment.requireContext(), uri)
             }
             4 -> {
                 val user = item as SearchResponse.User
-                val fragment = (adapter.listener as SearchItemNavigator).fragment
+                val fragment = (adapter.listener as ComponentImpl).delegate
                 // A detached fragment makes this tap do nothing, where the other branches throw
                 // IllegalStateException from requireContext.
                 val context = fragment.context
                 if (context != null) {
-                    BasePlayerController.show(UserLink(context, user.id, "Search", 4))
+                    BasePlayerController.sendCommand(UserLink(context, user.id, source = "Search"))
                 }
             }
             else -> {
                 val vote = item as SearchResponse.Vote
-                val fragment = (adapter.listener as SearchItemNavigator).fragment
+                val fragment = (adapter.listener as ComponentImpl).delegate
                 val context = fragment.requireContext()
                 val id = vote.id
                 val theme = vote.theme

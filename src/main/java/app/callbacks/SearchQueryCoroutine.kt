@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.text.Editable
 import app.search.SearchStateUpdate
-import app.status.SearchStatus
+import app.status.FloatMath
 import app.api4.SearchRepository
 import dbl.play.core.domain.DataResult
 import dbl.play.domain.SearchResponse
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Runs a search for [query] and reports the result to [viewModel]. */
 internal fun searchQueryCoroutine(
-    viewModel: SearchViewModel,
+    viewModel: VotesViewModel,
     query: Editable?,
 ): suspend CoroutineScope.() -> Unit = {
     viewModel.setState(SearchStateUpdate(20))
@@ -19,7 +19,7 @@ internal fun searchQueryCoroutine(
         is DataResult.Success -> {
             // A null payload is handled like a response with no hits.
             val searchResponse = res.data as SearchResponse?
-            val status: SearchStatus = if (searchResponse != null &&
+            val status: FloatMath = if (searchResponse != null &&
                 (searchResponse.galleries.isNotEmpty() ||
                     searchResponse.news.isNotEmpty() ||
                     searchResponse.matches.isNotEmpty() ||
@@ -28,11 +28,11 @@ internal fun searchQueryCoroutine(
             ) {
                 // One hit in any of the five lists is enough. For example, a single matched person
                 // gives Results.
-                SearchCategory.Results
+                DefaultState.First
             } else {
                 // Covers both a null response and all-empty lists. The repository's message is
                 // passed on and may be null.
-                EmptyState(res.message)
+                Empty(res.message)
             }
             // The query is stored with the response, so the state records what was searched.
             viewModel.setState(SearchResultFunction(query, searchResponse, status, 0))
@@ -41,7 +41,7 @@ internal fun searchQueryCoroutine(
         is DataResult.Error -> {
             viewModel.setState(SearchStateUpdate(21))
             // A toast event is raised only for a non-null error message.
-            res.message?.let { viewModel.setEvent(SearchToastEvent(it)) }
+            res.message?.let { viewModel.setEvent(Toast(it)) }
         }
     }
 }

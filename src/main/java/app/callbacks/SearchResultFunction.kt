@@ -7,7 +7,7 @@ import app.breakdown.BreakdownsFragment
 import app.breakdown.PremiumBoxScoreFragment
 import app.breakdown.BreakdownType
 import app.parcel.ParcelWrapper
-import app.status.SearchStatus
+import app.status.FloatMath
 import dbl.play.domain.SearchResponse
 import dbl.play.model.match.BoxScore
 import dbl.play.model.team.Team
@@ -33,7 +33,7 @@ class SearchResultFunction(
             value as SearchState
             val query = first as Editable?
             val response = second as SearchResponse?
-            SearchState(query, response, third as SearchStatus)
+            SearchState(query, response, third as FloatMath)
         }
 
         else -> {

@@ -20,7 +20,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
             0 -> {
                 val state = value as SearchState
                 when (val status = state.status) {
-                    SearchCategory.Results -> {
+                    DefaultState.First -> {
                         activity.binding.swipeRefresh.isRefreshing = false
                         val searchResult = state.results
                         // A Results status with no results stops the refresh and leaves the views
@@ -61,9 +61,9 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                         }
                     }
 
-                    SearchCategory.Loading -> activity.binding.swipeRefresh.isRefreshing = true
+                    DefaultState.Third -> activity.binding.swipeRefresh.isRefreshing = true
 
-                    is EmptyState -> {
+                    is Empty -> {
                         activity.binding.swipeRefresh.isRefreshing = false
                         val message = status.message
                         val binding = activity.binding
@@ -74,7 +74,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                         binding.pager.visibility = View.GONE
                     }
 
-                    SearchCategory.Idle -> activity.binding.swipeRefresh.isRefreshing = false
+                    DefaultState.Second -> activity.binding.swipeRefresh.isRefreshing = false
 
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -86,7 +86,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                 // delivered again.
                 val content = if (event.handled.compareAndSet(false, true)) event.content else null
                 if (content != null) {
-                    val toastEvent = content as SearchToastEvent
+                    val toastEvent = content as app.callbacks.Toast
                     ToastUtils.show(Toast.LENGTH_SHORT, activity, toastEvent.message)
                 }
             }

@@ -1,6 +1,6 @@
 package app.crash
 
-import analysis.ExceptionAnalyzer
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import android.support.v4.media.session.b_2
 import crashkind.CrashType
 import reporting.CrashEvent
@@ -20,7 +20,7 @@ internal class CrashReporter(previousHandler: Thread.UncaughtExceptionHandler?) 
             e)
     // Only crashes with a matching frame in some cause are analyzed and saved.
     if (isSDKRelated) {
-      ExceptionAnalyzer.analyze(e)
+      ExceptionAnalyzer.execute(e)
       CrashEvent.create(e, CrashType.CrashReport).save()
     }
     // The previous handler always runs, whether or not the crash was recorded.

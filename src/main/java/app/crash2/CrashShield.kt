@@ -1,6 +1,6 @@
 package app.crash2
 
-import app.config.ConnectivityChecker
+import config.ConnectivityChecker
 import app.core.ErrorReporter
 import app.events.CrashEvent
 import app.eventtypes.CrashType

@@ -1,6 +1,6 @@
 package app.customerservice;
 
-import app.common.CollectionUtils;
+import status.CollectionUtils;
 
 public final class CustomerServiceStateHolder extends CollectionUtils {
     /**

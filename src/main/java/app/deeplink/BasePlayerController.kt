@@ -2,7 +2,6 @@ package app.deeplink
 
 import android.content.Context
 import android.net.Uri
-import app.checks.NullChecks
 import app.clock.TimeSource
 import app.encoder.BackgroundWorker
 import app.encoder.ComponentHolder
@@ -47,7 +46,7 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
     constructor()
 
     constructor(backing0: ComponentHolder) {
-        NullChecks.checkNotNull(backing0)
+        checkNotNull(backing0)
         backing = backing0
     }
 

@@ -1,12 +1,12 @@
 package app.detail
 
 /**
- * Value holder compared by content. items is a mutable ArrayList of untyped entries.
+ * Value holder compared by content. items are the album's clips.
  */
 data class Album(
     val title: String,
     val totalItems: Int,
     val date: String,
     val moreButton: MoreButton,
-    val items: ArrayList<Any>
+    val items: List<Clip>
 )

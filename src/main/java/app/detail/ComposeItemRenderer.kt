@@ -14,7 +14,7 @@ import addson.purchase.StateReducer
 import app.album.AlbumItemBinding
 import app.binding.ClickHandler
 import app.breakdown.BreakdownsFragment
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.dispatch3.DateFormatUtil
 import app.events2.AndroidUiUtils
 import app.flex.FlexItemParams
@@ -83,7 +83,7 @@ class ComposeItemRenderer(
       // Every `kind` outside 0 to 9, negatives included, falls through to the breakdown branch.
       when(kind) {
         0 -> run {
-          val section = item as ClipSection
+          val section = item as Season
           val binding = holder.binding as CardItemBinding
           val fragment = target as MyClipsContentFragment
           // Holders are recycled, so the old album views are cleared first. Without this a rebound

@@ -26,7 +26,7 @@ suspend fun DetailViewModel.loadClips() {
                 c_2.analytics.logEvent("my_clip_gallery_empty_explore", MyClipGalleryEmptyExploreEvent.params)
             } else {
                 val items = response.data.map { season ->
-                    Season2(
+                    Season(
                         season.title,
                         season.galleries.map { album ->
                             Album(
@@ -46,7 +46,7 @@ suspend fun DetailViewModel.loadClips() {
         is DataResult.Error -> {
             // Items are kept, and a toast is sent only when the error has a message.
             setState { withStatus(IdleStatus) }
-            result.message?.let { setEvent(Toast2(it)) }
+            result.message?.let { setEvent(Toast(it)) }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.billing.BillingTaskHandler
-import app.common.viewBinding
+import app.util.viewBinding
 import app.customerservice.ItemDiffCallback
 import app.di.ServiceFactoryLambda
 import app.mvi.MviDialogFragment
@@ -16,9 +16,9 @@ import ui.binding.DelegateListAdapter
 import work.AppUtils
 
 /**
- * Renders MyClipsState from DetailViewModel and shows each Toast2 event as a short toast.
+ * Renders MyClipsState from DetailViewModel and shows each Toast event as a short toast.
  */
-class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast2>() {
+class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast>() {
 
     companion object {
         fun newInstance() = MyClipsFragment()
@@ -59,7 +59,7 @@ class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast2>
         binding.recyclerView.adapter = adapter
     }
 
-    override fun renderEvent(event: Toast2) {
+    override fun renderEvent(event: Toast) {
         // No context once detached, so the toast is skipped.
         context?.let { AppUtils.showToastShort(0, it, event.message) }
     }

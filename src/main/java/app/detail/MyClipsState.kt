@@ -4,7 +4,7 @@ import app.common.ViewFinder
 import app.once.UiState
 
 data class MyClipsState(
-    val items: List<Season2>?,
+    val items: List<Season>?,
     val status: ViewFinder
 ) : UiState {
     /**

@@ -1,9 +1,9 @@
 package app.detail
 
 /**
- * Holds a title and a mutable ArrayList of untyped entries, compared by content.
+ * Holds a title and its albums, compared by content.
  */
 data class Season(
     val title: String,
-    val items: ArrayList<Any>
+    val albums: List<Album>
 )

@@ -6,7 +6,7 @@ import app.mystatistics.IdleState
 import app.mystatistics.MyStatisticsState
 
 class StateReducer(
-    private val list: List<Season2>,
+    private val list: List<Season>,
     private val kind: Int
 ) : Function1<Any?, Any?> {
 

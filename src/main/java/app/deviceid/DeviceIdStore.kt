@@ -13,10 +13,10 @@ import prefs.EncryptedPreferencesEditor
  */
 class DeviceIdStore(context: Context) {
 
-    private val applyPending: ObfuscatedPreferences
+    val applyPending: ObfuscatedPreferences
 
     // Active editor during a beginEdit/flushEdit session. Null otherwise.
-    private var editor: EncryptedPreferencesEditor? = null
+    var editor: EncryptedPreferencesEditor? = null
 
     init {
         val sharedPrefs = context.getSharedPreferences(
@@ -24,7 +24,7 @@ class DeviceIdStore(context: Context) {
             Context.MODE_PRIVATE
         )
         applyPending = ObfuscatedPreferences().apply {
-            sharedPreferences = sharedPrefs
+            prefs = sharedPrefs
 
             // The Android ID is the key used for the preferences' obfuscation.
             val androidId = Settings.Secure.getString(

@@ -208,10 +208,10 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 return fragment
             }
             17 -> {
-                return MyClipsState.withStatus(p0 as MyClipsState, LoadingStatus.INSTANCE)
+                return (p0 as MyClipsState).withStatus(LoadingStatus)
             }
             18 -> {
-                return MyClipsState.withStatus(p0 as MyClipsState, IdleStatus.INSTANCE)
+                return (p0 as MyClipsState).withStatus(IdleStatus)
             }
             19 -> {
                 return MyPhotosState.withStatus(p0 as MyPhotosState, PhotosStatus.LOADING)

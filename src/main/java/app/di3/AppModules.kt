@@ -1,7 +1,8 @@
 package app.di3
 
 import addson.purchase.StateReducer
-import app.beans.BeanRequest
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.di.ServiceFactoryLambda
 import app.factories.BracketFormatter
 import app.qualifiers.QualifierKey
@@ -18,7 +19,7 @@ object AppModules {
         val scopeQualifier: QualifierKey = QualifierHolder.rootQualifier
         // Registers the Retrofit definition; eager modules also queue it for creation at start.
         val factory = BracketFormatter.registerDefinition(
-            BeanRequest(scopeQualifier, Retrofit::class, null, definition, 1),
+            BeanDefinition(scopeQualifier, Retrofit::class, null, definition, Kind.Singleton),
             module
         )
         // The flag is read only after registration, so the queued factory is the one just

@@ -21,8 +21,8 @@ import app.billing.client.PurchaseListener
 import app.callback.CommentCallback
 import app.callback.DataCallback
 import app.click.ChapterReadPresenter
-import app.config.AppConfig
-import app.config.ConnectivityChecker
+import config.AppConfig
+import config.ConnectivityChecker
 import app.coroutines.ContinuationHandle
 import app.core.AppContextHolder
 import app.core.TimeoutTask
@@ -344,7 +344,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
      * Events are logged only while connected. Otherwise they are dropped, not queued.
      */
     fun event(eventName: String?, params: Bundle?) {
-        val config = AppConfig.INSTANCE
+        val config = AppConfig
         if (ConnectivityChecker.isConnected()) {
             (target as EventLogger).logEvent(eventName, params)
         }

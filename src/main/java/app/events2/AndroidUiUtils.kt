@@ -313,7 +313,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
                     break
                 }
                 val candidate = e.next()
-                if ((candidate as DeepLinkHandler).canHandle(uri)) {
+                if ((candidate as DeepLinkHandler).isUriAuthorized(uri)) {
                     lastEntry = candidate
                     break
                 }

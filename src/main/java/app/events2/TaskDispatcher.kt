@@ -2,8 +2,7 @@ package app.events2
 
 import android.support.v4.media.session.b_2
 import android.util.Log
-import anr.AnrDetector
-import anr.AnrHandler
+import com.facebook.internal.instrument.anrreport.ANRHandler
 import app.core.ErrorReporter
 import app.crash.CrashReporter
 import app.crash2.CrashShield
@@ -341,33 +340,10 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
 
             else -> {
                 if (z) {
-                    // Holding the class lock together with getAndSet(true) means the ANR handling
-                    // starts at most once, even if completion fires repeatedly.
-                    synchronized(AnrHandler::class.java) {
-                        if (!CrashShield.isIgnored(AnrHandler::class.java)) {
-                            try {
-                                if (!AnrHandler.started.getAndSet(true)) {
-                                    if (UserSettings.isAutoLogEnabled()) {
-                                        AnrHandler.sendReports()
-                                    }
-                                    // A failure while scheduling the detector is reported against
-                                    // AnrDetector and does not stop the AnrHandler setup.
-                                    if (!CrashShield.isIgnored(AnrDetector::class.java)) {
-                                        try {
-                                            // The check runs immediately and then every 500 ms.
-                                            AnrDetector.scheduler.scheduleAtFixedRate(
-                                                AnrDetector.checkTask, 0L, 500L, TimeUnit.MILLISECONDS
-                                            )
-                                        } catch (e: Throwable) {
-                                            CrashShield.reportCrash(e, AnrDetector::class.java)
-                                        }
-                                    }
-                                }
-                            } catch (e: Throwable) {
-                                CrashShield.reportCrash(e, AnrHandler::class.java)
-                            }
-                        }
-                    }
+                    // The SDK's ANR handler starts at most once, even if completion fires
+                    // repeatedly: it sends the stored ANR reports when auto logging is on, then
+                    // checks for ANRs every 500 ms.
+                    ANRHandler.enable()
                 }
             }
         }

@@ -45,7 +45,7 @@ import dbl.play.model.video.LocalVideo;
 import app.matchcard.MatchViewHolder;
 
 import app.strings.BracketFormatter;
-import app.colors.ColorResolver;
+import colors.ColorResolver;
 import app.views.CoroutineLauncher;
 import app.tasks.DelayedHighlight;
 import app.inflater.ViewInflater;

@@ -6,7 +6,7 @@ import app.store2.ShippingAddressFragments;
 /**
  * One class serves two callbacks, chosen by kind.
  */
-public final class StoreProductProvider implements mg.a_2 {
+public final class StoreProductProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StoreProductFragment fragment;
 

@@ -12,7 +12,7 @@ import store.products.StoreProductsFragment;
 /**
  * Copies the order and cart counters from a StoreCommonState onto the toolbar.
  */
-public final class ToolbarBinder implements mg.l_2 {
+public final class ToolbarBinder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Toolbar toolbar;
 

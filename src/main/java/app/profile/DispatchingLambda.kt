@@ -2,7 +2,7 @@ package app.profile
 
 import android.app.AlertDialog
 import app.cache.DiskCache
-import app.core.ColorResolver
+import colors.ColorResolver
 import app.customerservice.CustomerServiceViewModel
 import app.deleteaccount.DeleteAccountFragment
 import app.deleteaccount.DialogClickListener

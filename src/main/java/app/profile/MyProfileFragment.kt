@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.util.viewBinding
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.format.AmountFormatter
 import app.image.attach.ImageRequestBuilder
 import app.mvi.MviDialogFragment

@@ -25,7 +25,7 @@ class ProfileClickHandler(
     override fun onClick(v: View) {
         when (kind) {
             // With f.context, a click after detach does nothing instead of throwing.
-            0 -> { f.context?.let { DeepLinkRouter.route(it, MyGalleryLink(it, MyGalleryPage.PHOTOS).build()) } }
+            0 -> { f.context?.let { DeepLinkRouter.route(it, MyGalleryLink(it, MyGalleryPage.PHOTOS).playbackUri) } }
             // requireContext throws if the fragment is detached.
             1 -> { f.topUpCallback.launch(MyCoinsActivity.newIntent(f.requireContext(), CoinProductType.PACKAGES, "Profile")) }
             2 -> { f.updateCallback.launch(Intent(f.requireContext(), ProfileUpdateActivity::class.java)) }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.DelegateListAdapter
-import app.common.showToast
+import util.showToast
 import app.core.DispatchListener
 import app.interests.ClassFactory
 import app.mvi.MviDialogFragment

@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any other mode clears the unread count before passing the item on, so the callee
                 // sees zero.
                 data.unread_count = 0;
-                ((mg.p_2) payload).invoke(((RoomViewHolder) holder).getAdapterPosition(), data);
+                ((kotlin.jvm.functions.Function2) payload).invoke(((RoomViewHolder) holder).getAdapterPosition(), data);
         }
     }
 }

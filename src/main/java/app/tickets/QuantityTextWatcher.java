@@ -5,7 +5,7 @@ import dbl.play.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.color.ColorResolver;
+import colors.ColorResolver;
 import app.ui.screens.InputFieldBinding;
 
 import dbl.play.R;

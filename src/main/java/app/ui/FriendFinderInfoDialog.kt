@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.delegate.viewBinding
+import app.util.viewBinding
 import app.mvi.MviFragment
 import app.toast.showToastWithDuration
 import dbl.play.friendfinder.databinding.DialogFriendFinderInfoBinding

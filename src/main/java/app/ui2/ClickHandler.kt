@@ -112,7 +112,7 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
                 if (context != null) {
                     val playerId = (item as BoxScore.AiSummary.Player).getId()
                     // The link carries "Match Statistics" as its source label.
-                    BasePlayerController.sendCommand(UserLink(context, playerId, "Match Statistics", 4))
+                    BasePlayerController.sendCommand(UserLink(context, playerId, source = "Match Statistics"))
                 }
             }
             8 -> {

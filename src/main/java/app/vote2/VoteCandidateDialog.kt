@@ -195,11 +195,11 @@ class VoteCandidateDialog(
                     purchaseDialog = PurchaseConfirmationDialog(PurchasableItem.Vote(uiEvent.id), uiEvent.price, ItemCallback(1, this), null)
                     purchaseDialog?.show(parentFragmentManager, "item_purchase_confirmation")
                 }
-                is AddressLoadedEvent -> DeepLinkRouter.route(requireContext(), SchoolLink(uiEvent.id, requireContext(), "Vote Nominee Detail").buildUri())
+                is AddressLoadedEvent -> DeepLinkRouter.route(requireContext(), SchoolLink(requireContext(), uiEvent.id, "Vote Nominee Detail").playbackUri)
                 is CreateAddressEvent -> {
                     // With no context the user link command is skipped.
                     context?.let { content ->
-                        BasePlayerController.sendCommand(UserLink(content, uiEvent.id, "Vote Detail", 4))
+                        BasePlayerController.sendCommand(UserLink(content, uiEvent.id, source = "Vote Detail"))
                     }
                 }
                 DefaultPurchaseAction.second -> {

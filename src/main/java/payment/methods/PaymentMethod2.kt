@@ -9,6 +9,8 @@ data class PaymentMethod2(
     val logoUrl: String?,
     val selected: Boolean,
 ) : PaymentMethodItem {
+    fun withSelected(selected: Boolean): PaymentMethod2 = copy(selected = selected)
+
     override fun toString(): String =
         "Method(id=$methodId, name=$methodName, logo=$logoUrl, isSelected=$selected)"
 }

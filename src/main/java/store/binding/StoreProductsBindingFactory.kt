@@ -1,6 +1,6 @@
 package store.binding
 
-import activity.MenuHostActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
@@ -8,7 +8,7 @@ import app.ui.binding4.CoordinatorBinding
 import util.ViewFinder
 
 class StoreProductsBindingFactory(
-    val activity: MenuHostActivity
+    val activity: AppCompatActivity
 ) : Function0<CoordinatorBinding> {
     /**
      * Inflates with no parent, so the root's layout params are not resolved against any container.

@@ -9,7 +9,7 @@ import app.events2.ParcelMapHelper;
 import app.ticket.FragmentCompanion;
 import app.ticket.StateReducerSwitch;
 
-public final class OrderSuccessAction implements mg.a_2 {
+public final class OrderSuccessAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 

@@ -56,7 +56,7 @@ class TicketAudienceView(context: Context) :
                 gender =
                     if (binding.genderGroup.checkedChipId == R.id.chip_male) Gender.MALE
                     else Gender.FEMALE,
-                date = birthDate!!
+                birthDate = birthDate!!
             )
 
         }

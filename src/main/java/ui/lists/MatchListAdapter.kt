@@ -2,6 +2,7 @@ package ui.lists
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -17,7 +18,7 @@ class MatchListAdapter(diffCallback: DiffUtil.ItemCallback<OrderItem>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderItemHolder {
         return OrderItemHolder(
-            ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 
@@ -26,7 +27,7 @@ class MatchListAdapter(diffCallback: DiffUtil.ItemCallback<OrderItem>) :
         val binding = holder.binding
         // The same resource serves as placeholder while loading, on error, and as fallback when
         // thumbnail is null.
-        binding.image.load(item.thumbnail) {
+        (binding.image as ImageView).load(item.thumbnail) {
             placeholder(2131099771)
             error(2131099771)
             fallback(2131099771)

@@ -53,16 +53,16 @@ class MultiTypeListAdapter<T>(
         return when (this.viewType) {
             0 -> TextItemViewHolder(
                 TextBinding.inflate(
-                LayoutInflater.from(parent.context), parent,false
+                LayoutInflater.from(parent.context), parent
             )
             )
             1 -> RelativeListItemViewHolder(
                 TextBinding.inflate(
-                    LayoutInflater.from(parent.context), parent,false)
+                    LayoutInflater.from(parent.context), parent)
             )
             else -> LineItemViewHolder(
                 TextBinding.inflate(
-                    LayoutInflater.from(parent.context), parent,false)
+                    LayoutInflater.from(parent.context), parent)
             )
         }
     }

@@ -19,7 +19,7 @@ import app.click.ItemClickListener
 import app.image.attach.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.format.CoroutineLauncher
-import app.compat.ColorResolver
+import colors.ColorResolver
 import app.util.ViewFinder as ViewLookup
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView

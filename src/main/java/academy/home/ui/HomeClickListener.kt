@@ -9,7 +9,7 @@ import app.statistics.AcademyStatisticDetailFragment
 import app.statistics.AcademyStatisticsState
 import academy.AcademySchedulesFragment
 import academy.route.ChangeScheduleHistory
-import app.academy.route.InvoiceRoute
+import academy.route.Invoice2
 import app.deeplink.BasePlayerController
 import academy.route.AcademyRoute
 import app.ui.binding5.AttendanceBinding
@@ -43,7 +43,7 @@ class HomeClickListener(
                 val payment = s.payment ?: return
                 val ctx = f.context ?: return
                 val invoice = payment.invoice
-                val uri = InvoiceRoute(ctx, invoice.id, invoice.status.id).toUri()
+                val uri = Invoice2(ctx, invoice.id, invoice.status.id).playbackUri
                 val fragment = f.viewModelLazy.value.createIntent(uri) ?: return
                 val fm = f.requireActivity().supportFragmentManager
                 // This must be read before the pop below, which empties the back stack.

@@ -20,7 +20,7 @@ import academy.statistics.Match2
 import academy.statistics.MatchesFragment
 import academy.route.Attendance
 import academy.route.Gallery
-import analytics.PaymentRoute
+import academy.route.Payment2
 import academy.route.Reports
 import academy.route.SchedulesRoute
 import academy.route.StatisticsMatchRoute
@@ -84,7 +84,7 @@ class HomeClickListener2(
                 when (target as UserBranchItem) {
                     UserBranchItem.ATTENDANCE -> BasePlayerController.sendCommand(Attendance(ctx))
                     UserBranchItem.GALLERY -> BasePlayerController.sendCommand(Gallery(ctx, "Academy Menu"))
-                    UserBranchItem.PAYMENT -> BasePlayerController.sendCommand(PaymentRoute(ctx))
+                    UserBranchItem.PAYMENT -> BasePlayerController.sendCommand(Payment2(ctx))
                     UserBranchItem.REPORTS -> BasePlayerController.sendCommand(Reports(ctx))
                     UserBranchItem.SCHEDULES -> BasePlayerController.sendCommand(SchedulesRoute(ctx))
                     UserBranchItem.STATISTICS -> BasePlayerController.sendCommand(StatisticsRoute(ctx))

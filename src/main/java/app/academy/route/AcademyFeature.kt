@@ -41,7 +41,7 @@ class AcademyFeature(context: Context) : DeepLinkHandler(context) {
     AcademyStudentSelectionRoute,
   )
 
-  override fun getAuthorizedPaths(): Set<DeepLinkRoute> = routes
+  override val authorizedPaths: Set<DeepLinkRoute> get() = routes
 
   override fun createIntent(uri: Uri): Intent {
     return Intent(context, AcademyActivity::class.java).apply {

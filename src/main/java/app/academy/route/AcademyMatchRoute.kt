@@ -11,7 +11,7 @@ import dbl.play.academy.domain.model.AcademySession
 
 /** Deep link to the detail screen of an academy match. */
 object AcademyMatchRoute : DeepLinkRoute() {
-  override val ROUTE_KEY: Regex = StatisticsMatchRoute.PATTERN
+  override val pattern: Regex = StatisticsMatchRoute.PATTERN
 
   override fun createFragment(context: Context, uri: Uri): Fragment {
     val studentID = AcademySession.selectedStudent?.id ?: 0L

@@ -10,7 +10,7 @@ import app.deeplink.DeepLinkRoute
 import dbl.play.academy.domain.model.AcademySession
 
 object AcademyStudentRoute : DeepLinkRoute() {
-  override val ROUTE_KEY: Regex = StatisticsRoute.PATTERN
+  override val pattern: Regex = StatisticsRoute.PATTERN
 
   override fun createFragment(context: Context, uri: Uri): Fragment {
     // With no selected student, 0L is passed as the student id, so the argument is never null.

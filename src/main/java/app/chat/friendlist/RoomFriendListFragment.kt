@@ -116,7 +116,7 @@ class RoomFriendListFragment :
             is OpenProfileEvent -> {
                 context?.let { context ->
                     val userId = event.userId
-                    BasePlayerController.play(UserLink(context, userId))
+                    BasePlayerController.sendCommand(UserLink(context, userId))
                     bundleOf("profile_user_id" to userId)
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import app.compat.ColorResolver
+import colors.ColorResolver
 import app.databinding.RoomListItemBinding
 import app.image.attach.ImageLoaders
 import app.image.attach.ImageRequestBuilder

@@ -5,7 +5,7 @@ import dbl.play.model.auth.Account
 import dbl.play.model.coin.CoinTransaction
 
 class PhotoPurchaseCallback(
-    private val presenter: PurchaseConfirmationPresenter,
+    private val presenter: ResettableHolder,
 ) : DataCallback<Any?> {
     /**
      * This hides the loading state, then shows the error. showError dismisses the dialog whenever

@@ -33,7 +33,7 @@ class PurchaseConfirmationDialog(
      * This is assigned at the end of onViewCreated. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: PurchaseConfirmationPresenter
+    lateinit var presenter: ResettableHolder
 
     private val binding by viewBinding(DialogItemPurchaseConfirmationBinding::bind)
 
@@ -106,7 +106,7 @@ class PurchaseConfirmationDialog(
 
         // The listeners above read the presenter only when clicked, which happens after this
         // method returns.
-        val purchasePresenter = PurchaseConfirmationPresenter(0)
+        val purchasePresenter = ResettableHolder(0)
         purchasePresenter.value = this
         presenter = purchasePresenter
     }

@@ -5,7 +5,7 @@ import dbl.play.model.auth.Account
 import dbl.play.model.coin.CoinTransaction
 
 class ShortVideoPurchaseCallback(
-    private val presenter: PurchaseConfirmationPresenter,
+    private val presenter: ResettableHolder,
 ) : DataCallback<Any?> {
     /**
      * This clears the loading state before reporting. showError needs the dialog to be added,

@@ -5,7 +5,7 @@ import dbl.play.model.auth.Account
 import dbl.play.model.coin.CoinTransaction
 
 class StatisticsPurchaseCallback(
-    private val presenter: PurchaseConfirmationPresenter,
+    private val presenter: ResettableHolder,
 ) : DataCallback<Any?> {
     /**
      * Loading is hidden first. showError then dismisses the dialog if it is still added.

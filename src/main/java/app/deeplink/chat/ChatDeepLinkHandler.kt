@@ -17,13 +17,12 @@ class ChatDeepLinkHandler(
      * Read lazily, so the string resource is looked up on first use rather than during
      * construction.
      */
-    private val pathPrefix by lazy { context.getString(R.string.deep_link_host) }
+    override val pathPrefix by lazy { context.getString(R.string.deep_link_host) }
     /**
      * Only the chat-room route is authorized for this handler.
      */
     private val authorizedRoutes: Set<DeepLinkRoute> = Collections.singleton(ChatRouteFactory)
-    override fun getPathPrefix(): String = pathPrefix
-    override fun getAuthorizedRoutes(): Set<DeepLinkRoute> = authorizedRoutes
+    override val authorizedPaths: Set<DeepLinkRoute> get() = authorizedRoutes
 
     /**
      * The whole link travels as the intent data, unchanged.

@@ -10,7 +10,7 @@ import chatroom.ChatRoomFragment
 import ug.f_2
 
 object ChatRouteFactory : DeepLinkRoute() {
-    override fun create(
+    override fun createFragment(
         context: Context,
         uri: Uri
     ): Fragment {
@@ -23,7 +23,7 @@ object ChatRouteFactory : DeepLinkRoute() {
         return ChatRoomFragment().apply { arguments=args }
     }
 
-    override val routePattern: f_2
+    override val pattern: Regex
         get() = ConversationRoom.ROUTE_PATTERN
 
 }

@@ -29,13 +29,13 @@ public final class SchoolClickListener  implements View.OnClickListener {
             case 0:
                 // A team with no school ignores the click.
                 if (team.getSchool() != null) {
-                    DeepLinkRouter.route(activity, new SchoolLink(team.getSchool().getId(), activity, "Match").toUri());
+                    DeepLinkRouter.route(activity, new SchoolLink(activity, team.getSchool().getId(), "Match").getPlaybackUri());
                     return;
                 }
                 return;
             default:
                 if (team.getSchool() != null) {
-                    DeepLinkRouter.route(activity, new SchoolLink(team.getSchool().getId(), activity, "Match").toUri());
+                    DeepLinkRouter.route(activity, new SchoolLink(activity, team.getSchool().getId(), "Match").getPlaybackUri());
                     return;
                 }
                 return;

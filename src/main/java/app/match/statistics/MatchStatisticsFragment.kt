@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.callback3.TaggedCallback
-import app.checks.ArgumentChecks
 import app.dispatch3.ConnectivityListener
 import app.listener.FileResultListener
 import app.match.click.MatchDetailView
@@ -82,7 +81,7 @@ class MatchStatisticsFragment : Fragment() {
 
         // Fails early when the match argument is missing, because match is lateinit and
         // loadBoxScores reads it.
-        ArgumentChecks.requireArgument(this, requireArguments().containsKey(ARG_MATCH))
+        AppUtils.requireArgument(this, requireArguments().containsKey(ARG_MATCH))
         match = BundleParcels.requireValue(requireArguments().getParcelable<Parcelable>(ARG_MATCH)) as Match
     }
 

@@ -15,7 +15,7 @@ import app.ui.screens.MainScreenBinding;
  * DistributorRequestsFragment with a ListDetailBinding. Binding and fragment must match the kind,
  * or the casts fail.
  */
-public final class InputAction implements mg.a_2 {
+public final class InputAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final c1.a_2 binding;
    public final MviDialogFragment fragment;

@@ -4,7 +4,7 @@ import dbl.play.core.domain.DataResult;
 import dbl.play.ticket.presentation.distributor.list.DistributorTicketsState;
 import dbl.play.ticket.presentation.distributor.list.Empty;
 
-public final class SuccessMessageMapper implements mg.l_2 {
+public final class SuccessMessageMapper implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final DataResult.Success success;
 

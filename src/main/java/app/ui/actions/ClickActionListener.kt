@@ -43,7 +43,7 @@ import deeplink.DeepLinkRouter
 import format.CountFormatter
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity
 import app.deeplink.BasePlayerController
-import app.deeplink2.User
+import app.deeplink2.UserLink
 import app.route.TopicRoute as VoteLaunch
 import navigation.MenuNavigator
 import network.NetworkUtils
@@ -170,7 +170,7 @@ class ClickActionListener(
                 // context is null while the fragment is detached, and the click is then ignored
                 // instead of crashing as requireContext would.
                 if (context != null) {
-                    BasePlayerController.sendCommand(User(context, id, source = "School Profile"))
+                    BasePlayerController.sendCommand(UserLink(context, id, source = "School Profile"))
                 }
             }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ClickHandler
 import app.billing.BillingTaskHandler
 import app.coin.purchase2.CardViewHolder
-import app.common.ValuePair
-import app.compat.ColorResolver
-import app.compat.DrawableResolver
+import kotlin.Pair as ValuePair
+import colors.ColorResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.core.DispatchListener
 import app.customerservice.ClickDispatcher
 import app.ext.fadeView

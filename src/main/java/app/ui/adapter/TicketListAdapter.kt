@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.billing.BillingTaskHandler
 import app.binding.ClickHandler
-import app.collection.CollectionUtils
-import app.compat.ColorResolver
+import util.CollectionUtils
+import colors.ColorResolver
 import app.expandable.ExpandableGroup
 import app.listener.ActionClickListener
 import app.profile.DispatchingLambda

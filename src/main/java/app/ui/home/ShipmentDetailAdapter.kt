@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.util.ViewFinder
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.R as AppR

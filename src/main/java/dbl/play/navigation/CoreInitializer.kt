@@ -8,7 +8,7 @@ import app.deeplink.ModuleRegistry
 /** Registers a [PublicProfileDeepLink] with [ModuleRegistry] at startup. */
 class CoreInitializer : Initializer<Unit> {
     override fun create(context: Context) {
-        ModuleRegistry.modules.add(PublicProfileDeepLink(context))
+        ModuleRegistry.handlers.add(PublicProfileDeepLink(context))
     }
     /**
      * Declares no prerequisites, so startup may run this initializer before any other.

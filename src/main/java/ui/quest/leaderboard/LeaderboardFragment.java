@@ -7,7 +7,7 @@ import app.ui.list.ItemActionListener;
 import app.handler.CallbackHandler;
 import app.response.ResponseHandler;
 
-import app.check.Preconditions;
+import app.util.Preconditions;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -136,7 +136,7 @@ public class LeaderboardFragment extends BaseListFragment implements ItemActionL
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         // Arguments are required. A missing "competition" key gives getLong its default of 0.
-        Preconditions.requireNotNull(getClass().getSimpleName() + " must be accessed from instance method", arguments);
+        Preconditions.checkNotNull(getClass().getSimpleName() + " must be accessed from instance method", arguments);
         this.leagueId = getArguments().getLong("competition");
         LeaderboardPresenter leaderboardPresenter = new LeaderboardPresenter();
         leaderboardPresenter.view = this;

@@ -14,7 +14,7 @@ class AcademyInitializer : Initializer<AcademyFeature> {
   override fun create(context: Context): AcademyFeature {
     // Each create call appends one more feature to the shared registry.
     return AcademyFeature(context).also { feature ->
-      ModuleRegistry.features.add(feature)
+      ModuleRegistry.handlers.add(feature)
     }
   }
 }

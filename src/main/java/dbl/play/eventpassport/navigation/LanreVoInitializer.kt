@@ -14,7 +14,7 @@ class LanreVoInitializer : Initializer<LanreVoModule> {
     override fun create(context: Context): LanreVoModule {
         return LanreVoModule(context).also {
             // Adds the module to the shared registry so deep-link lookups can reach it.
-            ModuleRegistry.modules.add(it)
+            ModuleRegistry.handlers.add(it)
         }
     }
 }

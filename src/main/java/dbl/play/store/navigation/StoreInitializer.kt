@@ -16,6 +16,6 @@ class StoreInitializer : RouterInitializer<StoreDeepLinkRouter> {
 
     override fun create(context: Context): StoreDeepLinkRouter {
         // The new router is registered globally before it is handed back
-        return StoreDeepLinkRouter(context).apply { ModuleRegistry.routers.add(this) }
+        return StoreDeepLinkRouter(context).apply { ModuleRegistry.handlers.add(this) }
     }
 }

@@ -13,7 +13,7 @@ internal class TicketInitializer : Initializer<TicketRouter> {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     override fun create(context: Context): TicketRouter {
-        // The created router is also added to ModuleRegistry.routers before it is returned.
-        return TicketRouter(context).also { ModuleRegistry.routers.add(it) }
+        // The created router is also added to ModuleRegistry.handlers before it is returned.
+        return TicketRouter(context).also { ModuleRegistry.handlers.add(it) }
     }
 }

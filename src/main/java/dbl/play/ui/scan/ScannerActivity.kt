@@ -128,7 +128,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
                                 null, qrData, 1, TaskDispatcher(7, votePresenter)))
             } else {
                 // Open the user link for the scanned code
-                val userUri = UserLink(this, null, qrData, null).buildUri()
+                val userUri = UserLink(this, null, qrData, null).playbackUri
                 AndroidUiUtils.openUriWithHandler(userUri, this, null)
             }
             return

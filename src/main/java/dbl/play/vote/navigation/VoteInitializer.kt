@@ -9,11 +9,11 @@ class VoteInitializer : ModuleInitializer {
     override fun dependencies(): List<Class<out ModuleInitializer>> = emptyList()
 
     /**
-     * Every call adds a new router to ModuleRegistry.modules and returns that same instance.
+     * Every call adds a new router to ModuleRegistry.handlers and returns that same instance.
      */
     override fun create(context: Context): Any {
         return VoteRouter(context).also {
-            ModuleRegistry.modules.add(it)
+            ModuleRegistry.handlers.add(it)
         }
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import dbl.play.academy.data.remote.model.AccountResponse
 import org.koin.core.component.KoinComponent
 import app.deviceid.DeviceIdStore
+import app.deviceid.ObfuscatedPreferences
 import app.deviceid.PreferenceKey
 
 /**
@@ -20,7 +21,7 @@ object AcademySession : KoinComponent {
 
   val account: AccountResponse?
     get() {
-      val value = preferenceHelper.preferences.getString(KEY_ACCOUNT.name, null)
+      val value = preferenceHelper.applyPending.getString(KEY_ACCOUNT.name, null)
       // Each access re-reads and re-parses the stored JSON. Null when nothing is stored.
       return value?.let { Gson().fromJson(it, AccountResponse::class.java) }
     }
@@ -29,12 +30,12 @@ object AcademySession : KoinComponent {
     val value = Gson().toJson(account)
     // Both the key and the value are written encoded
     preferenceHelper.beginEdit()
-    // Throws if beginEdit leaves encryptedEditor null.
-    val pending = preferenceHelper.encryptedEditor!!
-    val encodedKey = pending.encoder.encode(KEY_ACCOUNT.name)
-    val encodedValue = pending.encoder.encode(value)
+    // Throws if beginEdit leaves editor null.
+    val pending = preferenceHelper.editor!!
+    val encodedKey = ObfuscatedPreferences.encode(KEY_ACCOUNT.name)
+    val encodedValue = ObfuscatedPreferences.encode(value)
     pending.editor.putString(encodedKey, encodedValue)
-    preferenceHelper.endEdit()
+    preferenceHelper.flushEdit()
   }
 
   val selectedStudent: AccountResponse.Student?
@@ -44,7 +45,7 @@ object AcademySession : KoinComponent {
       if (account?.isParentUser() == false) return null
 
       // Falls back to the first student when no index is stored.
-      val selectedIndex = preferenceHelper.preferences.getInt(KEY_STUDENT_INDEX.name, 0)
+      val selectedIndex = preferenceHelper.applyPending.getInt(KEY_STUDENT_INDEX.name, 0)
       // An index outside the students list gives null instead of throwing.
       return account?.students?.getOrNull(selectedIndex)
     }
@@ -52,11 +53,11 @@ object AcademySession : KoinComponent {
   fun selectStudent(index: Int) {
     // The index is stored as an encoded string
     preferenceHelper.beginEdit()
-    val pending = preferenceHelper.encryptedEditor!!
-    val encodedKey = pending.encoder.encode(KEY_STUDENT_INDEX.name)
-    val encodedValue = pending.encoder.encode(index.toString())
+    val pending = preferenceHelper.editor!!
+    val encodedKey = ObfuscatedPreferences.encode(KEY_STUDENT_INDEX.name)
+    val encodedValue = ObfuscatedPreferences.encode(index.toString())
     pending.editor.putString(encodedKey, encodedValue)
-    preferenceHelper.endEdit()
+    preferenceHelper.flushEdit()
   }
 
   val branch: AccountResponse.Branch?

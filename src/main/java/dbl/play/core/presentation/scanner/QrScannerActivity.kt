@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
-import app.deeplink.sendCommand
+import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.deeplink2.UserLink
 import app.mvi.MviViewModel
 import app.mvi.StateActivity

@@ -3,6 +3,7 @@ package dbl.play.friendfinder.domain.model
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.deviceid.DeviceIdStore
+import app.deviceid.ObfuscatedPreferences
 import app.deviceid.PreferenceKey
 
 object FriendFinderCache : KoinComponent {
@@ -23,7 +24,7 @@ object FriendFinderCache : KoinComponent {
         val editor = preferenceHelper.editor!!
         val key = DO_NOT_SHOW_AGAIN_CHECKED.name
         // Both key and value are written in encoded form
-        editor.prefsEditor.putString(editor.cipher.encode(key), editor.cipher.encode(doNotShowAgain.toString()))
-        preferenceHelper.applyEdit()
+        editor.editor.putString(ObfuscatedPreferences.encode(key), ObfuscatedPreferences.encode(doNotShowAgain.toString()))
+        preferenceHelper.flushEdit()
     }
 }

@@ -15,8 +15,8 @@ import app.profile.edit.TargetCallback;
 
 import app.interests.InterestSelectionSheet;
 
-import app.compat.ColorResolver;
-import app.compat.DrawableResolver;
+import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.font.TypefaceResolver;
 
@@ -611,7 +611,7 @@ public class ProfileUpdateActivity extends BaseActivity
             // set text, padding and custom font family
             textView.setText(interest.getName());
             textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            textView.setBackground(DrawableResolver.getDrawable(textView.getContext(), 2131231079));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), 2131231079));
             textView.setTypeface(hexagonOneFont);
             textView.setGravity(Gravity.CENTER_VERTICAL);
 
@@ -619,7 +619,7 @@ public class ProfileUpdateActivity extends BaseActivity
             textView.setTextColor(ColorResolver.getColor(textView.getContext(), 2131100470));
 
             // The inset leaves 8dp before the icon and 4dp after it.
-            InsetDrawable widthInset = new InsetDrawable(DrawableResolver.getDrawable(textView.getContext(), 2131231369),
+            InsetDrawable widthInset = new InsetDrawable(ContextCompat.getDrawable(textView.getContext(), 2131231369),
                     AppUtils.dpToPx(8), 0, AppUtils.dpToPx(4), 0);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, widthInset, null);
 

@@ -10,7 +10,7 @@ import delegate.viewBinding
 import feedback.showToast
 import koin.KoinModules
 import app.mvi.MviDialogFragment
-import app.deeplink.DeepLinkHandler
+import app.deeplink.BasePlayerController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paging.EndlessScrollListener
 import app.ticket2.ReserveTicketRequest
@@ -128,7 +128,7 @@ internal class DistributorTicketsFragment :
 
     private fun navigateToTicket(ticket: DistributorTicket) {
         // A detached fragment has no context, so the click is ignored.
-        context?.also { DeepLinkHandler.navigate(ReserveTicketRequest(it, ticket.id)) }
+        context?.also { BasePlayerController.sendCommand(ReserveTicketRequest(it, ticket.id)) }
     }
 
     // endregion view update }

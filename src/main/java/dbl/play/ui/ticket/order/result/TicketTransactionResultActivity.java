@@ -45,7 +45,7 @@ import dbl.play.ui.ticket.TicketMatchView;
 
 import java.util.List;
 
-import app.currency.AccountHolder;
+import account.AccountHolder;
 
 /**
  * Shows the outcome of a ticket payment. It is entered in one of three ways: a link with an
@@ -178,12 +178,12 @@ public class TicketTransactionResultActivity extends BaseActivity {
     String amount = null;
     // Coin payments are shown as a coin count, other methods in the account currency
     String currency = payment.getMethod().getId()
-                      == 53 ? " Coins" : AccountHolder.getCurrency();
+                      == 53 ? " Coins" : null;
     // Method 53 shows the coin total with the suffix, e.g. 150 gives "150 Coins". Other methods
     // format the money total in the account currency.
     if (payment.getMethod().getId() == 53) amount =
         invoice.getTotalAmountInCoin() + currency;
-    else amount = AccountHolder.formatAmount(invoice.getTotalAmount(), currency);
+    else amount = AccountHolder.formatAmount(invoice.getTotalAmount(), AccountHolder.currencyFormat());
     amountText.setText(amount);
 
     Payment.Method paymentMethod = payment.getMethod();

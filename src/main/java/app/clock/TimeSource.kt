@@ -1,0 +1,6 @@
+package app.clock
+
+/** Tells the current time, in milliseconds since the epoch. */
+interface TimeSource {
+    fun currentTimeMillis(): Long
+}

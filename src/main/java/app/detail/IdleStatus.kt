@@ -1,0 +1,6 @@
+package app.detail
+
+import app.common.ViewFinder
+
+/** Nothing is loading and no empty message is shown. */
+object IdleStatus : ViewFinder()

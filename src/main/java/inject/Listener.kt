@@ -1,0 +1,7 @@
+package inject
+
+/** Hands out the value it holds when asked. */
+interface Listener {
+
+    fun get(): Any
+}
