@@ -31,7 +31,8 @@ def unpack_aars():
     for aar in sorted(glob.glob(os.path.join(BUILD, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(BUILD, 'aar', name)
-        if not os.path.isdir(out):
+        unpacked = os.path.join(out, '.unpacked')
+        if not os.path.isfile(unpacked):
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
@@ -41,6 +42,7 @@ def unpack_aars():
                             if not entry.endswith('/') and (not entry.startswith('META-INF/') or entry.endswith('.kotlin_module')):
                                 j.extract(entry, CLASSES)
             rewrite_res(os.path.join(out, 'res'), os.path.join(BUILD, 'libres', name))
+            open(unpacked, 'w').close()
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         packages[name] = re.search(r'package="([^"]+)"', manifest).group(1)
     return packages
@@ -141,7 +143,12 @@ def main():
             cmd += ['-S', os.path.join(BUILD, 'libres', name, 'res')]
     if not LIB_ONLY and os.path.isdir(assets):
         cmd += ['-A', assets]
-    subprocess.run(cmd, check=True)
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    # aapt's warnings about the lStar apk and the libraries' watch overlays are noise; its errors are printed.
+    print('\n'.join(l for l in (result.stdout + result.stderr).splitlines()
+                    if 'ResourceType W' not in l and 'nothing matches overlay' not in l))
+    if result.returncode:
+        sys.exit('aapt failed')
     sources = glob.glob(os.path.join(rsrc, '**', 'R.java'), recursive=True)
     subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-d', CLASSES] + sources, check=True)
     config = os.path.join(BUILD, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')

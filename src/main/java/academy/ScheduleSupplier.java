@@ -7,12 +7,12 @@ import com.google.android.gms.internal.play_billing.z_2;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * index picks the action: 0 reads the student argument, and any other value reloads page 1.
  */
-public final class ScheduleSupplier implements Action0 {
+public final class ScheduleSupplier implements Function0 {
     public final int index;
     public final AcademySchedulesFragment owner;
 

@@ -2,6 +2,7 @@ package actions
 
 import android.view.View
 import app.callback.CallbackDispatcher
+import callback.TeamMessageCallback
 import dbl.play.model.auth.AuthRepositoryLegacy
 import dbl.play.ui.auth.password.update.UpdatePasswordActivity
 
@@ -18,12 +19,18 @@ class ActionListener(@JvmField val kind: Int, @JvmField val target: Any) : View.
             if (activity.hasPassword) activity.currentPasswordField.text.toString() else null
         activity.swipeRefresh.isRefreshing = true
         val presenter = activity.passwordPresenter
+        // The dispatcher stores the new session and closes the screen, or shows the error.
+        val dispatcher = CallbackDispatcher(kind, presenter)
         presenter.addCall(
             AuthRepositoryLegacy.updatePassword(
                 currentPassword,
                 activity.newPasswordField.text.toString(),
                 activity.confirmPasswordField.text.toString(),
-                CallbackDispatcher(kind, presenter)
+                object : TeamMessageCallback<Any?> {
+                    override fun onComplete(result: Any?) = dispatcher.onSuccess(result)
+
+                    override fun onCompleteError(message: String) = dispatcher.showMessage(message)
+                }
             )
         )
     }

@@ -28,6 +28,12 @@ object BillingResults {
     @JvmField
     val extraParamsNotSupported: BillingResult = create(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED, "Client does not support extra params.")
 
+    @JvmField
+    val invalidType: BillingResult = create(BillingClient.BillingResponseCode.DEVELOPER_ERROR, "Invalid product type.")
+
+    @JvmField
+    val clientMissing: BillingResult = create(BillingClient.BillingResponseCode.DEVELOPER_ERROR, "Billing client is not set up.")
+
     @JvmStatic
     fun create(responseCode: Int, debugMessage: String?): BillingResult =
         BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage ?: "").build()

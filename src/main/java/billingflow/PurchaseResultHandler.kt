@@ -23,7 +23,7 @@ class PurchaseResultHandler(
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         val code = result.responseCode
         if (code == BillingClient.BillingResponseCode.OK || code == BillingClient.BillingResponseCode.USER_CANCELED) return
-        Log.w("BillingClient", "Purchase of ${coinPackage.getSkudId()} failed ($code): ${result.debugMessage}")
+        Log.w("BillingClient", "Purchase of ${coinPackage.skudId} failed ($code): ${result.debugMessage}")
         val context = fragment.context ?: return
         Toast.makeText(context, result.debugMessage, Toast.LENGTH_SHORT).show()
     }

@@ -1,7 +1,7 @@
 package callbacks
 
 import android.util.Log
-import app.app.billing.BillingTaskHandler
+import app.billing.BillingTaskHandler
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener

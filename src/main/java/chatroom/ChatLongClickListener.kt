@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import coroutines.CoroutineLauncher
-import databinding.ImageMessageBinding
+import dbl.play.chat.databinding.ImageMessageBinding
 
 class ChatLongClickListener(
     private val state: UserMessage,

@@ -1,7 +1,7 @@
 package chatroom
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ImageMessageBinding
+import dbl.play.chat.databinding.ImageMessageBinding
 
 @Suppress("FunctionName")
 internal fun constraintLayoutMessageJob(listener: (UserMessage, ConstraintLayout, Boolean) -> Unit, state: UserMessage, binding: ImageMessageBinding, b: Boolean) {

@@ -1,7 +1,7 @@
 package chatroom
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.UserMessageBinding
+import dbl.play.chat.databinding.UserMessageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package chatroom
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.UserMessageBinding
+import dbl.play.chat.databinding.UserMessageBinding
 
 @Suppress("FunctionName")
 internal fun layoutMessageJob(listener: (UserMessage, ConstraintLayout, Boolean) -> Unit, state: UserMessage, binding: UserMessageBinding) {

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import coroutines.CoroutineLauncher
-import databinding.UserMessageBinding
+import dbl.play.chat.databinding.UserMessageBinding
 
 class SendLongClickListener(
     private val state: UserMessage,

@@ -3,6 +3,7 @@ package competition
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.ItemActionListener
 import dbl.play.R
@@ -13,20 +14,20 @@ import dbl.play.R
  */
 class CompetitionViewHolder(itemView: View, @JvmField val listener: ItemActionListener) : RecyclerView.ViewHolder(itemView) {
     @JvmField
-    val logo: ImageView = itemView.findViewById<ImageView>(R.id.logo)
+    val logo: ImageView = ViewCompat.requireViewById<ImageView>(itemView, R.id.logo)
 
     @JvmField
-    val typeName: TextView = itemView.findViewById<TextView>(R.id.typeName)
+    val typeName: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.typeName)
 
     @JvmField
-    val regulationButton: View = itemView.findViewById<View>(R.id.regulationButton)
+    val regulationButton: View = ViewCompat.requireViewById<View>(itemView, R.id.regulationButton)
 
     @JvmField
-    val primaryAction: View = itemView.findViewById<View>(R.id.primaryAction)
+    val primaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.primaryAction)
 
     @JvmField
-    val secondaryAction: View = itemView.findViewById<View>(R.id.secondaryAction)
+    val secondaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.secondaryAction)
 
     @JvmField
-    val tertiaryAction: View = itemView.findViewById<View>(R.id.tertiaryAction)
+    val tertiaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.tertiaryAction)
 }

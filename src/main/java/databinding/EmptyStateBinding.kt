@@ -13,6 +13,9 @@ class EmptyStateBinding(
     @JvmField val footer: TextView
 ) : ViewBinding {
 
+    /** The message line, under the name the room request list uses. */
+    val tvMessage: TextView get() = footer
+
     override fun getRoot(): View = rootView
 
     companion object {

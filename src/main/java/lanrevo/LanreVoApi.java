@@ -8,7 +8,7 @@ import dbl.play.lanrevo.data.remote.model.EventChallengeResponse;
 import dbl.play.lanrevo.data.remote.model.EventGiftResponse;
 import dbl.play.lanrevo.data.remote.model.LanreVoResponse;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ import retrofit2.http.Query;
  */
 public interface LanreVoApi {
     @GET("api/event/passport/{id}/detail")
-    Object getPassportDetail(@Path("id") long id, e_2<? super NetworkResponse<BaseResponse<LanreVoResponse>, DataResult.Error>> continuation);
+    Object getPassportDetail(@Path("id") long id, Continuation<? super NetworkResponse<BaseResponse<LanreVoResponse>, DataResult.Error>> continuation);
 
     /**
      * The page number is sent as query parameter "p".
      */
     @GET("api/event/passport/list")
-    Object getPassportList(@Query("p") int page, e_2<? super NetworkResponse<? extends BaseResponse<? extends List<LanreVoResponse>>, DataResult.Error>> continuation);
+    Object getPassportList(@Query("p") int page, Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<LanreVoResponse>>, DataResult.Error>> continuation);
 
     @GET("api/event/passport/{id}/challenge/list")
-    Object getPassportChallenges(@Path("id") long id, e_2<? super NetworkResponse<? extends BaseResponse<? extends List<EventChallengeResponse>>, DataResult.Error>> continuation);
+    Object getPassportChallenges(@Path("id") long id, Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<EventChallengeResponse>>, DataResult.Error>> continuation);
 
     @GET("api/event/passport/{id}/gift/list")
-    Object getPassportGifts(@Path("id") long id, e_2<? super NetworkResponse<? extends BaseResponse<? extends List<EventGiftResponse>>, DataResult.Error>> continuation);
+    Object getPassportGifts(@Path("id") long id, Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<EventGiftResponse>>, DataResult.Error>> continuation);
 }

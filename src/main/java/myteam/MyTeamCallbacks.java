@@ -32,7 +32,7 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
     }
 
     @Override
-    public void onLoadError(String str) {
+    public void onFailure(String str) {
         TeamPresenter teamListPresenter = this.presenter;
         ((MyTeamActivity) teamListPresenter.view).setTeamsLoading(false);
         MyTeamActivity activity = (MyTeamActivity) teamListPresenter.view;
@@ -46,7 +46,7 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void onSuccess(Object obj) {
         // Unchecked cast: a non-List result throws here, before the loading flag is cleared.
         List list = (List) obj;
         TeamPresenter teamListPresenter = this.presenter;
@@ -55,7 +55,7 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
     }
 
     @Override
-    public void onLoadFailure(String str) {
+    public void onError(String str) {
         TeamPresenter teamListPresenter = this.presenter;
         ((MyTeamActivity) teamListPresenter.view).setTeamsLoading(false);
         MyTeamActivity activity = (MyTeamActivity) teamListPresenter.view;
@@ -67,7 +67,7 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
     }
 
     @Override
-    public void onSubmitSuccess(Object obj) {
+    public void onResult(Object obj) {
         // A non-Team result throws here, before the invitations loading flag is cleared.
         Team team = (Team) obj;
         TeamPresenter teamListPresenter = this.presenter;
@@ -89,7 +89,7 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
     }
 
     @Override
-    public void onSubmitError(String str) {
+    public void onResultError(String str) {
         TeamPresenter teamListPresenter = this.presenter;
         ((MyTeamActivity) teamListPresenter.view).setInvitationsLoading(false);
         Activity activity = (MyTeamActivity) teamListPresenter.view;

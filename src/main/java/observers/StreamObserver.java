@@ -1,6 +1,6 @@
 package observers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a stream: {@link #onSubscribe} first, then any number of values, then either

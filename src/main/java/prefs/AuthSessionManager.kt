@@ -1,10 +1,10 @@
 package prefs
 
 import app.di5.KoinOwner
-import app.context.KoinContext
+import org.koin.core.context.GlobalContext
 import app.deviceid.DeviceIdStore
 import app.deviceid.PreferenceKey
-import app.di.DependencyContainer
+import org.koin.core.Koin
 import app.preferences.AppPreferences
 import dbl.play.model.auth.Auth
 
@@ -13,6 +13,10 @@ object AuthSessionManager : KoinOwner {
     private val deviceIdStore: DeviceIdStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<DeviceIdStore>()
     }
+
+    /** A lock for callers that change the session together with other state. */
+    @JvmField
+    val lock = Any()
 
     @JvmStatic
     fun getAccessToken(): String {
@@ -64,9 +68,9 @@ object AuthSessionManager : KoinOwner {
         }
     }
 
-    override fun getKoin(): DependencyContainer {
+    override fun getKoin(): Koin {
         // deviceIdStore resolves lazily through this, so clearSession throws if Koin was never
         // started.
-        return KoinContext.koin ?: throw IllegalStateException("KoinApplication has not been started")
+        return GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }

@@ -1,6 +1,6 @@
 package prefs;
 
-import storage.AppPreferences;
+import settings.AppPreferences;
 
 import app.readonly.NoneSelection;
 

@@ -17,7 +17,7 @@ class BillingClientImpl(
     val relay: CallbackRelay
 ) : BillingConnection {
 
-    var receivers: ReceiverPair? = null
+    val receivers: ReceiverPair? = null
     var serviceConnection: ServiceConnectionHolder? = null
     var service: Any? = null
     var executor: ExecutorService? = null

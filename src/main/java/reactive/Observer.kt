@@ -1,6 +1,6 @@
 package reactive
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Receives the single outcome of a source: [onSubscribe] first, with the handle that cancels it,

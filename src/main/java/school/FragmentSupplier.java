@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class backs two values of the fragment, and mode picks which one invoke returns.
  */
-public final class FragmentSupplier implements Action0 {
+public final class FragmentSupplier implements Function0 {
     public final SchoolAlbumsFragment fragment;
     public final int mode;
 

@@ -6,8 +6,8 @@ import deeplink.BadgeShareTask
 import deeplink.NavigationClickListener
 import di.Qualifier
 import dialog.ConfirmDialog
-import files.FileSystem
-import files.Path
+import okio.FileSystem
+import okio.Path
 import com.google.android.exoplayer2.util.ParsableByteArray
 import prefs.AuthSessionManager
 import app.route.HomeRoute

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
 
@@ -18,7 +18,7 @@ import coroutines.CoroutineLauncher;
  * Kind 0 reloads attendance for the current filter; any other kind reads the student id from the
  * arguments.
  */
-public final class ViewModelAction implements Action0 {
+public final class ViewModelAction implements Function0 {
     public final int kind;
     public final AcademyAttendanceFragment owner;
 

@@ -24,7 +24,7 @@ import app.util2.AppUtils
 import app.web.EventDetailViewModel
 import app.play.academy.presentation.home.HomeViewModel
 import di.utils
-import functions.Action0
+import kotlin.jvm.functions.Function0 as Action0
 import kotlin.jvm.internal.Lambda
 import payment.methods.PaymentMethodsViewModel as PaymentMethodViewModel
 import reports.ReportsViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
 
 import academy.analytics.AnalyticsParams
-import app.coroutine.launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.mvi.MviViewModel
 import app.repository2.SchoolRowBinding
 import app.util.parseDate

@@ -15,9 +15,9 @@ import app.util2.AppUtils
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyStatisticsMatchesBinding
 import dbl.play.academy.databinding.ViewAcademyStatisticsMatchBinding
-import emptyview.bindIconAndText
-import emptyview.hide
-import emptyview.show
+import emptystate.bind as bindIconAndText
+import emptystate.hide
+import emptystate.show
 import extensions.setupToolbar
 import extensions.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,7 +69,7 @@ class MatchesFragment :
             // Toolbar setup is skipped while the fragment has no host activity.
             activity?.setupToolbar(
                 toolbarBinding.toolbar as Toolbar,
-                backButtonEnabled = true,
+                showBackButton = true,
             )
             toolbarBinding.apply {
                 titleView.text = getString(R.string.title_statistics_match_list)

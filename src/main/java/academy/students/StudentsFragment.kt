@@ -31,7 +31,7 @@ internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, Aca
         val store = this.viewModelStore
         val extras = this.defaultViewModelCreationExtras
         val scope = ScopeProvider.getScope(this)
-        AppUtils.resolveViewModel(AcademyAccountViewModel::class, store, extras, null, scope, null)
+        AppUtils.createViewModel(AcademyAccountViewModel::class, store, extras, null, scope, null)
     }
     override fun getViewModel(): AcademyAccountViewModel {
         return viewModelLazy.value

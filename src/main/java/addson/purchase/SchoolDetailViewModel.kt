@@ -2,7 +2,7 @@ package addson.purchase
 
 import addson.model.AddsOnType
 import androidx.lifecycle.viewModelScope
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutine.states.ApiRepository
 import app.coroutine.states.QrEventRepository
 import app.mvi.MviViewModel

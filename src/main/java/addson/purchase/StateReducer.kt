@@ -172,7 +172,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         27 -> p1 == null
         // Kind 28 reports missing data. Any other unlisted kind, including negatives, falls to the
         // generic error.
-        28 -> (p1 as OnboardingState).copy(onboarding = ErrorState("No Data"))
-        else -> (p1 as OnboardingState).copy(onboarding = ErrorState("Sorry, something wrong"))
+        28 -> (p1 as OnboardingState).copy(status = ErrorState("No Data"))
+        else -> (p1 as OnboardingState).copy(status = ErrorState("Sorry, something wrong"))
     }
 }

@@ -18,8 +18,8 @@ import com.google.android.material.imageview.ShapeableImageView
 
 import app.binding.ClickHandler
 import app.customerservice.ItemDiffCallback
-import app.dates.formatDate
-import app.dates.formatDateIndonesian
+import util.formatDate
+import app.util.formatDateIndonesian
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.DateFormatUtil
 import app.dispatch3.SwitchingHandler
@@ -33,7 +33,7 @@ import app.home.adapter2.SummaryViewHolder
 import app.image.ImageLoader
 import app.image.ImageLoaders
 import app.image.attach.ImageRequestBuilder
-import app.layout.ViewInflater
+import inflation.ViewInflater
 import app.match.videos.BindingViewHolder
 import app.match.videos.VideoActionListener
 import app.readonly.ListUtils
@@ -353,7 +353,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     binding.title.text = data.title
                     // The input pattern comes from the album itself, and the output is always "dd
                     // MMMM yyyy".
-                    val displayDate = formatDate(data.createdAt, data.dateFormat(), "dd MMMM yyyy")
+                    val displayDate = data.createdAt.formatDate(data.dateFormat(), "dd MMMM yyyy")
                     binding.date.text = displayDate
                     // String.format uses the default locale. For example, 12 photos gives "12
                     // Photos", with the word fixed in English and no singular form.
@@ -386,8 +386,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 binding.title.text = news.title
                 // News timestamps are expected in "yyyy-MM-dd HH:mm:ss" and shown as "dd MMMM
                 // yyyy", dropping the time.
-                val displayDate = formatDate(
-                    news.createdAt,
+                val displayDate = news.createdAt.formatDate(
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMMM yyyy")
                 binding.date.text = displayDate
@@ -411,7 +410,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 binding.titleView.text = data.name
                 // The factor of 1000 converts seconds to milliseconds; for example, 60 becomes
                 // 60000. The output pattern ends with the time zone name (`z`).
-                val startTime = formatDateIndonesian(data.startTimestamp * 1000, "dd MMM yyyy, HH:mm z")
+                val startTime = (data.startTimestamp * 1000).formatDateIndonesian("dd MMM yyyy, HH:mm z")
                 binding.subtitleView.text = startTime
                 val category: TextView = binding.labelView
                 // The competition label is only visible for match live streams, yet its text is
@@ -476,7 +475,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 imageLoader.load(requestBuilder.build())
                 binding.title.text = data.title
                 // Published dates are plain "yyyy-MM-dd" with no time part.
-                val displayDate = formatDate(data.publishedAt, "yyyy-MM-dd", "dd MMMM yyyy")
+                val displayDate = data.publishedAt.formatDate("yyyy-MM-dd", "dd MMMM yyyy")
                 binding.date.text = displayDate
                 val clickListener3 = ClickActionListener(18, listener2, data)
                 binding.root.setOnClickListener(clickListener3)

@@ -1,5 +1,6 @@
 package app.adapter
 
+import androidx.fragment.app.Fragment
 import app.deeplink.BasePlayerController
 import app.dispatch3.SwitchingHandler
 import app.route.TopicRoute
@@ -10,7 +11,7 @@ import dbl.play.ui.match.detail.MatchDetailTabActivity
  * Row click handler: type 0 handles albums, 1 handles matches, and any other value handles votes.
  */
 class ProfileNavigationHandler(
-    private val adapter: MixedContentAdapter<Any>,
+    private val adapter: MixedContentAdapter,
     private val type: Int
 ) : (Any) -> Unit {
 
@@ -22,7 +23,7 @@ class ProfileNavigationHandler(
         when (type) {
             0 -> {
                 val album = p1 as Album
-                val fragment = (adapter.listener as SwitchingHandler).target
+                val fragment = (adapter.listener as SwitchingHandler).target as Fragment
                 fragment.startActivity(
                     AlbumDetailActivity.createIntent(
                         albumId = album.id,
@@ -34,13 +35,9 @@ class ProfileNavigationHandler(
 
             1 -> {
                 val match = p1 as MatchItem
-                val fragment = (adapter.listener as SwitchingHandler).target
+                val fragment = (adapter.listener as SwitchingHandler).target as Fragment
                 fragment.startActivity(
-                    MatchDetailTabActivity.createIntent(
-                        matchId = match.id.toInt(),
-                        context = fragment.requireContext(),
-                        origin = "Profile"
-                    )
+                    MatchDetailTabActivity.createIntent(match.id.toInt(), fragment.requireContext(), "Profile")
                 )
             }
 
@@ -50,7 +47,7 @@ class ProfileNavigationHandler(
                 // context.
                 BasePlayerController.sendCommand(
                     TopicRoute(
-                        context = (adapter.listener as SwitchingHandler).target.requireContext(),
+                        context = ((adapter.listener as SwitchingHandler).target as Fragment).requireContext(),
                         id = vote.id,
                         theme = vote.theme
                     )

@@ -16,7 +16,7 @@ class AuthHeaderInterceptor: Interceptor {
         builder.addHeader("User-Agent", version)
         builder.addHeader("Accept", "application/json")
         // Jika user sudah login, tambahkan token
-        if (AuthSessionManager.isLoggedIn) {
+        if (AuthSessionManager.isLoggedIn()) {
             // The token is sent as stored, with no scheme prefix; logged-out requests carry no
             // Authorization header.
             builder.addHeader("Authorization", AuthSessionManager.getAccessToken())

@@ -124,9 +124,9 @@ import relays.CallbackRelay
 import settings.AppPreferences
 import sheets.BottomSheetHost
 import sheets.InsetsCallback
-import sizing.PixelDimension
-import sizing.Scale
-import sizing.Size
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Scale
+import coil.size.Size
 import strings.MessageBuilder
 import threads.NamedThreadFactory
 import timeout.TimeoutHandler
@@ -705,7 +705,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                     (receivers.secondReceiver as ReceiverRegistry).unregister(context)
                 }
                 if (client.serviceConnection != null) {
-                    val connection: ServiceConnectionHolder = client.serviceConnection
+                    val connection: ServiceConnectionHolder = client.serviceConnection!!
                     val lock = connection.lock
                     // The listener is cleared and the flag set under the connection's own lock, so
                     // code holding that lock sees both changes together.
@@ -885,11 +885,11 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
     }
 
     override fun onAuthenticated(result: Any?) {
-        AuthSessionManager.saveAuth(result as Auth)
+        AuthSessionManager.saveSession(result as Auth)
         // Here target is another MultiCallback whose own target is the LoginActivity.
         val activity = (target as MultiCallback).target as LoginActivity
         // The auth is saved before the session is refreshed.
-        AuthSessionManager.refreshSession()
+        AuthSessionManager.getAccessToken()
         activity.onLoginCompleted()
     }
 

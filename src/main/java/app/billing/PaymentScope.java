@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.deeplink.BasePlayerController;
 
 import coroutines.CoroutineLauncher;

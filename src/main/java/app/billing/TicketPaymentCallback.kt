@@ -5,7 +5,7 @@ import android.view.View
 
 import com.google.android.gms.internal.play_billing.z_2
 
-import app.callbacks.DataCallback
+import callback.DataCallback
 import app.dispatch3.DateFormatUtil
 import app.dispatch3.SwitchingHandler
 import account.AccountHolder
@@ -18,7 +18,7 @@ import dbl.play.ui.ticket.order.result.TicketTransactionResultActivity
  * Receives the loaded transaction and either leaves for the result screen or fills the payment
  * screen.
  */
-class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback {
+class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback<Any> {
 
     // ── onSuccess ─────────────────────────────────────────────────────────────
 
@@ -111,9 +111,9 @@ class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback {
         }
     }
 
-    // ── onNotice ──────────────────────────────────────────────────────────────
+    // ── onFailure ──────────────────────────────────────────────────────────────
 
-    override fun onNotice(message: String) {
+    override fun onFailure(message: String) {
 
     }
 }

@@ -16,7 +16,7 @@ import customerservice.CustomerServiceAnalytics
 import app.customerservice.ToastEvent as MessageEvent
 import app.customerservice.SubmitCategoryCoroutine
 import app.dispatch3.DateFormatUtil
-import events.EventLogger
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import app.home.HomePopupDialog
 import app.home.MainNavigationAction
 import app.ui.binding3.BankOptionBinding
@@ -47,8 +47,8 @@ import dbl.play.ui.quest.mission.detail.MissionDetailActivity
 import dbl.play.ui.scan.BarcodeActivity
 import dbl.play.ui.video.list.VideoActivity
 import dbl.play.ui.video.player.YoutubePlayerActivity
-import sdk.ConnectivityChecker
-import sdk.SdkCore
+import config.ConnectivityChecker
+import com.facebook.FacebookButtonBase as SdkCore
 import onboarding.OnboardingDialog
 import work.AppUtils
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import util.ViewFinder
 import app.detail.Album
 import app.detail.Clip
 import app.detail.MyClipsFragment
-import app.dialog.BottomSheetAlertDialog
+import app.dialog.ConfirmationDialog
 import app.gallery.MyGalleryContentFragment
 import app.gallery.Photo
 import app.gallery.PhotoAlbum
@@ -290,7 +290,7 @@ class ClickHandler(
                 owner as MissionFragment
                 // The payload is the dialog's message text. The icon is hidden, and OK only
                 // dismisses the dialog.
-                val bottomSheetAlertDialog = BottomSheetAlertDialog(
+                val bottomSheetAlertDialog = ConfirmationDialog(
                     owner.requireContext(),
                     owner.getString(R.string.mission_upload_failed),
                     payload as String

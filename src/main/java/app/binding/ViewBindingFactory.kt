@@ -21,7 +21,7 @@ import app.ui.binding3.TabPagerBinding
 import app.ui.binding3.ToolbarBinding
 import app.ui.binding3.ToolbarScreenBinding
 import app.ui.binding3.WebViewBinding
-import functions.Action0
+import kotlin.jvm.functions.Function0 as Action0
 import layoutbinding.ScannerBinding
 import app.ui.binding3.ToolbarBinding as ScannerToolbarBinding
 

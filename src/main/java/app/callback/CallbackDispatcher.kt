@@ -50,8 +50,8 @@ import dbl.play.ui.scan.ScannerActivity
 import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
 import dialogs.AppUtils
-import disposables.Disposable
-import disposal.DisposableHelper
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableHelper
 import events.AddressLoadedEvent
 import image.Loader
 import image.Request

@@ -11,7 +11,7 @@ import dbl.play.ui.team.invitation.TeamInvitationActivity;
  * from TeamInvitationActivity: the progress dialog closes, then the info dialog tells that the
  * invitation is on its way, or a toast shows the error.
  */
-public final class ResultCallback implements CommentCallback {
+public final class ResultCallback implements CommentCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ResultCallback implements CommentCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onResult(Object data) {
         TeamInvitationActivity activity = (TeamInvitationActivity) ((TeamPresenter) target).view;
         activity.showProgress(false);
         if (!activity.isFinishing()) {
@@ -30,7 +30,7 @@ public final class ResultCallback implements CommentCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onResultError(String message) {
         TeamInvitationActivity activity = (TeamInvitationActivity) ((TeamPresenter) target).view;
         activity.showProgress(false);
         if (!activity.isFinishing()) {

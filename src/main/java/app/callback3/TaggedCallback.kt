@@ -41,12 +41,12 @@ import dbl.play.ui.team.detail.TeamNestedTabActivity
 import dbl.play.ui.team.detail.member.TeamMemberPendingActivity
 import dbl.play.ui.team.myteam.MyTeamActivity
 import encode.AnalyticsCallback
-import encode.Encoder
+import com.bumptech.glide.load.Options as Encoder
 import errors.LoadError
 import events.EventListener
-import extractor.MetadataCallback
-import extractor.MetadataEvent
-import extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput as MetadataCallback
+import com.google.android.exoplayer2.extractor.SeekMap as MetadataEvent
+import com.google.android.exoplayer2.extractor.TrackOutput
 import app.dispatch3.DateFormatUtil
 import futures.Event
 import futures.PlayerListener

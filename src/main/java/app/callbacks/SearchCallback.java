@@ -6,7 +6,7 @@ import dbl.play.ui.search.SearchActivityLegacy;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -22,7 +22,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                 when (val status = state.status) {
                     DefaultState.First -> {
                         activity.binding.swipeRefresh.isRefreshing = false
-                        val searchResult = state.results
+                        val searchResult = state.data
                         // A Results status with no results stops the refresh and leaves the views
                         // unchanged.
                         if (searchResult != null) {

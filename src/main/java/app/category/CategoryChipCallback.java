@@ -68,7 +68,7 @@ public final class CategoryChipCallback implements DataCallback {
      * Warnings are reported through onError, while failures go through showError.
      */
     @Override
-    public final void onWarning(String str) {
+    public final void onError(String str) {
         TeamPresenter teamPresenter = this.presenter;
         ((MatchGalleryFragment) teamPresenter.view).setRefreshing(false);
         ((MatchGalleryFragment) teamPresenter.view).onError(str);

@@ -65,7 +65,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
         val presenter = presenter!!
         val id = match!!.id
         (presenter.view as MatchGalleryFragment).showLoading(true)
-        presenter.addRequest(MatchRepositoryLegacy.gallery(id, GalleryCallback(presenter)))
+        presenter.addRequest(MatchRepositoryLegacy.gallery(id, CategoryChipCallback(presenter)))
     }
 
     /**

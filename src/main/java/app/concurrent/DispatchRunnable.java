@@ -400,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
                             continue;
                         }
                         dispatcher = queue.dispatcher;
-                        if (dispatcher.isDispatchNeeded()) {
+                        if (dispatcher.isDispatchNeeded(queue)) {
                             break;
                         }
                     }

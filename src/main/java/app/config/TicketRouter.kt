@@ -16,7 +16,7 @@ class TicketRouter(
      */
     private val schemeLazy = lazy(TicketPathProvider())
 
-    override val pathPrefix: String get() = schemeLazy.value
+    override val pathPrefix: String get() = schemeLazy.value as String
 
     /**
      * authorizedPaths returns exactly this set, so a route must be listed here to be reported as

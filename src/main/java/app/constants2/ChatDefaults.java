@@ -1,15 +1,15 @@
 package app.constants2;
 
-import app.category.Province2;
+import common.Feature;
 
 public abstract class ChatDefaults {
-    public static final Province2[] DEFAULT_CATEGORIES;
-    public static final Province2 DEFAULT_CATEGORY;
+    public static final Feature[] DEFAULT_CATEGORIES;
+    public static final Feature DEFAULT_CATEGORY;
 
     static {
-        Province2 category = new Province2();
+        Feature category = new Feature();
         DEFAULT_CATEGORY = category;
-        DEFAULT_CATEGORIES = new Province2[]{category};
+        DEFAULT_CATEGORIES = new Feature[]{category};
     }
 
 }

@@ -44,13 +44,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import app.activity.result.ActivityResult
-import app.callbacks.ResultHandler
+import callbacks.ResultHandler
 import app.codec.CreateAddressViewModel
 import app.codec.ExpeditionStore
 import app.codec.MatchScorer
 import app.content.ContentBuilder
 import app.content.LegacyContentBuilder
-import app.content.ViewCompat
+import androidx.core.view.ViewCompat
 import app.counter.CounterState
 import app.counter.CounterStateSource
 import app.crash2.CrashShield

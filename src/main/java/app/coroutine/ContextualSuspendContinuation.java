@@ -2,7 +2,7 @@ package app.coroutine;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import continuations.Continuation;
 

@@ -11,7 +11,7 @@ import app.callback2.MediaDownloadUtils
 import app.callback3.TaggedCallback
 import app.category.ClickListener
 import app.coin.purchase2.CardViewHolder
-import app.dialog.MissionBottomSheet
+import app.dialog.ConfirmationDialog
 import app.dispatch3.DateFormatUtil
 import app.match.MatchViewHolder
 import app.matchlist.DateViewHolder
@@ -176,7 +176,7 @@ import com.bumptech.glide.e_2
                 // Request code 1 routes the result back to the fragment. The sheet is dismissed
                 // after the launch.
                 fragment.startActivityForResult(intent, 1)
-                (payload as MissionBottomSheet).dismiss()
+                (payload as ConfirmationDialog).dismiss()
             }
 
             5 -> {

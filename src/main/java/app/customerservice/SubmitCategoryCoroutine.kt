@@ -21,12 +21,12 @@ class SubmitCategoryCoroutine(
 
         when (response) {
             is DataResult.Success -> {
-                // On success, the state is updated before the LoadingState event is sent.
+                // On success, the state is updated before the CustomerServiceState event is sent.
                 viewModel.setState(AppDispatchLambda(14))
-                viewModel.setEvent(LoadingState)
+                viewModel.setEvent(CustomerServiceState.instance)
             }
             is DataResult.Error -> {
-                viewModel.setState(FetchInboxSummaryState(response, 0))
+                viewModel.setState(ErrorStateReducer(response.message, 0))
             }
         }
     }

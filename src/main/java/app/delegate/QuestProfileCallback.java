@@ -122,7 +122,7 @@ public final class QuestProfileCallback implements DataCallback {
     }
 
     @Override
-    public final void onStatus(String str) {
+    public final void onFailure(String str) {
         int i = this.kind;
     }
 }

@@ -58,7 +58,7 @@ import dbl.play.ui.widget.CalligraphyDefaultTabLayout
 
 import detail.DetailFragment
 
-import dismiss.DismissHandler
+import ui.dialog.DismissListener as DismissHandler
 
 import factory.ObjectConstructor
 
@@ -89,14 +89,14 @@ import parcel.BundleParcels as ParcelWrapper
 
 import pending.PendingAction
 
-import presenter.BasePresenter as ViewPresenter
+import app.click.ChapterReadPresenter as ViewPresenter
 
 import request.SuccessListener
 
 import result.ActivityResultData
 import result.ResultCallback
 
-import runnable.StateRunnable
+import app.billing.RefreshRunnable as StateRunnable
 
 import session.SessionManager
 

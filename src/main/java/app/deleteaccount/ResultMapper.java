@@ -13,7 +13,7 @@ import app.readonly.NoneSelection;
 import dbl.play.core.data.remote.model.MyCoinsResponse;
 import dbl.play.core.domain.DataResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultMapper implements Function1 {
     public final int kind;

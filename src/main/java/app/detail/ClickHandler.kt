@@ -4,10 +4,8 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import app.content.ContentState
 import deeplink.DeepLinkRouter
 import app.home.HomePopupDialog
-import app.mystatistics.MyStatisticsState
 import app.shortvideo.EmptyState
 import app.shortvideo.ShortVideoDetailState
 import app.callback2.MediaDownloadUtils as Links
@@ -41,22 +39,22 @@ class ClickHandler(
             // Kinds 0 to 2 differ only in the receiver's state type. The argument is always an
             // EmptyView that supplies the context.
             0 -> {
-                val loadedState = this.receiver as GalleryContentState
-                val uri = Uri.parse(loadedState.moreButton.link)
+                val loadedState = this.receiver as app.detail.EmptyState
+                val uri = Uri.parse(loadedState.button.link)
                 val context = (this.argument as EmptyView).context
                 DeepLinkRouter.route(context, uri)
                 return Unit
             }
             1 -> {
-                val loadedState = this.receiver as MyStatisticsState
-                val uri = Uri.parse(loadedState.moreButton.link)
+                val loadedState = this.receiver as app.gallery.Empty
+                val uri = Uri.parse(loadedState.button.link)
                 val context = (this.argument as EmptyView).context
                 DeepLinkRouter.route(context, uri)
                 return Unit
             }
             2 -> {
-                val loadedState = this.receiver as ContentState
-                val uri = Uri.parse(loadedState.moreButton.link)
+                val loadedState = this.receiver as app.mystatistics.EmptyState
+                val uri = Uri.parse(loadedState.button.link)
                 val context = (this.argument as EmptyView).context
                 DeepLinkRouter.route(context, uri)
                 return Unit

@@ -85,7 +85,7 @@ class ComposeItemRenderer(
         0 -> run {
           val section = item as Season
           val binding = holder.binding as CardItemBinding
-          val fragment = target as MyClipsContentFragment
+          val fragment = target as MyClipsFragment
           // Holders are recycled, so the old album views are cleared first. Without this a rebound
           // card would keep the previous section's albums and add the new ones after them.
           binding.container.removeAllViews()

@@ -6,7 +6,7 @@ import app.mvi.MviViewModel;
 
 import androidx.lifecycle.e0_2;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class DetailViewModel extends MviViewModel {
 

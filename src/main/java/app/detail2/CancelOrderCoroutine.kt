@@ -7,17 +7,17 @@ import dbl.play.core.domain.DataResult
  * does not reload it.
  */
 suspend fun DetailViewModel.cancelOrder() {
-    setState { copy(status = ViewState.Refreshing) }
+    setState { copy(status = ViewState.SECOND) }
 
     when (val result = repository.cancelOrder(topicId)) {
         is DataResult.Success -> {
-            setState { copy(status = ViewState.Idle) }
+            setState { copy(status = ViewState.FIRST) }
             result.message?.let { setEvent(Toast(it)) }
             setEvent(NoneState)
         }
 
         is DataResult.Error -> {
-            setState { copy(status = ViewState.Idle) }
+            setState { copy(status = ViewState.FIRST) }
             result.message?.let { setEvent(Toast(it)) }
         }
     }

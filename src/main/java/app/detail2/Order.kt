@@ -1,5 +1,6 @@
 package app.detail2
 
+import app.util.formatDate
 import app.store3.OrderStatus
 import java.util.ArrayList
 import java.util.Locale
@@ -21,7 +22,7 @@ data class Order(
 		// displayedDate holds epoch seconds as text, so times 1000 gives milliseconds; non-numeric
 		// text throws NumberFormatException on first read.
 		val timestamp = displayedDate.toLong() * 1000
-		DateUtils.convertTimeStampToDate(timestamp, "dd MMM, yyyy", Locale.US)
+		timestamp.formatDate("dd MMM, yyyy", Locale.US)
 	}
 	
 	val formattedAmount = lazy {

@@ -26,7 +26,6 @@ class OrderActionHandler(
     }
 
     private fun handleInvoiceClick() {
-        StoreOrderFragment.PROPERTIES
         // The click does nothing until an order is loaded into the state.
         val orderId = fragment.viewModel.currentState.order ?: return
 
@@ -36,7 +35,6 @@ class OrderActionHandler(
     }
 
     private fun handleSupportClick(): Any {
-        StoreOrderFragment.PROPERTIES
         // Reads the id from the arguments rather than the loaded order; requireArguments throws
         // when none are set.
         val billNumber = fragment.requireArguments().getLong("store-order-id")
@@ -44,7 +42,6 @@ class OrderActionHandler(
     }
 
     private fun handleTrackingClick() {
-        StoreOrderFragment.PROPERTIES
         
         val order = fragment.viewModel.currentState.order
         // Without an order or a receipt number, no link is opened.
@@ -58,12 +55,10 @@ class OrderActionHandler(
     }
 
     private fun handleShipmentClick() {
-        StoreOrderFragment.PROPERTIES
         
         val orderId = fragment.viewModel.currentState.order
         val orderNumber = orderId?.id ?: return
         
-        ShipmentFragment.PROPERTIES
         
         // The tag lets the fragment manager find this dialog later.
         ShipmentFragment(orderNumber)

@@ -1,7 +1,7 @@
 package app.detail2
 
 import app.dialog.StorePaymentState
-import app.dialog.StorePaymentStatus
+import app.dialog.ViewStates
 import app.order.StoreProductState
 import app.order.StoreProductStatus
 import app.store.cart.AddToCartState
@@ -26,7 +26,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
      * StoreOrdersStatus.Idle.
      */
     override fun invoke(state: Any?): Any? = when (kind) {
-        0 -> (state as StoreOrderState).copy(status = ViewState.Idle)
+        0 -> (state as StoreOrderState).copy(status = ViewState.FIRST)
         1 -> {
             val current = state as AddToCartState
             AddToCartState(current.data, AddToCartStatus.Loading)
@@ -42,11 +42,11 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         7 -> (state as StoreOrdersState).copy(status = StoreOrdersStatus.Idle)
         8 -> {
             val current = state as StorePaymentState
-            StorePaymentState(current.data, StorePaymentStatus.Loading)
+            StorePaymentState(current.paymentInfo, ViewStates.active)
         }
         9 -> {
             val current = state as StorePaymentState
-            StorePaymentState(current.data, StorePaymentStatus.Idle)
+            StorePaymentState(current.paymentInfo, ViewStates.idle)
         }
         10 -> {
             val current = state as StoreShipmentState

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.z_2
 import app.store2.DiffCallback
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreOrderBinding
-import extensions.setupToolbar
+import ui.setupToolbar
 import extensions.viewBinding
 import formatting.formatCount
 import intents.openWhatsapp
@@ -32,7 +32,7 @@ import ui.lists.MultiTypeListAdapter
  * Dialog fragment for one store order. It draws StoreOrderState and reacts to toast, reload and
  * WhatsApp events from DetailViewModel.
  */
-class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, UiEvent>() {
+class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, BaseEvent>() {
 
     private val binding: FragmentStoreOrderBinding by viewBinding(FragmentStoreOrderBinding::bind)
 
@@ -166,15 +166,15 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, U
         // Refreshing touches only the swipe spinner and Loading only the primary button. Idle
         // clears both.
         when (state.status) {
-            ViewState.Refreshing -> {
+            ViewState.SECOND -> {
                 binding.swipeToRefresh.isRefreshing = true
             }
 
-            ViewState.Loading -> {
+            ViewState.THIRD -> {
                 showLoading(true)
             }
 
-            ViewState.Idle -> {
+            ViewState.FIRST -> {
                 binding.swipeToRefresh.isRefreshing = false
                 showLoading(false)
             }
@@ -197,18 +197,18 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, U
         )
     }
 
-    override fun renderEvent(event: UiEvent) {
+    override fun renderEvent(event: BaseEvent) {
         when (event) {
             is Toast -> {
                 // The toast is skipped when the fragment has no context.
                 context?.let { showToast(0, it, event.message) }
             }
             // A successful cancelOrder sends this event, so the order is loaded again.
-            NoneState -> {
+            NoneState.INSTANCE -> {
                viewModel.loadOrder()
             }
             is OpenWhatsapp -> {
-                openWhatsapp(requireContext(), event.phoneNumber)
+                openWhatsapp(requireContext(), event.link)
             }
         }
     }

@@ -2,13 +2,13 @@ package app.detail2;
 
 import java.util.ArrayList;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sums an order's integer amounts: kind 0 totals the item prices, and any other kind totals the
  * price detail amounts.
  */
-public final class TotalCountSupplier implements Action0 {
+public final class TotalCountSupplier implements Function0 {
     public final int kind;
     public final Order order;
 

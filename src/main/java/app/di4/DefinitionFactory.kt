@@ -3,7 +3,7 @@ package app.di4
 import addson.model.AddsOnType
 import addson.purchase.SchoolDetailViewModel
 import android.content.Context
-import app.chat.friendlist.CounterViewModel
+import app.chat.friendlist.RoomFriendListViewModel
 import app.chat.media.LoadRequest
 import app.chat.requests.RequestsViewModel
 import app.coroutine.flow.CoreRepository
@@ -72,7 +72,7 @@ class DefinitionFactory(arity: Int, private val kind: Int) : Lambda<Any?>(arity)
             }
             6 -> {
                 val r = scope.a(ChannelRepository::class, null, null) as ChannelRepository
-                CounterViewModel(r)
+                RoomFriendListViewModel(r)
             }
             7 -> {
                 val r = scope.a(ChannelRepository::class, null, null) as ChannelRepository

@@ -15,7 +15,7 @@ import dates.millisToFormattedDate
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStorePaymentBinding
 import dbl.play.store.databinding.ItemStorePaymentAccountBinding
-import extensions.setupToolbar
+import ui.setupToolbar
 import extensions.viewBinding
 import app.expedition.ExpeditionClickListener
 import app.mvi.MviDialogFragment
@@ -82,7 +82,7 @@ class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, Ba
             is AddressSavedEvent -> context?.let { sendCommand(CheckoutRoute(it, event.orderId)) }
             is Toast2 -> context?.let { showToastWithDuration(0, it, event.message) }
             // NoOpAction closes the screen by dispatching back.
-            NoOpAction -> activity?.onBackPressedDispatcher?.onBackPressed()
+            NoOpAction.instance -> activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 

@@ -8,7 +8,7 @@ class StorePaymentLoader(
 ) {
 
     suspend fun load() {
-        owner.setState { copy(status = Loading) }
+        owner.setState { copy(status = ViewStates.active) }
 
         owner.repository.getOrder(owner.topicId).also { result ->
             when (result) {
@@ -19,19 +19,19 @@ class StorePaymentLoader(
                     // Payment info is built only when the order, its payment method and a
                     // non-empty account list all exist; in every other case it stays null.
                     if (response != null && accountPayment != null && !accountPayment.accountInfo.isNullOrEmpty()) {
-                        // limit falls back to 0 when timeLimit cannot be parsed with the order's
+                        // dueDate falls back to 0 when timeLimit cannot be parsed with the order's
                         // date format.
                         payment = PaymentInfo(
-                            address = response.id,
-                            price = response.priceDetails.sumOf { it.amount },
-                            limit = response.timeLimit.parseDate(response.timeLimitDateFormat())?.time
+                            orderId = response.id,
+                            totalPayment = response.priceDetails.sumOf { it.amount },
+                            dueDate = response.timeLimit.parseDate(response.timeLimitDateFormat())?.time
                                 ?: 0L,
                             bank = Bank(
                                 logo = accountPayment.logo,
                                 name = accountPayment.name,
-                                account = accountPayment.accountInfo!!.map {
+                                accounts = ArrayList(accountPayment.accountInfo!!.map {
                                     Account2(it.name, it.code)
-                                },
+                                }),
                             ),
                         )
                     } else {
@@ -43,15 +43,15 @@ class StorePaymentLoader(
                     payment?.let {
                         owner.setState { copy(paymentInfo = it) }
                     } ?: run {
-                        owner.setEvent(NoOpAction)
+                        owner.setEvent(NoOpAction.instance)
                         owner.setEvent(AddressUpdatedEvent(owner.topicId))
                     }
                 }
 
                 is DataResult.Error -> {
-                    owner.setState { copy(status = Error) }
+                    owner.setState { copy(status = ViewStates.idle) }
                     // The message event is sent only when the error carries a message.
-                    result.message?.let { owner.setEvent(ShowMessageEvent(it)) }
+                    result.message?.let { owner.setEvent(Toast2(it)) }
                 }
 
             }

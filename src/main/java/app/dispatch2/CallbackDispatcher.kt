@@ -35,7 +35,7 @@ import callback.DataCallback
 import callback.ResultCallback
 import callback.SelectionCallback
 import checks.Requirements
-import click.MemberClickListener
+import app.ui2.ClickHandler as MemberClickListener
 import collections.CollectionUtils as CollectionChecks
 import colors.ColorResolver as ColorLookup
 import com.bumptech.glide.b_2
@@ -68,7 +68,7 @@ import dbl.play.ui.team.idcard.TeamIdCardActivity
 import dbl.play.ui.team.invitation.TeamInvitationActivity
 import dbl.play.ui.team.myteam.MyTeamActivity
 
-import display.ScreenMetrics
+import app.views.CoroutineLauncher as ScreenMetrics
 import engine.CachePolicy
 import engine.EngineConfig
 import handler.PresenterCallback
@@ -95,14 +95,14 @@ import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuItemClickListene
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as ToolbarItemClickListener
 import modelcache.UrlModelCache
 import module.ConfigModule
-import presenter.BasePresenter
+import app.click.ChapterReadPresenter as BasePresenter
 import sheet.BottomSheetDialog as PromptDialog
 import provider.ValueProvider
 import app.billing.RefreshRunnable as RefreshStateTask
-import shape.CenterCropTransform
-import shape.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import source.EventSource
-import store.ConfiguredStore
+import java.util.LinkedHashMap as ConfiguredStore
 import stream.StreamSource
 import stream.Streams
 import support.ContextBinding

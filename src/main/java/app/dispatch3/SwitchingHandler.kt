@@ -41,7 +41,7 @@ import app.metadata.Id3Metadata
 import app.prefs.AppPreferences
 import app.profile.PackageNameProvider
 import app.proxy.Route
-import app.purchase.PurchaseResult
+import com.android.billingclient.api.BillingResult as PurchaseResult
 import app.quest.missions.MissionListFragment
 import app.screen.ReadyListener
 import app.screen.ScreenFragment
@@ -567,7 +567,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
             val prefs = "inapp"
             if (!billingClient.isReady()) {
                 val serviceDisconnected = BillingResults.serviceDisconnected
-                billingClient.sendResult(BillingEvents.create(2, 9, serviceDisconnected))
+                billingClient.sendResult(BillingEvents.failure(2, 9, serviceDisconnected))
                 val emptyHandle = com.google.android.gms.internal.play_billing.e_2.A
 
                 billingTaskHandler.onPurchasesUpdated(serviceDisconnected, com.google.android.gms.internal.play_billing.h_2.D)
@@ -577,7 +577,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                     "Please provide a valid product type."
                 )
                 val invalidType = BillingResults.invalidType
-                billingClient.sendResult(BillingEvents.create(50, 9, invalidType))
+                billingClient.sendResult(BillingEvents.failure(50, 9, invalidType))
                 val emptyHandle = com.google.android.gms.internal.play_billing.e_2.A
                 billingTaskHandler.onPurchasesUpdated(invalidType, com.google.android.gms.internal.play_billing.h_2.D)
             } else if (billingClient.submit(
@@ -592,7 +592,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                 ) == null
             ) {
                 val defaultResult = billingClient.getDefaultResult()
-                billingClient.sendResult(BillingEvents.create(25, 9, defaultResult))
+                billingClient.sendResult(BillingEvents.failure(25, 9, defaultResult))
                 val emptyHandle = com.google.android.gms.internal.play_billing.e_2.A
 
                 billingTaskHandler.onPurchasesUpdated(defaultResult, com.google.android.gms.internal.play_billing.h_2.D)

@@ -76,9 +76,9 @@ import kotlin.Pair as Pair2
 import parcels.ParcelWriter
 import provider.LazyValue
 import provider.ProviderModule
-import room.PooledQuery
+import androidx.room.RoomSQLiteQuery as PooledQuery
 import runnables.KindRunnable
-import scan.PatternNotFoundException
+import com.google.zxing.NotFoundException as PatternNotFoundException
 import scan.PointCallback
 import app.ui.list.BaseActivity
 import settings.SettingsCallable
@@ -342,12 +342,12 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         val x = Math.max(0, estimateX - count)
         val right = Math.min((primary as BitGrid).width - 1, estimateX + count) - x
         if (right.toFloat() < 3.0f * moduleSize) {
-            throw PatternNotFoundException.INSTANCE
+            throw PatternNotFoundException.getNotFoundInstance()
         }
         val y = Math.max(0, estimateY - count)
         val bottom = Math.min((primary as BitGrid).height - 1, estimateY + count) - y
         if (bottom.toFloat() < 3.0f * moduleSize) {
-            throw PatternNotFoundException.INSTANCE
+            throw PatternNotFoundException.getNotFoundInstance()
         }
         val finder = AlignmentFinder(primary as BitGrid, x, y, right, bottom, moduleSize, secondary as PointCallback)
         val startHor = finder.startX
@@ -407,7 +407,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         // returned. An empty list means no pattern was found.
         val possibleCenters = finder.possibleCenters
         if (possibleCenters.isEmpty()) {
-            throw PatternNotFoundException.INSTANCE
+            throw PatternNotFoundException.getNotFoundInstance()
         }
         return possibleCenters[0] as AlignmentMark
     }
@@ -421,7 +421,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         var workId: String?
         val workSpecDkIdQuery = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?"
         // A null prerequisite id is bound as SQL NULL rather than as a string.
-        val statement = PooledQuery.acquire(1, workSpecDkIdQuery)
+        val statement = PooledQuery.acquire(workSpecDkIdQuery, 1)
         if (workspec == null) {
             statement.bindNull(1)
         } else {

@@ -7,7 +7,7 @@ import app.ticket.load.KeywordStateReducer;
 
 import androidx.lifecycle.e0_2;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class PageViewModel extends MviViewModel {
     public final long pageId;

@@ -1,7 +1,7 @@
 package app.dots
 
 import android.view.View
-import com.google.android.gms.internal.measurement.C1_2
+import androidx.dynamicanimation.animation.FloatPropertyCompat
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
 /**
@@ -9,13 +9,13 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
  */
 class WormWidthProperty(
     val indicator: WormDotsIndicator
-) : C1_2<View>() {
+) : FloatPropertyCompat<View>("width") {
 
-    override fun f(obj: View): Float {
+    override fun getValue(obj: View): Float {
         return indicator.G!!.layoutParams.width.toFloat()
     }
 
-    override fun l(obj: View, width: Float) {
+    override fun setValue(obj: View, width: Float) {
         // The width is truncated to Int. requestLayout is needed for the new width to take effect.
         indicator.G!!.layoutParams.width = width.toInt()
         indicator.G!!.requestLayout()

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import dbl.play.chat.presentation.media.preview.MediaPreviewActivity;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import fg.h_2;
 
@@ -23,18 +23,18 @@ import wg.A_2;
 public final class DownloadFailedToast extends h_2 implements Function2 {
    public final MediaPreviewActivity activity;
 
-   public DownloadFailedToast(MediaPreviewActivity activity, e_2 continuation) {
+   public DownloadFailedToast(MediaPreviewActivity activity, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
 
-   public final e_2 create(Object value, e_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each start gets a new instance bound to the given continuation, with the same activity.
       return new DownloadFailedToast(this.activity, continuation);
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      DownloadFailedToast task = (DownloadFailedToast)this.create((A_2)scope, (e_2)continuation);
+      DownloadFailedToast task = (DownloadFailedToast)this.create((A_2)scope, (Continuation)continuation);
       o_2 unit = o_2.a;
       return task.invokeSuspend(unit);
    }

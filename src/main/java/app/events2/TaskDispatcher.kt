@@ -3,7 +3,6 @@ package app.events2
 import android.support.v4.media.session.b_2
 import android.util.Log
 import com.facebook.internal.instrument.anrreport.ANRHandler
-import app.core.ErrorReporter
 import app.crash.CrashReporter
 import app.crash2.CrashShield
 import app.school.PlatformHelper
@@ -39,14 +38,14 @@ import platforminfo.UserAgentBuilder
 import platforminfo.VersionComponent
 import platforminfo.VersionRegistry
 import reports.ReportLoader
-import requests.RequestFactory
+import com.facebook.GraphRequest.Companion as RequestFactory
 import sdk.AppConfig
-import sdk.GraphRequest
-import sdk.HttpMethod
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import sdk.InstrumentCallback
-import sdk.LogBehavior
-import sdk.RequestBatch
-import sdk.RequestBatchTask
+import com.facebook.LoggingBehavior as LogBehavior
+import com.facebook.GraphRequestBatch as RequestBatch
+import com.facebook.GraphRequestAsyncTask as RequestBatchTask
 import sdk.RequestCallback
 import sdk.UserSettings
 import startup.StartupAction
@@ -94,7 +93,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
                 }
             }
             if (FeatureManager.isEnabled(Feature.CrashShield)) {
-                ErrorReporter.enabled = true
+                CrashShield.enabled = true
                 if (UserSettings.isAutoLogEnabled() && !SdkUtility.isReportingRestricted()) {
                     val reportDir = b_2.m()
                     // A missing report directory gives an empty list. listFiles can also return

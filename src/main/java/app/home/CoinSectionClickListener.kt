@@ -2,8 +2,8 @@ package app.home
 
 import android.content.Intent
 import android.view.View
-import app.coins.MyCoinsIntents
-import app.coins.tab.CoinsTab
+import dbl.play.ui.coin.MyCoinsActivity
+import mycoins.MyCoinsTab
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.ui.explore.ExploreActivity
 import dbl.play.ui.home.HomeCoinSectionView
@@ -24,7 +24,7 @@ class CoinSectionClickListener(
             0 -> {
                 if (AuthSessionManager.isLoggedIn()) {
                     val context = section.context
-                    context.startActivity(MyCoinsIntents.create(section.context, CoinsTab.PACKAGES, "Home"))
+                    context.startActivity(MyCoinsActivity.newIntent(section.context, MyCoinsTab.PACKAGES, "Home"))
                 } else {
                     z_2.j(section.context)
                 }
@@ -33,7 +33,7 @@ class CoinSectionClickListener(
             1 -> {
                 if (AuthSessionManager.isLoggedIn()) {
                     val context = section.context
-                    context.startActivity(MyCoinsIntents.create(section.context, CoinsTab.PACKAGES, "Home"))
+                    context.startActivity(MyCoinsActivity.newIntent(section.context, MyCoinsTab.PACKAGES, "Home"))
                 } else {
                     z_2.j(section.context)
                 }
@@ -42,7 +42,7 @@ class CoinSectionClickListener(
             2 -> {
                 if (AuthSessionManager.isLoggedIn()) {
                     val context = section.context
-                    context.startActivity(MyCoinsIntents.create(section.context, CoinsTab.ACTIVITIES, "Home"))
+                    context.startActivity(MyCoinsActivity.newIntent(section.context, MyCoinsTab.ACTIVITIES, "Home"))
                 } else {
                     z_2.j(section.context)
                 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.ListAdapter
 import app.customerservice.ItemDiffCallback
 import app.di.ServiceFactoryLambda
-import app.readonly.ViewInflater
+import inflation.ViewInflater
 import app.ui.binding3.ToolbarBinding
 import views.ViewLookup
 

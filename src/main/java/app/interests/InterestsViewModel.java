@@ -6,7 +6,7 @@ import app.mvi.MviViewModel;
 
 import app.readonly.NoneSelection;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.List;

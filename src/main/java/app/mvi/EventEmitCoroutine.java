@@ -1,7 +1,7 @@
 package app.mvi;
 
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.once.LatchedValue;
 import app.once.UiEvent;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,7 +1,7 @@
 package app.mvi;
 
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.once.UiState;
 
 import symbols.CreateAddressEvent;
@@ -12,8 +12,8 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -7,6 +7,10 @@ import dbl.play.model.auth.Account
 import facebook.GraphRequest
 import facebook.HttpMethod
 import prefs.AuthSessionManager
+import app.profile.Toast2 as Toast
+import app.profile.NoOpCallback.INSTANCE as NavigateHome
+import app.profile.ScreenTypes.TERTIARY
+import app.profile.ScreenTypes.PRIMARY
 
 class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel) {
   private inline val currentUser

@@ -2,9 +2,8 @@ package app.profile
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
 import dbl.play.ui.team.detail.member.TeamMemberDataUpdateActivity
 import kotlinx.coroutines.launch
 import network.NetworkUtils
@@ -23,44 +22,18 @@ class DialogClickHandler(
         when (kind) {
             0 -> { val f = target as MyProfileFragment
                 if (NetworkUtils.isNetworkAvailable(f.context)) {
-                    val g = R4.i_2.Y(f.requireContext())
                     // Sign-out runs only when an account is signed in; deletion below proceeds
                     // either way.
-                    synchronized(g) { g.B as GoogleSignInAccount? }?.let {
-                        // Rebuild the default sign-in options with email, ID token and server auth code
-                        val o = GoogleSignInOptions.J
-                        X4.E_2.g(o)
-                        val scopes = HashSet(o.A)
-                        val serverClientId = o.F
-                        val defaultAccount = o.B
-                        val hostedDomain = o.G
-                        val extensions = GoogleSignInOptions.A(o.H)
-                        val logSessionId = o.I
-                        scopes.add(GoogleSignInOptions.L)
-                        val idTokenClientId = f.getString(2131951954)
-                        X4.E_2.d(idTokenClientId)
-                        // Both ids are read from the same resource, so these checks fail only if
-                        // the base options already carry a different server client id.
-                        X4.E_2.a("two different server client ids provided", serverClientId == null || serverClientId == idTokenClientId)
-                        val authCodeClientId = f.getString(2131951954)
-                        X4.E_2.d(authCodeClientId)
-                        X4.E_2.a("two different server client ids provided", idTokenClientId == authCodeClientId)
-                        if (scopes.contains(GoogleSignInOptions.O)) {
-                            val scope: Scope = GoogleSignInOptions.N
-                            if (scopes.contains(scope)) {
-                                scopes.remove(scope)
-                            }
-                        }
-                        if (defaultAccount == null || !scopes.isEmpty()) {
-                            scopes.add(GoogleSignInOptions.M)
-                        }
-                        // One client id serves both the ID token and the server auth code.
-                        val signInOptions = GoogleSignInOptions(3, ArrayList(scopes), defaultAccount,
-                            true, true, false, authCodeClientId, hostedDomain, extensions, logSessionId)
-                        M2.j.k(f.requireContext(), signInOptions).b()
+                    GoogleSignIn.getLastSignedInAccount(f.requireContext())?.let {
+                        // The default sign-in options with email, and one client id for both the
+                        // ID token and the server auth code.
+                        val clientId = f.getString(2131951954)
+                        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail().requestIdToken(clientId).requestServerAuthCode(clientId).build()
+                        GoogleSignIn.getClient(f.requireContext(), signInOptions).signOut()
                     }
                     val viewModel = f.viewModel
-                    viewModel.viewModelScope.launch { viewModel.deleteAccount() }
+                    viewModel.logout()
                 } else { AppUtils.showToast(f.requireContext()) }
                 // Reached online and offline, so the dialog always closes.
                 di.dismiss() }

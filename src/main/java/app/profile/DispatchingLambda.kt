@@ -87,10 +87,10 @@ class DispatchingLambda(
       0 -> {
         val builder = arg as AlertDialog.Builder
         val fragment = captured as MyProfileFragment
-        // The negative button gets a listener that does nothing. Only the positive button routes
-        // back to the fragment, through ProfileDialogClickListener case 0.
-        builder.setNegativeButton(fragment.getString(2131951756), NoOpDialogClickListener())
-        builder.setPositiveButton(fragment.getString(2131951985), ProfileDialogClickListener(0, fragment))
+        // The negative button only dismisses. Only the positive button routes
+        // back to the fragment, through DialogClickHandler case 0.
+        builder.setNegativeButton(fragment.getString(2131951756), DismissOnClickListener())
+        builder.setPositiveButton(fragment.getString(2131951985), DialogClickHandler(0, fragment))
         return Unit
       }
       1 -> {

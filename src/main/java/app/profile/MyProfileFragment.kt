@@ -24,6 +24,14 @@ import app.ui.binding3.FragmentMyProfileBinding
 import dbl.play.ui.main.MainActivity
 import v1.ImageLoaders
 import work.AppUtils
+import app.profile.Toast2 as Toast
+import app.profile.NoOpCallback.INSTANCE as NavigateHome
+import app.profile.BaseCallback as AddressSavedEvent
+import app.profile.ScreenTypes.QUATERNARY
+import app.profile.ScreenTypes.TERTIARY
+import app.profile.ScreenTypes.SECONDARY
+import app.profile.ScreenTypes.PRIMARY
+import profile.ProfileDataProvider as ProfileHost
 
 /**
  * Dialog screen that shows the signed-in user's profile. It renders MyProfileState and reacts to

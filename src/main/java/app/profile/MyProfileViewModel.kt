@@ -7,6 +7,10 @@ import com.google.android.gms.internal.measurement.u1_2
 import dbl.play.core.domain.DataResult
 import dbl.play.model.auth.Account
 import kotlinx.coroutines.launch
+import app.profile.Toast2 as Toast
+import app.profile.BaseCallback as AddressSavedEvent
+import app.profile.ScreenTypes.SECONDARY
+import app.profile.ScreenTypes.PRIMARY
 
 /**
  * Starts from the stored account, so cached data renders before the network call returns.

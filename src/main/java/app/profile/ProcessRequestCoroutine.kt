@@ -2,6 +2,9 @@ package app.profile
 
 import app.api4.AuthApiClient
 import dbl.play.core.domain.DataResult
+import app.profile.Toast2 as Toast
+import app.profile.ScreenTypes.QUATERNARY
+import app.profile.ScreenTypes.PRIMARY
 
 class ProcessRequestCoroutine(private val viewModel: MyProfileViewModel, private val email: String) {
   suspend fun run() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.deeplink2.MyGalleryLink
 import app.util.AppUtils
-import coin.CoinProductType
+import mycoins.MyCoinsTab as CoinProductType
 import dbl.play.R
 import dbl.play.core.domain.MyGalleryPage
 import dbl.play.ui.profile.cs.CustomerServiceActivity
@@ -36,7 +36,7 @@ class ProfileClickHandler(
                     val address = e.address
                     // Address is read before launching, so the request uses the email held at
                     // click time.
-                    viewModel.viewModelScope.launch { viewModel.processRequest(address) }
+                    viewModel.resetPassword(address)
                 } }
             4 -> { f.context?.let { AppUtils.showConfirmDialog(it, f.getString(R.string.dialog_logout_title), f.getString(R.string.dialog_logout_msg), ProfileDialogAction(0, f)) } }
             else -> { f.context?.let {

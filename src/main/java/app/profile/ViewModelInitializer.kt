@@ -35,7 +35,7 @@ import definitions.BeanDefinition
 import work.WorkRequestBuilder
 import qualifiers.Qualifier
 import org.koin.core.parameter.ParametersHolder as ArgsBundle
-import functions.Action0
+import kotlin.jvm.functions.Function0 as Action0
 import callbacks.ActionSupplier
 import preferences.PreferenceName
 import androidx.core.content.ContextCompat as PermissionsHelper

@@ -47,7 +47,7 @@ import okio.Path as FilePath
 import okio.Buffer as TextBuffer
 import reports.ReportLoader
 import sdk.AppConfig
-import sdk.LogBehavior
+import com.facebook.LoggingBehavior as LogBehavior
 import sdkinternal.SdkChecks
 import sdkinternal.TokenLogger
 import tabs.TabItemView

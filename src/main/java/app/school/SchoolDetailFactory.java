@@ -6,10 +6,10 @@ import dbl.play.ui.school.detail.SchoolDetailTabActivity;
 import app.detail.ComposeItemRenderer;
 import app.di.ServiceFactoryLambda;
 import app.customerservice.ItemDiffCallback;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import params.ArgsBundle;
 
-public final class SchoolDetailFactory implements Action0 {
+public final class SchoolDetailFactory implements Function0 {
     public final int kind;
     public final SchoolDetailTabActivity activity;
 

@@ -2,7 +2,7 @@ package app.school2
 
 import addson.purchase.StateReducer
 import androidx.core.os.bundleOf
-import app.analytics.AnalyticsHolder
+import com.bumptech.glide.c_2
 import app.school.Achievements
 import app.school.Header
 import dbl.play.core.domain.DataResult
@@ -49,7 +49,7 @@ class LoadAchievementsCoroutine(private val viewModel: SchoolViewModel, private 
 
                     val params = "school_id" to schoolId
 
-                    AnalyticsHolder.analytics
+                    c_2.analytics
                             .logEvent("school_profile_achievements_view", bundleOf(params))
                 }
             }

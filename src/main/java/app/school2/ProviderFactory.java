@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies values for the school achievements screen: kind 0 builds from the school id, and
  * other kinds build the list adapter.
  */
-public final class ProviderFactory implements Action0 {
+public final class ProviderFactory implements Function0 {
     public final int kind;
     public final SchoolAchievementsFragment fragment;
 

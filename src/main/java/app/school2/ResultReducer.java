@@ -14,7 +14,7 @@ import dbl.play.core.domain.DataResult;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Folds one successful page of results into a list screen's state. Kind picks the state type, and

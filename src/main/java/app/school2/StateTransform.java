@@ -10,7 +10,7 @@ import app.school3.VotesPageLoading;
 import school.LoadingState;
 import school.SchoolAlbumsState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks a screen state as loading the given page; kind decides which state type obj must be.

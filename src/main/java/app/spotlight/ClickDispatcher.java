@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.friendlist.RoomListItem;
+import app.chat.friendlist.RoomListDataView;
 import app.chat.friendlist.RoomViewHolder;
 import friends.model.FriendUserDataView;
 
@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             default:
-                final RoomListItem data = (RoomListItem) target;
+                final RoomListDataView data = (RoomListDataView) target;
                 // Any other mode clears the unread count before passing the item on, so the callee
                 // sees zero.
                 data.unread_count = 0;

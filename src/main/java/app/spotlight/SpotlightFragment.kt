@@ -12,9 +12,9 @@ import androidx.core.view.isVisible
 import app.events2.AndroidUiUtils
 import app.groupchat.SpotlightAdapter
 import app.mvi.MviDialogFragment
-import extensions.bindIconAndText
-import extensions.hideScrollView
-import extensions.showScrollView
+import ui.bindIconAndText
+import ui.hideScrollView
+import ui.showScrollView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.NetworkUtils
 

@@ -3,7 +3,7 @@ package app.store2
 import app.detail2.DeliveryMethod
 import app.detail2.Item
 import app.detail2.Order
-import app.detail2.PaymentMethod2
+import app.detail2.PaymentMethod
 import app.detail2.PriceDetail
 import app.detail2.ShippingAddress
 import app.detail2.StoreOrderState
@@ -111,7 +111,7 @@ class MapStoreResponse(
                             receiptNumber = receiptNumber,
                             etaDate = expedition?.service?.cost?.etaDate
                         ),
-                        paymentMethod = paymentMethod!!.run { PaymentMethod2(id, name) },
+                        paymentMethod = paymentMethod!!.run { PaymentMethod(id, name) },
                         priceDetails = priceDetails.map {
                             PriceDetail(
                                 description = it.description,

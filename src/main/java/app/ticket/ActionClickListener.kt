@@ -3,7 +3,7 @@ package app.ticket
 import android.view.View
 import androidx.core.view.children
 import app.callback2.MediaDownloadUtils
-import app.deeplink.RequestDispatcher
+import app.deeplink.BasePlayerController
 import app.list.DistributorOrderSuccessDialog
 import app.list.Transaction
 import app.ticket.load.DistributorHistoryFragment
@@ -45,7 +45,7 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
                 val context = fragment.context
                 // A detached fragment has no context, so the click is ignored.
                 if (context != null) {
-                    RequestDispatcher.dispatch(IssuedTicketRequest(context, item.id))
+                    BasePlayerController.sendCommand(IssuedTicketRequest(context, item.id))
                 }
             }
             2 -> onSummaryClicked()

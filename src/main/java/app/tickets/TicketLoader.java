@@ -1,6 +1,6 @@
 package app.tickets;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.ticket.EnumLookup;
 import app.ticket.StateReducerSwitch;
 

@@ -1,7 +1,7 @@
 package app.tickets;
 
 import app.coroutine.process.ApiRepository;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.mvi.MviViewModel;
 import app.ticket.StateReducerSwitch;
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import app.chat.friendlist.RoomListItem
+import app.chat.friendlist.RoomListDataView
 import app.chat.requests.RoomRequestDataView
 import chatroom.ChatMessage
 import chatroom.TermsAndConditions
@@ -36,8 +36,8 @@ class DiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
                 return oldItem.categoryName == newItem.categoryName
             }
             2 -> {
-                val oldItem = p1 as RoomListItem
-                val newItem = p2 as RoomListItem
+                val oldItem = p1 as RoomListDataView
+                val newItem = p2 as RoomListDataView
 
                 return oldItem.id == newItem.id
             }
@@ -103,8 +103,8 @@ class DiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
                 return oldItem == newItem
             }
             2 -> {
-                val oldItem = p1 as RoomListItem
-                val newItem = p2 as RoomListItem
+                val oldItem = p1 as RoomListDataView
+                val newItem = p2 as RoomListDataView
 
                 return oldItem == newItem
             }

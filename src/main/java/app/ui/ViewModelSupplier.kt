@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import app.chat.friendlist.CounterViewModel
+import app.chat.friendlist.RoomFriendListViewModel
 import app.chat.media.LoadRequest
 import app.chat.requests.RequestsViewModel
 import app.groupchat.GroupListViewModel
@@ -93,7 +93,7 @@ internal class ViewModelSupplier(
                     parameters = null,
                     extras = default,
                     scope = domainQualifier,
-                    vmClass = CounterViewModel::class
+                    vmClass = RoomFriendListViewModel::class
                 )
             }
             4 -> {

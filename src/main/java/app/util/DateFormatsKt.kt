@@ -116,3 +116,18 @@ fun Date.formatDateWith(
     format: String,
     locale: Locale = Locale.getDefault(),
 ): String = SimpleDateFormat(format, locale).format(this)
+
+/**
+ * Rewrites a date string from its current format into the output format; null when it does not
+ * match the current format.
+ */
+fun formatDate(date: String, currentFormat: String, outputFormat: String): String? =
+    date.formatDateWithLocale(currentFormat, outputFormat)
+
+@JvmName("formatMillisIndonesian")
+fun formatDateIndonesian(millis: Long, format: String): String = millis.formatDateIndonesian(format)
+
+@JvmName("formatDateWithFormat")
+fun formatDateWith(date: Date, format: String, locale: Locale): String = date.formatDateWith(format, locale)
+
+fun parseDate(date: String, format: String): Date? = date.parseDate(format)

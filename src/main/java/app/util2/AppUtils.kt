@@ -14,17 +14,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
 import viewmodel.ScopedViewModelFactory
-import functions.Action0
+import kotlin.jvm.functions.Function0 as Action0
 import org.koin.core.qualifier.Qualifier as QualifierArgs
 import org.koin.core.qualifier.Qualifier as QualifierKey
 import reactive.Observer
-import scope.Qualifier
+import org.koin.core.scope.Scope as Qualifier
 import tasks.AllTasksCounter
 import tasks.ListenerRegistration
 import tasks.Result
@@ -260,13 +261,13 @@ abstract class AppUtils : TranslationCallback {
             extras: CreationExtras,
             key: QualifierArgs?,
             scope: Qualifier,
-            parameters: Action0?
+            factory: Action0?
         ): ViewModel {
             val vmClass = clazz.java
-            val factory =
-                ScopedViewModelFactory<ViewModel>(clazz, scope, key, parameters)
+            val viewModelFactory =
+                ScopedViewModelFactory<ViewModel>(clazz, scope, key, factory)
 
-            val provider = ViewModelProvider(store, factory, extras)
+            val provider = ViewModelProvider(store, viewModelFactory, extras)
             // With a key the instance is stored under the key's value, so one class can hold
             // several instances in the same store; without one the class's default key is used.
             val vm = if (key != null) {
@@ -319,6 +320,14 @@ abstract class AppUtils : TranslationCallback {
             } else {
                 return completedTask(null)
             }
+        }
+
+        fun showToastWithDuration(duration: Int, context: Context, message: String?) {
+            app.util.showToastWithDuration(duration, context, message)
+        }
+
+        fun setupRefreshListener(refreshLayout: SwipeRefreshLayout, onRefresh: (isManualRefresh: Boolean) -> Unit) {
+            app.util3.AppUtils.setupRefreshListener(refreshLayout, onRefresh)
         }
     }
 

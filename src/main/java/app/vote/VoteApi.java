@@ -10,7 +10,7 @@ import dbl.play.vote.data.remote.model.VoteHistoryResponse;
 import dbl.play.vote.data.remote.model.VoteHomeResponse;
 import dbl.play.vote.data.remote.model.VoteTopicResponse;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.vote2;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import vote.history.HistoryItem;
 import work.AppUtils;
 

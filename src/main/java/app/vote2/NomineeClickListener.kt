@@ -14,7 +14,7 @@ import extensions.toDisplayText
 import kotlinx.coroutines.launch
 import app.mvi.MviFragment
 import prefs.AuthSessionManager
-import res.DrawableResolver
+import account.AccountHolder as DrawableResolver
 import sharecard.CandidateCardView
 
 /**

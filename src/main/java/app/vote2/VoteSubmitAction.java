@@ -3,12 +3,12 @@ package app.vote2;
 import com.google.android.gms.internal.play_billing.z_2;
 
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * vote action
  */
-public final class VoteSubmitAction implements Action0 {
+public final class VoteSubmitAction implements Function0 {
 
     /** topic 需要投票的主题 */
     public final VoteTopicDataView.Topic topic;

@@ -6,7 +6,7 @@ import dbl.play.vote.presentation.topic.detail.VoteTopicDataView;
 import dbl.play.vote.presentation.topic.detail.binding.ViewVoteTop3ExtKt;
 import dbl.play.vote.presentation.topic.detail.search.VoteSearchAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener for candidate clicks. Kinds 0 to 2 go to the first, second and third top candidate

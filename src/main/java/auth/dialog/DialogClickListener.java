@@ -12,7 +12,7 @@ import app.profile.DispatchingLambda;
 
 import kotlin.Lazy;
 
-import result.IntentLauncher;
+import launcher.IntentLauncher;
 
 import dbl.play.core.presentation.scanner.QrScannerActivity;
 import dbl.play.ui.auth.login.LoginActivity;

@@ -2,7 +2,7 @@ package dispatch.core;
 
 import threading.SystemProps;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.Dispatcher;
 

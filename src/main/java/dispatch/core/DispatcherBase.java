@@ -2,7 +2,7 @@ package dispatch.core;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.render.GlRoundRectShape;
 
 import coroutines.CoroutineDispatcher;

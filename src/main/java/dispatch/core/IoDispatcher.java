@@ -3,7 +3,7 @@ package dispatch.core;
 import threading.DispatcherConfig;
 import threading.SystemProps;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.context.EmptyCoroutineContext;
 
 import java.util.concurrent.Executor;

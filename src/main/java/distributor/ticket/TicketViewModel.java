@@ -2,7 +2,7 @@ package distributor.ticket;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.scope.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coroutine.process.ApiRepository;
 import app.mvi.MviViewModel;
 

@@ -4,11 +4,11 @@ import dbl.play.service.download.DownloadWorker;
 
 import java.util.List;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class RetryDownloadAction implements Action0 {
+public final class RetryDownloadAction implements Function0 {
     public final DownloadWorker worker;
     public final int start;
     public final int attempt;

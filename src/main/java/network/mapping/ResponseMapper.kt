@@ -96,7 +96,7 @@ fun <T : Any> NetworkResponse<T, *>.toDataResult(): DataResult<T> =
 
 /** The data and message of a [BaseResponse] body, as [ResponseMapper.toBaseDataResult] maps it. */
 @Suppress("UNCHECKED_CAST")
-fun <T> NetworkResponse<BaseResponse<T>, *>.toBaseDataResult(): DataResult<T> =
+fun <T> NetworkResponse<BaseResponse<out T>, *>.toBaseDataResult(): DataResult<T> =
     ResponseMapper.toBaseDataResult(this) as DataResult<T>
 
 /** The Success body as named data, as [ResponseMapper.toSimpleDataResult] maps it. */

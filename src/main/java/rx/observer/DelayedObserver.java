@@ -7,9 +7,9 @@ import reactive.Observer;
 
 import schedulers.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Receives a single result and re-emits it on the scheduler rather than on the upstream thread.

@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds the upstream Disposable, and DISPOSED marks the single terminal state. The observer passed

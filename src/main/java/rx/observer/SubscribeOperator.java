@@ -10,10 +10,10 @@ import reactive.ObservableSource;
 
 import schedulers.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
-import disposal.SequentialDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 public final class SubscribeOperator extends AppUtils {
 

@@ -13,7 +13,7 @@ import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity;
 
 import persistence.TransportJob;
 
-import encoding.PriorityUtil;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import transport.PriorityContext;
 
@@ -84,9 +84,9 @@ public final class TransportContextSaver implements RefreshListener, TransportJo
         contentValues.put("next_request_ms", Long.valueOf(this.value));
 
         PriorityContext context = (PriorityContext) this.target;
-        // The where clause matches priority as the string of its PriorityUtil.toValue, but the
+        // The where clause matches priority as the string of its PriorityMapping.toInt, but the
         // insert stores the same value as an Integer.
-        String priorityCode = String.valueOf(PriorityUtil.toValue(context.priority));
+        String priorityCode = String.valueOf(PriorityMapping.toInt(context.priority));
 
         String[] strings = {context.backendName, priorityCode};
 
@@ -99,7 +99,7 @@ public final class TransportContextSaver implements RefreshListener, TransportJo
             // Key columns are added only on insert, so a new row gets next_request_ms together
             // with its backend_name and priority.
             contentValues.put("backend_name", context.backendName);
-            Integer priority = Integer.valueOf(PriorityUtil.toValue(context.priority));
+            Integer priority = Integer.valueOf(PriorityMapping.toInt(context.priority));
             String str = "priority";
             contentValues.put(str, priority);
             sQLiteDatabase.insert("transport_contexts", null, contentValues);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountHolder;
-import app.coroutine.TextViewColors;
+import coroutines.CoroutineLauncher;
 import app.ui.color.ColorResolver;
 import app.ui.inflate.ViewInflater;
 
@@ -87,8 +87,8 @@ public final class AudienceDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             boolean stockAvailable = this.ticketClass.getStock() > count && this.ticket.getMaxReservation() > count;
             Context context = ticketQuantityHolder.itemView.getContext();
             int colorRes = stockAvailable ? 2131099732 : 2131099844;
-            TextViewColors.applyTextColor(ticketQuantityHolder.decreaseView, ColorResolver.resolveColor(context, colorRes));
-            TextViewColors.applyTextColor(ticketQuantityHolder.increaseView, ColorResolver.resolveColor(ticketQuantityHolder.itemView.getContext(), count > 1 ? 2131099732 : 2131099844));
+            CoroutineLauncher.applyColor(ticketQuantityHolder.decreaseView, ColorResolver.resolveColor(context, colorRes));
+            CoroutineLauncher.applyColor(ticketQuantityHolder.increaseView, ColorResolver.resolveColor(ticketQuantityHolder.itemView.getContext(), count > 1 ? 2131099732 : 2131099844));
             ticketQuantityHolder.decreaseView.setEnabled(stockAvailable);
             ticketQuantityHolder.increaseView.setEnabled(count > 1);
             // Fresh listeners are set on every bind, replacing the ones on the recycled views.

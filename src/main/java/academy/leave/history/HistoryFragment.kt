@@ -17,7 +17,7 @@ import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyLeaveRequestHistoryBinding
 import extensions.setupToolbar
 import extensions.viewBinding
-import feedback.showToast
+import toast.showToast
 import placeholder.bindIconAndText
 import placeholder.hidden
 import placeholder.visible
@@ -54,7 +54,7 @@ internal class HistoryFragment :
 
         //region Toolbar
         val toolbar = binding.toolbarLayout.toolbar as Toolbar
-        activity?.setupToolbar(toolbar = toolbar, displayBack = true)
+        activity?.setupToolbar(toolbar = toolbar, showBackButton = true)
         binding.toolbarLayout.titleView.text = getString(R.string.mol_mine_reschedule)
         //endregion
 

@@ -1,8 +1,8 @@
 package academy.payment.result;
 
-import app.backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class NoOpBackCallback extends BackPressCallback {
+public final class NoOpBackCallback extends OnBackPressedCallback {
     public NoOpBackCallback(boolean enabled) {
         super(enabled);
     }
@@ -11,6 +11,6 @@ public final class NoOpBackCallback extends BackPressCallback {
      * Back presses routed here have no effect.
      */
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
     }
 }

@@ -8,7 +8,7 @@ import app.mvi.MviViewModel;
 
 import app.repository2.Repository;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class OnboardingViewModel extends MviViewModel {
     public final String key;

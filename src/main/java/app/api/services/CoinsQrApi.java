@@ -9,7 +9,7 @@ import dbl.play.core.data.remote.model.MyCoinsResponse;
 import dbl.play.core.data.remote.model.QrEventResponse;
 import dbl.play.core.domain.DataResult;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

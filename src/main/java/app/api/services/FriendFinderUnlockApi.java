@@ -7,7 +7,7 @@ import com.haroldadmin.cnradapter.NetworkResponse;
 import dbl.play.core.data.remote.model.BaseResponse;
 import dbl.play.core.domain.DataResult;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.PUT;
 

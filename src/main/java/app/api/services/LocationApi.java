@@ -8,7 +8,7 @@ import dbl.play.core.data.remote.model.DistrictResponse;
 import dbl.play.core.data.remote.model.ProvinceResponse;
 import dbl.play.core.domain.DataResult;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import dbl.play.core.data.remote.model.myGallery.MyPhotosResponse;
 import dbl.play.core.data.remote.model.myGallery.MyStatisticsResponse;
 import dbl.play.core.domain.DataResult;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -63,15 +63,15 @@ import com.android.billingclient.api.BillingResult
 import scheduling.MetricsUploader
 import scheduling.ProcessorState
 import scope.ScopeLauncher
-import seatselection.SeatSelectionPresenter
-import seeking.TimeConfig
+import app.click.ChapterReadPresenter as SeatSelectionPresenter
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata as TimeConfig
 import seeking.TimestampConverter
 import app.callback2.TextListener
-import source.LoadData
-import source.LoadInfo
+import com.google.android.exoplayer2.source.MediaLoadData as LoadData
+import com.google.android.exoplayer2.source.LoadEventInfo as LoadInfo
 import state.StateReducer
 import app.mystatistics.DataViewModel
-import statistics.StatisticsFragment
+import app.mystatistics.MyGalleryContentFragment as StatisticsFragment
 import app.mystatistics.StatisticsLoader
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import tasks.CompleteListener
@@ -777,7 +777,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
             1 -> {
                 var act = dataHandler as TicketSeatSelectionActivity
                 val seat = item as TribuneSeat
-                var viewModel: SeatSelectionPresenter = act.viewModel
+                var viewModel: SeatSelectionPresenter = act.seatPresenter
 
                 val originalSeatId = act.originalSeat.getId()
                 val performanceId = act.newSeat.getId()

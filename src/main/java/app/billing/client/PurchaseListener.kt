@@ -1,6 +1,6 @@
 package app.billing.client
 
-import app.purchase.PurchaseResult
+import com.android.billingclient.api.BillingResult as PurchaseResult
 
 /**
  * Asked to query the user's in-app purchases once the billing client is ready.

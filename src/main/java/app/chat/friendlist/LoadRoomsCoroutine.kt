@@ -20,9 +20,9 @@ suspend fun RoomFriendListViewModel.loadRooms(page: Int) {
             val roomListItems = when {
                 responseData != null && items != null -> {
                     val originalList = items
-                    val outputList = ArrayList<RoomListItem>(originalList.size)
+                    val outputList = ArrayList<RoomListDataView>(originalList.size)
                     for (item in originalList) {
-                        outputList.add(item.toRoomListItem())
+                        outputList.add(toRoomListDataView(item))
                     }
                     outputList
                 }
@@ -31,7 +31,7 @@ suspend fun RoomFriendListViewModel.loadRooms(page: Int) {
                     null
                 }
             }
-            val currentRooms = currentState.rooms
+            val currentRooms = (currentState as RoomFriendListState).rooms
             val rooms = if (currentRooms != null)
                 currentRooms.toMutableList()
             else
@@ -74,7 +74,7 @@ suspend fun RoomFriendListViewModel.loadRooms(page: Int) {
                 setState(FetchInboxMessageState(response, rooms, hasUnreadRoom, page, 0))
             } else {
                 // When rooms are already shown, an empty result sets no new state here.
-                if (currentState.rooms.isNullOrEmpty()) {
+                if ((currentState as RoomFriendListState).rooms.isNullOrEmpty()) {
                     setState(ResultUpdater(response, 3))
                 }
             }
@@ -85,7 +85,7 @@ suspend fun RoomFriendListViewModel.loadRooms(page: Int) {
             setState(StateReducer(9))
             // A null error message shows no toast.
             message?.let {
-                setEvent(ToastEvent(it))
+                setEvent(Toast(it))
             }
         }
     }

@@ -121,7 +121,7 @@ class RoomFriendListFragment :
                 }
             }
 
-            is OpenChatRoomEvent -> {
+            is OpenChatRoom -> {
                 val roomId = event.roomId
                 val chatRoomEvent = bundleOf("chat_room_id" to roomId)
 
@@ -149,7 +149,7 @@ class RoomFriendListFragment :
                 }
             }
 
-            is ToastEvent -> {
+            is Toast -> {
                 context?.let {
                     AppUtils.showToastWithDuration(
                         0, it, event.message
@@ -157,7 +157,7 @@ class RoomFriendListFragment :
                 }
             }
 
-            is UpdateLastMessageEvent -> {
+            is UpdateLastMessage -> {
                 val position = event.position
                 if (position != null) {
                     adapter?.notifyItemChanged(position)

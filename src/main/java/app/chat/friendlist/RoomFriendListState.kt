@@ -9,7 +9,7 @@ import dbl.play.chat.data.model.SocketResponse
  */
 data class RoomFriendListState(
     val status: ScreenStatus,
-    val rooms: List<RoomListItem>?,
+    val rooms: List<RoomListDataView>?,
     val hasUnreadRoom: Boolean,
     val currentPage: Int,
     val socket: SocketResponse?

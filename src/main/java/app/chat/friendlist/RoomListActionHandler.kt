@@ -20,15 +20,15 @@ class RoomListActionHandler(owner: RoomFriendListFragment, type: Int) : (Any?) -
             0 -> {
                 val partner = p1 as Sender
                 val viewModel = owner.viewModel
-                viewModel.setEvent(OpenPartnerProfile(partner.id))
+                viewModel.setEvent(OpenProfileEvent(partner.id))
             }
 
             else -> {
                 // The cast throws if p1 is not an Int. The value itself is unused.
                 p1 as Int
                 val viewModel2 = owner.viewModel
-                // The state must be a RoomListState. Example: page 3 requests page 4.
-                val nextPage = (viewModel2.currentState as RoomListState).page + 1
+                // The state must be a RoomFriendListState. Example: page 3 requests page 4.
+                val nextPage = (viewModel2.currentState as RoomFriendListState).currentPage + 1
                 viewModel2.loadPage(nextPage)
             }
         }

@@ -8,18 +8,18 @@ import dbl.play.core.domain.DataResult
 
 fun MediaSendViewModel.sendMessage(message: String, imagePart: x_2) {
     // Loading is set before the request is launched, so it covers the whole call.
-    setState { copy(status = ColorUtils.Loading) }
+    setState { copy(status = Loading.INSTANCE) }
     c_2.u(viewModelScope) {
         when (val result = repository.sendMediaMessage(conversationId, message, imagePart)) {
             is DataResult.Success -> {
-                setState { copy(status = ColorUtils.Success) }
+                setState { copy(status = Success) }
                 // Success is recorded even with null data; only non-null data raises
                 // MessageSentEvent.
                 result.data?.let { data -> setEvent(MessageSentEvent(data)) }
             }
 
             is DataResult.Error -> {
-                setState { copy(status = ColorUtils.Error) }
+                setState { copy(status = Error) }
                 result.message?.let { errorMessage -> setEvent(ToastEvent(errorMessage)) }
             }
         }

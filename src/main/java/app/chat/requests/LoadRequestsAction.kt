@@ -1,6 +1,6 @@
 package app.chat.requests
 
-import app.chat.common.ChatPageStatus
+import app.finder.purchase.StateReducer
 import dbl.play.core.domain.DataResult
 
 /**
@@ -11,7 +11,7 @@ class LoadRequestsAction(
     private val page: Int
 ) {
     suspend operator fun invoke() {
-        viewModel.setState(ChatPageStatus(15))
+        viewModel.setState(StateReducer(15))
 
         when (val result = viewModel.repository.getRoomRequests(page)) {
             is DataResult.Success -> {
@@ -60,11 +60,11 @@ class LoadRequestsAction(
             }
 
             is DataResult.Error -> {
-                viewModel.setState(ChatPageStatus(14))
+                viewModel.setState(StateReducer(14))
                 // The error status is set either way; a message event is sent only when there is
                 // text.
                 result.message?.let {
-                    viewModel.setEvent(MessageEvent(it))
+                    viewModel.setEvent(ToastEvent(it))
                 }
             }
         }

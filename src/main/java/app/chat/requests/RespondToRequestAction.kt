@@ -12,14 +12,14 @@ class RespondToRequestAction(
         when (val result = viewModel.repository.acceptRequest(page)) {
             is DataResult.Success -> {
                 viewModel.setState(StateReducer(page, 1, viewModel))
-                viewModel.setEvent(RequestAcceptedEvent(page))
+                viewModel.setEvent(RequestAcceptedEvent(page.toLong()))
                 viewModel.updateEmptyState(null)
             }
 
             is DataResult.Error -> {
                 // On failure the state is left unchanged and only a message is shown.
                 result.message?.let {
-                    viewModel.setEvent(MessageEvent(it))
+                    viewModel.setEvent(ToastEvent(it))
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.coroutine.states
 
 import app.api.services.LocationApi
 import dbl.play.core.domain.DataResult
+import dbl.play.core.data.remote.model.ProvinceResponse
 import dbl.play.core.domain.IRepository
 import network.mapping.toBaseDataResult
 
@@ -20,7 +21,7 @@ class CachedItemsRepository(
      * Kept only in memory for this instance and never cleared, so every load after the first
      * success skips the network.
      */
-    private var cachedItems: List<Item>? = null
+    private var cachedItems: List<ProvinceResponse>? = null
 
     // ==================== REMOTE DATA SOURCE ====================
 
@@ -33,7 +34,7 @@ class CachedItemsRepository(
     /**
      * Load location with cache-first strategy
      */
-    suspend fun loadCachedItems(): DataResult<List<Item>> {
+    suspend fun loadCachedItems(): DataResult<List<ProvinceResponse>> {
         // Only null means not loaded, so an earlier empty list still counts as a cached hit.
         cachedItems?.let {
             return DataResult.Success(it)

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.room.ConversationRoom
 import chatroom.ChatRoomFragment
-import ug.f_2
 
 object ChatRouteFactory : DeepLinkRoute() {
     override fun createFragment(
@@ -24,6 +23,6 @@ object ChatRouteFactory : DeepLinkRoute() {
     }
 
     override val pattern: Regex
-        get() = ConversationRoom.ROUTE_PATTERN
+        get() = ConversationRoom.ROUTE_PATTERN.regex
 
 }

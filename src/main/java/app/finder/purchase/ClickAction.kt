@@ -2,12 +2,12 @@ package app.finder.purchase
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.chat.friendlist.RoomListItem
+import app.chat.friendlist.RoomListDataView
 import app.chat.friendlist.Sender
 import chatroom.ChatRoomFragment
 import chatroom.SystemMessage
-import app.chatroom.databinding.FragmentChatRoomBinding
-import app.coin.PackagesPage
+import dbl.play.chat.databinding.FragmentChatRoomBinding
+import mycoins.MyCoinsTab
 import app.groupchat.GroupRoomData
 import app.location.ui.LocationOption
 import app.util2.UiHelpers
@@ -39,11 +39,11 @@ class ClickAction(
                     }
                 } else {
                     val context = dialog.requireContext()
-                    dialog.startActivity(MyCoinsActivity.newIntent(context, PackagesPage.PACKAGES, "Home"))
+                    dialog.startActivity(MyCoinsActivity.newIntent(context, MyCoinsTab.PACKAGES, "Home"))
                     dialog.dismiss()
                 }
             }
-            1 -> (this.target as (Sender) -> Unit).invoke((arg as RoomListItem).partner)
+            1 -> (this.target as (Sender) -> Unit).invoke((arg as RoomListDataView).partner)
             // unreadCount is reset on the same object before the callback receives it.
             2 -> (arg as (GroupRoomData) -> Unit).invoke((target as GroupRoomData).apply { unreadCount = 0 })
             3 -> (target as (SystemMessage) -> Unit).invoke(arg as SystemMessage)

@@ -1,16 +1,17 @@
 package app.finder.purchase
 
-import app.chat.friendlist.ChatListState
-import app.chat.friendlist.ChatListStatus
-import app.chat.friendlist.CounterViewModel
+import app.chat.friendlist.FetchingState
+import app.chat.friendlist.IdleState
+import app.chat.friendlist.RoomFriendListState
+import app.chat.friendlist.RoomFriendListViewModel
 import app.chat.media.DialerAmount
 import app.chat.media.Idle
 import app.chat.media.MediaPickerInProcess
 import app.chat.media.MediaPickerState
-import app.chat.requests.PendingRequestsState
-import app.chat.requests.PendingRequestsStatus
+import app.chat.requests.LoadStatus
+import app.chat.requests.RoomRequestListState
 import app.chat.requests.RequestsViewModel
-import app.chatroom.ConversationUiState
+import chatroom.ChatRoomState
 import chatroom.ConversationViewModel
 import app.coroutine.flow.CoreRepository
 import app.coroutine.flow.FriendFinderRepository
@@ -84,25 +85,25 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 module.viewModelOf(::ConversationViewModel)
                 module.factoryOf(::DialerAmount)
                 module.factoryOf(::AdvancedSessionPropertyInfo)
-                module.viewModelOf(::CounterViewModel)
+                module.viewModelOf(::RoomFriendListViewModel)
                 module.viewModelOf(::RequestsViewModel)
                 module.viewModelOf(::GroupListViewModel)
                 Unit
             }
-            9 -> (state as ChatListState).copy(status = ChatListStatus.LOADING)
-            10 -> (state as ChatListState).copy(status = ChatListStatus.LOADED)
+            9 -> (state as RoomFriendListState).copy(status = IdleState)
+            10 -> (state as RoomFriendListState).copy(status = FetchingState)
             11 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADING)
             12 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADED)
-            13 -> (state as PendingRequestsState).copy(status = PendingRequestsStatus.LOADING)
-            14 -> (state as PendingRequestsState).copy(status = PendingRequestsStatus.LOADING)
-            15 -> (state as PendingRequestsState).copy(status = PendingRequestsStatus.READY)
+            13 -> (state as RoomRequestListState).copy(status = LoadStatus.IDLE)
+            14 -> (state as RoomRequestListState).copy(status = LoadStatus.IDLE)
+            15 -> (state as RoomRequestListState).copy(status = LoadStatus.LOADING)
             16 -> (state as MediaPickerState).copy(status = MediaPickerInProcess)
             17 -> (state as MediaPickerState).copy(status = Idle)
             18 -> (state as MediaPickerState).copy(status = Idle)
             // Resets the unread counter to zero and leaves other fields as they were.
-            19 -> (state as ConversationUiState).copy(unread = 0)
-            20 -> (state as ConversationUiState).copy(showTermsAndServices = true)
-            21 -> (state as ConversationUiState).copy(showTermsAndServices = false)
+            19 -> (state as ChatRoomState).copy(newMessageCount = 0)
+            20 -> (state as ChatRoomState).copy(tncShowed = true)
+            21 -> (state as ChatRoomState).copy(tncShowed = false)
             22 -> {
                 val module = state as Module
                 // Registered in the same way as kind 7. Every constructor dependency must be bound

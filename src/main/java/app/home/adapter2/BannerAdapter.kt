@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
-import app.core.ViewInflater
+import app.view.ViewInflater
 import app.home.HomeSectionClickHandler
 import app.widget.ViewFinder
 import dbl.play.R

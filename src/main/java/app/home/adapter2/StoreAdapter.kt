@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.ListAdapter
-import app.core.ViewInflater
+import app.view.ViewInflater
 import app.home.HomeSectionClickHandler
 import app.widget.ViewFinder
 import com.google.android.material.card.MaterialCardView

@@ -2,7 +2,7 @@ package app.lanrevo.list;
 
 import androidx.lifecycle.e0_2;
 
-import app.coroutine.launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.lanrevo.repository.LanreVoRepository;
 import app.mvi.MviViewModel;
 

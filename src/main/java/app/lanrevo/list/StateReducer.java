@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2;
 
 import dbl.play.core.domain.DataResult;
 
-import app.coroutine.launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import Zf.e_2;
 

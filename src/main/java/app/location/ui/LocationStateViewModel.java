@@ -10,7 +10,7 @@ import androidx.lifecycle.e0_2;
 
 import app.finder.purchase.StateReducer;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class LocationStateViewModel extends MviViewModel {
     public final int categoryId;

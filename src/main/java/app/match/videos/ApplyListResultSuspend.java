@@ -21,9 +21,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fg.h_2;
 
@@ -37,25 +37,25 @@ public final class ApplyListResultSuspend extends h_2 implements Function2 {
     public final DataResult $result;
     public final ScreenScope $screenScope;
 
-    public ApplyListResultSuspend(DataResult dataResult, ScreenScope screenScope, e_2 continuation) {
+    public ApplyListResultSuspend(DataResult dataResult, ScreenScope screenScope, Continuation continuation) {
         super(2, continuation);
         this.$result = dataResult;
         this.$screenScope = screenScope;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyListResultSuspend(this.$result, this.$screenScope, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApplyListResultSuspend) create(scope, (e_2) continuation)).invokeSuspend(o_2.a);
+        return ((ApplyListResultSuspend) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         X1_2.l(result);
         DataResult dataResult = this.$result;
         ScreenScope screenScope = this.$screenScope;

@@ -8,7 +8,7 @@ import app.session.DpUtils;
 
 import sizing.ViewSizing;
 
-import drawables.DrawableResolver;
+import account.AccountHolder;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -60,13 +60,13 @@ public final class FeaturedNewsViewHolder
         // Variant 0 only crops to fill. Other variants crop and then round the corners.
         switch (this.variant) {
             case 0: {
-                ImageRequestOptions options = (ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(DrawableResolver.getDrawable(this.itemView.getContext(), 2131231442))).scaleTransform(ScaleMode.FILL, new CropTransformation());
+                ImageRequestOptions options = (ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(AccountHolder.getDrawable(this.itemView.getContext(), 2131231442))).scaleTransform(ScaleMode.FILL, new CropTransformation());
                 return (ImageRequestOptions)options.diskCacheStrategy(cacheStrategy);
             }
         }
         // The 16dp radius is converted to pixels for the current density; on a 3x screen that is
         // 48px.
         int radius = DpUtils.dpToPx(this.itemView.getContext(), 16);
-        return (ImageRequestOptions)((ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(DrawableResolver.getDrawable(this.itemView.getContext(), 2131231442))).transform(new MultiTransform(new CropTransformation(), new RoundedCornersTransformation(radius)), true)).diskCacheStrategy(cacheStrategy);
+        return (ImageRequestOptions)((ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(AccountHolder.getDrawable(this.itemView.getContext(), 2131231442))).transform(new MultiTransform(new CropTransformation(), new RoundedCornersTransformation(radius)), true)).diskCacheStrategy(cacheStrategy);
     }
 }

@@ -25,7 +25,7 @@ import imagechain.MultiTransform;
 import imagetransform.CropTransformation;
 import imagetransform.RoundedCornersTransformation;
 
-import drawables.DrawableResolver;
+import account.AccountHolder;
 
 import app.dispatch3.DateFormatUtil;
 
@@ -90,6 +90,6 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
      * Subclasses override this to change placeholder, cropping or corner radius.
      */
     public ImageRequestOptions createRequestOptions() {
-        return (ImageRequestOptions)((ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(DrawableResolver.getDrawable(this.itemView.getContext(), 2131231442))).transform(new MultiTransform(new CropTransformation(), new RoundedCornersTransformation(16)), true)).diskCacheStrategy(CacheStrategy.PREFERRED);
+        return (ImageRequestOptions)((ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(AccountHolder.getDrawable(this.itemView.getContext(), 2131231442))).transform(new MultiTransform(new CropTransformation(), new RoundedCornersTransformation(16)), true)).diskCacheStrategy(CacheStrategy.PREFERRED);
     }
 }

@@ -42,7 +42,7 @@ internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, A
         // Setup Toolbar
         activity?.setupToolbar(
             toolbar = binding.toolbarLayout.toolbar,
-            showHomeButton = true
+            showBackButton = true
         )
         binding.toolbarLayout.titleView.text = getString(R.string.academy_lbl_statistics)
 

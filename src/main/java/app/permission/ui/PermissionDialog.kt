@@ -20,8 +20,7 @@ import androidx.fragment.app.FragmentActivity
 
 import databinding.AlbumItemBinding
 
-import extensions.findChildViewById
-
+import androidx.viewbinding.ViewBindings.findChildViewById
 import java.util.HashSet
 
 /**

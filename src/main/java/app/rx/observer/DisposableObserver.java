@@ -8,15 +8,15 @@ import callbacks.DefaultCallbacks;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.CombinedException;
+import io.reactivex.exceptions.CompositeException;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import gun0912.tedimagepicker.base.FastScroller;
 
-import helpers.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,7 +28,7 @@ import observers.StreamObserver;
  */
 public final class DisposableObserver extends AtomicReference implements StreamObserver, Disposable {
     public final TaskDispatcher errorHandler;
-    public final ValueConsumer downstream;
+    public final Consumer downstream;
     public final CompletionAction scheduler;
     public final GifEncoder schedulerWorker;
 
@@ -84,7 +84,7 @@ public final class DisposableObserver extends AtomicReference implements StreamO
                 com.google.android.gms.internal.play_billing.z_2.v(e2);
                 // If the handler itself throws, both the original error and the handler's error
                 // are kept together.
-                u1_2.h(new CombinedException(e, e2));
+                u1_2.h(new CompositeException(e, e2));
             }
             return;
         }
@@ -106,7 +106,7 @@ public final class DisposableObserver extends AtomicReference implements StreamO
         }
     }
 
-    public DisposableObserver(ValueConsumer downstream, TaskDispatcher taskDispatcher) {
+    public DisposableObserver(Consumer downstream, TaskDispatcher taskDispatcher) {
         this.downstream = downstream;
         this.errorHandler = taskDispatcher;
         this.scheduler = DefaultCallbacks.onComplete;

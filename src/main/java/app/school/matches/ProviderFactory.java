@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import app.school.AppHelper;
 
@@ -20,7 +20,7 @@ import ui.binding.DelegateListAdapter;
  * type 0 returns a value built from the fragment's "school_id" argument; any other type returns a
  * new list adapter.
  */
-public final class ProviderFactory implements Action0 {
+public final class ProviderFactory implements Function0 {
     public final int type;
     public final SchoolMatchesFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.store.cart;
 
-import app.detail2.DetailStateReducer;
+import app.detail2.StateReducer;
 
 import android.view.View;
 
@@ -26,10 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this._swiftLinkType) {
             case 0:
                 // Types 0 and 1 push a fixed reducer state; they differ only in the number passed.
-                this.host.getViewModel().setState(new DetailStateReducer(23));
+                this.host.getViewModel().setState(new StateReducer(23));
                 break;
             case 1:
-                this.host.getViewModel().setState(new DetailStateReducer(24));
+                this.host.getViewModel().setState(new StateReducer(24));
                 break;
             case 2:
                 FetchHomeBannerState cartViewModel = this.host.getViewModel();

@@ -9,14 +9,14 @@ import app.category.ClickListener;
 import app.dispatch3.DateFormatUtil;
 import app.permissions.PermissionRequester;
 import dbl.play.ui.team.detail.member.TeamMemberDataUpdateActivity;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import ui.options.MediaType;
 
 /**
  * Action bound to the member data screen: variant 0 opens an image picker, and any other value
  * opens a system chooser for any file type.
  */
-public final class MediaPickerAction implements Action0 {
+public final class MediaPickerAction implements Function0 {
 
     public final int variant;
     public final TeamMemberDataUpdateActivity activity;

@@ -61,14 +61,14 @@ public final class MemberDetailBinder implements DataCallback, TeamMessageCallba
     private final void ignore(String s) {}
 
     @Override
-    public void onMessageError(String s) {
+    public void onCompleteError(String s) {
         TeamPresenter teamPresenter = this.presenter;
         ((TeamMemberDataUpdateActivity) teamPresenter.view).setRefreshing(false);
         ((TeamMemberDataUpdateActivity) teamPresenter.view).showToast(s);
     }
 
     @Override
-    public void onMessage(Object o) {
+    public void onComplete(Object o) {
         TeamMember member = (TeamMember) o;
         TeamPresenter teamPresenter = this.presenter;
         ((TeamMemberDataUpdateActivity) teamPresenter.view).setRefreshing(false);

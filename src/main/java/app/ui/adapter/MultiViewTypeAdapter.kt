@@ -23,7 +23,7 @@ import app.ext.formatAmount
 import app.ext.formatPrice
 import app.image.attach.ImageRequestBuilder
 import app.image.loader.ImageLoaderProvider
-import app.layout.ViewInflater
+import inflation.ViewInflater
 import app.ui.binding.AlbumItemBinding
 import contentbinding.AlbumRowBinding
 import app.ui.binding3.InvoiceSummaryBinding

@@ -45,7 +45,7 @@ import dbl.play.model.team.TeamInvitation
 import dbl.play.model.ticket.Ticket
 import dbl.play.model.ticket.TicketClass
 import app.customerservice.ClickDispatcher
-import drawable.DrawableResolver
+import account.AccountHolder as DrawableResolver
 import handler.ClickHandler as UiClickHandler
 import imageloader.ImageLoaders
 import imageoptions.ImageRequestOptions as ImageOptions

@@ -38,7 +38,7 @@ import dbl.play.ui.comic.detail.ComicDetailActivity
 import dbl.play.ui.comment.CommentsActivity
 import dbl.play.ui.event.EventRegistrationActivity
 import dbl.play.ui.search.SearchActivityLegacy
-import errors.ErrorHandlers
+import io.reactivex.internal.functions.Functions
 import fonts.TypefaceCallback
 import gun0912.tedimagepicker.TedImagePickerActivity
 import handlers.AsyncHandlers
@@ -69,7 +69,7 @@ import scan.TextScanTask
 import scanner.CaptureController
 import scanner.ScanCallback
 import scanner.ScanResult
-import sdk.SdkState
+import com.facebook.FacebookSdk as SdkState
 import app.callback2.TextListener
 import shared.InstanceFactory
 import state.StateUpdate
@@ -363,7 +363,7 @@ class CallbackDispatcher : TypefaceCallback,
         val handler = CameraResultHandler(activity, uri)
 
         // The captured media is delivered to CameraResultHandler through the result observer.
-        request.subscribe(ResultObserver(handler, ErrorHandlers.DEFAULT))
+        request.subscribe(ResultObserver(handler, Functions.ON_ERROR_MISSING))
     }
 
     override fun onResultPoints(resultPoints: List<*>) {

@@ -6,7 +6,7 @@ import vote.topics.TopicFilter;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * items is held by reference, so later changes to that list show in the next invoke.

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract with a single member: a() returns a one-argument function.

@@ -2,11 +2,11 @@ package kotlin.jvm.internal;
 
 import kotlin.jvm.internal.FunctionBase;
 import text.MessageBuilder;
-import functions.Action0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Runtime arity checks used when casting to Kotlin function types.
@@ -36,7 +36,7 @@ public abstract class y_2 {
         }
         if (x instanceof g_2) {
             actual = ((g_2) x).getArity();
-        } else if (x instanceof Action0) {
+        } else if (x instanceof Function0) {
             actual = 0;
         } else if (x instanceof Function1) {
             actual = 1;

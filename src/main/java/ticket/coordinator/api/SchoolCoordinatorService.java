@@ -14,7 +14,7 @@ import dbl.play.ticket.data.remote.model.DistributorTicketResponse;
 import dbl.play.ticket.data.remote.model.DistributorTicketsResponse;
 import dbl.play.ticket.data.remote.model.TransactionResponse;
 
-import app.coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public interface SchoolCoordinatorService {
      */
     @GET("api/ticket/school-coordinator/list")
     Object getTicketList(@Query("p") int page,
-            e_2<? super NetworkResponse<? extends BaseResponse<? extends List<DistributorTicketsResponse>>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<DistributorTicketsResponse>>, DataResult.Error>> continuation);
 
     @GET("api/ticket/school-coordinator/issued-ticket/{id}/detail")
     Object getIssuedTicketDetail(
             @Path("id") long issuedTicketId,
-            e_2<? super NetworkResponse<BaseResponse<DistributorIssuedTicketResponse>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<DistributorIssuedTicketResponse>, DataResult.Error>> continuation);
 
     @FormUrlEncoded
     @POST("api/ticket/school-coordinator/{id}/generate-qrcode-ticket")
@@ -50,14 +50,14 @@ public interface SchoolCoordinatorService {
             @Path("id") long coordinatorId,
             @Field("ticket_event_class_id") long classId,
             @Field("ticket_quota") int ticketQuota,
-            e_2<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
 
     @FormUrlEncoded
     @POST("api/ticket/school-coordinator/request/reject")
     Object rejectRequest(
             @Field("ticket_event_class_id") long classId,
             @Field("ticket_coordinator_request_id") long ticketCoordinatorRequestId,
-            e_2<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
 
     /**
      * A null keyword leaves the keyword parameter out of the URL, because Retrofit skips null
@@ -69,14 +69,14 @@ public interface SchoolCoordinatorService {
             @Query("ticket_event_class_id") long classId,
             @Query("p") int page,
             @Query("keyword") CharSequence keyword,
-            e_2<? super NetworkResponse<? extends BaseResponse<? extends List<DistributorHistoryResponse>>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<DistributorHistoryResponse>>, DataResult.Error>> continuation);
 
     @FormUrlEncoded
     @POST("api/ticket/school-coordinator/request/approve")
     Object approveRequest(
             @Field("ticket_event_class_id") long classId,
             @Field("ticket_coordinator_request_id") long ticketCoordinatorRequestId,
-            e_2<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
 
     @GET("api/ticket/school-coordinator/{id}/issued-ticket-qr-code/list")
     Object getIssuedTicketQrCodeList(
@@ -84,12 +84,12 @@ public interface SchoolCoordinatorService {
             @Query("ticket_event_class_id") long classId,
             @Query("p") int page,
             @Query("keyword") CharSequence keyword,
-            e_2<? super NetworkResponse<? extends BaseResponse<? extends List<DistributorQrHistoryResponse>>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<DistributorQrHistoryResponse>>, DataResult.Error>> continuation);
 
     @POST("api/ticket/school-coordinator/{code}/deactived-qrcode")
     Object deactivateQrCode(
             @Path("code") String qrCode,
-            e_2<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
 
     /**
      * Unlike the other paged calls here, this one returns a single DistributorRequestResponse
@@ -101,7 +101,7 @@ public interface SchoolCoordinatorService {
             @Query("ticket_event_class_id") long classId,
             @Query("p") int page,
             @Query("keyword") CharSequence keyword,
-            e_2<? super NetworkResponse<BaseResponse<DistributorRequestResponse>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<DistributorRequestResponse>, DataResult.Error>> continuation);
 
     /**
      * A null userId is left out of the form. Each list goes out as repeated name[], phone[],
@@ -119,10 +119,10 @@ public interface SchoolCoordinatorService {
             @Field("phone[]") List<String> phoneList,
             @Field("birthdate[]") List<String> birthDateList,
             @Field("gender[]") List<String> genderList,
-            e_2<? super NetworkResponse<BaseResponse<TransactionResponse>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<TransactionResponse>, DataResult.Error>> continuation);
 
     @GET("api/ticket/school-coordinator/{id}/reservation")
     Object getReservation(
             @Path("id") long coordinatorId,
-            e_2<? super NetworkResponse<BaseResponse<DistributorTicketResponse>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<DistributorTicketResponse>, DataResult.Error>> continuation);
 }

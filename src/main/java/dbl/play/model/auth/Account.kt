@@ -14,7 +14,7 @@ import dbl.play.model.interest.Interest
 import dbl.play.model.school.School
 import json.JsonMapper
 import prefs.EncryptedPreferencesEditor
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import session.AccountHolder
 
 /**

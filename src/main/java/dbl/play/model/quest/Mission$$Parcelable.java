@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import exceptions.NoWhenBranchException;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;

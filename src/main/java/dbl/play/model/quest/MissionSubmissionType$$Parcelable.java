@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import errors.CodedException;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -80,7 +80,7 @@ public class MissionSubmissionType$$Parcelable implements Parcelable, ParcelWrap
             // A reserved id belongs to an instance still being built further up the call.
             // Returning it would hand out a half-filled object, so this throws instead.
             if (identityMap.isReserved(identity)) {
-                throw new CodedException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
 
             // Get Reference.

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import errors.CodedException;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -92,7 +92,7 @@ public class MissionSummaries$$Parcelable implements Parcelable, ParcelWrapper<d
             // A reserved id refers back to this object before its lists are complete, so reading
             // stops here.
             if (identityMap.isReserved(identity)) {
-                throw new CodedException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
 
             // Get Reference.

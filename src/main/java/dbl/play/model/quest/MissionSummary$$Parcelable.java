@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import errors.CodedException;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -80,7 +80,7 @@ public class MissionSummary$$Parcelable implements Parcelable, ParcelWrapper<dbl
             // A reserved id points to an instance whose fields are still being read. It is never
             // returned half-filled.
             if (identityMap.isReserved(identity)) {
-                throw new CodedException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
 
             // Get Reference.

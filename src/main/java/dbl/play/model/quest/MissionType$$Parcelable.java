@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import errors.CodedException;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -75,7 +75,7 @@ public class MissionType$$Parcelable implements Parcelable, ParcelWrapper<dbl.pl
             // A reserved id is a reference back to an instance whose read has not finished. This
             // throws rather than return an incomplete object.
             if (identityMap.isReserved(identity)) {
-                throw new CodedException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
 
             // Get Reference.

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import errors.CodedException;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -89,7 +89,7 @@ public class QuestBadge$$Parcelable implements Parcelable, ParcelWrapper<dbl.pla
         if (identityMap.containsKey(identity)) {
 
             if (identityMap.isReserved(identity)) {
-                throw new CodedException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
 
             // Get Reference.

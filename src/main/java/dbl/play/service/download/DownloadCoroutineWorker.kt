@@ -16,7 +16,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import dbl.play.R
-import events.Event2
+import channel.Event2
 import Kg.N_2
 import network.NetworkUtils
 import kotlinx.coroutines.Dispatchers

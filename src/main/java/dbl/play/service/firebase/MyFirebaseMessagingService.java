@@ -24,7 +24,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import dbl.play.R;
 import dbl.play.ui.main.MainActivity;
 
-import events.Event2;
+import notifications.Event2;
 
 import network.NetworkUtils;
 

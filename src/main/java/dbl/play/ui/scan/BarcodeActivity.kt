@@ -14,7 +14,7 @@ import dbl.play.R
 import dbl.play.model.auth.AuthRepositoryLegacy
 import colors.ColorResolver
 import sheet.BottomSheetDialog
-import display.CoroutineLauncher
+import app.views.CoroutineLauncher
 import imaging.BitmapFileSaver
 import prefs.EncryptedPreferences
 import bitmapcache.BitmapCache
@@ -82,7 +82,7 @@ class BarcodeActivity : BaseActivity() {
 
         } else {
             // Generate the QR code at half the screen width
-            val size = (CoroutineLauncher.getScreenWidth(this) * 0.5).toInt()
+            val size = (CoroutineLauncher.screenWidth(this) * 0.5).toInt()
             val foregroundColor = ColorResolver.getColor(this, R.color.black_theme_text)
             val qrCode = BitmapFileSaver.createBarcode(this,
                     qrCodeData, CodeFormat.QR_CODE, size, size, foregroundColor)
@@ -90,7 +90,7 @@ class BarcodeActivity : BaseActivity() {
             qrCodeImage.setImageBitmap(qrCode)
 
             // Generate the barcode at three quarters of the screen width
-            val barcodeWidth = (CoroutineLauncher.getScreenWidth(this) * 0.75).toInt()
+            val barcodeWidth = (CoroutineLauncher.screenWidth(this) * 0.75).toInt()
             // The height is a quarter of the width, using integer division: 810 px wide gives 202
             // px high.
             val barcodeHeight = barcodeWidth / 4

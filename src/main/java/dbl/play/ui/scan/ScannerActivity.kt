@@ -22,7 +22,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionHelper
 import network.NetworkUtils
-import presenter.BasePresenter
+import app.click.ChapterReadPresenter as BasePresenter
 import ui.dialog.DismissListener
 import decoding.ScanCallback
 import decoding.ScanResult

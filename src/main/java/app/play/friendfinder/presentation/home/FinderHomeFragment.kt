@@ -19,7 +19,7 @@ import app.state.FriendDetailDialog
 import di.finderDataModule
 import di.finderDomainModule
 import di.finderPresentationModule
-import drawable.DrawableResolver
+import account.AccountHolder as DrawableResolver
 import app.finder.gender.GenderSelectSheet
 import app.location.ui.SelectLocationBottomSheet
 import app.mvi.MviDialogFragment

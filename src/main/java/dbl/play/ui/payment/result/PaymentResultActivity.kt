@@ -13,7 +13,7 @@ import app.binding.PaymentResultPresenter
 import app.input.PaymentResultView
 import app.ui.binding3.FeedScreenBinding
 import app.ui.requireArgument
-import app.util2.AppUtils
+import work.AppUtils
 import app.util3.NetworkUtils
 import app.views.ViewFinder
 import com.google.android.gms.internal.play_billing.z_2

@@ -63,12 +63,12 @@ class CustomerServiceActivity : StateActivity() {
         // Any other state type throws ClassCastException.
         val currentState = (state as CustomerServiceState2)
         when (val status = currentState.status) {
-            CustomerServiceStateHolder.IDLE -> {
+            CustomerServiceStateHolder.INSTANCE_ONE -> {
                 binding.progress.isVisible = false
                 binding.scrollView.isVisible = true
             }
 
-            CustomerServiceStateHolder.LOADING -> {
+            CustomerServiceStateHolder.INSTANCE_TWO -> {
                 binding.progress.isVisible = true
                 binding.scrollView.isVisible = false
             }

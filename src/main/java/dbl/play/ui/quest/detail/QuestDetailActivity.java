@@ -13,7 +13,7 @@ import imageoptions.ImageRequestOptions;
 import ui.quest.leaderboard.LeaderboardFragment;
 import app.quest.missions.MissionListFragment;
 import network.NetworkUtils;
-import presenters.QuestDetailShowPresenter;
+import app.click.ChapterReadPresenter;
 import rewards.RewardsFragment;
 import settings.AppPreferences;
 import onboarding.OnboardingDialog;
@@ -73,7 +73,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
     public TextView missionsText;
     public LinearProgressIndicator progressIndicator;
 
-    public QuestDetailShowPresenter presenter;
+    public ChapterReadPresenter presenter;
     public Quest quest;
 
     @Override
@@ -129,7 +129,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
 
         // The presenter gets its view before any request starts, so a response can always reach
         // this activity.
-        presenter = new QuestDetailShowPresenter();
+        presenter = new ChapterReadPresenter();
         presenter.view = this;
         attachedPresenter = presenter;
 
@@ -140,7 +140,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
         } else if (!NetworkUtils.isConnected(this)) {
             e_2.M(this, getString(2131951874));
         } else {
-            presenter.addRequest(QuestRepositoryLegacy.questSummary(new MultiCallback(19, presenter)));
+            presenter.addCall(QuestRepositoryLegacy.questSummary(new MultiCallback(19, presenter)));
         }
     }
 

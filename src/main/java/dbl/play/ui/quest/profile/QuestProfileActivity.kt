@@ -31,7 +31,7 @@ import dbl.play.model.quest.QuestRepositoryLegacy
 import imaging.BitmapFileSaver
 import checks.Preconditions
 import network.NetworkUtils
-import presenter.BasePresenter
+import app.click.ChapterReadPresenter as BasePresenter
 
 /**
  * Shows a team's quest profile with a mission list and a badge grid. The share menu item renders

@@ -77,7 +77,7 @@ import java.util.List;
 
 import text.MessageBuilder;
 
-import display.FloatMath;
+import content.FloatMath;
 
 import files.AccountHolder;
 
@@ -474,7 +474,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
             }
             // The picked file's display name is shown whether or not a path could be resolved.
             Uri contentUri = data.getData();
-            String name = FloatMath.getDisplayName(this, contentUri);
+            String name = FloatMath.getFileName(this, contentUri);
             fileNameText.setText(name);
             fileNameText.setVisibility(View.VISIBLE);
         }
@@ -589,7 +589,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                                 imagePath = found;
                             } else {
                                 // No direct path: copy the document into the cache
-                                String fileName = FloatMath.getDisplayName(this, uri);
+                                String fileName = FloatMath.getFileName(this, uri);
                                 File cacheDir = new File(getCacheDir(), "documents");
                                 if (!cacheDir.exists()) {
                                     cacheDir.mkdirs();

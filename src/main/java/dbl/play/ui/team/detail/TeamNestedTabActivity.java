@@ -32,7 +32,7 @@ import pager.TeamPagerAdapter;
 
 import kotlin.Pair;
 
-import res.DrawableResolver;
+import account.AccountHolder;
 
 import app.model.pair.KeyedValue;
 
@@ -138,7 +138,7 @@ public class TeamNestedTabActivity extends BaseActivity implements PaymentHost {
         stepView.F = steps;
         stepView.D.b(steps);
         stepView.a();
-        Drawable approveDrawable = DrawableResolver.getDrawable(this, R.drawable.ic_check_24_px);
+        Drawable approveDrawable = AccountHolder.getDrawable(this, R.drawable.ic_check_24_px);
         stepView.D.D = approveDrawable;
         b_2 progressLine = stepView.D;
         progressLine.J = progressLine.a(72f);

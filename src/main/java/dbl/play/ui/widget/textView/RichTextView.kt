@@ -9,8 +9,8 @@ import colors.ColorResolver
 import app.text.links.LinkTouchMovementMethod
 import markup.RichSpan
 import res.Styleables
-import serialization.JsonMapper
-import serialization.JsonMappingException
+import json.JsonMapper
+import com.google.gson.JsonSyntaxException as JsonMappingException
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -71,7 +71,7 @@ class RichTextView(
           sb.setLength(0)
           val group = checkNotNull(m.group(0))
           try {
-            if (JsonMapper().map(RichSpan::class.java, group) != null) {
+            if (JsonMapper().fromJson(RichSpan::class.java, group) != null) {
               throw ClassCastException()
             }
           } catch (e: JsonMappingException) {

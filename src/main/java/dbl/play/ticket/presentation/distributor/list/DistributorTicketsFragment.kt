@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import dbl.play.ticket.R
 import dbl.play.ticket.databinding.FragmentDistributorTicketsBinding
 import delegate.viewBinding
-import feedback.showToast
+import toast.showToast
 import koin.KoinModules
 import app.mvi.MviDialogFragment
 import app.deeplink.BasePlayerController

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import databinding.CandidateItemBinding
-import databinding.PodiumItemBinding
+import dbl.play.vote.databinding.Top3Binding as PodiumItemBinding
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Candidate
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Podium
 import dbl.play.vote.presentation.topic.detail.binding.bind

@@ -2,7 +2,7 @@ package dbl.play.vote.presentation.topic.detail;
 
 import refresh.RefreshListener;
 import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Serves one fragment as both login result callback and refresh listener.
@@ -18,7 +18,7 @@ public final class VoteTopicCallback implements ResultCallback, RefreshListener 
      * The result must be a ResultData; any other type throws ClassCastException.
      */
     @Override // result.ResultCallback
-    public void onResult(Object result) { VoteTopicFragment.onLoginResult(this.fragment, (ResultData) result); }
+    public void onResult(Object result) { VoteTopicFragment.onLoginResult(this.fragment, (ActivityResult) result); }
 
     @Override // refresh.RefreshListener
     public void onRefresh() { VoteTopicFragment.reloadDetail(this.fragment); }

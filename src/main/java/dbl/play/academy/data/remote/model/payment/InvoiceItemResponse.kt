@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.payment
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Status and Student are nested types, separate from the same-named types in InvoiceResponse.

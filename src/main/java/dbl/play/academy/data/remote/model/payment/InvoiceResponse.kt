@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.payment
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * payment is nullable, so an invoice can be read with no payment attached.

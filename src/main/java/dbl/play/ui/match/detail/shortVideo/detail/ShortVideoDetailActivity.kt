@@ -28,7 +28,7 @@ import count.CountFormatter
 import databinding.ShortVideoDetailBinding
 import dbl.play.R
 import dbl.play.service.download.DownloadCoroutineWorker
-import dimension.DimensionUtils
+import util.AppUtils as DimensionUtils
 import callbacks.TouchActionListener
 import handler.ViewModelParameters
 import helper.ActivityUtils

@@ -1,6 +1,6 @@
 package messaging;
 
-/** Work for a bound messaging client; kind 0 drops the connection once nothing waits on it. */
+/** Stand-in, with MessengerClient, for the Firebase messaging IPC: work for a bound messaging client; kind 0 drops the connection once nothing waits on it. */
 public final class ServiceTask implements Runnable {
     public final MessengerClient client;
     public final int kind;

@@ -1,0 +1,6 @@
+package common
+
+/** Anything shown or logged under a name. */
+interface NamedItem {
+    val name: String
+}

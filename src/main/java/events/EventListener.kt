@@ -1,0 +1,4 @@
+package events
+
+/** A listener a client registers for its events. */
+interface EventListener

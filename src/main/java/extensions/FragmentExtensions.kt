@@ -1,0 +1,32 @@
+package extensions
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import network.NetworkUtils
+import tabs.ViewBindingDelegate
+
+/** The fragment's view binding, made by [factory] from its view on first use. */
+fun <T : ViewBinding> Fragment.viewBinding(factory: (View) -> T) = ViewBindingDelegate(factory)
+
+/** Makes [toolbar] the activity's action bar. */
+fun FragmentActivity.setupAppBar(toolbar: Toolbar) {
+    (this as AppCompatActivity).setSupportActionBar(toolbar)
+}
+
+/** Makes [toolbar] the activity's action bar, with [title] when one is given and the up button when [showBackButton]. */
+fun FragmentActivity.setupToolbar(toolbar: Toolbar, title: String? = null, showBackButton: Boolean) =
+    ui.setupToolbar(this, toolbar, title, showBackButton)
+
+/** True when there is text that is not only blanks. */
+fun CharSequence?.hasText(): Boolean = !isNullOrBlank()
+
+/** The screen's width in pixels. */
+fun Context.displayWidth(): Int = resources.displayMetrics.widthPixels
+
+/** The server's text, whose HTML markup is shown styled. */
+fun String.toDisplayText(): CharSequence = NetworkUtils.toDisplayText(this)

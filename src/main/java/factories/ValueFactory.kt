@@ -1,0 +1,7 @@
+package factories
+
+/** Makes a new value each time it is asked. */
+interface ValueFactory {
+
+    fun create(): Any
+}

@@ -1,0 +1,4 @@
+package futures
+
+/** Something that happened, handed to a [PlayerListener]. */
+interface Event

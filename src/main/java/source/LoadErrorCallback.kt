@@ -1,0 +1,4 @@
+package source
+
+/** Marks the listener of a streaming session that is told when the session fails to load or play. */
+interface LoadErrorCallback
