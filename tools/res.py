@@ -151,6 +151,7 @@ def main():
         sys.exit('aapt failed')
     sources = glob.glob(os.path.join(rsrc, '**', 'R.java'), recursive=True)
     subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-encoding', 'UTF-8', '-d', CLASSES] + sources, check=True)
+    shutil.rmtree(rsrc)  # half a gigabyte of sources, once compiled
     config = os.path.join(BUILD, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
     open(config, 'w').write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n'

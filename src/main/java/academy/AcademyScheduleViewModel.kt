@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class AcademyScheduleViewModel(
     private val academyId: Long,
     private val repository: SchoolRowBinding
-) : MviViewModel<AcademySchedulesState>(
+) : MviViewModel<AcademySchedulesState, app.once.UiEvent>(
     AcademySchedulesState(
         items = null,
         currentPage = 1,

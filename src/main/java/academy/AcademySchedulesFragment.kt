@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.errors.NoWhenBranchException
+import app.util.NoWhenBranchException
 import app.events2.AndroidUiUtils
 import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment

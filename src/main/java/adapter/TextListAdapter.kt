@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding5.InvoicePriceRowBinding
-import format.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import util.NetworkUtils
 import util.ViewFinder
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding5.InvoicePriceDetailBinding
 import colors.ColorResolver
-import format.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import util.NetworkUtils
 
 /**

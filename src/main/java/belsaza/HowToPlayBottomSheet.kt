@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import views.fromHtml
-import views.viewBinding
+import app.util.viewBinding
 
 class HowToPlayBottomSheet(private val content: String) : BaseBottomSheet() {
     private val binding by viewBinding(HowToPlayBinder.BINDER)

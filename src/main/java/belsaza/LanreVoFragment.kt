@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import belsaza.LanreVoBinding
 import belsaza.ClickHandler as ModelProviderImpl
 import belsaza.PageStatus as CounterState
-import dates.formatDateIndonesian
+import app.util.formatDateIndonesian
 import app.paging.SpacingItemDecoration
 import format.resToString
 import app.mvi.MviDialogFragment
@@ -16,7 +16,7 @@ import lanrolix.LanreVoSource
 import toast.showToast
 import app.session.DpUtils
 import views.setupToolbar
-import views.viewBinding
+import app.util.viewBinding
 
 class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastMessage>() {
 

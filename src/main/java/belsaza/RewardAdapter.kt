@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.lanrevo.gifts.Gift
 import app.lanrevo.gifts.GiftViewHolder
-import app.lanrevo.gifts.RedeemedStatus
+import app.lanrevo.gifts.Redeemed as RedeemedStatus
 import app.ui.binding4.CardItemBinding
-import formatting.formatPoints
-
+import coroutines.CoroutineLauncher.formatNumber as formatPoints
 /**
  * The view kind is fixed by type at construction and viewType is never read, so every holder and
  * item below is cast on type alone.

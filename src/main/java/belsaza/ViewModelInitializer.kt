@@ -3,7 +3,7 @@ package belsaza
 import androidx.fragment.app.Fragment
 import app.lanrevo.gifts.GiftsViewModel
 import scope.qualifierOf
-import viewmodel.AppUtils
+import app.util2.AppUtils
 
 // Resolves the view model picked by index from the store of the fragment handed out by ownerProducer.
 class ViewModelInitializer(

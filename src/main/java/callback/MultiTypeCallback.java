@@ -31,8 +31,7 @@ import colors.ColorResolver;
 
 import crashreport.CrashController;
 
-import datasource.AlbumRowBinding;
-import datasource.FetchHomeBannerState;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import dbl.play.model.comment.Comment;
 import dbl.play.model.match.CompetitionType;
@@ -82,7 +81,7 @@ import toggle.ToggleLoadingRunnable;
 /**
  * Shared callback whose behaviour is selected by {@link #kind}.
  */
-public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent, AlbumRowBinding, ShowMessageEvent, CommentCallback {
+public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent, ParsingLoadable.Parser<Object>, ShowMessageEvent, CommentCallback {
    public final int kind;
    public final Object target;
 
@@ -321,7 +320,7 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
    }
 
    @Override
-   public Object parseXml(Uri uri, FetchHomeBannerState inputStream) throws IOException {
+   public Object parse(Uri uri, InputStream inputStream) throws IOException {
       try {
          XmlPullParser parser = ((XmlPullParserFactory) target).newPullParser();
          // A null encoding lets the parser work out the encoding from the stream itself.

@@ -13,10 +13,10 @@ import androidx.fragment.app.DialogFragment
 import rendering.AnchorHolder
 import app.color.UserColors
 import app.scroll.ScrollToEndRunnable
-import app.session.AccountHolder
+import session.AccountHolder
 import app.util.formatTime
 import coil.load
-import app.image.attach.CachePolicy
+import coil.request.CachePolicy
 import dbl.play.chat.R
 import dbl.play.chat.databinding.DialogRoomChatOptionBinding
 import tabs.ViewBindingDelegate

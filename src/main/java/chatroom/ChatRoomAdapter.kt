@@ -19,7 +19,7 @@ import app.util.formatTime
 import app.color.UserColors
 import app.finder.purchase.ClickAction
 import coil.load
-import app.image.attach.CachePolicy
+import coil.request.CachePolicy
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.chat.R

@@ -8,14 +8,14 @@ import com.google.android.gms.internal.play_billing.z_2;
 import app.deeplink.BasePlayerController;
 import app.events2.ParcelMapHelper;
 import app.mvi.MviViewModel;
-import app.store.request.PaymentMethodsRoute;
+import app.store.request.PaymentMethods;
 import app.store.request.ShippingAddressRequest;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import navigation.Dispatcher;
 
-import function.Action0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * address and then sends PROCEED, 3 sends CONFIRM, and 4 opens the shipping address. Other values
  * return the result of z_2.n on the store-order-id argument.
  */
-public final class CancelAction implements Action0 {
+public final class CancelAction implements Function0 {
     public final int kind;
     public final StoreCheckoutFragment owner;
 
@@ -33,7 +33,7 @@ public final class CancelAction implements Action0 {
         this.owner = fragment;
     }
 
-    @Override  // function.Action0
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         StoreCheckoutFragment fragment = this.owner;
@@ -47,7 +47,7 @@ public final class CancelAction implements Action0 {
                     // getContext is null while the fragment is detached, and then the route is
                     // skipped.
                     if (context != null) {
-                        BasePlayerController.sendCommand(new PaymentMethodsRoute(context, order.sellerId, paymentMethod == null ? null : paymentMethod.paymentMethodId));
+                        BasePlayerController.sendCommand(new PaymentMethods(context, order.sellerId, paymentMethod == null ? null : paymentMethod.paymentMethodId));
                     }
                 }
                 break;
@@ -56,9 +56,9 @@ public final class CancelAction implements Action0 {
                 // Posts the order-canceled-key result before dispatching. The dispatch is skipped
                 // if the activity or its dispatcher is null.
                 ParcelMapHelper.setFragmentResult(X1_2.c(), fragment, "order-canceled-key");
-                HostActivity activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    Dispatcher dispatcher = activity.dispatcher;
+                    Dispatcher dispatcher = new Dispatcher(activity);
                     if (dispatcher != null) {
                         dispatcher.dispatch();
                     }

@@ -14,9 +14,9 @@ import coil.load
 import com.google.android.gms.internal.play_billing.z_2
 import app.mvi.MviDialogFragment
 import app.store2.DiffCallback
-import app.store.request.CreateShippingAddressRoute
-import app.store.request.ExpeditionsRoute
-import app.store.request.OrderRoute
+import app.store.request.CreateShippingAddress as CreateShippingAddressRoute
+import app.store.request.Expeditions as ExpeditionsRoute
+import app.store.request.Order as OrderRoute
 import app.store.StoreViewModel
 import ui.lists.MatchListAdapter
 import ui.lists.MultiTypeListAdapter

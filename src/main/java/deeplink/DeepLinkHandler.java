@@ -10,5 +10,5 @@ public abstract class DeepLinkHandler {
 
     public abstract ug.f_2 getPattern();
 
-    public abstract void handle(Context context, Uri uri);
+    public abstract void handleLink(Context context, Uri uri);
 }

@@ -9,12 +9,17 @@ import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import youtube.YoutubeScreen;
+import dbl.play.ui.video.player.YoutubePlayerActivity;
 
 /**
  * Each kind yields a different value.
  */
 public final class NavigationTargetProvider implements Function0 {
+
+    /** Pages the payment web view opens outside itself. */
+    public static final String PRIVACY_POLICY_URL = "https://www.sports-league.example/privacy-policy";
+    public static final String REFUND_POLICY_URL = "https://www.sports-league.example/refund-policy";
+    public static final String TC_URL = "https://www.sports-league.example/terms-and-conditions";
 
     public final int kind;
 
@@ -41,7 +46,7 @@ public final class NavigationTargetProvider implements Function0 {
                 return null;
             }
             case 3: {
-                int stable = YoutubeScreen.$stable;
+                int stable = YoutubePlayerActivity.$stable;
                 return unit;
             }
             case 4: {

@@ -11,6 +11,6 @@ object NewsLink : DeepLinkHandler() {
 
     override fun handleLink(context: Context, uri: Uri) {
         // Nothing is read from the uri; the fixed string "Link" is always passed.
-        context.startActivity(NewsTabActivity.createIntent(context, "Link"))
+        context.startActivity(NewsTabActivity.newIntent(context, "Link"))
     }
 }

@@ -5,9 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import dbl.play.ui.school.detail.SchoolDetailTabActivity
 import app.deeplink2.SchoolLink
+import ug.f_2 as PathPattern
 
 object SchoolDetailLink : DeepLinkHandler() {
-    private val PATTERN = SchoolLink.PATH_PATTERN
+    private val PATTERN = PathPattern(SchoolLink.PATH_PATTERN.pattern)
     override fun getPattern() = PATTERN
 
     override fun handleLink(context: Context, uri: Uri) {

@@ -7,7 +7,7 @@ import app.store.request.SearchRequest
 import store.search.StoreProductSearchFragment
 
 object CategoriesRoute : DeepLinkRoute() {
-    override val pattern get() = SearchRequest.SEARCH_PATH
+    override val pattern get() = SearchRequest.SEARCH_PATH.regex
     /**
      * Opens the search screen; the link's contents are not read.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
-import app.store.request.PaymentRoute
+import app.store.request.Payment as PaymentRoute
 import com.google.android.gms.internal.measurement.X1_2
 import app.dialog.PaymentFragment
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.expedition.ExpeditionsFragment
-import app.store.request.ExpeditionsRoute
+import app.store.request.Expeditions as ExpeditionsRoute
 import com.google.android.gms.internal.measurement.X1_2
 
 object ExpeditionRoute : DeepLinkRoute() {

@@ -3,7 +3,7 @@ package deeplink3
 import android.content.Context
 import android.net.Uri
 import app.deeplink.DeepLinkRoute
-import app.store.request.CartRoute
+import app.store.request.Cart as CartRoute
 import app.store2.StoreCartFragment
 
 object MainRoute : DeepLinkRoute() {

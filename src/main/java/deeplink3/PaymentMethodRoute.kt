@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
-import app.store.request.PaymentMethodsRoute
+import app.store.request.PaymentMethods as PaymentMethodsRoute
 import chatlist.StorePaymentMethodsFragment
 import com.google.android.gms.internal.measurement.X1_2
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.feed.holder.ProductGalleryFragment
-import app.store.request.ProductGalleryRoute
+import app.store.request.ProductGallery as ProductGalleryRoute
 import com.google.android.gms.internal.measurement.X1_2
 
 object ProductPhotosRoute : DeepLinkRoute() {

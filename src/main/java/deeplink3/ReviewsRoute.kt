@@ -10,6 +10,6 @@ object ReviewsRoute : DeepLinkRoute() {
     /**
      * Matches on the store base URL itself; the link's contents are unused.
      */
-    override val pattern get() = StoreBaseService.BASE_URL
+    override val pattern get() = StoreBaseService.BASE_URL.regex
     override fun createFragment(context: Context, uri: Uri) = StoreHomeFragment()
 }

@@ -8,7 +8,7 @@ import app.store.request.UpdateShippingAddressRequest
 import app.store2.ShippingAddressFragments
 
 object ShippingAddressDetailRoute : DeepLinkRoute() {
-    override val pattern get() = UpdateShippingAddressRequest.UPDATE_PATH
+    override val pattern get() = UpdateShippingAddressRequest.UPDATE_PATH.regex
 
     override fun createFragment(context: Context, uri: Uri): Fragment {
         // An absent "id" passes null through; a non-numeric one throws.

@@ -3,7 +3,7 @@ package deeplink3
 import android.content.Context
 import android.net.Uri
 import app.deeplink.DeepLinkRoute
-import app.store.request.CreateShippingAddressRoute
+import app.store.request.CreateShippingAddress as CreateShippingAddressRoute
 import app.store2.ShippingAddressFragments
 
 object ShippingAddressListRoute : DeepLinkRoute() {

@@ -9,7 +9,7 @@ import app.store.request.ShippingAddressRequest
 import com.google.android.gms.internal.measurement.X1_2
 
 object ShippingAddressRoute : DeepLinkRoute() {
-    override val pattern get() = ShippingAddressRequest.SHIPPING_ADDRESS_PATH
+    override val pattern get() = ShippingAddressRequest.SHIPPING_ADDRESS_PATH.regex
 
     override fun createFragment(context: Context, uri: Uri): Fragment {
         val defaultId = uri.getQueryParameter("default")?.toLong()

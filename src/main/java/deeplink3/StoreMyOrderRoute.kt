@@ -3,7 +3,7 @@ package deeplink3
 import android.content.Context
 import android.net.Uri
 import app.deeplink.DeepLinkRoute
-import app.store.request.MyOrderRoute
+import app.store.request.MyOrder as MyOrderRoute
 import app.store3.StoreMyOrderFragment
 
 object StoreMyOrderRoute : DeepLinkRoute() {

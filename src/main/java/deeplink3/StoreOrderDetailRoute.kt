@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.detail2.StoreOrderFragment
-import app.store.request.OrderRoute
+import app.store.request.Order as OrderRoute
 import com.google.android.gms.internal.measurement.X1_2
 
 object StoreOrderDetailRoute : DeepLinkRoute() {

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.store.invoice.InvoiceFragment
-import app.store.request.InvoiceRoute
+import app.store.request.Invoice as InvoiceRoute
 import com.google.android.gms.internal.measurement.X1_2
 
 object StoreOrderPathRoute : DeepLinkRoute() {

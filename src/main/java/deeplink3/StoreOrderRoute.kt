@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
-import app.store.request.CheckoutRoute
+import app.store.request.Checkout as CheckoutRoute
 import checkout.StoreCheckoutFragment
 import com.google.android.gms.internal.measurement.X1_2
 

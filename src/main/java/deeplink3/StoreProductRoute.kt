@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.order.StoreProductFragment
-import app.store.request.ProductRoute
+import app.store.request.Product as ProductRoute
 import com.google.android.gms.internal.measurement.X1_2
 
 object StoreProductRoute : DeepLinkRoute() {

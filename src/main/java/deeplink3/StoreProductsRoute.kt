@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.X1_2
 import store.products.StoreProductsFragment
 
 object StoreProductsRoute : DeepLinkRoute() {
-    override val pattern get() = ProductsRequest.PRODUCTS_PATH
+    override val pattern get() = ProductsRequest.PRODUCTS_PATH.regex
 
     override fun createFragment(context: Context, uri: Uri): Fragment {
         // "category" is required and numeric; LazyArgument reads it back under the same key.

@@ -18,7 +18,7 @@ import java.io.File
  * system's downloads and [onDownloaded] moves on to the next URL. A failed request or write gives
  * [path] to [onFailed], which retries.
  */
-class DownloadCallback(
+internal class DownloadCallback(
     private val path: String,
     private val onFailed: (String) -> Any?,
     private val file: File,

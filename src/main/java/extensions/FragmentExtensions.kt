@@ -1,17 +1,10 @@
 package extensions
 
 import android.content.Context
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import network.NetworkUtils
-import tabs.ViewBindingDelegate
-
-/** The fragment's view binding, made by [factory] from its view on first use. */
-fun <T : ViewBinding> Fragment.viewBinding(factory: (View) -> T) = ViewBindingDelegate(factory)
 
 /** Makes [toolbar] the activity's action bar. */
 fun FragmentActivity.setupAppBar(toolbar: Toolbar) {

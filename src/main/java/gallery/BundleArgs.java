@@ -2,7 +2,7 @@ package gallery;
 
 import app.adapter.ProfileContentType;
 
-import app.school.School2;
+import app.school.School;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public abstract class BundleArgs {
 
     @Nullable
     public static Object getSchool(@NotNull Bundle bundle) {
-        return bundle.getParcelable("school", School2.class);
+        return bundle.getParcelable("school", School.class);
     }
 
     public static void registerBackCallback(@NotNull OnBackInvokedDispatcher onBackInvokedDispatcher,

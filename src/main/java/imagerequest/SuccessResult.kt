@@ -1,8 +1,8 @@
 package imagerequest
 
 import android.graphics.drawable.Drawable
-import app.image.attach.ImageRequest
-import datasource.DataSource
+import coil.request.ImageRequest
+import coil.decode.DataSource
 import memorycache.MemoryCacheKey
 
 /** A finished image request: the drawable and where it came from. */

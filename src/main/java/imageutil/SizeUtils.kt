@@ -1,6 +1,6 @@
 package imageutil
 
-import app.image.attach.ImageRequest
+import coil.request.ImageRequest
 
 object SizeUtils {
 

@@ -1,6 +1,6 @@
 package keying
 
-import app.image.attach.Options
+import coil.request.Options
 
 /** Makes the memory cache key for one kind of image data, or null when it cannot. */
 interface Keyer<T : Any> {

@@ -22,5 +22,5 @@ internal object LanreVoDeepLink : DeepLinkRoute() {
         }
     }
 
-    override val pattern get() = destination
+    override val pattern get() = destination.regex
 }

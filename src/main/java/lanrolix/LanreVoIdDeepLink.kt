@@ -24,5 +24,5 @@ internal object LanreVoIdDeepLink : DeepLinkRoute() {
         }
     }
 
-    override val pattern get() = destination
+    override val pattern get() = destination.regex
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkRoute
-import dbl.play.lanrevo.presentation.LanreVoActivity
+import dbl.play.eventpassport.presentation.LanreVoActivity
 
 /**
  * All three passport routes open the same activity, with the full URI passed on as its data.

@@ -18,5 +18,5 @@ internal object PassportListDeepLink : DeepLinkRoute() {
         return EventPassportsFragment()
     }
 
-    override val pattern get() = destination
+    override val pattern get() = destination.regex
 }

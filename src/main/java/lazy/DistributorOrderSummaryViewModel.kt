@@ -18,4 +18,4 @@ class DistributorOrderSummaryViewModel(
     @JvmField val audiences: List<TicketAudience>,
     @JvmField val ticketCount: Int,
     @JvmField val repository: ApiRepository
-) : MviViewModel(SummaryState(Sentinels.DEFAULT))
+) : MviViewModel<SummaryState, app.once.UiEvent>(SummaryState(Sentinels.DEFAULT))

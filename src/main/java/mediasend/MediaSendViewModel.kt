@@ -12,4 +12,4 @@ import app.socket.ChannelRepository
 class MediaSendViewModel(
     val conversationId: Long,
     val repository: ChannelRepository
-) : MviViewModel(MediaSendState(Idle.INSTANCE, null))
+) : MviViewModel<MediaSendState, app.once.UiEvent>(MediaSendState(Idle.INSTANCE, null))

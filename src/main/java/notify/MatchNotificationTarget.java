@@ -1,22 +1,21 @@
 package notify;
 
-import E2.h_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import F2.a_2;
+import com.bumptech.glide.request.target.BaseTarget;
 
-import G2.e_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import I.A_2;
+import androidx.core.app.NotificationCompat;
 import I.D_2;
 
-import I2.o_2;
+import com.bumptech.glide.util.Util;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.core.graphics.drawable.IconCompat;
 
 import dbl.play.model.match.MatchNotification;
 import dbl.play.service.MatchNotificationReceiver;
@@ -27,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows a loaded match image as a big picture notification.
  */
-public final class MatchNotificationTarget extends a_2 {
+public final class MatchNotificationTarget extends BaseTarget<Bitmap> {
     @NotNull
     public final MatchNotificationReceiver matchReceiver;
 
@@ -55,13 +54,11 @@ public final class MatchNotificationTarget extends a_2 {
      * replaces any notification already shown with that id.
      */
     @Override
-    public final void d(@NotNull Object resource, @Nullable e_2 transition) {
+    public final void onResourceReady(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
-        A_2 pictureStyle = new A_2();
-        IconCompat icon = new IconCompat(1);
-        icon.b = bitmap;
-        pictureStyle.c = icon;
-        pictureStyle.b = D_2.b(this.match.getTitle());
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        pictureStyle.setBigContentTitle(D_2.b(this.match.getTitle()));
         // The style must be set before building the notification below, or the picture is not
         // included.
         this.notificationBuilder.f(pictureStyle);
@@ -76,20 +73,20 @@ public final class MatchNotificationTarget extends a_2 {
      * Intentionally empty.
      */
     @Override
-    public final void e(@NotNull h_2 callback) {
+    public final void removeCallback(@NotNull SizeReadyCallback callback) {
     }
 
     // Always requests the original image size.
     @Override
-    public final void f(@NotNull h_2 callback) {
+    public final void getSize(@NotNull SizeReadyCallback callback) {
         int width = Integer.MIN_VALUE;
         int height = Integer.MIN_VALUE;
-        if (!o_2.j(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL,"
                     + " but given width: " + width + " and height: " + height
                     + ", either provide dimensions in the constructor or call override()");
         }
         // The size is reported synchronously, without waiting for any view layout.
-        callback.o(width, height);
+        callback.onSizeReady(width, height);
     }
 }

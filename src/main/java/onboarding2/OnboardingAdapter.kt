@@ -29,7 +29,7 @@ import df.f_2
 import df.g_2
 import eightbitlab.com.blurview.BlurTarget
 import eightbitlab.com.blurview.BlurView
-import views.ViewInflater
+import inflation.ViewInflater
 
 class OnboardingAdapter(
     private val items: List<OnboardingItem>,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class PlayerViewModel(
     val onboardingId: Long?,
     val repository: ProfileRepository
-) : MviViewModel(OnboardingState(OnboardingIdle, null)) {
+) : MviViewModel<OnboardingState, app.once.UiEvent>(OnboardingState(OnboardingIdle, null)) {
 
     init {
         viewModelScope.launch { fetchOnboarding(this@PlayerViewModel) }

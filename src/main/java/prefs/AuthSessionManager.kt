@@ -5,7 +5,7 @@ import org.koin.core.context.GlobalContext
 import app.deviceid.DeviceIdStore
 import app.deviceid.PreferenceKey
 import org.koin.core.Koin
-import app.preferences.AppPreferences
+import settings.AppPreferences
 import dbl.play.model.auth.Auth
 
 object AuthSessionManager : KoinOwner {
@@ -34,7 +34,7 @@ object AuthSessionManager : KoinOwner {
         val preferences = AppPreferences.getInstance()
         // Only the first 8 keys are removed; the key!! below requires at least 8 entries.
         val keys = HomePopupPrefs.keys.copyOf(8)
-        preferences.ensureEditor()
+        preferences.edit()
         for (key in keys) {
             preferences.activeEditor!!.remove(key!!)
         }
@@ -56,10 +56,10 @@ object AuthSessionManager : KoinOwner {
     @JvmStatic
     fun saveSession(auth: Auth) {
         // Stored as type and token joined by a space, e.g. "Bearer" and "abc" give "Bearer abc".
-        AppPreferences.getInstance().putValue("access_token_key", "${auth.tokenType} ${auth.accessToken}")
-        AppPreferences.getInstance().putValue("refresh_token_key", auth.refreshToken)
+        AppPreferences.getInstance().putString("access_token_key", "${auth.tokenType} ${auth.accessToken}")
+        AppPreferences.getInstance().putString("refresh_token_key", auth.refreshToken)
         val preferences = AppPreferences.getInstance()
-        preferences.ensureEditor()
+        preferences.edit()
         preferences.activeEditor!!.putBoolean("logged_in_key", true)
         val editor = preferences.activeEditor
         if (editor != null) {

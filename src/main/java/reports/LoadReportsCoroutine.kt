@@ -9,7 +9,7 @@ import academy.measurement.HomeModuleReducer
 
 fun ReportsViewModel.loadReports(mode: Int) {
     scope.launch {
-        when (val result = repository.getReports(studentId, mode)) {
+        when (val result = repository.fetchReports(studentId, mode)) {
             is DataResult.Success -> {
                 // A success with null data leaves the state unchanged.
                 val reports = result.data ?: return@launch

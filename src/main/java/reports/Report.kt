@@ -8,4 +8,8 @@ data class Report(
     val title: String,
     val period: String,
     val downloadUrl: String
-)
+) {
+    /** What the row shows beside the title: the report's period. */
+    val value: String
+        get() = period
+}

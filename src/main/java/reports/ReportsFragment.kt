@@ -18,7 +18,7 @@ import app.paging.EndlessScrollListener
 import placeholder.bindIconAndText
 import placeholder.hideScrollView
 import placeholder.showScrollView
-import runtime.LazyMode
+import core.LazyMode
 import academy.students.StudentAdapter
 import util.NetworkUtils
 import work.AppUtils

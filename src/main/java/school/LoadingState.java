@@ -2,7 +2,7 @@ package school;
 
 import com.bumptech.glide.e_2;
 
-import format.BracketFormatter;
+import text.BracketFormatter;
 
 /**
  * Value type identified only by page, so two instances with the same page are equal.
@@ -30,6 +30,6 @@ public final class LoadingState extends e_2 {
 
     @Override
     public final String toString() {
-        return BracketFormatter.format(new StringBuilder("Loading(page="), this.page, ')');
+        return BracketFormatter.finish(new StringBuilder("Loading(page="), this.page, ')');
     }
 }

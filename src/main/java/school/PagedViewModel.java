@@ -8,7 +8,7 @@ import androidx.lifecycle.e0_2;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 
-public final class PagedViewModel extends MviViewModel {
+public final class PagedViewModel extends MviViewModel<SchoolAlbumsState, ToastEvent> {
     public final long schoolId;
     public final RankingRepository repository;
 

@@ -72,8 +72,8 @@ class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState
         }
 
         when (val status = state.status) {
-            is LoadingStatus -> binding.swipeRefresh.isRefreshing = true
-            is SuccessStatus -> binding.swipeRefresh.isRefreshing = false
+            is LoadingState -> binding.swipeRefresh.isRefreshing = true
+            is DefaultGlideModule -> binding.swipeRefresh.isRefreshing = false
             is EmptyStatus -> {
                 binding.swipeRefresh.isRefreshing = false
 

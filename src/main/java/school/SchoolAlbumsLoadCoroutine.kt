@@ -4,7 +4,7 @@ import app.school2.StateTransform
 import app.school2.ResultReducer
 import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
-import dates.formatDate
+import app.util.formatDateWithLocale
 import dbl.play.core.domain.DataResult
 import app.school.Album
 import app.school.Header
@@ -32,7 +32,7 @@ internal class SchoolAlbumsLoadCoroutine(
                             title = it.title,
                             thumbnail = it.thumbnail,
                             totalPhotos = it.totalPhotos,
-                            date = it.date.formatDate(it.dateFormat, "dd MMMM yyyy")!!
+                            date = it.date.formatDateWithLocale(it.dateFormat, "dd MMMM yyyy")!!
                         )
                     }
                     // For example, two galleries with two and one albums give five items: header,

@@ -5,12 +5,17 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-public final class BannerSection extends SectionItem {
+public final class BannerSection implements SectionItem {
 
     /**
      * The list is stored without a copy, so changing it later alters equals and hashCode.
      */
     public final ArrayList items;
+
+    /** The banners, in the order they are shown. */
+    public ArrayList getBanners() {
+        return items;
+    }
 
     public BannerSection(@NonNull ArrayList items) {
         super();

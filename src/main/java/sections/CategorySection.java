@@ -5,12 +5,17 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-public final class CategorySection extends SectionItem {
+public final class CategorySection implements SectionItem {
 
     /**
      * Stored by reference, so mutating the list after construction changes equality and hash.
      */
     public final ArrayList items;
+
+    /** The categories, in the order they are shown. */
+    public ArrayList getCategories() {
+        return items;
+    }
 
     public CategorySection(@NonNull ArrayList items) {
         super();

@@ -1,6 +1,6 @@
 package sections;
 
-public final class DefaultSection extends SectionItem implements Section {
+public final class DefaultSection implements SectionItem {
 
     /**
      * Shared instance; this class declares no fields of its own.

@@ -9,12 +9,12 @@ import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.badge.BadgeRef
 import app.di2.AppModules
-import app.ext.setupToolbar
-import app.ext.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import app.home.adapter.SectionAdapter
 import app.mvi.MviDialogFragment
 import app.store.StoreViewModel
-import app.toast.showToastWithDuration
+import toast.showToastWithDuration
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreHomeBinding
 import kotlin.jvm.internal.Ref

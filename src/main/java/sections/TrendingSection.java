@@ -5,12 +5,17 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-public final class TrendingSection extends SectionItem {
+public final class TrendingSection implements SectionItem {
 
     /**
      * Kept without copying, so edits to the list after construction change equals and hashCode.
      */
     public final ArrayList subSections;
+
+    /** The trending groups, one tab each. */
+    public ArrayList getTabs() {
+        return subSections;
+    }
 
     public TrendingSection(@NonNull ArrayList subSections) {
         super();

@@ -3,6 +3,8 @@ package service
 import config.AppConfig
 
 import security.SignatureVerifier
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.EventType as District
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper.ServiceResult as SendResult
 
 import android.content.Context
 import android.content.Intent

@@ -6,14 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import savedstate.SavedStateBase;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * Saved state of a side sheet, which adds one int after the superclass fields.
  */
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR;
     public final int state;
 

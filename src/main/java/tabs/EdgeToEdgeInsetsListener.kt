@@ -1,7 +1,6 @@
 package tabs
 
-import graphics.InsetValues
-
+import androidx.core.graphics.Insets as InsetValues
 import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderApi29
 import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderApi30
 import androidx.core.view.WindowInsetsCompat.Builder as InsetsBuilderLegacy

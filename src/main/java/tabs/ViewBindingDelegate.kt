@@ -15,8 +15,7 @@ import androidx.lifecycle.k_2
 
 import app.inflater.ViewInflater
 import androidx.viewbinding.ViewBinding
-import handler.HandlerFactory
-
+import androidx.core.os.HandlerCompat
 import kotlin.reflect.KProperty
 
 /**
@@ -66,7 +65,7 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
             0 -> ViewInflater.handleOwner(owner)
             else -> {
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    HandlerFactory.create(Looper.getMainLooper())
+                    HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }

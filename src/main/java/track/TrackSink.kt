@@ -1,7 +1,6 @@
 package track
 
-import format.TrackFormat
-
+import com.google.android.exoplayer2.Format as TrackFormat
 /** Receives the samples of one track, after being told their format. */
 interface TrackSink {
     fun format(format: TrackFormat)

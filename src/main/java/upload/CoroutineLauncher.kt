@@ -1,6 +1,6 @@
 package upload
 
-import http.FilePart
+import okhttp3.MultipartBody.Part as FilePart
 import okhttp3.RequestBody
 
 /** Builds the parts of the team member uploads. */

@@ -4,8 +4,8 @@ import analytics.AnalyticsEvents
 import com.facebook.FacebookException as AuthException
 import deeplink.BadgeShareTask
 import deeplink.NavigationClickListener
-import di.Qualifier
-import dialog.ConfirmDialog
+import org.koin.core.qualifier.Qualifier
+import dialogs.BottomSheetDialog
 import okio.FileSystem
 import okio.Path
 import com.google.android.exoplayer2.util.ParsableByteArray
@@ -415,13 +415,13 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showConfirmDialog(context: Context) {
-            ConfirmDialog(
+            BottomSheetDialog(
                 context,
                 2131952443,
                 2131952442
             ).apply {
                 prepare()
-                setButton(R.string.logout, NavigationClickListener(context, 0), true)
+                setPositiveButton(R.string.logout, NavigationClickListener(context, 0), true)
                 // The dialog can only be left through its buttons.
                 setCancelable(false)
                 show()

@@ -1,6 +1,6 @@
 package work
 
-import app.dispatch3.WorkSpecConfig
+import core.WorkDefinition as WorkSpecConfig
 import java.util.UUID
 
 /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
-import app.ui.setupToolbar
-import app.ui.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import dbl.play.academy.R
 import app.play.academy.presentation.home.ViewBinders
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.findNavController
 import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
-import app.toast.showToastWithDuration
+import toast.showToastWithDuration
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyArticlesBinding
-import views.bindView
+import app.util.viewBinding as bindView
 import views.setupToolbar
 
 class ArticlesFragment : MviDialogFragment<AcademyArticlesViewModel, AcademyArticlesState, Toast>() {

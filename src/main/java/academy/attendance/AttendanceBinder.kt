@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyAttendanceBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import util.ViewFinder
 
 /**
  * A callable reference to FragmentAcademyAttendanceBinding.bind. Code expecting a (View) ->

@@ -10,7 +10,7 @@ import coroutines.CoroutineLauncher
 class AttendanceViewModel(
     private val classId: Long,
     private val repository: HistoryRepository
-) : MviViewModel<AttendanceState>(AttendanceState()) {
+) : MviViewModel<AttendanceState, app.once.UiEvent>(AttendanceState()) {
 
     init {
         // Runs once per ViewModel instance, so the feed for classId is fetched only when the

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dbl.play.academy.R
-import sheet.BaseBottomSheet
+import app.base.BaseBottomSheet
 import app.util.viewBinding
 
 /**

@@ -3,8 +3,8 @@ package academy.gallery
 import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
-import app.ui.setupToolbar
-import app.ui.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyGalleryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

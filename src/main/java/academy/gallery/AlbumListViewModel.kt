@@ -17,7 +17,7 @@ class AlbumListViewModel(
     private val title: String,
     private val repository: CodeRepository,
 ) :
-    MviViewModel<GalleryState>(GalleryState(currentPage = null)) {
+    MviViewModel<GalleryState, app.once.UiEvent>(GalleryState(currentPage = null)) {
 
 
     /**

@@ -28,13 +28,13 @@ import org.koin.core.parameter.parametersOf
 
 import app.click.debouncedClickListener
 import app.dimen.dpToPx
-import app.drawable.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import adapter.ItemDiffCallback
 import adapter.TextListAdapter
 import adapter.UserListAdapter
 import app.format.currency
 import app.mvi.MviDialogFragment
-import app.ui.WorkUtils
+import toast.showToastWithDuration
 import app.util.formatDate
 import app.util.formatDateIndonesian
 import app.util2.from
@@ -116,7 +116,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
     override fun renderEvent(event: InvoiceEvent) {
         // Events that arrive while the fragment has no context are dropped.
         when (event) {
-            is ShowToast -> context?.let { WorkUtils.showToastWithDuration(0, it, event.message) }
+            is ShowToast -> context?.let { showToastWithDuration(0, it, event.message) }
             is StartPaymentFlow -> context?.let {
                 startActivity(PaymentWebviewActivity.newIntent(it, event.paymentUrl.toUri()))
             }
@@ -210,7 +210,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
                                 val myClip: ClipData =
                                     ClipData.newPlainText("copied text", item.value)
                                 clipboard?.setPrimaryClip(myClip)
-                                WorkUtils.showToastWithDuration(
+                                showToastWithDuration(
                                     0,
                                     requireContext(),
                                     getString(R.string.copy_clipboard_success)

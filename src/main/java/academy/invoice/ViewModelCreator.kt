@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package academy.invoice
 
 import academy.AcademyScheduleViewModel
@@ -19,11 +21,11 @@ import academy.statistics.StatisticsViewModel
 import androidx.fragment.app.Fragment
 import app.invoices.InvoiceViewModel
 import app.order.state.OrderStateViewModel
-import app.statistics.AppStatisticsViewModel
+import app.statistics.StatisticDetailViewModel as AppStatisticsViewModel
 import app.util2.AppUtils
 import app.web.EventDetailViewModel
 import app.play.academy.presentation.home.HomeViewModel
-import di.utils
+import org.koin.android.ext.android.getKoinScope
 import kotlin.jvm.functions.Function0 as Action0
 import kotlin.jvm.internal.Lambda
 import payment.methods.PaymentMethodsViewModel as PaymentMethodViewModel
@@ -54,7 +56,7 @@ class ViewModelCreator(
                 // Creation extras and the scope qualifier always come from fragment, whichever
                 // component the store above belongs to.
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 // parameters is handed over without being invoked here, and the fourth argument is
                 // null in every branch. Apart from the class passed here, all branches are
                 // identical. A change to how the store, extras or scope are gathered must be
@@ -64,121 +66,121 @@ class ViewModelCreator(
             1 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(InvoiceViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             2 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(PaymentMethodViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             3 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(OnboardingViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             4 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(SotmDetailViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             5 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(PollViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             6 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(AttendanceViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             7 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(RescheduleHistoryViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             8 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(Attendance2ViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             9 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(LeaveHistoryViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             10 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(LeaveViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             11 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(StudentViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             12 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(PageViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             13 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(ReportsViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             14 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(AcademyScheduleViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             15 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(RescheduleViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             16 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(ProfileViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             17 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(AppStatisticsViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             18 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(OrderStateViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             19 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(StatisticsViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             20 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 // Selector 20 yields HomeViewModel, a different class from the HomeState returned
                 // for selector 0.
                 AppUtils.createViewModel(HomeViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
@@ -186,13 +188,13 @@ class ViewModelCreator(
             21 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(EventDetailViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             22 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(FeedViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             else -> {
@@ -201,7 +203,7 @@ class ViewModelCreator(
                 // therefore goes unreported and gives this class.
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = utils.qualifierOf(fragment)
+                val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(AlbumListViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
         }

@@ -3,7 +3,7 @@ package academy.leave
 import academy.confirmation.AcademyConfirmationSheet
 import academy.route.LeaveHistory
 import android.view.View
-import app.navigation.navigate
+import app.deeplink.BasePlayerController.Companion.sendCommand as navigate
 import dbl.play.academy.R
 
 /**

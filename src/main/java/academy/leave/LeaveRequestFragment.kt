@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.mvi.MviDialogFragment
-import app.toast.showToast
+import toast.showToast
 import app.ui.isNotEmpty
-import app.ui.setupToolbar
-import app.ui.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import app.widget.setSpinnerItems
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.academy.R
@@ -113,7 +113,7 @@ class LeaveRequestFragment : MviDialogFragment<LeaveViewModel, AcademyLeaveReque
      * cancel 2; course spinner 0, date spinner 1.
      */
     private fun FragmentAcademyLeaveRequestBinding.setupUI() {
-        requireActivity().setupToolbar(toolbar, displayHomeAsUp = true)
+        requireActivity().setupToolbar(toolbar, showBackButton = true)
         titleText.text = getString(R.string.title_leave_request)
         historyButton.setOnClickListener(LeaveRequestClickListener(this@LeaveRequestFragment, 0))
         refreshLayout.apply {

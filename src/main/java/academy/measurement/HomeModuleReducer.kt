@@ -45,14 +45,14 @@ import app.repository2.ListRepository
 import app.repository2.PassportRepositoryImpl
 import app.repository2.ProfileRepository
 import app.repository2.Repository
-import app.repository2.SchoolRepository
+import app.repository2.SchoolRowBinding as SchoolRepository
 import app.repository2.SettingsRepository2
-import app.repository2.StoreCartRepository
+import app.repository2.StoreCartViewModel as StoreCartRepository
 import app.repository2.SummaryRepository
 import app.statistics.AcademyStatisticsState
-import app.statistics.StatisticsIdle
-import app.statistics.StatisticsLoading
-import app.statistics.StatisticsScreenViewModel
+import app.statistics.Idle as StatisticsIdle
+import app.statistics.Loading as StatisticsLoading
+import app.statistics.StatisticDetailViewModel as StatisticsScreenViewModel
 import app.web.ArticleState
 import app.web.EventDetailViewModel
 import app.web.PlaceholderFragment
@@ -76,7 +76,7 @@ import app.play.academy.presentation.home.HomeViewModel
 import app.play.academy.presentation.home.Information
 import app.play.academy.presentation.home.StudentOfTheMonth
 import payment.methods.PaymentMethodsViewModel
-import reports.ReportsIdle
+import reports.LoadingState as ReportsIdle
 import reports.ReportsState
 import reports.ReportsViewModel
 import retrofit2.Retrofit

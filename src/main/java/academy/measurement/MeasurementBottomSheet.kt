@@ -23,10 +23,10 @@ import app.once.UiState
 import dbl.play.academy.data.remote.model.AccountResponse
 import app.ui.binding5.BottomsheetAcademyMeasurementBinding
 
-import di.loadKoinModules
-import formatting.formatNumber
+import org.koin.core.context.loadKoinModules
+import coroutines.CoroutineLauncher.formatNumber
 import imageloader.ImageLoaders
-import views.NetworkUtils
+import util.NetworkUtils
 import widgets.bindIconAndText
 import widgets.hideScrollView
 import widgets.showScrollView

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 
 import dbl.play.academy.databinding.DialogAcademyMeasurementDateBinding
-import views.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds the date dialog binding; the root must be a RelativeLayout. If the thumbnail or the list

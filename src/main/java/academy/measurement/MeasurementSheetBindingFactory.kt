@@ -14,7 +14,7 @@ import dbl.play.core.presentation.widget.image.AlignmentCropImageView
 
 import app.ui.binding3.BankOptionBinding
 import app.ui.binding5.BottomsheetAcademyMeasurementBinding
-import views.ViewFinder
+import util.ViewFinder
 
 /**
  * Turns the sheet's root view into its binding. The root must be a LinearLayout, and every listed

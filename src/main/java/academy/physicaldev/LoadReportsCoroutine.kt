@@ -36,7 +36,7 @@ suspend fun PageViewModel.loadReports(page: Int) {
                     val newItems = it.map{ response ->
                         ReportItem(
                             id = response.id,
-                            name = response.stage.name,
+                            title = response.stage.name,
                             period = response.period,
                             downloadUrl = response.downloadUrl)
                     }

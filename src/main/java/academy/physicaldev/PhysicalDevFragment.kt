@@ -15,7 +15,7 @@ import app.paging.EndlessScrollListener
 import reports.ReportItem
 import academy.students.StudentAdapter
 import toast.showToast
-import viewutils.viewBinding
+import app.util.viewBinding
 
 /**
  * Renders PhysicalDevState as a report list or an empty view, and ToastEvent as a toast.

@@ -19,7 +19,7 @@ import dbl.play.core.domain.DataResult
 class RescheduleHistoryViewModel(
     private val academyId: Long,
     private val repository: SchoolRowBinding
-) : MviViewModel<AcademyRescheduleHistoryState>(
+) : MviViewModel<AcademyRescheduleHistoryState, app.once.UiEvent>(
     initialState = AcademyRescheduleHistoryState(
         items = null,
         currentFilterId = null,

@@ -19,7 +19,7 @@ import emptystate.bind as bindIconAndText
 import emptystate.hide
 import emptystate.show
 import extensions.setupToolbar
-import extensions.viewBinding
+import app.util.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
 import ui.binding.DelegateListAdapter

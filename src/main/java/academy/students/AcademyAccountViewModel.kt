@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import dbl.play.academy.domain.model.AcademySession
 
 class AcademyAccountViewModel :
-    MviViewModel<AcademyStudentsState>(
+    MviViewModel<AcademyStudentsState, app.once.UiEvent>(
         initialState = AcademyStudentsState(
             user = null,
             students = null,

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.drawable.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import app.image.attach.ImageRequestBuilder
 import com.google.android.gms.internal.play_billing.z_2
 import app.ui.binding5.Binding

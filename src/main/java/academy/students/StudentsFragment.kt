@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package academy.students
 
 import dbl.play.R
@@ -14,7 +16,7 @@ import app.util2.AppUtils
 import com.google.android.gms.internal.measurement.C1_2
 import core.LazyMode
 import dbl.play.academy.databinding.FragmentAcademyStudentsBinding
-import di.ScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import imageloader.ImageLoaders
 import util.NetworkUtils as ViewBindingDelegates
 import util.ViewFinder
@@ -30,7 +32,7 @@ internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, Aca
     private val viewModelLazy = C1_2.j(LazyMode.NONE) {
         val store = this.viewModelStore
         val extras = this.defaultViewModelCreationExtras
-        val scope = ScopeProvider.getScope(this)
+        val scope = getKoinScope()
         AppUtils.createViewModel(AcademyAccountViewModel::class, store, extras, null, scope, null)
     }
     override fun getViewModel(): AcademyAccountViewModel {

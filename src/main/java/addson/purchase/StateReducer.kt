@@ -33,15 +33,15 @@ import app.school.Header
 import app.school.IdHolder
 import app.school.RosterItem
 import app.school.SchoolDetailState
-import app.school.SchoolDetailTabViewModel
+import app.school.SchoolDetailViewModel
 import app.school.Vote
 import app.school.matches.NoneTransformation
 import app.school.matches.SchoolMatchesState
 import app.school2.EmptyPage
 import app.school2.SchoolAchievementsState
 import app.school2.SchoolViewModel
-import app.schoolnews.AnnounceBundle
-import app.schoolnews.AnnounceFlag
+import app.schoolnews.SchoolNewsViewModel
+import app.schoolnews.Normal
 import app.schoolnews.SchoolNewsState
 import app.school3.RosterBundle
 import app.school3.RosterFlag
@@ -49,7 +49,7 @@ import app.school3.SchoolVotesState
 import app.callbacks.DefaultState
 import app.callbacks.SearchState
 import app.shortvideo.BindingFactory
-import app.shortvideo.ErrorStatus
+import app.shortvideo.Error as ErrorStatus
 import app.shortvideo.FontStyle
 import app.shortvideo.ShortVideoDetailState
 import app.util2.AppUtils
@@ -84,7 +84,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         SchoolDetailTabActivity.DEFAULT_INDEX
         cornerRadius = AppUtils.dpToPx(6).toFloat()
         }
-        6 -> (p1 as SchoolDetailState).copy(status = DefaultKeys.IDLE)
+        6 -> (p1 as SchoolDetailState).copy(status = DefaultKeys.first)
         7 -> (p1 as IdHolder).let {
             // Unknown items map to -1 here, whereas kinds 9, 16 and 18 throw.
             when(it) {
@@ -103,11 +103,11 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         }
         10 -> (p1 as SchoolAlbumsState).withStatus(DefaultGlideModule)
         11 -> (p1 as SchoolMatchesState).withStatus(NoneTransformation)
-        12 -> (p1 as SchoolNewsState).withStatus(AnnounceFlag)
+        12 -> (p1 as SchoolNewsState).withStatus(Normal)
         // Reads the Account instance at the moment the reducer runs.
         13 -> (p1 as HomeState).copy(account = Account.getInstance())
-        14 -> (p1 as HomeState).copy(flag = SchoolFlag.ACTIVE)
-        15 -> (p1 as HomeState).copy(flag = SchoolFlag.INACTIVE)
+        14 -> (p1 as HomeState).copy(status = SchoolFlag.VERIFYING)
+        15 -> (p1 as HomeState).copy(status = SchoolFlag.IDLE)
         // Numbering starts at 1 here, not 0 as in the other view-type mappings.
         16 -> (p1 as IdHolder).let {
             when (it) {
@@ -124,7 +124,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 else -> throw IllegalStateException("Content type $it not supported")
             }
         }
-        19 -> (p1 as SchoolVotesState).copy(status = RosterFlag.IDLE)
+        19 -> (p1 as SchoolVotesState).copy(status = RosterFlag)
         20 -> (p1 as SearchState).withStatus(DefaultState.Third)
         21 -> (p1 as SearchState).withStatus(DefaultState.First)
         // Each single yields one shared instance. Every get() must resolve from a loaded module,
@@ -156,17 +156,17 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         factory { DataViewModel(get(), get()) }
         factory { SchoolViewModel(get(), get(), get(), get(), get()) }
         factory { SchoolAlbumsViewModel(get()) }
-        factory { SchoolDetailTabViewModel(get(), get(), get()) }
+        factory { SchoolDetailViewModel(get(), get(), get()) }
         factory { app.school.matches.PagedViewModel(get()) }
-        factory { AnnounceBundle(get()) }
+        factory { SchoolNewsViewModel(get(), get()) }
         factory { ScoreBundle(get()) }
         factory { RosterBundle(get(), get()) }
         Unit
         }
         24 -> (p1 as MatchShortVideoState).copy(categories = MatchFilters.emptyFilter)
         // Marks loading and sets the BOLD status before the clip request.
-        25 -> (p1 as ShortVideoDetailState).copyWith(isLoading = true, status = FontStyle.BOLD)
-        26 -> (p1 as ShortVideoDetailState).copyWith(isLoading = false, status = ErrorStatus("Failed to load Clip"))
+        25 -> (p1 as ShortVideoDetailState).copy(isLoading = true, status = FontStyle.BOLD)
+        26 -> (p1 as ShortVideoDetailState).copy(isLoading = false, status = ErrorStatus("Failed to load Clip"))
         // Returns a Boolean, true only for null. This is the one kind that accepts null without
         // failing.
         27 -> p1 == null

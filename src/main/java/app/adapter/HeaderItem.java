@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.text.BracketFormatter;
+import text.BracketFormatter;
 
 public final class HeaderItem extends HeaderBase {
     public final int year;
@@ -26,5 +26,5 @@ public final class HeaderItem extends HeaderBase {
     public final int hashCode() { return year; }
 
     @Override
-    public final String toString() { return BracketFormatter.build(new StringBuilder("Header(year="), year, ')'); }
+    public final String toString() { return BracketFormatter.finish(new StringBuilder("Header(year="), year, ')'); }
 }

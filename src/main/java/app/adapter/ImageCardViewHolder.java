@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.album.AlbumItemBinding;
+import app.ui.binding.AlbumItemBinding;
 
 public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;

@@ -37,7 +37,7 @@ import inflation.ViewInflater
 import app.match.videos.BindingViewHolder
 import app.match.videos.VideoActionListener
 import app.readonly.ListUtils
-import app.res.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.text.CoroutineLauncher
 import app.ui.actions.ClickActionListener
 import app.ui.binding3.BankOptionBinding
@@ -45,10 +45,10 @@ import app.ui.binding3.CardImageTextBinding
 import app.ui.binding3.ListItemBinding
 import app.ui.binding3.MaterialCardBinding
 import app.ui.binding3.ShapeImageTextBinding
-import app.ui.binding3.SquareImageBinding
+import app.ui.binding3.InvoiceSummaryBinding as SquareImageBinding
 import app.ui.binding3.TextItemBinding
 import app.ui.binding3.VideoListItemBinding
-import app.ui.cards.AlbumItemBinding
+import app.ui.binding.AlbumItemBinding
 import app.util.NoWhenBranchException
 import app.views.ViewFinder
 
@@ -434,7 +434,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The status background differs between scheduled and other streams, so it is
                 // reset on every bind.
                 val backgroundRes = if (data.isScheduled) 2131231081 else 2131231080
-                status.background = DrawableResolver.resolve(binding1.itemView.context, backgroundRes)
+                status.background = AppCompatResources.getDrawable(binding1.itemView.context, backgroundRes)
                 // The checks run in this order, so "scheduled" wins over "free" and "free" wins
                 // over "purchased". Only a stream that is none of these shows its formatted price.
                 // A scheduled stream shows no price text.

@@ -6,7 +6,6 @@ import androidx.fragment.app.z0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
-import T.V_2
 import w.e_2
 
 // [kind] selects the swipe-dismiss settle step, the transition callback lookup or the lifecycle event dispatch.
@@ -60,7 +59,6 @@ class TaskRunnable : Runnable {
                 // The task reposts itself each animation frame while settling continues. A null
                 // drag helper counts as finished.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    V_2.a
                     view.postOnAnimation(this)
                 } else if (bl) {
                     val listener = behavior.b

@@ -1,8 +1,8 @@
 package app.api;
 
 import Kg.H_2;
-import Kg.N_2;
-import Kg.x_2;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import dbl.play.domain.team.SchoolSubject;
 import dbl.play.model.APIResponse;
@@ -164,8 +164,8 @@ public interface ApiService {
     @POST("api/team/create")
     Call<APIResponse<Team>> createTeam(
             @PartMap Map<String, H_2> data,
-            @Part x_2 photo,
-            @Part x_2 jersey);
+            @Part MultipartBody.Part photo,
+            @Part MultipartBody.Part jersey);
 
     @POST("api/team/{id}/lock")
     Call<APIResponse<TeamVerification>> lockTeam(
@@ -202,7 +202,7 @@ public interface ApiService {
     Call<APIResponse<TeamMember>> uploadTeamMember(
             @Path("id") int teamId,
             @PartMap Map<String, H_2> playerAttributes,
-            @Part List<x_2> photos);
+            @Part List<MultipartBody.Part> photos);
 
     @POST("api/team/member/{id}/remove")
     Call<APIResponse> removeTeamMember(@Path("id") int teamMemberId);
@@ -381,7 +381,7 @@ public interface ApiService {
     @POST("api/team/{id}/jersey/update")
     Call<APIResponse<TeamJersey>> updateTeamJersey(
             @Path("id") int teamId,
-            @Part x_2 jersey);
+            @Part MultipartBody.Part jersey);
 
     @GET("api/school/{id}/news")
     @Headers(HEADER_JSON)
@@ -603,7 +603,7 @@ public interface ApiService {
     Call<APIResponse> submitMission(
             @Path("id") long missionId,
             @Part("team_id") H_2 teamId,
-            @Part x_2 imageUrl);
+            @Part MultipartBody.Part imageUrl);
 
     @GET("api/quest/mission/{id}")
     @Headers(HEADER_JSON)
@@ -672,7 +672,7 @@ public interface ApiService {
     Call<APIResponse<InvoiceLegacy>> confirmInvoicePayment(
             @Path("id") int invoiceId,
             @Part("payment_method_id") H_2 methodId,
-            @Part x_2 paymentImage);
+            @Part MultipartBody.Part paymentImage);
 
     @GET("api/invoice/{id}")
     @Headers(HEADER_JSON)
@@ -687,7 +687,7 @@ public interface ApiService {
     @Headers(HEADER_JSON)
     Call<APIResponse<Account>> updateAccount(
             @PartMap Map<String, H_2> data,
-            @Part x_2 photo);
+            @Part MultipartBody.Part photo);
 
     @FormUrlEncoded
     @POST("api/user/password/update")
@@ -745,15 +745,15 @@ public interface ApiService {
     Call<APIResponse<List<InboxLegacy>>> getNotifications(@Query("p") int page);
 
     /**
-     * Returns the raw N_2 body with no APIResponse envelope.
+     * Returns the raw ResponseBody body with no APIResponse envelope.
      */
     @GET("api/notification/unread/count")
     @Headers(HEADER_JSON)
-    Call<N_2> getUnreadNotificationCount();
+    Call<ResponseBody> getUnreadNotificationCount();
 
     @GET
     @Headers(HEADER_JSON)
-    Call<N_2> getFromUrl(@Url String url);
+    Call<ResponseBody> getFromUrl(@Url String url);
 
     @GET("api/year-sttb/{year}")
     @Headers(HEADER_JSON)

@@ -4,7 +4,7 @@ import Kg.A_2
 import Kg.z_2
 import app.api3.AuthHeaderInterceptor
 import app.school.AppHelper
-import f7.j
+import com.google.gson.Gson as j
 import f7.k_2
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor

@@ -45,7 +45,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dash.DashSource
 import dash.OffsetResolver
-import datasource.DataSource
+import coil.decode.DataSource
 import dbl.play.model.UserLegacy
 import dbl.play.model.auth.Account
 import dbl.play.model.auth.Auth
@@ -72,7 +72,7 @@ import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
 import dbl.play.ui.video.list.VideoActivity
 import dbl.play.ui.widget.AlertView
 import dbl.play.ui.widget.textView.RichTextView
-import decoding.DecodeUtils
+import coil.decode.DecodeUtils
 import display.DisplayListener
 import encoding.JsonEncoder
 import encoding.JsonSettings
@@ -85,8 +85,8 @@ import imageloader.ImageEventListener
 import imageloader.ImageLoader
 import imageloading.LoadingState
 import imageoptions.ImageRequestOptions as LoadOptions
-import app.image.attach.Options as ImageOptions
-import app.image.attach.ImageRequest
+import coil.request.Options as ImageOptions
+import coil.request.ImageRequest
 import imagerequest.SuccessResult
 import imageutil.ConfigUtils
 import imageutil.SizeUtils
@@ -132,7 +132,7 @@ import threads.NamedThreadFactory
 import timeout.TimeoutHandler
 import app.session.TickListener
 import coil.transform.Transformation as ImageTransformation
-import viewsizing.CoroutineLauncher
+import app.views.CoroutineLauncher
 import weakcache.WeakMemoryCache
 import kotlin.math.abs
 import java.io.IOException

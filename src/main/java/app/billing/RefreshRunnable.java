@@ -4,7 +4,6 @@ import bracket.BracketPagerFragment;
 import app.coin.purchase2.CoinPackagesFragment;
 import app.dispatch3.TaskDispatcher;
 import app.payment.invoice.TeamInvoiceFragment;
-import app.screen.RefreshableScreen;
 import app.team.TeamFragment;
 import app.team.detail.TeamDetailFragment;
 import app.ui.list.BaseListActivity;
@@ -202,7 +201,7 @@ public final class RefreshRunnable implements Runnable {
                 ((TeamIdCardActivity) target).swipeRefresh.setRefreshing(refreshing);
                 break;
             case 26:
-                ((RefreshableScreen) target).refreshLayout.setRefreshing(refreshing);
+                ((TeamFragment) target).swipeRefresh.setRefreshing(refreshing);
                 break;
             case 27:
                 ((TicketDetailActivity) target).refreshLayout.setRefreshing(refreshing);

@@ -23,7 +23,7 @@ import app.ui.binding3.BankOptionBinding
 import app.ui.binding3.FeedScreenBinding
 import app.ui.binding3.ListLayoutBinding
 import app.ui.binding3.MaterialCardBinding
-import dialog.CancelableDialog
+import android.app.Dialog as CancelableDialog
 import app.ui.list.BaseListActivity
 import app.ui.list.BaseListFragment
 import app.ui.list.CoinTransactionSuccessDialog

@@ -24,15 +24,15 @@ import app.dialog.ConfirmationDialog
 import app.gallery.MyGalleryContentFragment
 import app.gallery.Photo
 import app.gallery.PhotoAlbum
-import app.match.MatchDetailTab
-import app.mystatistics.MyStatisticsFragment
+import app.match.click.MatchTabType as MatchDetailTab
+import app.mystatistics.MyGalleryContentFragment as MyStatisticsFragment
 import app.mystatistics.Statistic
 import app.quest.QuestActions
 import app.delegate.MissionViewHolder
-import app.quest.missions.MissionsViewHolder
+import app.quest.missions.MissionDetailViewHolder as MissionsViewHolder
 import app.quest.reward.MissionFragment
-import app.quest.reward.QuestRewardViewHolder
-import app.ticket.audience.AudienceViewHolder
+import reward.RewardViewHolder as QuestRewardViewHolder
+import audience.AudienceViewHolder
 import app.ui.adapter.SectionViewHolder
 import app.ui.adapter.TribuneViewHolder
 import ui.quest.leaderboard.LeaderboardViewHolder
@@ -67,7 +67,7 @@ import dbl.play.ui.quest.video.VideoRecorderActivity
 import dbl.play.ui.ticket.myticket.detail.MyTicketDetailActivity
 import dbl.play.ui.ticket.order.result.TicketTransactionResultActivity
 import dbl.play.ui.video.VideoPreviewActivity
-import deeplink.DeeplinkHelper
+import deeplink.DeepLinkRouter
 import java.io.File
 
 // Click listener shared by several screens: caseId selects the action, owner and payload are the values it works on.
@@ -93,7 +93,7 @@ class ClickHandler(
                     activity.startActivity(intent)
                     // The deep link opens after MainActivity starts, so its target sits above main
                     // in the back stack.
-                    DeeplinkHelper.openUriWithHandler(uri, activity, null)
+                    DeepLinkRouter.route(activity, uri)
                 } else {
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -1,6 +1,6 @@
 package app.binding
 
-import views.ViewFinder
+import app.views.ViewFinder
 import android.app.Activity as AddressLoadedEvent
 import app.ui.binding3.AlbumDetailBinding
 import app.ui.binding3.BankOptionBinding
@@ -9,7 +9,7 @@ import app.ui.binding3.CoordinatorBinding
 import app.ui.binding3.DetailPagerBinding
 import app.ui.binding3.FeedScreenBinding
 import app.ui.binding3.IndicatorPagerBinding
-import app.ui.binding3.ItemViewHolder
+import databinding.ShortVideoDetailBinding as ItemViewHolder
 import app.ui.binding3.MultiLayoutBinding
 import app.ui.binding3.PlayerBinding
 import databinding.SearchBinding
@@ -309,11 +309,11 @@ class ViewBindingFactory(
                 if (appBar != null) {
                     // The app bar and the included view each get a nested binding of their own.
                     // The returned binding holds those nested bindings rather than the raw views.
-                    val appBarBinding = BankOptionBinding.bindAppBar(appBar)
+                    val appBarBinding = MultiLayoutBinding.bindAppBar(appBar)
                     id = 2131362221
                     val includedView = ViewFinder.findChild(view, 2131362221)
                     if (includedView != null) {
-                        val includedBinding = MultiLayoutBinding.bind(includedView)
+                        val includedBinding = BankOptionBinding.bind(includedView)
                         id = 2131362407
                         val shapeableImage = ViewFinder.findChild(view, 2131362407) as ShapeableImageView?
                         if (shapeableImage != null) {
@@ -741,7 +741,7 @@ class ViewBindingFactory(
                     id = 2131362221
                     val includedView = ViewFinder.findChild(view, 2131362221)
                     if (includedView != null) {
-                        val includedBinding = MultiLayoutBinding.bind(includedView)
+                        val includedBinding = BankOptionBinding.bind(includedView)
                         id = 2131362947
                         val swipeRefreshLayout = ViewFinder.findChild(view, 2131362947) as SwipeRefreshLayout?
                         if (swipeRefreshLayout != null) {

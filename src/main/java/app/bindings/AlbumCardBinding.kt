@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.BaseDataBinding
-import app.helpers.AccountHolder
+import account.AccountHolder
 import com.bumptech.glide.c_2
 import gallery.media.Album
 import java.text.DecimalFormat

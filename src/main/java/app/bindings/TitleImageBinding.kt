@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.BaseDataBinding
-import app.helpers.AccountHolder
+import account.AccountHolder
 import com.bumptech.glide.c_2
 
 /**

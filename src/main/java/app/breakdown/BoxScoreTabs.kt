@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.a0_2
 import androidx.lifecycle.x_2
 import app.callbacks.SearchResultFunction
-import app.ui.color.ColorResolver
+import colors.ColorResolver
 import app.ui.tabs.BreakdownTabConfiguration
 import com.bumptech.glide.a
 import dbl.play.R

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.deeplink2.UserLink
 import app.util.viewBinding
 import app.minutes.MinutesProgressRunnable
-import app.navigation.command
+import app.deeplink.BasePlayerController.Companion.sendCommand as command
 import app.parcel.unwrap
 import app.parcel.wrap
 import app.sort.StatComparator

@@ -90,7 +90,7 @@ import app.callback2.TextListener
 import source.LoadErrorCallback
 import source.Report
 import source.SeekableChild
-import steps.TeamStepFragment
+import app.team.TeamFragment as TeamStepFragment
 import app.ui2.LiveStreamAdapter
 import app.ui2.LiveStreamDetailViewModel
 import tasks.MediaEventListener

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
-import app.ui.viewbinding.viewBinding
+import app.util.viewBinding
 import app.events2.AndroidUiUtils
 
 import gallery.BundleArgs

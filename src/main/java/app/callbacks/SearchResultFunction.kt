@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.breakdown.BreakdownsFragment
 import app.breakdown.PremiumBoxScoreFragment
 import app.breakdown.BreakdownType
-import app.parcel.ParcelWrapper
+import parcel.BundleParcels as ParcelWrapper
 import app.status.FloatMath
 import dbl.play.domain.SearchResponse
 import dbl.play.model.match.BoxScore

@@ -24,9 +24,9 @@ import app.ui.actions.ClickActionListener
 import app.ui.binding.AlbumItemBinding
 import app.ui.binding3.BankOptionBinding
 import app.ui.binding3.CardProgressBinding
-import app.ui.list.ColorResolver
-import app.ui.list.ViewFinder
-import app.ui.list.ViewInflater
+import colors.ColorResolver
+import util.ViewFinder
+import app.view.ViewInflater
 import app.ui.list.ViewUtils
 
 /**

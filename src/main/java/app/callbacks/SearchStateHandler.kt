@@ -3,9 +3,9 @@ package app.callbacks
 import android.view.View
 import android.widget.Toast
 import app.once.LatchedValue
-import app.ui.state.StateViews
-import app.ui.tabs.TabConfigurator
-import app.ui.util.ToastUtils
+import app.events2.AndroidUiUtils
+import app.core.DispatchListener as TabConfigurator
+import toast.Toasts as ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import dbl.play.ui.search.SearchActivity
 
@@ -57,7 +57,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                             }
                             tabs.visibility = View.VISIBLE
                             pager.visibility = View.VISIBLE
-                            StateViews.hide(binding.emptyState)
+                            AndroidUiUtils.hideScrollView(binding.emptyState)
                         }
                     }
 
@@ -68,8 +68,8 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                         val message = status.message
                         val binding = activity.binding
                         // The message may be null.
-                        StateViews.setMessage(binding.emptyState, null, message, 1)
-                        StateViews.show(binding.emptyState)
+                        AndroidUiUtils.bindIconAndText(binding.emptyState, null, message)
+                        AndroidUiUtils.showScrollView(binding.emptyState)
                         binding.tabs.visibility = View.GONE
                         binding.pager.visibility = View.GONE
                     }

@@ -10,11 +10,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.b0_2
 import app.match.click.MatchDetailView
-import app.network.NetworkUtils
-import app.parcel.BundleParcels
+import util.NetworkUtils
+import parcel.BundleParcels
 import app.team.detail.TeamPresenter
 import app.session.DpUtils
-import app.ui.decoration.SpacingDecoration
+import decoration.SpacingItemDecoration as SpacingDecoration
 import app.ui.list.BaseListFragment
 import app.ui.list.ItemActionListener
 import app.util2.AppUtils
@@ -110,7 +110,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
 
         recyclerView = v.findViewById(R.id.gridList)
         // The same 2dp is used for the list padding and the item spacing.
-        val padding: Int = DpUtils.dp(requireContext(), 2)
+        val padding: Int = DpUtils.dpToPx(requireContext(), 2)
         recyclerView.setPadding(padding, padding, padding, padding)
         recyclerView.addItemDecoration(
             SpacingDecoration(

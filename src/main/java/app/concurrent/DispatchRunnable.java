@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import futures.FutureUtils;
+import com.google.common.util.concurrent.Futures;
 
 import app.camera.buffer.FrameBuffer;
 
@@ -95,7 +95,7 @@ import markers.FocusOverlay;
 import recorder.FullVideoRecorder;
 import recorder.VideoRecorder;
 
-import gestures.TapListener;
+import com.otaliastudios.cameraview.gesture.Gesture;
 
 import recordings.VideoPreview;
 
@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Tap-to-focus job, always kind 21. The gesture argument is not stored.
      */
-    public DispatchRunnable(CallbackBridge bridge, PointF point, TapListener gesture) {
+    public DispatchRunnable(CallbackBridge bridge, PointF point, Gesture gesture) {
         this.kind = 21;
         this.secondary = bridge;
         this.primary = point;
@@ -340,7 +340,7 @@ public final class DispatchRunnable implements Runnable {
                             if (false) {
                                 throw (ExecutionException) null;
                             }
-                            FutureUtils.getDone(future);
+                            Futures.getDone(future);
                             break done;
                         } catch (ExecutionException e) {
                             callback.onFailure(e.getCause());

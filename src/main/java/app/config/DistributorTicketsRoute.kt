@@ -6,13 +6,12 @@ import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.ticket2.TicketListRoute
 import dbl.play.ticket.presentation.distributor.list.DistributorTicketsFragment
-import routing.PathPattern
 
 object DistributorTicketsRoute: DeepLinkRoute() {
     private val screenKey = TicketListRoute.listPath
-    override val pattern: PathPattern
+    override val pattern: Regex
         get() {
-            return screenKey
+            return screenKey.regex
         }
 
     /**

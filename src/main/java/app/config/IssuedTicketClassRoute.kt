@@ -5,16 +5,15 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.ticket.load.DistributorHistoryFragment
-import app.ticket2.IssuedTicketsRequest
+import app.ticket2.IssuedTickets as IssuedTicketsRequest
 import com.google.android.gms.internal.measurement.X1_2
-import routing.PathPattern
 
 /**
  * Deep-link route that opens the history screen for one ticket and ticket class.
  */
 object IssuedTicketClassRoute: DeepLinkRoute() {
     private val screenKey = IssuedTicketsRequest.ISSUED_TICKETS_PATTERN
-    override val pattern: PathPattern
+    override val pattern: Regex
         get() {
             return screenKey
         }

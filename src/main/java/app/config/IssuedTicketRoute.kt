@@ -5,16 +5,15 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
 import app.ticket.DistributorIssuedTicketFragment
-import app.ticket2.IssuedTicketRequest
+import app.ticket2.IssuedTicket as IssuedTicketRequest
 import com.google.android.gms.internal.measurement.X1_2
-import routing.PathPattern
 
 /**
  * Deep-link route that opens the issued-ticket screen for the ticket id carried in the URI.
  */
 object IssuedTicketRoute: DeepLinkRoute() {
     private val screenKey = IssuedTicketRequest.ISSUED_TICKET_PATTERN
-    override val pattern: PathPattern
+    override val pattern: Regex
         get() {
             return screenKey
         }

@@ -4,17 +4,16 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
-import app.ticket2.OrderRequest
+import app.ticket2.Order as OrderRequest
 import com.google.android.gms.internal.measurement.X1_2
 import ticket.distributor.DistributorTicketOrderFragment
-import routing.PathPattern
 
 /**
  * Deep-link route that opens the order screen for one ticket and ticket class.
  */
 object TicketClassRoute: DeepLinkRoute() {
     private val screenKey = OrderRequest.ORDER_PATTERN
-    override val pattern: PathPattern
+    override val pattern: Regex
         get() {
             return screenKey
         }

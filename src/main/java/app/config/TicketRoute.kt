@@ -4,14 +4,13 @@ import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
-import app.ticket2.ReserveTicketRequest
+import app.ticket2.Ticket as ReserveTicketRequest
 import com.google.android.gms.internal.measurement.X1_2
 import distributor.ticket.DistributorTicketFragment
-import routing.PathPattern
 
 object TicketRoute: DeepLinkRoute() {
     private val screenKey = ReserveTicketRequest.RESERVE_PATTERN
-    override val pattern: PathPattern
+    override val pattern: Regex
         get() {
             return screenKey
         }

@@ -59,10 +59,10 @@ import app.database.OpenHelperFactory
 import app.dispatch.TaskDispatcher
 import app.download.DownloadCallback
 import app.download.FileDownloadTask
-import app.format.SchoolRowBinding
+import com.google.android.exoplayer2.Format as SchoolRowBinding
 import app.functions.ActivityResultHandler
 import app.input.InputContentSource
-import app.lessons.MyLessonsFragment
+import bracket.BracketPagerFragment
 import app.listing2.SchoolRostersFragment
 import app.listing2.ScoreBundle
 import app.messaging.RegistrationRpc
@@ -72,15 +72,15 @@ import app.paging.EndlessScrollListener
 import app.permissions.PermissionRequester
 import app.picker.Consumer
 import app.refresh.RefreshListener
-import app.result.LauncherResult
+import androidx.activity.result.ActivityResult as LauncherResult
 import app.result.ResultListener
-import app.school.matches.MatchesViewModel
+import app.school.matches.PagedViewModel as MatchesViewModel
 import app.school.matches.SchoolMatchesFragment
 import app.school2.SchoolAchievementsFragment
 import app.school2.SchoolViewModel
 import app.school3.RosterBundle
 import app.school3.SchoolVotesFragment
-import app.schoolnews.AnnounceBundle
+import app.schoolnews.SchoolNewsViewModel
 import app.schoolnews.SchoolNewsFragment
 import app.callbacks.SearchCategory
 import app.callbacks.SearchPagerAdapter
@@ -89,11 +89,11 @@ import app.sessions.LoadedState
 import app.sessions.SessionEvent
 import app.sessions.SessionEvents
 import app.sqlite.FrameworkOpenHelper
-import app.storage.DatabaseCallback
-import app.tabs.TabItem
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DatabaseCallback
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.tabs.TabTitleProvider
-import app.tasks.Result
-import app.tasks.ResultCallback
+import tasks.TaskResult as Result
+import tasks.CompleteListener as ResultCallback
 import app.tasks.TaskContinuation
 import app.transform.ValueTransformer
 import app.ui.callback.UriCallback
@@ -117,7 +117,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Kind 3 dispatches an Intent, kind 4 completes the request with null, and any other kind
      * cancels the future without interrupting it if it is already running.
      */
-    override fun onCancel(p0: Result) {
+    override fun onComplete(p0: Result) {
         when (kind) {
             3 -> InvoiceState.dispatch(target as Intent)
             4 -> (target as PendingRequest).completion.setResult(null)
@@ -140,7 +140,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         } else {
             null
         }
-        tabItem.setTitle(category?.name)
+        tabItem.setText(category?.name)
     }
 
     override fun onUriSelected(
@@ -240,7 +240,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun fetchRegistrationId(p0: Result): Any {
         target as RegistrationRpc
         // A missing bundle is reported as SERVICE_NOT_AVAILABLE.
-        val result = p0.getResult(IOException::class.java) as Bundle?
+        val result = p0.getResult() as Bundle?
         if (result == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         } else {
@@ -468,7 +468,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
 
             16 -> (target as SchoolNewsFragment).let {
                 it.scrollListener?.reset()
-                (it.viewModelLazy.value as AnnounceBundle).loadPage(1)
+                (it.viewModelLazy.value as SchoolNewsViewModel).loadPage(1)
             }
 
             18 -> (target as SchoolRostersFragment).let {
@@ -484,7 +484,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
                 (it.viewModelDelegate.value as RosterBundle).loadPage(1)
             }
 
-            else -> (target as MyLessonsFragment).refresh()
+            else -> (target as BracketPagerFragment).loadBrackets()
         }
     }
 

@@ -2,8 +2,8 @@ package app.crash2
 
 import config.ConnectivityChecker
 import app.core.ErrorReporter
-import app.events.CrashEvent
-import app.eventtypes.CrashType
+import reporting.CrashEvent
+import crashkind.CrashType
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -21,7 +21,7 @@ object CrashShield {
         ignoredObjects.add(obj)
         if (ConnectivityChecker.isConnected()) {
             ErrorReporter.report(exception)
-            CrashEvent.create(exception, CrashType.CrashShield).send()
+            CrashEvent.create(exception, CrashType.CrashShield).save()
         }
     }
 

@@ -29,8 +29,8 @@ class CategoryStateReducer(
             5 -> (state as HomeState).copy(featuredShorts = categories)
             6 -> (state as HomeState).copy(livestreams = categories)
             7 -> (state as HomeState).copy(latestNews = categories)
-            // Type 8 also sets status to SchoolFlag.
-            8 -> (state as HomeState).copy(livestreams = categories, status = SchoolFlag)
+            // Type 8 also sets status to SchoolFlag.IDLE.
+            8 -> (state as HomeState).copy(livestreams = categories, status = SchoolFlag.IDLE)
             else -> OnboardingState(SuccessState(categories), categories)
         }
     }

@@ -16,15 +16,15 @@ import app.dispatch3.DateFormatUtil
 import app.match.MatchViewHolder
 import app.matchlist.DateViewHolder
 import app.mission.MissionSubmissionLauncher
-import app.network.NetworkUtils
-import app.parcel.BundleParcels
-import app.permission.PermissionHelper
+import util.NetworkUtils
+import parcel.BundleParcels
+import androidx.core.app.ActivityCompat as PermissionHelper
 import app.photo.PhotoViewHolder
 import app.quest.missions.MissionListFragment
 import app.recycler.ItemAdapter
 import app.recycler.ItemListener
 import app.recycler.ViewHolderBase
-import app.search.SchoolHolder
+import app.ui.school.SchoolHolder
 import app.team.detail.TeamDetailFragment
 import app.ticket.TicketViewHolder
 import app.ui.list.ItemActionListener

@@ -1,6 +1,6 @@
 package app.customerservice;
 
-import app.school.SchoolDetail;
+import app.school.School;
 import app.school.SchoolDetailState;
 import app.shortvideo.ShortVideoDetailState;
 
@@ -35,15 +35,15 @@ public final class CustomerServiceErrorMapper implements Function1 {
             case 1: {
                 SchoolDetailState state = (SchoolDetailState) obj;
                 app.school.Error status = new app.school.Error(this.error.getMessage());
-                SchoolDetail detail = state.detail;
+                School detail = state.getSchool();
                 // Builds a new state that keeps detail and swaps only the status.
                 return new SchoolDetailState(detail, status);
             }
             default: {
                 String message2 = this.error.getMessage();
-                // Mask 2 marks only the second argument as unset; the status and the false flag
-                // are written.
-                return ShortVideoDetailState.copyWith$default((ShortVideoDetailState) obj, new app.shortvideo.ErrorStatus(message2 == null ? "Unknown error" : message2), null, false, 2);
+                // The video stays; the status and the false flag are written.
+                ShortVideoDetailState video = (ShortVideoDetailState) obj;
+                return video.copy(new app.shortvideo.Error(message2 == null ? "Unknown error" : message2), video.getShortVideo(), false);
             }
         }
     }

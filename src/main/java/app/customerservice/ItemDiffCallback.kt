@@ -12,9 +12,9 @@ import app.school.Honor
 import app.school.IdHolder
 import app.school.Item
 import app.school.ListEntry
-import app.school.MatchRoster2
+import app.school.MatchRoster
 import app.school.RosterItem
-import app.season.Season2
+import app.mystatistics.Season2
 import app.section.SectionItem
 import dbl.play.model.customerservice.CustomerServiceCategory
 import dbl.play.model.livestream.LiveStream
@@ -111,8 +111,8 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             }
 
             13 -> {
-                val s = newItem as MatchRoster2
-                (oldItem as MatchRoster2).equals(s)
+                val s = newItem as MatchRoster
+                (oldItem as MatchRoster).equals(s)
             }
 
             else -> (oldItem as LocalVideo).equals(newItem as LocalVideo)
@@ -150,7 +150,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
                 val oldItem1 = oldItem as IdHolder
                 val newItem1 = newItem as IdHolder
                 if (oldItem1 is Achievements && newItem1 is Achievements) {
-                    oldItem1.id2.equals(newItem1.id2)
+                    oldItem1.id.equals(newItem1.id)
                 } else {
                     if (oldItem1 is Header && newItem1 is Header) {
                         oldItem1.id.equals(newItem1.id)
@@ -181,7 +181,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
                 val oldItem1 = oldItem as IdHolder
                 val newItem1 = newItem as IdHolder
                 if (oldItem1 is Album && newItem1 is Album) {
-                    oldItem1.id3.equals(newItem1.id3)
+                    oldItem1.id.equals(newItem1.id)
                 } else {
                     if (oldItem1 is Header && newItem1 is Header) {
                         oldItem1.id.equals(newItem1.id)
@@ -207,7 +207,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
                 }
             }
 
-            13 -> (oldItem as MatchRoster2).id.equals((newItem as MatchRoster2).id)
+            13 -> (oldItem as MatchRoster).id.equals((newItem as MatchRoster).id)
             else -> (oldItem as LocalVideo).id.equals((newItem as LocalVideo).id)
         }
     }

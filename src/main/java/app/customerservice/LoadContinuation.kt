@@ -1,6 +1,6 @@
 package app.customerservice
 
-import app.image.attach.ImageLoadRequest
+import coil.request.ImageRequest as ImageLoadRequest
 import com.google.android.gms.internal.measurement.u1_2
 
 internal suspend fun loadContinuation(

@@ -12,7 +12,7 @@ import app.lambdas.IndexedFunction
 import app.messages.ShowMessageEvent
 import app.playback.PlaybackControl
 import app.playback.TimelineWindow
-import app.room.RoomRequestViewModel
+import app.encoder.RoomRequestViewModel
 import app.service.ServiceClient
 import app.settings.ConfigProvider
 import java.util.ArrayDeque
@@ -29,9 +29,9 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
     @JvmField
     var backing: Any? = null
 
-    abstract fun getPlaybackUri(): Uri?
+    abstract val playbackUri: Uri
 
-    abstract fun getAppContext(): Context?
+    abstract val context: Context
     abstract fun seekToInternal(
         windowIndex: Int,
         windowSequenceNumber: Int,
@@ -284,8 +284,8 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
         @JvmStatic
         fun sendCommand(urlStream: BasePlayerController) {
             AndroidUiUtils.openUriWithHandler(
-                urlStream.getPlaybackUri(),
-                urlStream.getAppContext(),
+                urlStream.playbackUri,
+                urlStream.context,
                 null,
             )
         }

@@ -60,13 +60,10 @@ import detail.DetailFragment
 
 import ui.dialog.DismissListener as DismissHandler
 
-import factory.ObjectConstructor
-
-import feed.FeedAdapter
-import feed.FeedFragment
-
-import format.NumberFormatter
-
+import instances.InstanceConstructor as ObjectConstructor
+import inbox.InboxAdapter as FeedAdapter
+import inbox.InboxFragment as FeedFragment
+import count.CountFormatter as NumberFormatter
 import inject.InstanceProvider
 
 import app.callback2.MediaDownloadUtils
@@ -115,7 +112,7 @@ import viewcompat.ContentInfoSource
 import viewcompat.InsetsListener
 import viewcompat.WindowInsetsValues
 
-import vote.VoteDialog
+import app.qr.vote.QrVoteDialogFragment as VoteDialog
 
 import wrapper.CollectorAdapter
 import wrapper.ComponentHolder
@@ -226,8 +223,8 @@ class TypedDelegate : SuccessListener,
             }
             23 -> {
                 val presenter = target as ViewPresenter
-                (presenter.view as FeedFragment).setLoading(false)
-                (presenter.view as FeedFragment).showMessage(message)
+                (presenter.view as FeedFragment).setRefreshing(false)
+                (presenter.view as FeedFragment).showError(message)
             }
             else -> {
                 val presenter = target as LiveStreamPresenter
@@ -343,7 +340,7 @@ class TypedDelegate : SuccessListener,
     }
 
     private fun betterRefreshCategories(list: List<*>?, presenter: ViewPresenter) {
-        (presenter.view as FeedFragment).setLoading(false)
+        (presenter.view as FeedFragment).setRefreshing(false)
         val view = presenter.view as FeedFragment
         if (list != null) {
             // Page 1, or no adapter yet, replaces the list and builds a new adapter. Later pages
@@ -532,8 +529,8 @@ class TypedDelegate : SuccessListener,
             }
             23 -> {
                 val presenter = target as ViewPresenter
-                (presenter.view as FeedFragment).setLoading(false)
-                (presenter.view as FeedFragment).showLoadError(error)
+                (presenter.view as FeedFragment).setRefreshing(false)
+                (presenter.view as FeedFragment).onError(error)
             }
             else -> {
                 val presenter = target as LiveStreamPresenter

@@ -3,7 +3,7 @@ package app.deleteaccount
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import dbl.play.R
 import dbl.play.databinding.BottomsheetDeleteAccountBinding

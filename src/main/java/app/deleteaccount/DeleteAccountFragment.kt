@@ -16,7 +16,7 @@ import dbl.play.databinding.BottomsheetDeleteAccountBinding
 import dbl.play.ui.main.MainActivity
 import formatting.takeInitials
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import signin.SignInClients
+import com.google.android.gms.auth.api.signin.GoogleSignIn as SignInClients
 import storage.SignInStore
 import toast.showToast
 

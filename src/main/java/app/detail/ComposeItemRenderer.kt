@@ -36,13 +36,13 @@ import app.school2.SchoolAchievementsFragment
 import app.school3.SchoolVotesFragment
 import school.SchoolAlbumsFragment
 import app.schoolnews.SchoolNewsFragment
-import app.score.ScoreFormatter
-import app.statistics.MyStatisticsContentFragment
-import app.statistics.StatisticSection
+import app.format.formatScore
+import app.mystatistics.MyGalleryContentFragment as MyStatisticsContentFragment
+import app.mystatistics.Season2 as StatisticSection
 import app.text.TextHelper
 import app.ui.actions.ClickActionListener
 import ui.binding.BindingViewHolder
-import app.ui.binding3.AchievementBinding
+import app.ui.binding3.ViewSchoolProfileAchievementBinding as AchievementBinding
 import app.ui.binding3.BreakdownItemBinding
 import app.ui.binding3.CardItemBinding
 import app.ui.binding3.ItemBinding
@@ -54,7 +54,7 @@ import app.ui.binding3.TextItemBinding
 import app.ui.binding3.VoteBinding
 import app.ui2.ClickHandler as DispatchClickListener
 import app.util.formatDate
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import dbl.play.model.match.BoxScore
@@ -360,12 +360,12 @@ class ComposeItemRenderer(
             // GONE rather than INVISIBLE, so masked scores also give up their space. Text and
             // color are still set so an unmasked rebind needs no extra step.
             visibility = if (shouldMask) View.GONE else View.VISIBLE
-            text = ScoreFormatter.format(scoreA)
+            text = formatScore(scoreA)
             setTextColor(ColorResolver.getColor(binding.rootLayout.context, scoreAColor))
           }
           binding.scoreB.apply {
             visibility = if (shouldMask) View.GONE else View.VISIBLE
-            text = ScoreFormatter.format(scoreB)
+            text = formatScore(scoreB)
             setTextColor(ColorResolver.getColor(binding.rootLayout.context, scoreBColor))
           }
           val streamingStatus = match.getStreamingStatus()

@@ -3,7 +3,7 @@ package app.detail2
 import dbl.play.R
 
 import app.deeplink.BasePlayerController
-import app.store.request.InvoiceRoute
+import app.store.request.Invoice as InvoiceRoute
 import app.ui.home.ShipmentFragment
 import app.utils.NetworkUtils
 import com.google.android.gms.internal.play_billing.z_2

@@ -9,7 +9,7 @@ import app.store.cart.AddToCartStatus
 import app.store.product.ProductDetailState
 import app.store.product.ProductDetailStatus
 import app.store3.StoreOrdersState
-import app.store3.StoreOrdersStatus
+import app.store3.HomeStateKind as StoreOrdersStatus
 import app.ui.home.StoreShipmentState
 import app.ui.home.StoreShipmentStatus
 import chatlist.StorePaymentMethodState

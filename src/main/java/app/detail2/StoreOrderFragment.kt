@@ -20,8 +20,8 @@ import app.store2.DiffCallback
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreOrderBinding
 import ui.setupToolbar
-import extensions.viewBinding
-import formatting.formatCount
+import app.util.viewBinding
+import account.AccountHolder.formatCount
 import intents.openWhatsapp
 import toast.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -34,7 +34,7 @@ import app.interests.Idle
 import app.interests.InterestSelectionState
 import app.mvi.MviDialogFragment
 import app.mystatistics.IdleState
-import app.mystatistics.MyStatisticsFragment
+import app.mystatistics.MyGalleryContentFragment as MyStatisticsFragment
 import app.mystatistics.MyStatisticsState
 import app.mystatistics.StatisticsLoadingState
 import app.profile.MyProfileState
@@ -42,11 +42,7 @@ import app.profile.ScreenTypes
 import com.google.android.gms.internal.measurement.u1_2
 import dbl.play.core.domain.MyGalleryPage
 import dbl.play.model.auth.Account
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
-import support.BracketFormatter
 import tabs.Titled
 
 /**
@@ -58,74 +54,19 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
     override fun invoke(p0: Any?): Any {
         when (this.caseIndex) {
             0 -> {
-                // Registers the API services and repositories as singletons.
+                // Registers the API services and repositories as singletons. ServiceFactoryLambda
+                // cases 0 to 3 build the four API interfaces from Retrofit, and each DependencyFactory
+                // index builds one repository; each index must stay paired with the class it is
+                // declared as, or the bean will not be of the declared type.
                 val module: Module = p0 as Module
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                // This flag is read once and decides, for every definition below, whether it joins
-                // eagerInstances. Eager instances are built when Koin starts instead of on first
-                // request.
-                val createdAtStart: Boolean = module._createdAtStart
-                // ServiceFactoryLambda cases 0 to 3 build these four API interfaces from Retrofit.
-                // Each index must stay paired with the class in the same BeanDefinition, or the
-                // bean will not be of the declared type.
-                val coinsQrFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, CoinsQrApi::class, null, app.di.ServiceFactoryLambda(0), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(coinsQrFactory)
-                }
-                val locationFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, LocationApi::class, null, app.di.ServiceFactoryLambda(1), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(locationFactory)
-                }
-                val myGalleryFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, MyGalleryApi::class, null, app.di.ServiceFactoryLambda(2), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(myGalleryFactory)
-                }
-                val friendFinderFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, FriendFinderUnlockApi::class, null, app.di.ServiceFactoryLambda(3), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(friendFinderFactory)
-                }
-                // Each repository definition pairs one DependencyFactory index with its class.
-                // Changing one side without the other breaks that pairing.
-                val qrEventFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, QrEventRepository::class, null, app.di.DependencyFactory(2, 0), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(qrEventFactory)
-                }
-                val cachedItemsFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, CachedItemsRepository::class, null, app.di.DependencyFactory(2, 1), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(cachedItemsFactory)
-                }
-                val eventQueryFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, EventQueryRepository::class, null, app.di.DependencyFactory(2, 2), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(eventQueryFactory)
-                }
-                val apiFactory = BracketFormatter.singleFactory(
-                    BeanDefinition(rootQualifier, ApiRepository::class, null, app.di.DependencyFactory(2, 3), Kind.Singleton),
-                    module,
-                )
-                if (createdAtStart) {
-                    module.eagerInstances.add(apiFactory)
-                }
+                module.single<CoinsQrApi> { app.di.ServiceFactoryLambda(0).invoke(this, it) as CoinsQrApi }
+                module.single<LocationApi> { app.di.ServiceFactoryLambda(1).invoke(this, it) as LocationApi }
+                module.single<MyGalleryApi> { app.di.ServiceFactoryLambda(2).invoke(this, it) as MyGalleryApi }
+                module.single<FriendFinderUnlockApi> { app.di.ServiceFactoryLambda(3).invoke(this, it) as FriendFinderUnlockApi }
+                module.single<QrEventRepository> { app.di.DependencyFactory(2, 0).invoke(this, it) as QrEventRepository }
+                module.single<CachedItemsRepository> { app.di.DependencyFactory(2, 1).invoke(this, it) as CachedItemsRepository }
+                module.single<EventQueryRepository> { app.di.DependencyFactory(2, 2).invoke(this, it) as EventQueryRepository }
+                module.single<ApiRepository> { app.di.DependencyFactory(2, 3).invoke(this, it) as ApiRepository }
                 // Unit is returned because this branch runs only for its registrations on the
                 // module.
                 return Unit

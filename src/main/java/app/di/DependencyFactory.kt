@@ -31,7 +31,7 @@ import app.school.SchoolDetailViewModel
 import app.school.matches.PagedViewModel as MatchesPagedViewModel
 import app.school2.SchoolViewModel
 import app.school3.RosterBundle
-import app.schoolnews.AnnounceBundle
+import app.schoolnews.SchoolNewsViewModel
 import app.shortvideo.ShortVideoViewModel
 import auth.dialog.DialogViewModel
 import dbl.play.model.match.Match
@@ -236,7 +236,7 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 )
                 val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
                 val idValue = (idArg as Number).toLong()
-                return AnnounceBundle(idValue, repo)
+                return SchoolNewsViewModel(idValue, repo)
             }
             16 -> {
                 val scope = p1 as th.b_2

@@ -23,8 +23,8 @@ import chatlist.ChatRoomViewModel
 import checkout.OrderCancelViewModel
 import deeplink3.StoreDeepLinkRouter
 import retrofit2.Retrofit
-import sections.SectionViewModel
-import shipment.ShipmentViewModel
+import sections.StoreHomeViewModel as SectionViewModel
+import app.expedition.CardViewModel as ShipmentViewModel
 import store.address.ChatViewModel
 import store.api.CartApi
 import store.api.CustomerAddressApi
@@ -34,7 +34,7 @@ import store.api.ShipmentApi
 import store.api.StoreMiscApi
 import store.cancel.CancelViewModel
 import store.products.ProductsViewModel
-import store.search.SearchViewModel
+import store.search.ProductSearchViewModel as SearchViewModel
 
 // Builds the dependency selected by kind from the injection scope and its parameters.
 internal class DefinitionFactory(private val kind: Int) : (th.b_2, qh.a_2) -> Any {

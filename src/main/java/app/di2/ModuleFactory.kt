@@ -29,10 +29,10 @@ import checkout.OrderCancelViewModel
 import checkout.StoreCheckoutState
 import chatlist.ChatRoomViewModel
 import di.definition.BeanRequest
-import di.instance.BeanFactoryEntry
-import di.instance.SingleBeanEntry
+import org.koin.core.instance.FactoryInstanceFactory as BeanFactoryEntry
+import org.koin.core.instance.SingleInstanceFactory as SingleBeanEntry
 import app.session4.SessionRegistry
-import di.registry.QualifierHolder
+import app.scopes.QualifierHolder
 import store.products.ProductsViewModel
 import sections.StoreHomeState
 import sections.StoreHomeStatusFlags
@@ -47,7 +47,7 @@ import store.api.StoreMiscApi
 import store.cancel.AttendanceItem
 import store.cancel.CancelState
 import store.cancel.CancelViewModel
-import store.search.SearchViewModel
+import store.search.ProductSearchViewModel as SearchViewModel
 
 // Bean kind passed to BeanRequest: 1 registers a single instance, 2 a factory.
 class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
@@ -61,7 +61,7 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // Throws unless the caller passes a SessionRegistry.
                 val storeModule = input as SessionRegistry
-                val rootQualifier = QualifierHolder.root
+                val rootQualifier = QualifierHolder.rootQualifier
                 // Each API and repository becomes a SingleBeanEntry under the root qualifier with
                 // a trailing 1. The view models in kind 1 instead use BeanFactoryEntry with a
                 // trailing 2.
@@ -162,7 +162,7 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
             // never added to eagerEntries here.
             1 -> {
                 val viewModelModule = input as SessionRegistry
-                val rootQualifier = QualifierHolder.root
+                val rootQualifier = QualifierHolder.rootQualifier
                 viewModelModule.register(
                     BeanFactoryEntry(BeanRequest(rootQualifier, CartViewModel::class, null, BeanDefinitions(4), 2))
                 )

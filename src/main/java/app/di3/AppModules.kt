@@ -5,8 +5,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import app.di.ServiceFactoryLambda
 import app.factories.BracketFormatter
-import app.qualifiers.QualifierKey
-import app.scopes.QualifierHolder
+import org.koin.core.qualifier.Qualifier as QualifierKey
+import org.koin.core.registry.ScopeRegistry
 import app.session4.SessionRegistry
 import retrofit2.Retrofit
 
@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 object AppModules {
     val retrofitModule: SessionRegistry = SessionRegistry(false).also { module ->
         val definition = ServiceFactoryLambda(24)
-        val scopeQualifier: QualifierKey = QualifierHolder.rootQualifier
+        val scopeQualifier: QualifierKey = ScopeRegistry.rootScopeQualifier
         // Registers the Retrofit definition; eager modules also queue it for creation at start.
         val factory = BracketFormatter.registerDefinition(
             BeanDefinition(scopeQualifier, Retrofit::class, null, definition, Kind.Singleton),

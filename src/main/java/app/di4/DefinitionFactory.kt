@@ -18,15 +18,15 @@ import app.finder.purchase.DetailViewModel
 import app.groupchat.GroupListViewModel
 import app.location.ui.LocationStateViewModel
 import app.socket.ChannelRepository
-import app.socket.ResponseMapper
+import app.socket.ChatInfoRepository as ResponseMapper
 import app.state.FinderDetailViewModel
 import chatremote.ChatApi
 import chatremote.ChatInfoApi
 import chatremote.SocketManager
 import chatroom.ConversationViewModel
 import app.play.friendfinder.presentation.home.FriendFinderViewModel
-import finderdata.LocalDataSource
-import finderdata.ProfileApi
+import app.friendfinder.api.LocalDataSource
+import app.friendfinder.api.ProfileApi
 import friends.model.FriendUserDataView
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import navigation.ScreenRouter;
 import screen.BaseActivity;
 import app.result.ShippingAddressFragment;
@@ -10,7 +10,7 @@ import store.FragmentCompanion;
 
 /**
  * Mode 0 expects a PaymentFragment target and closes its screen; any other mode expects a
- * NoArgFunction.
+ * Function0.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 FragmentCompanion companion2 = ShippingAddressFragment.companion;
-                ((NoArgFunction) obj).invoke();
+                ((Function0) obj).invoke();
                 // The action runs before dismissal; if it throws, the dialog stays open.
                 dialogInterface.dismiss();
                 return;

@@ -11,17 +11,17 @@ import coil.load
 import com.bumptech.glide.analytics
 import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.store2.StoreActionTask
-import dates.millisToFormattedDate
+import app.util.formatDate
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStorePaymentBinding
 import dbl.play.store.databinding.ItemStorePaymentAccountBinding
 import ui.setupToolbar
-import extensions.viewBinding
+import app.util.viewBinding
 import app.expedition.ExpeditionClickListener
 import app.mvi.MviDialogFragment
 import numbers.toFormatThousand
-import app.store.request.CheckoutRoute
-import app.store.request.OrderRoute
+import app.store.request.Checkout as CheckoutRoute
+import app.store.request.Order as OrderRoute
 import toasts.showToastWithDuration
 
 class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, BaseAction>() {
@@ -91,7 +91,7 @@ class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, Ba
             image.load(it.bank.logo)
             bankName.text = it.bank.name
             price.text = it.totalPayment.toFormatThousand()
-            dueDate.text = it.dueDate.millisToFormattedDate("dd MMM yyyy, HH:mm")
+            dueDate.text = it.dueDate.formatDate("dd MMM yyyy, HH:mm")
 
             // Only render once
             if (accountContainer.childCount <= 0) {

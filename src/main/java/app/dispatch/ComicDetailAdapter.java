@@ -16,7 +16,7 @@ import dbl.play.ui.comic.detail.ComicDetailActivity;
 
 import util.CollectionUtils;
 
-import format.BracketFormatter;
+import text.BracketFormatter;
 
 import account.AccountHolder;
 
@@ -77,7 +77,7 @@ public final class ComicDetailAdapter extends RecyclerView.Adapter {
         ChapterViewHolder chapterViewHolder = (ChapterViewHolder) viewHolder;
         Glide.with(chapterViewHolder.cover).load(chapter.getImagePath()).into(chapterViewHolder.cover);
         chapterViewHolder.title.setText(chapter.getTitle());
-        chapterViewHolder.label.setText(BracketFormatter.join("#", chapter.getChapterLabel()));
+        chapterViewHolder.label.setText(BracketFormatter.concat("#", chapter.getChapterLabel()));
         // Release dates arrive as yyyy-MM-dd and are shown as weekday, day, full month name and
         // year.
         chapterViewHolder.date.setText(DateFormatUtil.convert(chapter.getReleaseDate(), "yyyy-MM-dd", "EEEE, dd MMMM yyyy"));

@@ -69,7 +69,7 @@ import dbl.play.ui.team.invitation.TeamInvitationActivity
 import dbl.play.ui.team.myteam.MyTeamActivity
 
 import app.views.CoroutineLauncher as ScreenMetrics
-import engine.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CachePolicy
 import engine.EngineConfig
 import handler.PresenterCallback
 import host.ActivityHost
@@ -82,6 +82,7 @@ import app.jersey.JerseyPickerFragment as JerseyFragment
 import labels.GenderLabels
 import listeners.TeamCreatedClickListener
 import listeners.ToolbarMenuListener
+import com.google.android.exoplayer2.source.dash.DashSegmentIndex as SegmentIndex
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri as SegmentUri
 import menu.CascadingPopup
 import menu.MenuCallback
@@ -109,7 +110,7 @@ import support.ContextBinding
 import app.team.detail.TeamPresenter
 import textwatch.TextViewHelper
 import transform.CombinedTransformation
-import viewcreator.ViewCreator
+import io.github.inflationx.viewpump.FallbackViewCreator as ViewCreator
 import zoom.PhotoAttacher
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -304,7 +305,7 @@ class CallbackDispatcher :
     }
 
     override fun onStart(response: Any?) {
-        val headers = CachePolicy.STANDARD
+        val headers = CachePolicy.AUTOMATIC
         when (kind) {
             1 -> {
                 /// validate api version

@@ -24,33 +24,33 @@ import app.click.ChapterReadPresenter
 import config.AppConfig
 import config.ConnectivityChecker
 import app.coroutines.ContinuationHandle
-import app.core.AppContextHolder
+import app.context.AppContextHolder
 import app.core.TimeoutTask
 import app.defaults.DefaultHolder
 import app.encoder.GifEncoder
-import app.events2.EventLogger
-import app.events2.FrameFilter
-import app.extractor.PeekableInput
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
+import com.google.android.exoplayer2.extractor.ExtractorInput as PeekableInput
 import app.flags.FlagBuilder
 import app.handlers.SwitchingCallback
 import app.id3.Id3TagDecoder
 import app.inject.EventListener
 import app.listener.ChangeListener
 import app.listing.ContentAdapter
-import app.metadata.Id3Metadata
-import app.prefs.AppPreferences
+import com.google.android.exoplayer2.metadata.Metadata as Id3Metadata
+import settings.AppPreferences
 import app.profile.PackageNameProvider
-import app.proxy.Route
+import okhttp3.Route
 import com.android.billingclient.api.BillingResult as PurchaseResult
 import app.quest.missions.MissionListFragment
 import app.screen.ReadyListener
-import app.screen.ScreenFragment
+import androidx.fragment.app.Fragment as ScreenFragment
 import app.session.TickListener
 import app.settings.AppSettings
 import app.settings.SettingsTransform
 import app.settings.defaults.DefaultSettingsTransform
-import app.tasks.Result
-import app.tasks.ResultCallback
+import tasks.TaskResult as Result
+import tasks.CompleteListener as ResultCallback
 import app.timing.TimerConfig
 import com.google.android.exoplayer2.util.ParsableByteArray as ByteReader
 import app.util.Logger
@@ -522,7 +522,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
         }
         // Rewinds the peek and then consumes every scanned tag. With tags of 1010 and 510 bytes,
         // the input ends up 1520 bytes further on.
-        extractorInput.peekPosition = 0
+        extractorInput.resetPeekPosition()
         extractorInput.skipFully(peekedBytes, false)
         return metadata
     }
@@ -611,14 +611,14 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
      * An exception takes precedence over cancellation. The continuation is cancelled only when
      * there is no exception.
      */
-    override fun onTaskComplete(task: Result) {
-        val exception: Exception? = task.exception
+    override fun onComplete(task: Result) {
+        val exception: Exception? = task.getException()
         if (exception == null) {
             if (task.canceled) {
                 (target as ContinuationHandle).cancel(null)
                 return
             }
-            (target as ContinuationHandle).resumeWith(task.result)
+            (target as ContinuationHandle).resumeWith(task.getResult())
         } else {
             (target as ContinuationHandle).resumeWith(X1_2.f(exception))
         }

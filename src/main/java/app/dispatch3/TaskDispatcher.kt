@@ -39,11 +39,11 @@ import coroutines.CoroutineLauncher
 import crash.CrashController
 import crash.CrashUtils
 import dbl.play.model.livestream.LiveStream
-import dbutil.QueryUtils
-import decoder.DecodeStats
-import destinations.BackendDestination
-import dialog.DialogCompleteListener
-import encoding.PayloadEncoding
+import androidx.room.util.query
+import com.google.android.exoplayer2.decoder.DecoderCounters as DecodeStats
+import com.google.android.datatransport.cct.CCTDestination as BackendDestination
+import com.facebook.internal.WebDialog.OnCompleteListener as DialogCompleteListener
+import com.google.android.datatransport.Encoding as PayloadEncoding
 import errors.NoWhenBranchException
 import expand.ExpandableGroup
 import expand.ListPosition
@@ -51,7 +51,7 @@ import extractor.TrackReader
 import filestore.ReportFiles
 import filestore.ReportStore
 import format.FormatBuilder
-import format.TrackFormat
+import com.google.android.exoplayer2.Format as TrackFormat
 import handlers.ErrorAction
 import host.ListenerHost
 import ids.TrackIds
@@ -145,7 +145,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             TransportHub.initialize(context)
             billingTransport.transport = TransportHub.getInstance()
                 .newFactory(BackendDestination.INSTANCE)
-                .getTransport("PLAY_BILLING_LIBRARY", PayloadEncoding("proto"), ByteStringUtils(14))
+                .getTransport("PLAY_BILLING_LIBRARY", PayloadEncoding.of("proto"), ByteStringUtils(14))
         } catch (th: Throwable) {
             billingTransport.disabled = true
         }
@@ -429,7 +429,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         }
         val database: WorkDatabase = primary as WorkDatabase_Impl
         database.b()
-        val cursor = QueryUtils.runQuery(database, statement, false)
+        val cursor = query(database, statement, false)
         return try {
             val arrayList = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -480,11 +480,11 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
      * groups sized 3 (expanded, 2 items) and 1, position 2 is group 0 child 1, and position 3 is
      * group 1's header. A position past the last row throws.
      */
-    fun unflatten(position: Int): ListPosition {
+    fun getExpandableItemPosition(position: Int): ListPosition {
         var remaining = position
         var i = 0
         while (i < (primary as ArrayList<*>).size) {
-            val groupSize = visibleCountOf(i)
+            val groupSize = getChildCount(i)
             if (remaining == 0) {
                 return ListPosition.obtain(2, i, -1, position)
             }
@@ -598,7 +598,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
      * One row for the header, plus the group's items only when its flag in `secondary` is set. The
      * flag array must be at least as long as the group list.
      */
-    fun visibleCountOf(i: Int): Int {
+    fun getChildCount(i: Int): Int {
         val list = primary as ArrayList<*>
         var nextNodesItemCount = 1
         if ((secondary as BooleanArray)[i]) {

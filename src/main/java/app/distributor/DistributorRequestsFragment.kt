@@ -23,14 +23,14 @@ import colors.ColorResolver
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.play_billing.z_2
 import divider.DividerDecoration
-import drawables.DrawableHelper
+import androidx.core.graphics.drawable.DrawableCompat as DrawableHelper
 import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import store.shipping.ui.EditorActionListener
 import store.shipping.ui.ViewBindingDelegate
 import ui.binding.DelegateListAdapter
-import views.NetworkUtils
-import views.ViewFinder
+import util.NetworkUtils
+import util.ViewFinder
 import kotlin.reflect.KProperty
 import work.AppUtils as WorkAppUtils
 

@@ -33,7 +33,7 @@ class RequestClickListener(
 
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
-                    DeleteJob(viewModel, distributorRequest)
+                    { RequestDeleteJob(viewModel, distributorRequest).run() }
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.screens.RequestItemBinding
 import com.google.android.material.button.MaterialButton
-import views.ViewFinder
+import util.ViewFinder
 
 /**
  * Inflates one request row and binds its two buttons and two text views.

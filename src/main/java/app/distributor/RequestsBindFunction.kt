@@ -12,7 +12,7 @@ import app.ui.screens.ContentCardBinding
 import app.ui.screens.ListDetailBinding
 import com.google.android.material.textfield.TextInputLayout
 import view.binding.ToolbarBinding
-import views.ViewFinder
+import util.ViewFinder
 
 /**
  * Binds the list screen; every view is required, and the first one missing stops binding with an

@@ -1,6 +1,6 @@
 package app.download2;
 
-import Zf.o_2;
+import kotlin.Unit;
 
 import android.widget.Toast;
 
@@ -35,7 +35,7 @@ public final class DownloadCompletedToast extends h_2 implements Function2 {
 
    public final Object invoke(Object scope, Object continuation) {
       DownloadCompletedToast task = (DownloadCompletedToast)this.create((A_2)scope, (Continuation)continuation);
-      o_2 unit = o_2.a;
+      Unit unit = Unit.INSTANCE;
       return task.invokeSuspend(unit);
    }
 
@@ -43,6 +43,6 @@ public final class DownloadCompletedToast extends h_2 implements Function2 {
       X1_2.l(result);
       // A duration of 1 is Toast.LENGTH_LONG.
       Toast.makeText(this.activity, "Download completed", 1).show();
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

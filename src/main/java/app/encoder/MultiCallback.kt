@@ -31,19 +31,19 @@ import app.inject.SingletonProvider
 import app.listing.ContentAdapter
 import app.matchlist.MatchListFragment
 import app.measurement.LogEventTask
-import app.myticket.ToggleLoadingRunnable
+import handlers.ToggleLoadingRunnable
 import app.myticket.TransactionClickListener
 import app.news.ui.NewsListFragment
 import app.ecc.GaloisField
 import app.ecc.GaloisPoly
-import app.ecc.ReedSolomonException
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import sorting.comparators.RemoteProvider
 import app.session.ServiceBinder
 import app.tasks.CompletionCallback
 import app.tasks.FailureCallback
 import app.tasks.LoadCallback
-import app.tasks.ProgressCallback
-import app.tasks.Task
+import tasks.SuccessCallback as ProgressCallback
+import tasks.Result as Task
 import app.team.detail.TeamPresenter
 import app.list2.SpinnerSetupRunnable
 import app.list2.TicketsFragment

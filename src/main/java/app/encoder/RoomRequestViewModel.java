@@ -25,14 +25,14 @@ import app.crash.TaskUtils;
 import app.crash.UncaughtExceptionTask;
 import app.datamatrix.SegmentParser;
 import app.datamatrix.SymbolVersion;
-import app.ecc.CorrectionException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import app.ecc.GaloisField;
 import app.errors.ChecksumError;
 import app.errors.FormatError;
-import app.filter.PeriodFilterFragment;
+import app.list2.TicketsFragment;
 import app.list2.SpinnerSetupRunnable;
 import app.gl.GlAttribType;
-import app.inject.InstanceSupplier;
+import inject.ValueFactory;
 import app.list2.TicketsAdapter;
 import app.list2.TicketsFragment;
 import app.logging.LogChannel;
@@ -41,12 +41,12 @@ import app.matrix.CompositeProvider;
 import app.presenter.FilterPresenter;
 import app.render.GroupState;
 import app.render.ItemPositionInfo;
-import app.result.DecodedResult;
+import com.google.zxing.common.DecoderResult;
 import app.settings.SettingsSource;
 import app.spec.BlockSpec;
 import app.stream.BitReader;
-import app.tasks.AsyncResult;
-import app.tasks.CompletionSource;
+import tasks.Result;
+import tasks.ResultSource;
 import app.tasks.TaskSuccessListener;
 import app.team.detail.TeamPresenter;
 import app.timer.TimerConfig;
@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-public final class RoomRequestViewModel implements ResponseCallback, EventCallback, DataCallback, InstanceSupplier, TaskSuccessListener {
+public final class RoomRequestViewModel implements ResponseCallback, EventCallback, DataCallback, ValueFactory, TaskSuccessListener {
    public final int kind;
    public final Object target;
 
@@ -90,8 +90,8 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
       switch (this.kind) {
          case 6: {
             FilterPresenter filterPresenter = (FilterPresenter)this.target;
-            ((PeriodFilterFragment)filterPresenter.view).setLoading(false);
-            ((PeriodFilterFragment)filterPresenter.view).showError(message);
+            ((TicketsFragment)filterPresenter.view).setLoading(false);
+            ((TicketsFragment)filterPresenter.view).showError(message);
             return;
          }
          case 7: {
@@ -129,7 +129,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
          case 6: {
             List periods = (List)responseData;
             FilterPresenter filterPresenter = (FilterPresenter)this.target;
-            PeriodFilterFragment fragment = (PeriodFilterFragment)filterPresenter.view;
+            TicketsFragment fragment = (TicketsFragment)filterPresenter.view;
             if (fragment.isAdded()) {
                fragment.periodSpinner.setOnItemSelectedListener(null);
                periods.add(0, (new FilterPeriod()).setName("Date"));
@@ -223,10 +223,10 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
 
    @Override
    public void onComplete(Object result) {
-      ((CompletionSource)((RoomRequestViewModel)this.target).target).task.markComplete();
+      ((ResultSource)((RoomRequestViewModel)this.target).target).complete(null);
    }
 
-   public DecodedResult decodeMatrix(BitGrid bitMatrix) throws ChecksumError, FormatError {
+   public DecoderResult decodeMatrix(BitGrid bitMatrix) throws ChecksumError, FormatError {
       CompositeProvider extractor = new CompositeProvider(bitMatrix);
       SymbolVersion version = (SymbolVersion)extractor.version;
       int totalCodewords = version.totalCodewords;
@@ -406,7 +406,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
 
          try {
             ((ErrorCorrector)this.target).correct(codewordInts, blockCodewords.length - dataCount);
-         } catch (CorrectionException e) {
+         } catch (ReedSolomonException e) {
             throw ChecksumError.instance();
          }
 
@@ -746,7 +746,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
 
       String text = result.toString();
       ArrayList segments = byteSegments.isEmpty() ? null : byteSegments;
-      return new DecodedResult(resultBytes, text, segments, null);
+      return new DecoderResult(resultBytes, text, segments, null);
    }
 
    @Override
@@ -772,7 +772,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
          }
 
          long timestamp = System.currentTimeMillis();
-         AsyncResult task = controller.backgroundWorker.queue.submit(new UncaughtExceptionTask(controller, timestamp, error, thread, settings));
+         Result<?> task = controller.backgroundWorker.queue.submit(new UncaughtExceptionTask(controller, timestamp, error, thread, settings));
 
          try {
             TaskUtils.await(task);
@@ -789,8 +789,8 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
       switch (this.kind) {
          case 6: {
             FilterPresenter filterPresenter = (FilterPresenter)this.target;
-            ((PeriodFilterFragment)filterPresenter.view).setLoading(false);
-            ((PeriodFilterFragment)filterPresenter.view).showError(message);
+            ((TicketsFragment)filterPresenter.view).setLoading(false);
+            ((TicketsFragment)filterPresenter.view).showError(message);
             return;
          }
          case 7: {

@@ -31,7 +31,7 @@ import app.deeplink.DeepLinkHandler
 import app.deeplink.ModuleRegistry
 import auth.dialog.DialogClickListener
 import coroutineutil.BitmapFileSaver
-import diexceptions.ResolutionException
+import org.koin.android.error.MissingAndroidContextException as ResolutionException
 import inflation.ViewInflater
 import org.koin.core.scope.Scope as DependencyScope
 import iteration.StepIterator
@@ -420,8 +420,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
                 // Any failure from the scope is replaced by this exception, and the original is
                 // not attached.
                 throw ResolutionException(
-                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-                    1
+                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."
                 )
             }
 

@@ -1,5 +1,6 @@
 package app.events2
 
+import com.facebook.appevents.AccessTokenAppIdPair as AttendanceFilter
 import app.crash2.CrashShield
 import java.io.ObjectStreamException
 import java.io.Serializable

@@ -1,5 +1,6 @@
 package app.events2
 
+import com.facebook.appevents.AccessTokenAppIdPair as AttendanceFilter
 import java.io.ObjectStreamException
 import java.io.Serializable
 

@@ -1,5 +1,6 @@
 package app.events2
 
+import com.facebook.appevents.AccessTokenAppIdPair as AttendanceFilter
 import analytics.NamedParams
 import android.content.Context
 import android.os.Build
@@ -29,7 +30,7 @@ import handler.CallbackHandler
 import inbox.FetchInboxMessageState
 import media.MediaType
 import parcel.ParcelAdapter
-import selection.SelectionCounts
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy.FallbackOptions as SelectionCounts
 import java.util.Locale
 import java.util.logging.Level
 import java.util.logging.Logger

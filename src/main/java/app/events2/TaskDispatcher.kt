@@ -20,12 +20,12 @@ import consumers.ThrowableConsumer
 import errorreports.ErrorReport
 import eventfilter.EventFilterManager
 import extension.ExtensionSupplier
-import extractors.ContainerExtractor
+import com.google.android.exoplayer2.extractor.Extractor as ContainerExtractor
 import featurecore.BatchValidator
-import featurecore.Feature
-import featurecore.FeatureCallback
-import featurecore.FeatureManager
-import featurecore.SdkUtility
+import com.facebook.internal.FeatureManager.Feature
+import com.facebook.internal.FeatureManager.Callback as FeatureCallback
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.Utility as SdkUtility
 import filters.ReportComparator
 import filters.ReportFileFilter
 import gun0912.tedimagepicker.base.FastScroller
@@ -94,7 +94,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
             }
             if (FeatureManager.isEnabled(Feature.CrashShield)) {
                 CrashShield.enabled = true
-                if (UserSettings.isAutoLogEnabled() && !SdkUtility.isReportingRestricted()) {
+                if (UserSettings.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted()) {
                     val reportDir = b_2.m()
                     // A missing report directory gives an empty list. listFiles can also return
                     // null, which is mapped to empty too.
@@ -297,7 +297,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
 
             25 -> {
                 if (z) {
-                    if (UserSettings.isAutoLogEnabled() && !SdkUtility.isReportingRestricted()) {
+                    if (UserSettings.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted()) {
                         val reportDir = b_2.m()
                         val files: Array<File> = if (reportDir == null) {
                             arrayOf()

@@ -14,7 +14,7 @@ public final class CardViewModel extends MviViewModel {
 
     public CardViewModel(long id, Long date, CountRepository countRepository) {
         // Starts in the CardLoadEvent.INSTANCE state with the other two values null.
-        super(new ExpeditionState(null, null, CardLoadEvent.INSTANCE));
+        super(new StoreExpeditionState(null, null, CardLoadEvent.INSTANCE));
         this.id = id;
         this.date = date;
         this.navigator = countRepository;

@@ -76,7 +76,7 @@ class ExpeditionsFragment : MviDialogFragment<CardViewModel, ExpeditionState, Ca
                     dispatcher.onBackPressed()
                 }
             }
-        } else if (event is ToastEvent) {
+        } else if (event is Toast) {
             val context = getContext()
             if (context != null) {
                 AppUtils.showToastWithDuration(0, context, event.message)
@@ -108,7 +108,7 @@ class ExpeditionsFragment : MviDialogFragment<CardViewModel, ExpeditionState, Ca
             setLoading(false)
         } else if (status == CardLoadEvent.RETRY) {
             setLoading(true)
-        } else if (status is EmptyStatus) {
+        } else if (status is Empty) {
             setLoading(false)
             val message = status.message
             val currentBinding = binding

@@ -1,7 +1,7 @@
 package app.expedition
 
 import app.di2.ModuleFactory
-import app.store2.CartResults
+import app.store2.MapStoreResponse as CartResults
 import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.coroutineScope
 

@@ -10,14 +10,14 @@ import app.ui.binding.TableBinding
 import chatlist.ItemViewHolder
 import chatlist.PaymentMethod2
 import app.store2.DiffCallback
-import app.store2.bindImage
-import app.store2.bindLabel
-import app.store2.bindName
-import app.store2.bindPrice
+import app.store2.CartStatus.Companion.bindImage
+import app.store2.CartStatus.Companion.bindLabel
+import app.store2.CartStatus.Companion.bindName
+import app.store2.CartStatus.Companion.bindPrice
 import coil.load
 import store.products.BindingViewHolder
 import store.products.Product
-import store.search.SimpleItemViewHolder
+import store.products.BindingViewHolder as SimpleItemViewHolder
 import store.search.Product as SearchProduct
 import price.formatPrice
 

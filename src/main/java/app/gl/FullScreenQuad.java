@@ -1,6 +1,6 @@
 package app.gl;
 
-import events2.BufferUtils;
+import com.otaliastudios.opengl.extensions.BuffersKt;
 
 import com.bumptech.glide.c_2;
 
@@ -23,7 +23,7 @@ public final class FullScreenQuad extends c_2 {
 
     public FullScreenQuad() {
         this.coordsPerVertex = 2;
-        FloatBuffer asFloatBuffer = BufferUtils.newFloatBuffer(8);
+        FloatBuffer asFloatBuffer = BuffersKt.floatBufferOf(8);
         // The clear() after the put rewinds to position 0 so reads start at the first vertex. It
         // is called through Buffer to avoid the FloatBuffer override that older runtimes lack.
         asFloatBuffer.put(QUAD_VERTICES);

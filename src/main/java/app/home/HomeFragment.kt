@@ -54,7 +54,7 @@ import badge.setMenuItemBadge
 import app.billing.MultiCallback
 import dialogs.showConfirmDialog
 import extensions.setupAppBar
-import extensions.viewBinding
+import app.util.viewBinding
 import metrics.dpToPx
 import app.mvi.MviDialogFragment
 import app.ui2.LiveStreamEventSheet
@@ -68,10 +68,10 @@ import util.openYoutubeVideo
 import util.showToast
 
 /**
- * Renders HomeState and HomeEvent from HomeViewModel. Adapters built in onViewCreated are kept in
+ * Renders HomeState and UiEvent from HomeViewModel. Adapters built in onViewCreated are kept in
  * static holders so that renderState can submit lists to them later.
  */
-class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, HomeEvent>() {
+class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
     val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
     override val viewModel: HomeViewModel by viewModel()
@@ -424,9 +424,9 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, HomeEvent>() {
         }
     }
 
-    override fun renderEvent(event: HomeEvent) {
+    override fun renderEvent(event: UiEvent) {
         when (event) {
-            is ToastMessage -> {
+            is Toast -> {
                 context?.let { showToast(0, it, event.message) }
             }
             is PlayVideo -> {
@@ -454,8 +454,8 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, HomeEvent>() {
                 val intent = MatchDetailTabActivity.createIntent(event.matchId.toInt(), ctx, "Livestream")
                 startActivity(intent)
             }
-            is FeatureLivestream -> {
-                playLiveStream(event.liveStream)
+            is PlayLivestream -> {
+                playLiveStream(event.livestream)
             }
             LoadingState -> context?.showConfirmDialog(null)
             is OpenLivestreamPaymentDialog -> {

@@ -11,7 +11,7 @@ import app.binding.ClickActionListener
 import dbl.play.databinding.DialogHomePopupBinding
 import app.comic.ui.ContentAdapter
 import app.detail.ClickHandler
-import app.settings.AppPreferences
+import settings.AppPreferences
 import app.util.viewBinding
 import dbl.play.R
 import dbl.play.domain.home.HomePopup
@@ -39,7 +39,7 @@ class HomePopupDialog(private val homePopups: ArrayList<HomePopup>) : DialogFrag
         // Back presses and outside taps never dismiss this dialog.
         isCancelable = false
         binding.btnClose.setOnClickListener(ClickActionListener(22, this))
-        binding.viewPager.a(BindingFactory(binding, this))
+        binding.viewPager.registerOnPageChangeCallback(BindingFactory(binding, this))
         // One handler shared by both page buttons; the index tells them apart
         val pageClickHandler = ClickHandler(3, this, binding)
         binding.btnPrevious.setOnClickListener(StoreHomeStatusFlags(pageClickHandler, 0))

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.api4.LivestreamRepository
 import app.callback2.MediaDownloadUtils
 import app.deeplink.BasePlayerController
-import app.livestream.LivestreamCallback
-import app.store.request.ProductRoute
+import app.school.ActionDispatcher as LivestreamCallback
+import app.store.request.Product as ProductRoute
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.gms.internal.play_billing.z_2
@@ -82,8 +82,8 @@ class HomeSectionClickHandler(
                 // Match streams are handled before the login check and the fetch. match must be
                 // non-null when isMatchLiveStream is true, or the !! throws.
                 if (stream.isMatchLiveStream) {
-                    val matchId: Long = stream.match!!.id
-                    vm.setEvent(AddressUpdatedEvent(matchId))
+                    val matchId: Long = stream.match!!.id.toLong()
+                    vm.setEvent(FeaturedMatch(matchId))
                     return
                 }
 

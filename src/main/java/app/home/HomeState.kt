@@ -1,7 +1,7 @@
 package app.home
 
 import app.once.UiState
-import com.bumptech.glide.e_2
+
 import dbl.play.model.auth.Account
 import dbl.play.model.quest.Quest
 
@@ -23,5 +23,5 @@ data class HomeState(
     val regularBanners: List<Any>?,
     val videos: List<Any>?,
     val latestNews: List<Any>?,
-    val status: e_2,
+    val status: SchoolFlag,
 ) : UiState

@@ -22,7 +22,7 @@ class VerifyPurchaseAction(
         // Verify the purchase
         val result = LivestreamRepository.verifyPurchase(
             stream.id,
-            purchase.b().first(), purchase.purchaseToken
+            purchase.products.first(), purchase.purchaseToken
         )
 
         when (result) {
@@ -31,9 +31,9 @@ class VerifyPurchaseAction(
                 val updatedLivestream = result.data ?: return
                 if (updatedLivestream.isPurchased()) {
                     val currentState = viewModel.currentState
-                    val pop = currentState.sections
+                    val pop = currentState.livestreams
                     // Null sections pass null to the reducer instead of an updated list.
-                    val newPop = if (pop != null) viewModel.updateLivestream(pop, updatedLivestream) else null
+                    val newPop = if (pop != null) viewModel.replaceLivestream(pop, updatedLivestream) else null
 
                     viewModel.setState(CategoryStateReducer(8, newPop))
                     viewModel.setEvent(LivestreamPurchaseVerified(updatedLivestream, purchase))

@@ -9,7 +9,7 @@ import app.customerservice.ItemDiffCallback
 import app.di.ServiceFactoryLambda
 import inflation.ViewInflater
 import app.ui.binding3.ToolbarBinding
-import views.ViewLookup
+import utils.ViewLookup
 
 class InterestAdapter(
     var selectionMode: Int,

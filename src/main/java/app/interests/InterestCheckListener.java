@@ -12,12 +12,12 @@ import app.ui.binding3.ToolbarBinding;
  */
 public final class InterestCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final InterestAdapter adapter;
-    public final InterestItemView item;
+    public final InterestSelectionDataView item;
     public final SelectionLambda onSelectionChanged;
-    public final InterestItemView eventItem;
+    public final InterestSelectionDataView eventItem;
     public final ToolbarBinding binding;
 
-    public InterestCheckListener(InterestAdapter interestAdapter, InterestItemView interestItemView, SelectionLambda selectionLambda, InterestItemView interestItemView2, ToolbarBinding toolbarBinding) {
+    public InterestCheckListener(InterestAdapter interestAdapter, InterestSelectionDataView interestItemView, SelectionLambda selectionLambda, InterestSelectionDataView interestItemView2, ToolbarBinding toolbarBinding) {
         adapter = interestAdapter;
         item = interestItemView;
         onSelectionChanged = selectionLambda;
@@ -28,9 +28,9 @@ public final class InterestCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         boolean z = isChecked;
-        InterestItemView interestItemView = item;
+        InterestSelectionDataView interestItemView = item;
         SelectionLambda selectionLambda = onSelectionChanged;
-        InterestItemView interestItemView2 = eventItem;
+        InterestSelectionDataView interestItemView2 = eventItem;
         InterestAdapter interestAdapter = adapter;
         if (z) {
             // At most three interests may be selected at once.

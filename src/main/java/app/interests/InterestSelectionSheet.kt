@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import app.mvi.MviDialogFragment
-import app.navigation.ProfileNavigator
-import app.ui.binding3.viewBinding
+import app.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dbl.play.R
@@ -15,7 +14,7 @@ import dbl.play.databinding.BottomsheetSelectInterestBinding
 import dbl.play.model.interest.Interest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import work.ToastUtils
+import util.AppUtils as ToastUtils
 
 /**
  * Interest selection bottom sheet.
@@ -23,7 +22,7 @@ import work.ToastUtils
 class InterestSelectionSheet(
     private val interests: ArrayList<Interest>?,
     private val onInterestsSelected: (ArrayList<Interest>) -> Unit,
-    private val navigator: ProfileNavigator
+    private val navigator: () -> Any?
 ) : MviDialogFragment<InterestSelectionState, InterestEvent, InterestsViewModel>() {
 
     /**

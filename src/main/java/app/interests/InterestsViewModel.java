@@ -11,7 +11,7 @@ import coroutines.CoroutineLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InterestsViewModel extends MviViewModel {
+public final class InterestsViewModel extends MviViewModel<InterestSelectionState, InterestEvent> {
     public final List interests;
     public Object selected;
 

@@ -18,7 +18,7 @@ internal suspend fun loadInterests(viewModel: InterestsViewModel) {
                 // With no selected ids, every item starts unselected.
                 item.isSelected = viewModel.selected?.contains(item.id) ?: false
             }
-            viewModel.setState { copy(status = Idle) }
+            viewModel.setState { copy(status = Idle.instance) }
             viewModel.interests = interests
             // toList makes a new list but shares the same item objects with viewModel.interests.
             viewModel.setEvent(OnInterestListUpdated(interests.toList()))

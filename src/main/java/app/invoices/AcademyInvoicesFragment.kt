@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import app.util.viewBinding
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
-import app.ui.empty.bindIconAndText
-import app.ui.empty.hideEmptyView
-import app.ui.empty.showEmptyView
+import ui.bindIconAndText
+import ui.hideScrollView as hideEmptyView
+import ui.showScrollView as showEmptyView
 import dbl.play.academy.databinding.FragmentAcademyInvoicesBinding
 import work.AppUtils
 

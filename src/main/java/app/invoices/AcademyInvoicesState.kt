@@ -1,7 +1,7 @@
 package app.invoices
 
 import academy.common.AcademyInvoicesStatus
-import app.state.MviState
+import app.once.UiState as MviState
 
 /**
  * When items is null, renderState leaves the adapter untouched.

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import dbl.play.academy.databinding.FragmentAcademyInvoicesContainerBinding
 import app.ui.binding5.ToolbarLayoutBinding
-import views.ViewFinder
+import util.ViewFinder
 
 // Binds the container layout; the exception names the first required view that is missing.
 object ContainerBinder : (View) -> FragmentAcademyInvoicesContainerBinding {

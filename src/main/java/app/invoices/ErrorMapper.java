@@ -4,13 +4,13 @@ import academy.AcademySchedulesState;
 import app.academy.pages.PagedState;
 import academy.physicaldev.PhysicalDevState;
 import academy.leave.history.ViewState;
-import reports.ReportsState;
+import reports.AcademyReportsState;
 import academy.statistics.AcademyStatisticMatchesState;
 import app.payment.ErrorStatus;
 import app.payment.PaymentResultData;
 import academy.payment.result.PaymentResultState;
-import app.reschedule.Empty;
-import app.reschedule.RescheduleHistoryState;
+import academy.reschedule2.Empty;
+import academy.reschedule2.AcademyRescheduleHistoryState;
 
 import dbl.play.core.domain.DataResult;
 
@@ -45,14 +45,17 @@ public final class ErrorMapper implements Function1 {
                 return new PaymentResultState(result, status);
             }
             case 2:
-                // Mask 7 keeps obj's first three values; only the status is replaced.
-                return RescheduleHistoryState.copy$default((RescheduleHistoryState) obj, null, null, 0, new Empty(this.error.getMessage()), 7);
+                // The first three fields keep obj's values; only the status is replaced.
+                {
+                AcademyRescheduleHistoryState history = (AcademyRescheduleHistoryState) obj;
+                return history.copy(history.getItems(), history.getCurrentFilterId(), history.getCurrentPage(), new Empty(this.error.getMessage()));
+            }
             case 3:
                 return ViewState.copy$default((ViewState) obj, null, null, 0, new app.academy.records.EmptyState(this.error.getMessage()), 7);
             case 4:
                 return PhysicalDevState.copyWith((PhysicalDevState) obj, new app.academy.physical.EmptyStatus(this.error.getMessage()));
             case 5:
-                return ReportsState.withStatus((ReportsState) obj, new app.academy.reports.EmptyStatus(this.error.getMessage()));
+                return AcademyReportsState.withStatus((AcademyReportsState) obj, new reports.Empty(this.error.getMessage()));
             case 6:
                 return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new app.academy.EmptyState(this.error.getMessage()));
             case 7:

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.BankOptionBinding
 import dbl.play.academy.databinding.FragmentAcademyInvoicesBinding
-import views.ViewFinder
+import util.ViewFinder
 
 // Binds the invoices list layout; the exception names the first required view that is missing.
 object InvoicesBinder : (View) -> FragmentAcademyInvoicesBinding {

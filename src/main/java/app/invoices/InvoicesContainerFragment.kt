@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import academy.invoice.ArticleCompanion
 import dbl.play.academy.databinding.FragmentAcademyInvoicesContainerBinding
 import dbl.play.academy.domain.model.InvoicesTab
-import views.FragmentBindings
-import views.ViewFinder
+import util.NetworkUtils as FragmentBindings
+import util.ViewFinder
 
 class InvoicesContainerFragment : Fragment() {
 

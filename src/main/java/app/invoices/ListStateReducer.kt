@@ -13,12 +13,12 @@ import academy.schedules.SchedulesIdle
 import academy.statistics.StatisticsIdle
 import academy.statistics.StatisticsState
 import app.mvi.MviViewModel
-import reports.ReportsIdle
+import reports.LoadingState as ReportsIdle
 import reports.ReportsState
 
 // Page 1 replaces the loaded items; later pages are appended to them.
 class ListStateReducer(
-    private val viewModel: MviViewModel,
+    private val viewModel: MviViewModel<*, *>,
     private val page: Int,
     private val newItems: ArrayList<Any>,
     private val index: Int

@@ -1,5 +1,6 @@
 package app.invoices
 
+import dbl.play.academy.domain.model.InvoiceStatus
 import adapters.LatestItemsAdapter
 import adapters.PagerItemsAdapter
 import academy.album.AlbumPhoto
@@ -29,10 +30,10 @@ import app.play.academy.presentation.home.ViewBinders
 import decoration.SpacingItemDecoration
 import adapter.ItemDiffCallback
 import app.session.DpUtils
-import drawables.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import academy.gallery.Album
 import gallery.AlbumViewHolder
-import gallery.GalleryItem
+import academy.gallery.AddressSavedEvent as GalleryItem
 import academy.gallery.HeaderItem
 import gallery.HeaderStatus
 import gallery.HeaderViewHolder
@@ -51,11 +52,11 @@ import academy.TimeSlot
 import shared.CardBinder
 import academy.sotm.CardViewHolder
 import academy.sotm.SotmItem
-import sotmdetail.SotmDetailViewHolder
+import reports.ReportViewHolder as SotmDetailViewHolder
 import sotmdetail.Student
 import util.OffsetPageTransformer
 import util.formatMillis
-import views.ViewFinder
+import util.ViewFinder
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -562,8 +563,8 @@ class MultiViewAdapter(
                             // The transformer offset is the peek plus the spacing: 44 + 16 = 60
                             // before conversion. With a conversion factor of 2 that is 88 + 32 =
                             // 120 pixels.
-                            val peek = DpUtils.toPx(holder.itemView.context, 44)
-                            val spacing = DpUtils.toPx(holder.itemView.context, 16)
+                            val peek = DpUtils.dpToPx(holder.itemView.context, 44)
+                            val spacing = DpUtils.dpToPx(holder.itemView.context, 16)
                             pager.offscreenPageLimit = 1
                             pager.setPageTransformer(OffsetPageTransformer(peek + spacing, 0))
                             pager.addItemDecoration(SpacingItemDecoration(pager.context, spacing))

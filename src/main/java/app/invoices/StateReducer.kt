@@ -6,7 +6,7 @@ import academy.reschedule.RescheduleHistoryLoading
 import academy.reschedule.RescheduleHistoryState
 import academy.statistics.StatisticsLoading
 import academy.statistics.StatisticsState
-import reports.ReportsLoading
+import reports.LoadedState as ReportsLoading
 import reports.ReportsState
 
 /**

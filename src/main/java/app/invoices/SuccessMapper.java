@@ -4,10 +4,10 @@ import academy.AcademySchedulesState;
 import app.academy.pages.PagedState;
 import academy.physicaldev.PhysicalDevState;
 import academy.leave.history.ViewState;
-import reports.ReportsState;
+import reports.AcademyReportsState;
 import academy.statistics.AcademyStatisticMatchesState;
-import app.reschedule.Empty;
-import app.reschedule.RescheduleHistoryState;
+import academy.reschedule2.Empty;
+import academy.reschedule2.AcademyRescheduleHistoryState;
 
 import dbl.play.core.domain.DataResult;
 
@@ -37,15 +37,17 @@ public final class SuccessMapper implements Function1 {
                 // The message goes into the status unchanged, with no fallback text.
                 return AcademyInvoicesState.withStatus((AcademyInvoicesState) obj, new EmptyState(this.success.getMessage()));
             case 1:
-                // Mask 7 leaves the first three arguments unset, so they keep obj's values and
-                // only the status changes.
-                return RescheduleHistoryState.copy$default((RescheduleHistoryState) obj, null, null, 0, new Empty(this.success.getMessage()), 7);
+                // The first three fields keep obj's values; only the status changes.
+                {
+                AcademyRescheduleHistoryState history = (AcademyRescheduleHistoryState) obj;
+                return history.copy(history.getItems(), history.getCurrentFilterId(), history.getCurrentPage(), new Empty(this.success.getMessage()));
+            }
             case 2:
                 return ViewState.copy$default((ViewState) obj, null, null, 0, new app.academy.records.EmptyState(this.success.getMessage()), 7);
             case 3:
                 return PhysicalDevState.copyWith((PhysicalDevState) obj, new app.academy.physical.EmptyStatus(this.success.getMessage()));
             case 4:
-                return ReportsState.withStatus((ReportsState) obj, new app.academy.reports.EmptyStatus(this.success.getMessage()));
+                return AcademyReportsState.withStatus((AcademyReportsState) obj, new reports.Empty(this.success.getMessage()));
             case 5:
                 return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new app.academy.EmptyState(this.success.getMessage()));
             case 6:

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.text.BracketFormatter;
-import app.styles.StoreCustomerAddress;
+import text.BracketFormatter;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -82,7 +81,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public CoordinatorLayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         AttendanceFilter attendanceFilter;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StoreCustomerAddress.layoutAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
         this.keyline = obtainStyledAttributes.getInteger(0, 0);
         this.resolvedAnchorId = obtainStyledAttributes.getResourceId(1, -1);
         this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
@@ -127,7 +126,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     }
                     attendanceFilter = (AttendanceFilter) constructor.newInstance(new Object[]{context, attributeSet});
                 } catch (Exception e) {
-                    throw new RuntimeException(BracketFormatter.join("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException(BracketFormatter.concat("Could not inflate Behavior subclass ", string), e);
                 }
             }
             this.behavior = attendanceFilter;

@@ -16,9 +16,9 @@ import app.list.ListSavedState;
 import app.pager.PagerSavedState;
 import app.pane.PaneSavedState;
 import app.slider.SliderSavedState;
-import app.state.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 import app.toolbar.SearchSavedState;
-import app.toolbar.ToolbarSavedState;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.k_2;
 
@@ -58,7 +58,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
                 // Kind 8's only payload is a null super state, which maps back to the shared
                 // EMPTY_STATE. A non-null super state is rejected.
                 if (parcel.readParcelable((ClassLoader) null) == null) {
-                    return SavedStateBase.EMPTY_STATE;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 9:
@@ -82,7 +82,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 13:
                 return new ListSavedState(parcel, (ClassLoader) null);
             case 14:
-                return new ToolbarSavedState(parcel, (ClassLoader) null);
+                return new Toolbar.SavedState(parcel, (ClassLoader) null);
             // Any kind above 14 falls through to SearchSavedState.
             default:
                 return new SearchSavedState(parcel, (ClassLoader) null);
@@ -111,7 +111,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 8:
                 // Same rule as the loader-less path: only a null super state is accepted.
                 if (parcel.readParcelable(classLoader) == null) {
-                    return SavedStateBase.EMPTY_STATE;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 9:
@@ -132,7 +132,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 13:
                 return new ListSavedState(parcel, classLoader);
             case 14:
-                return new ToolbarSavedState(parcel, classLoader);
+                return new Toolbar.SavedState(parcel, classLoader);
             default:
                 return new SearchSavedState(parcel, classLoader);
         }
@@ -159,7 +159,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 7:
                 return new k0_2[i];
             case 8:
-                return new SavedStateBase[i];
+                return new AbsSavedState[i];
             case 9:
                 return new CounterViewModel[i];
             case 10:
@@ -171,7 +171,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 13:
                 return new ListSavedState[i];
             case 14:
-                return new ToolbarSavedState[i];
+                return new Toolbar.SavedState[i];
             default:
                 return new SearchSavedState[i];
         }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import app.state.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends SavedStateBase {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new ParcelableCreatorImpl(0);
     public SparseArray childStates;
 

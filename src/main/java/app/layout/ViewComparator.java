@@ -1,7 +1,6 @@
 package app.layout;
 
-import T.I_2;
-import T.V_2;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -40,9 +39,8 @@ public final class ViewComparator implements Comparator {
             case 0:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = V_2.a;
-                float m = I_2.m(view);
-                float m2 = I_2.m(view2);
+                float m = ViewCompat.getZ(view);
+                float m2 = ViewCompat.getZ(view2);
                 // Higher value first
                 if (!(m > m2)) {
                     // Equal values, and comparisons involving NaN, return 0.

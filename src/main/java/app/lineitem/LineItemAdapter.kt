@@ -2,7 +2,7 @@ package app.lineitem
 
 import app.ui.binding.TableBinding
 
-import views.ViewFinder
+import util.ViewFinder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

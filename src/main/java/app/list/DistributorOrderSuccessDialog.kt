@@ -14,7 +14,7 @@ import app.ticket.TicketSupplier
 import dbl.play.ticket.data.remote.model.TransactionResponse
 import distributor.ticket.Ticket2
 import price.formatPrice
-import views.viewBinding
+import util.NetworkUtils.viewBinding
 
 class DistributorOrderSuccessDialog(
     val ticket: Ticket2,

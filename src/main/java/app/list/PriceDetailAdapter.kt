@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.screens.TitleRowBinding
 import price.formatPrice
-import views.ViewLookup
+import utils.ViewLookup
 
 class PriceDetailAdapter(
     private val items: ArrayList<PriceDetail>

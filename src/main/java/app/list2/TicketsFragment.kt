@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.encoder.ActionDispatcher
+import app.encoder.RoomRequestViewModel as ActionDispatcher
 import app.encoder.MultiCallback
 import app.ui.list.BaseListFragment
 import app.ui.list.ItemActionListener

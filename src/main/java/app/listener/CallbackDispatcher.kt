@@ -3,7 +3,7 @@ package app.listener
 import app.dispatch2.PostRunnable
 import app.dots.GrayscaleSource
 import app.indicator.PageIndicatorTarget
-import app.pager.PageCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageCallback
 import app.readonly.ListUtils
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.X1_2

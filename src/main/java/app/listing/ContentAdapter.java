@@ -44,14 +44,14 @@ import dbl.play.model.video.LocalVideo;
 
 import app.matchcard.MatchViewHolder;
 
-import app.strings.BracketFormatter;
+import text.BracketFormatter;
 import colors.ColorResolver;
 import app.views.CoroutineLauncher;
 import app.tasks.DelayedHighlight;
 import app.inflater.ViewInflater;
-import app.text.MessageBuilder;
+import text.MessageBuilder;
 import o2.j;
-import app.scores.AccountHolder;
+import app.format.FormatsKt;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -284,7 +284,7 @@ public final class ContentAdapter extends ItemAdapter {
                 missionDateView.setText(dateRange);
                 // This "End at" text is replaced by the submission status name further down when a
                 // submission exists.
-                String endAt = BracketFormatter.withPrefix("End at ", DateFormatUtil.convertDate(mission.getEndDate(), "yyyy-MM-dd HH:mm", "HH.mm"));
+                String endAt = BracketFormatter.concat("End at ", DateFormatUtil.convertDate(mission.getEndDate(), "yyyy-MM-dd HH:mm", "HH.mm"));
                 TextView endView = missionDetailViewHolder.endText;
                 endView.setText(endAt);
                 endView.setTextColor(ColorResolver.resolve(missionDetailViewHolder.itemView.getContext(), R.color.content_color_secondary));
@@ -435,8 +435,8 @@ public final class ContentAdapter extends ItemAdapter {
                     scoreAView.setVisibility(0);
                     scoreBContainer.setVisibility(0);
                     scoreBView.setVisibility(0);
-                    scoreAView.setText(AccountHolder.formatScore(scoreA2));
-                    scoreBView.setText(AccountHolder.formatScore(scoreB2));
+                    scoreAView.setText(FormatsKt.formatScore(scoreA2));
+                    scoreBView.setText(FormatsKt.formatScore(scoreB2));
                     // Only a strictly higher score gets the accent colour, so a draw leaves both
                     // scores gray.
                     int scoreAColor2 = scoreA2 > scoreB2 ? R.color.accent_color : R.color.darker_gray;

@@ -12,10 +12,10 @@ import app.di.ServiceFactoryLambda
 import addson.purchase.StateReducer
 import app.school.Header
 import app.school.IdHolder
-import app.school.MatchRoster2
+import app.school.MatchRoster
 import app.school.RosterItem
 import app.image.attach.ImageRequestBuilder
-import app.image.load.ImageLoaders
+import imageloader.ImageLoaders
 import app.ui.actions.ViewClickListener
 
 /**
@@ -30,7 +30,7 @@ class ContentItemBinder(
         // Type 0 binds a roster section, any other type binds an entry inside a section
         when (type) {
             0 -> {
-                val rosters = item as MatchRoster2
+                val rosters = item as MatchRoster
                 val binding = holder.binding as ViewSchoolProfileRosterBinding
 
                 binding.tvCompetitionLabel.text = rosters.competition

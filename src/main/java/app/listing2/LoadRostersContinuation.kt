@@ -3,18 +3,19 @@ package app.listing2
 import androidx.core.os.bundleOf
 import addson.purchase.StateReducer
 import app.school.Header
-import app.school.MatchRoster2
+import app.school.MatchRoster
 import app.school.RosterItem
 import app.school2.ResultReducer
 import app.school2.StateTransform
 import com.bumptech.glide.analytics
 import dbl.play.core.domain.DataResult
+import app.listing2.Toast as ToastMessage
 
 @Suppress("UNCHECKED_CAST")
 suspend fun loadRosters(viewModel: ScoreBundle, i: Int) {
     // The state is set before the fetch, so it changes even if the request later fails.
     viewModel.setState(StateTransform(i, 5));
-    var rosters: List<MatchRoster2>;
+    var rosters: List<MatchRoster>;
     val result = viewModel.repository.fetchRosters(viewModel.schoolId, i)
     when (result) {
         is DataResult.Success -> {
@@ -24,10 +25,10 @@ suspend fun loadRosters(viewModel: ScoreBundle, i: Int) {
             // roster's users, so two rosters of 3 users give 8 items. A null payload gives an
             // empty list.
             rosters = rostersData?.map {
-                MatchRoster2(
-                    competitionId = it.competition.id,
-                    competitionName = it.competition.name,
-                    typeName = it.competitionType.name,
+                MatchRoster(
+                    id = it.competition.id,
+                    competition = it.competition.name,
+                    competitionType = it.competitionType.name,
                     rosters = it.rosters.flatMap { roster ->
                         listOf(Header(roster.title)) + roster.users.map { user ->
                             RosterItem(user.userId, user.name, user.avatar, user.role)

@@ -17,6 +17,7 @@ import app.customerservice.ItemDiffCallback as ByteStringUtils
 import dbl.play.R
 import dbl.play.databinding.FragmentListBinding
 import work.AppUtils
+import app.listing2.Toast as ToastMessage
 
 class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState, ToastMessage>() {
 

@@ -1,10 +1,10 @@
 package app.listing2
 
 import app.once.UiState
-import app.school.MatchRoster2
+import app.school.MatchRoster
 import com.google.android.gms.internal.measurement.C1_2
 
-data class SchoolRostersState(val rosters: List<MatchRoster2>?, val currentPage: Int, val status: C1_2) : UiState {
+data class SchoolRostersState(val rosters: List<MatchRoster>?, val currentPage: Int, val status: C1_2) : UiState {
     companion object {
         /**
          * Keeps rosters and currentPage unchanged and replaces only the status.

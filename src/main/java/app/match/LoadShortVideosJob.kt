@@ -6,23 +6,22 @@ import kotlinx.coroutines.launch
 
 fun MatchViewModel.loadShortVideos() {
     viewModelScope.launch {
-        setState { state.copy(isLoading = true) }
-        when (val result = repository.getShortVideos(match.id)) {
+        setState { copy(status = MatchFilters.emptyFilter) }
+        when (val result = repository.fetchSummary(match.id.toLong())) {
             is DataResult.Success -> {
-                // A null payload counts as an empty list, so only the loading flag is cleared.
-                val videos = result.data ?: emptyList()
-                if (videos.isNotEmpty()) {
-                    setState { state.copy(isPlaying = true, shortVideos = videos, selectedVideo = videos.first()) }
+                // A null payload counts as an empty list.
+                val categories = result.data ?: emptyList()
+                if (categories.isNotEmpty()) {
+                    setState { copy(status = MatchFilters.initialFilter, categories = categories) }
                 } else {
-                    setState { state.copy(isLoading = false) }
+                    setState { copy(status = EmptyState(result.message ?: "")) }
                 }
             }
 
             is DataResult.Error -> {
-                setState { state.copy(isLoading = false, message = result.message) }
-                // State keeps the message even when null; a toast is raised only for a non-null
-                // message.
-                result.message?.let { message -> setEvent(MatchEvent.ShowToast(message)) }
+                setState { copy(status = ErrorState(result.message ?: "Unknown error")) }
+                // A toast is raised only for a non-null message.
+                result.message?.let { message -> setEvent(ToastEvent(message)) }
             }
         }
     }

@@ -16,7 +16,7 @@ import app.interests.LazyFactory
 import app.mvi.MviDialogFragment
 import app.profile.InstanceInitializer
 import app.session.DpUtils
-import app.ui.decoration.SpacingDecoration
+import decoration.SpacingItemDecoration as SpacingDecoration
 import app.util.NetworkUtils
 import com.google.android.material.chip.Chip
 import dbl.play.R

@@ -1,22 +1,20 @@
 package app.match;
 
-import app.readonly.r_2;
+import app.readonly.NoneSelection;
 
-import androidx.lifecycle.e0_2;
 
 import app.api4.RemoteRepository;
 import app.mvi.MviViewModel;
 
 import dbl.play.model.match.Match;
 
-import wg.C_2;
 
-public final class MatchViewModel extends MviViewModel {
+public final class MatchViewModel extends MviViewModel<MatchShortVideoState, MatchListBase> {
    public final Match match;
    public final RemoteRepository repository;
 
    public MatchViewModel(Match match, RemoteRepository repository) {
-      super(new MatchShortVideoState(MatchFilters.initialFilter, r_2.q, null));
+      super(new MatchShortVideoState(MatchFilters.initialFilter, NoneSelection.INSTANCE, null));
       this.match = match;
       this.repository = repository;
       // Short videos are requested as soon as the model is built. Each later call to loadMatch
@@ -25,6 +23,6 @@ public final class MatchViewModel extends MviViewModel {
    }
 
    public final void loadMatch() {
-      C_2.p(e0_2.g(this), null, new LoadShortVideosJob(this, null), 3);
+      LoadShortVideosJobKt.loadShortVideos(this);
    }
 }

@@ -3,7 +3,11 @@ package app.match
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest
+import price.PriceFormatter
 import app.ui.binding3.MatchItemBinding
 import app.ui.list.ItemActionListener
 import app.ui.list.ItemAdapter
@@ -20,11 +24,9 @@ class ShortVideoAdapter(
             val response = items[position] as ShortVideoItem
             val listener = mListener
             binding.apply {
-                val imageLoader = v1.a_2.a(f.context)
-                val request = F1.h_2(f.context)
-                request.c = response.thumbnailPath
-                request.f(f)
-                imageLoader.b(request.a())
+                val imageLoader = Coil.imageLoader(f.context)
+                val request = ImageRequest.Builder(f.context).data(response.thumbnailPath).target(f)
+                imageLoader.enqueue(request.build())
 
                 // A price of zero counts as free. A free item shows the free label instead of a
                 // formatted price.
@@ -32,7 +34,7 @@ class ShortVideoAdapter(
                 d.apply {
                     val price = response.price
                     text = if (isFree) itemView.context.getString(R.string.free_short_video)
-                    else O2.c_2.H(price)
+                    else PriceFormatter.formatPrice(price)
                     // The price text shows for free items and for unpaid paid items. It hides once
                     // a paid item is bought.
                     visibility = if (isFree || !response.isPurchased) View.VISIBLE else View.GONE
@@ -44,7 +46,7 @@ class ShortVideoAdapter(
 
                 // Free takes precedence over purchase state. A paid item gets the third background
                 // only when it has a promo price and is not bought.
-                c.background = J.a_2.b(
+                c.background = AppCompatResources.getDrawable(
                     itemView.context,
                     when {
                         isFree -> R.drawable.bg_view_score_6
@@ -62,7 +64,7 @@ class ShortVideoAdapter(
                 // only when it is non-null.
                 b.visibility = if (response.priceBeforePromo == null || response.isPurchased) View.GONE else View.VISIBLE
                 response.priceBeforePromo?.let {
-                    e.text = O2.c_2.H(it)
+                    e.text = PriceFormatter.formatPrice(it)
                 }
 
                 // bindingAdapterPosition is read at click time, so the listener gets the current

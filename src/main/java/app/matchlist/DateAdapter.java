@@ -12,7 +12,7 @@ import app.category.ClickListener;
 import app.customerservice.ClickDispatcher;
 import app.dispatch3.DateFormatUtil;
 import tabs.ViewPagerTabAdapter;
-import views.ViewInflater;
+import inflation.ViewInflater;
 
 public final class DateAdapter extends ViewPagerTabAdapter {
     public final ClickListener clickListener;

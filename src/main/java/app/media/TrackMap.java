@@ -1,6 +1,6 @@
 package app.media;
 
-import app.track.TrackType;
+import com.otaliastudios.transcoder.common.TrackType;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -44,7 +44,7 @@ import app.web.EventDetailViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import reports.FetchHomeBannerState
+import reports.ReportsViewModel as FetchHomeBannerState
 
 // Koin definition bodies; [id] selects which instance is built.
 class ModuleDefinitions(arity: Int, val id: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.once.UiEvent
 import app.once.UiState
 
-abstract class MviDialogFragment<V : MviViewModel, S : UiState, E : UiEvent> : Fragment() {
+abstract class MviDialogFragment<V : MviViewModel<*, *>, S : UiState, E : UiEvent> : Fragment() {
 
     abstract fun renderState(state: S)
 

@@ -2,11 +2,11 @@ package app.mvi
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
 import app.once.UiEvent
 import app.once.UiState
 
-abstract class MviFragment<V : MviViewModel, S : UiState, E : UiEvent> : r_2() {
+abstract class MviFragment<V : MviViewModel<*, *>, S : UiState, E : UiEvent> : DialogFragment() {
 
     abstract fun renderState(state: S)
 

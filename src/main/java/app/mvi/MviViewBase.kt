@@ -6,7 +6,7 @@ import app.base.BaseBottomSheet
 import app.once.UiEvent
 import app.once.UiState
 
-abstract class MviViewBase<V : MviViewModel, S : UiState, E : UiEvent> : BaseBottomSheet() {
+abstract class MviViewBase<V : MviViewModel<*, *>, S : UiState, E : UiEvent> : BaseBottomSheet() {
 
     abstract fun renderState(state: S)
 

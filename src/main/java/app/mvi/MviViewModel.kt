@@ -13,20 +13,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class MviViewModel(initialState: UiState) : ViewModel() {
+abstract class MviViewModel<S : UiState, E : UiEvent>(initialState: S) : ViewModel() {
 
     private val _state = MutableStateFlow(initialState)
-    private val _event = MutableLiveData<LatchedValue<UiEvent>>()
+    private val _event = MutableLiveData<LatchedValue>()
 
     val state: LiveData<UiState> = _state.asLiveData()
-    val event: MutableLiveData<LatchedValue<UiEvent>> = _event
+    val event: MutableLiveData<LatchedValue> = _event
 
-    val currentState: UiState get() = _state.value
+    val currentState: S get() = _state.value
 
-    fun setState(reduce: UiState.() -> UiState) {
+    @JvmName("setStateOf")
+    fun setState(reduce: S.() -> S) {
         // The reducer reads the state as it is when the coroutine runs. StateFlow does not re-emit
         // a result equal to the current state.
         viewModelScope.launch { _state.value = _state.value.reduce() }
+    }
+
+    /** The same for a reducer object that takes the state and gives the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun setState(reduce: (S) -> Any?) {
+        viewModelScope.launch { _state.value = reduce(_state.value) as S }
     }
 
     fun setEvent(event: UiEvent) {

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.BaseMessage;
-import flow.FetchHomeItemState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 final public class StateUpdateCoroutine extends SuspendLambda implements Function2 {
 
@@ -46,14 +45,14 @@ final public class StateUpdateCoroutine extends SuspendLambda implements Functio
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		X1_2.l(result);
 		MviViewModel viewModel = this.viewModel;
-		Object currentState = ((BaseMessage) viewModel._state).getValue();
+		Object currentState = ((MutableStateFlow) viewModel._state).getValue();
 		UiState newState = (UiState) reducer.invoke(currentState);
-		FetchHomeItemState atomicReference = viewModel._state;
+		MutableStateFlow atomicReference = viewModel._state;
 		Object expected;
 		Object update;
 		// Compare-and-set loop; null values are stored as the NULL marker.
 		do {
-			Object currentValue = ((BaseMessage) atomicReference).getValue();
+			Object currentValue = ((MutableStateFlow) atomicReference).getValue();
 			UiState oldValue = (UiState) currentValue;
 			expected = CreateAddressEvent.NULL;
 			if (currentValue != null) {
@@ -63,7 +62,7 @@ final public class StateUpdateCoroutine extends SuspendLambda implements Functio
 			if (newState != null) {
 				update = newState;
 			}
-		} while (!((BaseMessage) atomicReference).compareAndSet(expected, update));
+		} while (!((MutableStateFlow) atomicReference).compareAndSet(expected, update));
 		return Unit.INSTANCE;
 	}
 }

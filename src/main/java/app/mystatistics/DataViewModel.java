@@ -7,10 +7,11 @@ import app.coroutine.states.EventQueryRepository;
 import app.di.AppDispatchLambda;
 
 import app.mvi.MviViewModel;
+import app.once.UiEvent;
 
 import coroutines.CoroutineLauncher;
 
-public final class DataViewModel extends MviViewModel {
+public final class DataViewModel extends MviViewModel<MyStatisticsState, UiEvent> {
     public final EventQueryRepository repository;
 
     public DataViewModel(EventQueryRepository eventMetaDataRepository) {
@@ -20,6 +21,6 @@ public final class DataViewModel extends MviViewModel {
         setState(new AppDispatchLambda(24));
         // Loading begins at construction and is cancelled with the view model scope.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this),
-                new StatisticsLoader(this, null));
+                (scope, continuation) -> new StatisticsLoader(this).load(continuation));
     }
 }

@@ -2,7 +2,7 @@ package app.mystatistics
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding3.ViewMyGalleryGroupBinding
+import dbl.play.databinding.ViewMyGalleryGroupBinding
 
 /**
  * Stateless group inflater; attachToParent goes straight to inflate, so true adds the view to

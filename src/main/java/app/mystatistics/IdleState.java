@@ -8,6 +8,8 @@ public final class IdleState extends X1_2 {
      */
     public static final IdleState instance = new IdleState();
 
+    public static final IdleState INSTANCE = instance;
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

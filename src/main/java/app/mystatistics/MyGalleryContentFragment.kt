@@ -13,9 +13,11 @@ import app.mvi.MviDialogFragment
 import app.profile.InstanceInitializer
 import app.profile.ViewModelInitializer
 import app.ui.binding3.FragmentMyGalleryContentBinding
-import app.ui.viewbinding.viewBinding
+import app.util.viewBinding
 import ui.binding.DelegateListAdapter
 import work.AppUtils
+import app.mystatistics.IdleState.INSTANCE as IdleState
+import app.mystatistics.StatisticsLoadingState as CreateAddressEvent
 
 class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsState, ToastEvent>() {
 
@@ -30,9 +32,8 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
     /**
      * Returns the lazily created view model; the first call creates it.
      */
-    override fun getViewModel(): DataViewModel {
-        return repositoryLazy
-    }
+    override val viewModel: DataViewModel
+        get() = repositoryLazy
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         // Inflated without attaching; the fragment machinery adds the view to viewGroup itself.

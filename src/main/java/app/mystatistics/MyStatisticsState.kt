@@ -9,4 +9,10 @@ import com.google.android.gms.internal.measurement.X1_2
 data class MyStatisticsState (
     val items: List<Season2>?,
     val status: X1_2
-) : UiState
+) : UiState {
+    companion object {
+        /** The state with only its status replaced. */
+        @JvmStatic
+        fun withStatus(state: MyStatisticsState, status: X1_2) = state.copy(status = status)
+    }
+}

@@ -4,6 +4,7 @@ import gallery.MyStatisticGalleryEmptyExploreEvent
 import gallery.MyStatisticGalleryViewEvent
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
+import app.mystatistics.IdleState.INSTANCE as IdleState
 
 class StatisticsLoader(private val viewModel: DataViewModel) {
 

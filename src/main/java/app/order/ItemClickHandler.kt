@@ -3,7 +3,7 @@ package app.order
 import androidx.fragment.app.Fragment
 import app.deeplink.BasePlayerController
 import app.feed.holder.ProductGalleryFragment
-import app.store.request.ProductGalleryRoute
+import app.store.request.ProductGallery as ProductGalleryRoute
 
 /**
  * Kind 0 opens the product gallery; any other kind shows a photo in ProductGalleryFragment.

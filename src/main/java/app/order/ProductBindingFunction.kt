@@ -15,7 +15,7 @@ import app.ui.binding3.ToolbarBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import work.ViewFinder
+import util.ViewFinder
 
 /**
  * Binds the product screen layout. Every view is looked up by id, and a missing one throws

@@ -1,8 +1,8 @@
 package app.order
 
 import app.deeplink.BasePlayerController
-import app.store.request.CheckoutRoute
-import app.store.request.ProductRoute
+import app.store.request.Checkout as CheckoutRoute
+import app.store.request.Product as ProductRoute
 
 /**
  * Kind 0 opens the checkout for a given id, any other kind opens the clicked related product.

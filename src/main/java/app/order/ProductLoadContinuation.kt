@@ -2,6 +2,7 @@ package app.order
 
 import app.reducer.StateReducer
 import dbl.play.core.domain.DataResult
+import app.order.Toast as Toast2
 
 /**
  * Reducer 14 is applied before the fetch, then 15 on success or 16 on error. A success also

@@ -21,18 +21,19 @@ import app.store.ItemClickCallback
 import app.store.MenuActionHandler
 import app.store.StoreViewModel
 import app.store.cart.AddToCartBottomSheet
-import app.store.request.CheckoutRoute
+import app.store.request.Checkout as CheckoutRoute
 import app.store2.FragmentProducer
 import app.order.ItemClickHandler
 import app.store2.ViewModelInitializer
-import app.text.TextFormats
+import app.format.CoroutineLauncher as TextFormats
 import app.ui.binding.StoreProductBinding
 import app.ui.click2.ProductAdapter
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.z_2
 import work.AppUtils
-import work.ViewBindingDelegates
-import work.ViewFinder
+import util.NetworkUtils as ViewBindingDelegates
+import util.ViewFinder
+import app.order.Toast as Toast2
 
 public class StoreProductFragment :
   MviDialogFragment<StockViewModel, StoreProductState, StockBase>() {

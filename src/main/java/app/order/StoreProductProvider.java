@@ -28,8 +28,8 @@ public final class StoreProductProvider implements kotlin.jvm.functions.Function
             // Every kind other than 0 refreshes the product view model.
             default:
                 ShippingAddressFragments companion2 = StoreProductFragment.Companion;
-                ((StoreViewModel) ((Zf.e_2) fragment.productViewModelLazy).getValue()).refresh();
-                return Zf.o_2.a;
+                ((StoreViewModel) ((kotlin.Lazy) fragment.productViewModelLazy).getValue()).refresh();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

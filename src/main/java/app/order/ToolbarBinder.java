@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.store.StoreCommonState;
 import app.store2.ShippingAddressFragments;
 
-import h3.CollectionUtils;
+import badge.MenuItemBadgeKt;
 
 import store.products.StoreProductsFragment;
 
@@ -23,7 +23,7 @@ public final class ToolbarBinder implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        Zf.o_2 unit = Zf.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Toolbar $this$selectMobileToolbarSettings = this.toolbar;
         int kind = this.kind;
         // The input must be a StoreCommonState, otherwise the cast throws ClassCastException.
@@ -34,13 +34,13 @@ public final class ToolbarBinder implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 ShippingAddressFragments companion = StoreProductFragment.Companion;
-                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
-                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
+                MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
+                MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
                 break;
             default:
                 ShippingAddressFragments companion2 = StoreProductsFragment.Companion;
-                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
-                CollectionUtils.putValue($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
+                MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
+                MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
                 break;
         }
         return unit;

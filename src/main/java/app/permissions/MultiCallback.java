@@ -1,9 +1,9 @@
 package app.permissions;
 
-import I3.O;
-import I3.f_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Bundleable;
 
-import L2.n_2;
+import com.facebook.CallbackManager;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,10 +14,7 @@ import android.util.Log;
 import com.facebook.login.widget.LoginButton;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
-import g6.B_2;
-import g6.E_2;
-import g6.H_2;
-import g6.b0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
@@ -38,7 +35,7 @@ import u3.g_2;
  * One class implements several callback interfaces; _swiftLinkType picks the behaviour, and each
  * method switches on its own range of values.
  */
-public final class MultiCallback implements wf.a_2, f.b_2, f_2, P6.a_2, p6.c_2, y5.d_2, g_2 {
+public final class MultiCallback implements wf.a_2, f.b_2, Bundleable.Creator, P6.a_2, p6.c_2, y5.d_2, g_2 {
     public final int _swiftLinkType;
 
     public MultiCallback(int i) {
@@ -65,22 +62,21 @@ public final class MultiCallback implements wf.a_2, f.b_2, f_2, P6.a_2, p6.c_2, 
      * restores a w4.b_2.
      */
     @Override
-    public I3.g_2 b(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         boolean hasColor = true;
         switch (this._swiftLinkType) {
             case 7: {
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(f0.E);
-                B_2 formats;
+                ImmutableList formats;
                 // A missing list becomes an empty collection, not null.
                 if (parcelableArrayList == null) {
-                    E_2 ignored = H_2.A;
-                    formats = b0_2.D;
+                    formats = ImmutableList.of();
                 } else {
-                    formats = J4.a_2.x(O.O0, parcelableArrayList);
+                    formats = J4.a_2.x(Format.CREATOR, parcelableArrayList);
                 }
                 // A missing string defaults to empty.
                 String string = bundle.getString(f0.F, "");
-                return new f0(string, (O[]) formats.toArray(new O[0]));
+                return new f0(string, (Format[]) formats.toArray(new Format[0]));
             }
             case 8: {
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(g0_2.D);
@@ -221,7 +217,7 @@ public final class MultiCallback implements wf.a_2, f.b_2, f_2, P6.a_2, p6.c_2, 
     public void g(Object obj) {
         switch (this._swiftLinkType) {
             case 1: {
-                n_2 value = (n_2) obj;
+                CallbackManager.ActivityResultParameters value = (CallbackManager.ActivityResultParameters) obj;
                 int loginValue = LoginButton.a0;
                 return;
             }

@@ -1,6 +1,6 @@
 package app.permissions;
 
-import Bg.NoWhenBranchException;
+import errors.NoWhenBranchException;
 
 import android.content.Context;
 import android.os.Build;
@@ -14,8 +14,8 @@ import ui.options.SelectionMode;
 
 import sf.g_2;
 
-import S7.PermissionListenerHolder;
-import S7.PermissionRequest;
+import permission.PermissionListenerHolder;
+import permission.PermissionRequest;
 
 import app.util.RefreshListener;
 import app.ui.callback.UriCallback;

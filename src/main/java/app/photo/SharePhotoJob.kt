@@ -10,7 +10,7 @@ import dbl.play.ui.gallery.photo.PhotoDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import storage.BitmapFileSaver
+import bitmaps.BitmapFileSaver
 import imageloader.ImageLoaders
 
 import coil.request.ErrorResult as ImageFailed

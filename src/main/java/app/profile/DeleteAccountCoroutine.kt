@@ -4,8 +4,8 @@ import android.support.v4.media.session.b_2
 import app.api4.AuthApiClient
 import dbl.play.core.domain.DataResult
 import dbl.play.model.auth.Account
-import facebook.GraphRequest
-import facebook.HttpMethod
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import prefs.AuthSessionManager
 import app.profile.Toast2 as Toast
 import app.profile.NoOpCallback.INSTANCE as NavigateHome
@@ -19,7 +19,7 @@ class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel) {
   suspend fun run() {
     // Revoke the app's Facebook permissions when a Facebook session exists
     b_2.l()?.let {
-      GraphRequest(it, "/me/permissions/", null, HttpMethod.DELETE) {}.d()
+      GraphRequest(it, "/me/permissions/", null, HttpMethod.DELETE) {}.executeAsync()
     }
     // TERTIARY shows the blocking progress dialog.
     viewModel.setState { copy(status = TERTIARY) }

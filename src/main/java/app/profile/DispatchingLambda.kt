@@ -17,12 +17,12 @@ import app.di.FeatureModules
 import app.gallery.MyPhotosContent
 import app.gallery.MyPhotosState
 import app.home.HomeState
-import app.listing.ListingData
-import app.listing.ListingState
-import app.listing.LoadStatus
+import app.school.DefaultKeys
+import app.school.School
+import app.school.SchoolDetailState
 import app.match.MatchShortVideoState
 import app.match.tab.MatchTabFragment
-import app.mystatistics.MyStatisticsContent
+import app.mystatistics.Season2
 import app.mystatistics.MyStatisticsState
 import onboarding2.OnboardingState
 import app.payment.PaymentChannelViewHolder
@@ -30,26 +30,26 @@ import app.registry.DefaultListenerRegistry
 import app.registry.RegistryListener
 import app.school2.SchoolAchievementsFragment
 import app.school2.SchoolAchievementsState
-import app.school.achievements.SchoolAchievementsViewModel
+import app.school2.SchoolViewModel as SchoolAchievementsViewModel
 import school.SchoolAlbumsFragment
 import school.SchoolAlbumsState
-import app.school.albums.SchoolAlbumsViewModel
+import school.PagedViewModel as SchoolAlbumsViewModel
 import app.school.matches.SchoolMatchesFragment
-import app.school.matches.SchoolMatchesLoading
+import app.school.matches.LoadingState as SchoolMatchesLoading
 import app.school.matches.SchoolMatchesState
-import app.school.matches.SchoolMatchesViewModel
+import app.school.matches.PagedViewModel as SchoolMatchesViewModel
 import app.schoolnews.SchoolNewsFragment
 import app.schoolnews.SchoolNewsState
-import app.school.news.SchoolNewsViewModel
-import app.school.squads.SchoolSquadsFragment
-import app.school.squads.SchoolSquadsState
-import app.school.squads.SchoolSquadsViewModel
+import app.schoolnews.SchoolNewsViewModel
+import app.listing2.SchoolRostersFragment as SchoolSquadsFragment
+import app.listing2.SchoolRostersState as SchoolSquadsState
+import app.listing2.ScoreBundle as SchoolSquadsViewModel
 import app.school3.SchoolVotesFragment
-import app.school.votes.SchoolVotesLoading
+import app.school3.VotesPageLoading as SchoolVotesLoading
 import app.school3.SchoolVotesState
-import app.school.votes.SchoolVotesViewModel
-import app.tribune.TribuneAdapter
-import app.tribune.TribuneChangeCallback
+import app.school3.RosterBundle as SchoolVotesViewModel
+import app.ui.adapter.TicketListAdapter as TribuneAdapter
+import app.ui.adapter.VenueSectionsCallback as TribuneChangeCallback
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.X1_2
 import dbl.play.config.MyApplication
@@ -169,13 +169,13 @@ class DispatchingLambda(
       }
       10 -> {
         val state = arg as MyStatisticsState
-        return state.copy(content = captured as MyStatisticsContent)
+        return state.copy(items = captured as List<Season2>?)
       }
       11 -> {
-        val state = arg as ListingState
-        // Data and SUCCESS are set in one copy, so the state never shows new data with an old
-        // status.
-        return state.copy(data = captured as ListingData, status = LoadStatus.SUCCESS)
+        val state = arg as SchoolDetailState
+        // The school and the loaded status are set in one copy, so the state never shows new data
+        // with an old status.
+        return state.copy(school = captured as School?, status = DefaultKeys.second)
       }
       12 -> {
         val viewModel = (captured as SchoolAlbumsFragment).viewModelLazy.value as SchoolAlbumsViewModel
@@ -243,7 +243,7 @@ class DispatchingLambda(
       }
       23 -> {
         val state = arg as MatchShortVideoState
-        return state.copy(shortVideo = captured as ShortVideoResponse)
+        return state.copy(selectedCategory = captured as ShortVideoResponse)
       }
       24 -> {
         val fragment = captured as MatchTabFragment

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.util.viewBinding
 import colors.ColorResolver
-import app.format.AmountFormatter
+import coroutines.CoroutineLauncher as AmountFormatter
 import app.image.attach.ImageRequestBuilder
 import app.mvi.MviDialogFragment
 import com.bumptech.glide.c_2

@@ -31,8 +31,8 @@ import dbl.play.ui.school.detail.SchoolDetailTabActivity
 import java.io.File
 import onboarding2.PlayerViewModel
 import store.shipping.ui.ActivityArgs
-import definitions.BeanDefinition
-import work.WorkRequestBuilder
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext as WorkRequestBuilder
 import qualifiers.Qualifier
 import org.koin.core.parameter.ParametersHolder as ArgsBundle
 import kotlin.jvm.functions.Function0 as Action0

@@ -139,6 +139,6 @@ abstract class AbstractReadOnlyList<E> : MutableList<E> {
         separator = ", ",
         prefix = "[",
         postfix = "]",
-        transform = DispatchingLambda(15, this)
+        transform = DispatchingLambda(15, this) as (E) -> CharSequence
     )
 }

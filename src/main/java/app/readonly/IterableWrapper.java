@@ -3,14 +3,14 @@ package app.readonly;
 import java.util.Iterator;
 import java.util.List;
 
-import sequences.IterableSource;
+import kotlin.sequences.Sequence;
 
 import image.cache.LineIterator;
 
 /**
  * type 0 expects a List source, any value besides 0 and 1 a ready Iterator.
  */
-public final class IterableWrapper implements IterableSource {
+public final class IterableWrapper implements Sequence {
     public final int type;
     public final Object source;
 

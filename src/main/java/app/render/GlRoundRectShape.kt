@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import gl.GlDebug
+import com.otaliastudios.opengl.core.Egloo as GlDebug
 import modules.RenderableShape
 import shapes.ClipShape
 import sizes.ItemFilter
@@ -37,7 +37,7 @@ class GlRoundRectShape : ItemFilter, RenderableShape, ClipShape {
     constructor(kind: Int, source: String) {
         this.kind = 13
         val shader: Int = android.opengl.GLES20.glCreateShader(kind)
-        GlDebug.checkError("glCreateShader type=$kind")
+        GlDebug.checkGlError("glCreateShader type=$kind")
         android.opengl.GLES20.glShaderSource(shader, source)
         android.opengl.GLES20.glCompileShader(shader)
         val compiled: IntArray = IntArray(1)

@@ -3,7 +3,7 @@ package app.render
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import geometry.Point2
-import gl.GlDebug
+import com.otaliastudios.opengl.core.Egloo as GlDebug
 import types.GlAttribType
 
 open class ItemPositionInfo {
@@ -51,7 +51,7 @@ open class ItemPositionInfo {
         }
 
         this.left = left
-        GlDebug.defaultMatrix
+        GlDebug.IDENTITY_MATRIX
         // A negative location means the name was not found; it is logged, then thrown.
         if (left < 0) {
             val message: String = "Unable to locate $name in program"

@@ -5,6 +5,7 @@ import dbl.play.core.domain.IRepository
 import network.mapping.toBaseDataResult
 import network.mapping.toSimpleDataResult
 import store.api.ProductApi
+import dbl.play.store.data.remote.model.StoreProductTypeResponse as ProductCategory
 
 internal class ProductCategoryRepository(private val service: ProductApi) : IRepository {
   /**
@@ -32,12 +33,12 @@ internal class ProductCategoryRepository(private val service: ProductApi) : IRep
   suspend fun fetchProducts(params: ProductsParams) =
       service
           .getProducts(
-              page = params.page,
-              categoryId = params.categoryId,
-              categoryTypeCode = params.typeId,
-              keyword = params.keyword,
-              sortBy = params.sortBy?.value,
-              orderBy = params.orderBy?.value
+              params.page,
+              params.categoryId,
+              params.typeId,
+              params.keyword,
+              params.sortBy?.value,
+              params.orderBy?.value
           )
           .toSimpleDataResult()
 }

@@ -9,7 +9,7 @@ import routing.PathPattern
  * Equality and hashing use only context, so any two HomeRoutes built on the same context are
  * equal.
  */
-class HomeRoute(private val context: Context) : AcademyRoute.Base(context, 6) {
+class HomeRoute(private val context: Context) : AcademyRoute(context, 6) {
 
     override val appContext: Context
         get() = context

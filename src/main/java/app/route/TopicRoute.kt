@@ -20,7 +20,7 @@ class TopicRoute(
      */
     val theme: String? = null,
     val source: String? = null,
-) : AcademyRoute.Base(context, 6) {
+) : AcademyRoute(context, 6) {
 
     override val appContext: Context
         get() = context

@@ -15,7 +15,7 @@ class TopicsRoute(
     private val statusId: Long,
     private val context: Context,
     val title: String?,
-) : AcademyRoute.Base(context, 6) {
+) : AcademyRoute(context, 6) {
 
     override val appContext: Context
         get() = context

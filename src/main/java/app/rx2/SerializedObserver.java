@@ -6,11 +6,11 @@ import app.rx2.util.NotificationType;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
-import app.rx2.core.Observer;
+import io.reactivex.Observer;
 
-import app.rx2.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.rx2.internal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Lets only one thread call downstream at a time. Other threads append to queue while emitting is
@@ -68,6 +68,11 @@ public final class SerializedObserver implements Observer, Disposable {
     public final void dispose() {
         // Requires onSubscribe to have stored upstream first.
         this.upstream.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     /**

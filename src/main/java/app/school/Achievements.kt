@@ -1,10 +1,10 @@
 package app.school
 
 /**
- * id overrides the IdHolder member and is also passed to its constructor.
+ * id hides the IdHolder field and is also passed to its constructor.
  */
 data class Achievements(
-    override val id: Long,
+    val id: Long,
     val title: String,
     val subtitle: String,
     val label1: String,

@@ -12,7 +12,7 @@ import app.home.PlayLivestream
 import app.home.SchoolEffect
 import app.listing2.SchoolRostersFragment
 import app.match.MatchShortVideoState
-import app.match.ShortVideoLoadState
+import app.match.MatchFilters
 import app.purchase.PurchaseManager
 import app.school.matches.SchoolMatchesFragment
 import app.school2.SchoolAchievementsFragment
@@ -43,7 +43,7 @@ class ActionDispatcher(
                 // IndexOutOfBoundsException.
                 val index = p1 as Int
                 val ordinal = ((target as ArrayList<*>)[index] as SchoolTab).ordinal
-                val school = extra as School2
+                val school = extra as School
                 val fragment: Fragment
                 // The fragment follows the tab's ordinal, not the list position, so reordering the
                 // list never changes which fragment a tab opens.
@@ -66,7 +66,7 @@ class ActionDispatcher(
                     }
                     4 -> {
                         fragment = SchoolProfileFragment()
-                        // This tab receives the whole School2 rather than its id, so School2 must
+                        // This tab receives the whole School rather than its id, so School must
                         // be a type bundleOf accepts or building the arguments throws.
                         fragment.arguments = bundleOf("school" to school)
                     }
@@ -120,7 +120,7 @@ class ActionDispatcher(
             }
             3 -> {
                 val state = p1 as MatchShortVideoState
-                val status = ShortVideoLoadState.SUCCESS
+                val status = MatchFilters.initialFilter
                 val lastMatchFilters = target as List<*>
                 // The response may be null; the status is always SUCCESS.
                 return state.of(status, lastMatchFilters, extra as ShortVideoResponse?)

@@ -1,7 +1,7 @@
 package app.school
 
 import app.api.ApiServices
-import app.preferences.AppPreferences
+import settings.AppPreferences
 import prefs.AuthSessionManager
 import android.content.Context
 import android.content.pm.PackageManager

@@ -7,5 +7,5 @@ data class MatchRoster(
 	val id: Long,
 	val competition: String,
 	val competitionType: String,
-	val rosters: ArrayList<RosterItem>
+	val rosters: List<IdHolder>
 )

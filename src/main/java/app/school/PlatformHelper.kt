@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import anim.Interpolation
 import app.dispatch3.RepositoryFactory
-import app.dispatch3.WorkRecord
+import app.dispatch3.WorkInfoPojo as WorkRecord
 import arch.Mapper
 import barcode.BarcodeWriter
 import com.google.zxing.BarcodeFormat as CodeFormat

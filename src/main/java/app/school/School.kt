@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize requires every field type to be Parcelable or otherwise parcelable, including
- * ProcessingState in tabs.
+ * SchoolTab in tabs.
  */
 @Parcelize
 data class School(
@@ -18,5 +18,5 @@ data class School(
     val honors: ArrayList<Honor>,
     val statistics: Statistics,
     val npsn: Npsn,
-    val tabs: ArrayList<ProcessingState>
+    val tabs: ArrayList<SchoolTab>
 ) : Parcelable

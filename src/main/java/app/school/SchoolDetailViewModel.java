@@ -19,7 +19,7 @@ public final class SchoolDetailViewModel extends MviViewModel {
         this.source = source;
         this.dataSource = dataSource;
         // Loading begins as soon as the model is constructed.
-        CoroutineLauncher.launch(e0_2.g(this), Dispatchers.background, new SchoolProfileLoader(this, null), 2);
+        CoroutineLauncher.launch(e0_2.g(this), Dispatchers.background, new SchoolProfileLoader(this), 2);
         return;
     }
 

@@ -10,6 +10,7 @@ import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.util2.asHtml
+import app.util.viewBinding
 import com.google.android.gms.maps.SupportMapFragment
 import dbl.play.R
 import ui.binding.DelegateListAdapter
@@ -20,7 +21,7 @@ class SchoolProfileFragment : Fragment(R.layout.fragment_school_profile) {
      * Created on first use in onViewCreated; holder creation ignores the view type because every
      * row is a Statistic.
      */
-    private val adapter by lazy<DelegateListAdapter<Statistic>> {
+    private val adapter by lazy<DelegateListAdapter<Item>> {
         DelegateListAdapter(statisticItemCallback, {parent, _->
             StatisticViewHolder(
                 StatisticBindingInflater.inflate(
@@ -37,7 +38,7 @@ class SchoolProfileFragment : Fragment(R.layout.fragment_school_profile) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presence of the "school" argument is checked in onCreate, before any view exists.
-        ensureArguments(requireArguments().containsKey("school"))
+        require(requireArguments().containsKey("school"))
     }
 
     /**
@@ -50,9 +51,9 @@ class SchoolProfileFragment : Fragment(R.layout.fragment_school_profile) {
         // API 33 added the typed getParcelable; older versions use the deprecated call with a safe
         // cast. A missing or mistyped value returns before any view is filled.
         val school = (if (Build.VERSION.SDK_INT >= 33) {
-            args.getParcelable("school", School2::class.java)
+            args.getParcelable("school", School::class.java)
         } else {
-            args.getParcelable<Parcelable>("school") as? School2
+            args.getParcelable<Parcelable>("school") as? School
         }) ?: return
         binding.statisticsList.adapter = adapter
         binding.descriptionContainer.isVisible = school.description != null
@@ -60,7 +61,7 @@ class SchoolProfileFragment : Fragment(R.layout.fragment_school_profile) {
         binding.triviaView.text = school.trivia
 
         // The same label is the button text and the only popup menu entry.
-        val code = "NPSN ${school.npsn.code}"
+        val code = "NPSN ${school.npsn.number}"
         binding.npsnButton.text = code
         binding.npsnButton.setOnClickListener {
             PopupMenu(it.context, it).apply {

@@ -2,7 +2,7 @@ package app.school2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding3.ViewProfileContentHeaderBinding
+import dbl.play.databinding.ViewProfileContentHeaderBinding
 
 /**
  * Lets the inflate call be passed as a function value; p3 is attach-to-parent and is passed on

@@ -1,7 +1,7 @@
 package app.school2
 
 import android.view.View
-import app.ui.binding3.FragmentListBinding
+import dbl.play.databinding.FragmentListBinding
 
 /**
  * Binds an already inflated fragment_list view instead of inflating one.

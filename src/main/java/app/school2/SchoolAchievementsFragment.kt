@@ -38,14 +38,13 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
     init {
         // LazyThreadSafetyMode.NONE skips locking, so the view model must be first read on one
         // thread only.
-        val factory = ClassFactory(this, InstanceInitializer(16, this), ArgumentLambda(this, 0), 4)
+        val factory = ClassFactory(this, InstanceInitializer(16, this), ProviderFactory(this, 0), 4)
         viewModelLazy = lazy(LazyThreadSafetyMode.NONE, factory)
-        adapterLazy = lazy(ArgumentLambda(this, 1))
+        adapterLazy = lazy(ProviderFactory(this, 1)) as Lazy<DelegateListAdapter<Any>>
     }
 
-    override fun getViewModel(): SchoolViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SchoolViewModel
+        get() = viewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,

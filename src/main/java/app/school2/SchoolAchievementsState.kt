@@ -10,4 +10,6 @@ data class SchoolAchievementsState(
         val achievements: List<Any>?,
         val currentPage: Int,
         val status: Event
-): UiState
+): UiState {
+    fun withStatus(status: Event) = copy(status = status)
+}

@@ -29,13 +29,13 @@ public final class StateTransform implements Function1 {
         // A kind that does not match the state type passed in throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return SchoolAchievementsState.withStatus((SchoolAchievementsState) obj, new PageLoading(this.page));
+                return ((SchoolAchievementsState) obj).withStatus(new PageLoading(this.page));
             case 1:
                 return SchoolAlbumsState.withStatus((SchoolAlbumsState) obj, new LoadingState(this.page));
             case 2:
-                return SchoolMatchesState.withStatus((SchoolMatchesState) obj, new app.school.matches.LoadingState(this.page));
+                return ((SchoolMatchesState) obj).withStatus(new app.school.matches.LoadingState(this.page));
             case 3:
-                return SchoolNewsState.withStatus((SchoolNewsState) obj, new app.schoolnews.LoadingState(this.page));
+                return ((SchoolNewsState) obj).withStatus(app.schoolnews.Loading.INSTANCE);
             case 4:
                 // Kind 4 stores the page on HomeState itself instead of setting a loading status.
                 return HomeState.copy((HomeState) obj, null, null, this.page, 0, null, null, null, null, null, null, null, null, null, null,
@@ -43,7 +43,7 @@ public final class StateTransform implements Function1 {
             case 5:
                 return SchoolRostersState.withStatus((SchoolRostersState) obj, new LoadedState(this.page));
             default:
-                return SchoolVotesState.withStatus((SchoolVotesState) obj, new VotesPageLoading(this.page));
+                return ((SchoolVotesState) obj).withStatus(new VotesPageLoading(this.page));
         }
     }
 }

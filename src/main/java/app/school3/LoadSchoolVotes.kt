@@ -2,7 +2,7 @@ package app.school3
 
 import addson.purchase.StateReducer
 import app.school.Header
-import app.school.Status2
+import app.school.Status as Status2
 import app.school.Vote
 import app.school2.ResultReducer
 import app.school2.StateTransform
@@ -14,7 +14,7 @@ class LoadSchoolVotes(private val viewModel: RosterBundle, private val year: Int
   suspend fun run() {
     viewModel.setState(StateTransform(year, 6))
     val collectionUtils =
-        viewModel.repository.getSchoolVotes(
+        viewModel.repository.fetchVotes(
             viewModel.schoolId,
             year,
         )
@@ -46,6 +46,7 @@ class LoadSchoolVotes(private val viewModel: RosterBundle, private val year: Int
             } ?: emptyList()
 
         viewModel.setState(ResultReducer(year, results, collectionUtils, 3))
+        viewModel.isLastPage = results.isEmpty()
         // The view event is logged only for year 1.
         if (year == 1) {
           val reward = X1_2.d("school_id" to viewModel.schoolId)

@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
-import app.ui.toast.showToast
+import toast.showToast
 import app.util.viewBinding
 import dbl.play.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, ToastEvent>() {
 
     /**
-     * The view model receives this fragment's arguments as its Koin parameter.
+     * The view model receives the school_id argument as its Koin parameter.
      */
-    private val viewModelDelegate = viewModelSafe<RosterBundle> { parametersOf(arguments) }
-    override fun getViewModel() = viewModelDelegate.value
+    private val viewModelDelegate = viewModel<RosterBundle> { parametersOf(requireArguments().getLong("school_id")) }
+    override val viewModel: RosterBundle get() = viewModelDelegate.value
 
     private val binding by viewBinding(ListBindingFunction.INSTANCE)
     private var scrollListener: EndlessScrollListener? = null
@@ -66,7 +67,7 @@ class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, To
         // Handled after the votes block, so an EmptyState status overrides the visibility set
         // there.
         when (val status = state.status) {
-            is Loading -> binding.refresher.isRefreshing = true
+            is VotesPageLoading -> binding.refresher.isRefreshing = true
             is EmptyState -> {
                 binding.refresher.isRefreshing = false
                 binding.list.visibility = View.GONE
@@ -75,7 +76,7 @@ class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, To
                 // A null message shows blank text.
                 binding.placeholder.text.text = status.message.orEmpty()
             }
-            is Idle -> binding.refresher.isRefreshing = false
+            is RosterFlag -> binding.refresher.isRefreshing = false
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -6,7 +6,7 @@ import dbl.play.core.domain.DataResult
 suspend fun SchoolNewsViewModel.loadSchoolNewsJob(currentPage: Int) {
     // Loading is set before the request so the refresh spinner shows.
     setState { copy(currentPage = currentPage, status = Loading) }
-    when (val msg = repository.getSchoolNews(schoolId, currentPage)) {
+    when (val msg = repository.fetchFeed(schoolId, currentPage)) {
         is DataResult.Success -> {
             // A null payload becomes an empty list, which replaces the news.
             val list = msg.data ?: emptyList()

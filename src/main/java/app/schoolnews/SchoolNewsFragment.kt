@@ -43,14 +43,14 @@ class SchoolNewsFragment : MviDialogFragment<SchoolNewsViewModel, SchoolNewsStat
             binding.recyclerView.layoutManager as LinearLayoutManager
         ) {
             // Requests the page after the number the listener passes in.
-            sendIntent(SchoolNewsIntent.LoadNewsIntent(it + 1))
+            viewModel.sendIntent(SchoolNewsIntent.LoadNewsIntent(it + 1))
         }
         binding.recyclerView.addOnScrollListener(endless)
         scrollListener = endless
 
         binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh always restarts from page 1.
-            sendIntent(SchoolNewsIntent.LoadNewsIntent(1))
+            viewModel.sendIntent(SchoolNewsIntent.LoadNewsIntent(1))
         }
     }
 

@@ -10,4 +10,6 @@ data class SchoolNewsState(
     val news: List<Any>?,
     val currentPage: Int,
     val status: AppUtils
-) : UiState
+) : UiState {
+    fun withStatus(status: AppUtils) = copy(status = status)
+}

@@ -1,21 +1,20 @@
 package app.shortvideo
 
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
 
-internal class LoadClipAction(private val viewModel: ShortVideoViewModel) {
-    suspend operator fun invoke() {
+internal class LoadClipAction(private val viewModel: ShortVideoViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is set before the fetch, and every branch below clears it.
         viewModel.setState { copy(isLoading = true) }
         when (val result = viewModel.db.getShortVideoDetail(viewModel.contentId)) {
             is DataResult.Success -> {
                 // A success carrying null data counts as an error and shows a fixed toast.
                 result.data?.let { response ->
-                    viewModel.setState {
-                        copy(isLoading = false, response = response, isError = false)
-                    }
+                    viewModel.setState(StateReducer(response, 1))
                 } ?: run {
-                    viewModel.setState { copy(isLoading = false, isError = true) }
-                    viewModel.setEvent(ShortVideoEvent.Toast("Failed to load Clip"))
+                    viewModel.setState { copy(isLoading = false, status = Error("Failed to load Clip")) }
+                    viewModel.setEvent(Toast("Failed to load Clip"))
                 }
             }
 
@@ -23,13 +22,12 @@ internal class LoadClipAction(private val viewModel: ShortVideoViewModel) {
                 viewModel.setState {
                     copy(
                         isLoading = false,
-                        isError = true,
-                        errorMessage = result.message
+                        status = Error(result.message ?: "Unknown error")
                     )
                 }
                 // A toast is shown only when the error carries a message.
                 result.message?.let {
-                    viewModel.setEvent(ShortVideoEvent.Toast(it))
+                    viewModel.setEvent(Toast(it))
                 }
             }
         }

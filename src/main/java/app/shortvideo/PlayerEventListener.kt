@@ -1,32 +1,32 @@
 package app.shortvideo
 
-import I3.B0_2
-import I3.C0_2
-import I3.D0_2
-import I3.E0_2
-import I3.F0_2
-import I3.O0_2
-import I3.W0_2
-import I3.g0_2
-import I3.i0
-import I3.z0_2
-import K4.x_2
+import com.google.android.exoplayer2.PlaybackException as B0_2
+import com.google.android.exoplayer2.Player.Commands as C0_2
+import com.google.android.exoplayer2.PlaybackParameters as D0_2
+import com.google.android.exoplayer2.Player.Listener as E0_2
+import com.google.android.exoplayer2.Player.PositionInfo as F0_2
+import com.google.android.exoplayer2.ExoPlayer as O0_2
+import com.google.android.exoplayer2.Tracks as W0_2
+import com.google.android.exoplayer2.MediaItem as g0_2
+import com.google.android.exoplayer2.MediaMetadata as i0
+import com.google.android.exoplayer2.DeviceInfo as z0_2
+import com.google.android.exoplayer2.video.VideoSize as x_2
 import android.view.View
 import onboarding2.OnboardingViewHolder
 import app.ui.binding3.ItemViewHolder
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 
 /**
- * For type 0, owner must be ShortVideoDetailActivity and, in u, binding an ItemViewHolder; for any
- * other type, binding must be an OnboardingViewHolder and, in u, owner an O0_2. Mismatches throw
- * ClassCastException.
+ * For type 0, owner must be ShortVideoDetailActivity and, in onPlaybackStateChanged, binding an
+ * ItemViewHolder; for any other type, binding must be an OnboardingViewHolder and, in
+ * onPlaybackStateChanged, owner an O0_2. Mismatches throw ClassCastException.
  */
 class PlayerEventListener(
     private val type: Int,
     private val binding: Any,
     private val owner: Any
 ) : E0_2 {
-    private fun onPlaybackParametersChanged(parameters: D0_2) {
+    override fun onPlaybackParametersChanged(parameters: D0_2) {
     }
 
     private fun onPlaybackSpeedChanged(parameters: D0_2) {
@@ -35,7 +35,7 @@ class PlayerEventListener(
     private fun onShuffleModeChanged(enabled: Boolean) {
     }
 
-    private fun onLoadingChanged(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
     }
 
     private fun onTimelineChanged(item: g0_2, i: Int) {
@@ -68,7 +68,7 @@ class PlayerEventListener(
     private fun onPlayerErrorReported(error: B0_2) {
     }
 
-    private fun onRepeatModeChanged(i: Int) {
+    override fun onRepeatModeChanged(i: Int) {
     }
 
     private fun onPlaybackSuppressionChanged(i: Int) {
@@ -89,7 +89,7 @@ class PlayerEventListener(
     private fun onDeviceInfoUpdated(config: z0_2) {
     }
 
-    private fun onDeviceVolumeChanged(i: Int, enabled: Boolean) {
+    override fun onDeviceVolumeChanged(i: Int, enabled: Boolean) {
     }
 
     private fun onAudioAttributesChanged(attributes: K3.e_2) {
@@ -107,7 +107,7 @@ class PlayerEventListener(
     private fun onSeekFlag(i: Int, oldPosition: F0_2, newPosition: F0_2) {
     }
 
-    private fun onRenderedFirstFrame() {
+    override fun onRenderedFirstFrame() {
     }
 
     private fun onSeekProcessed() {
@@ -174,7 +174,7 @@ class PlayerEventListener(
      * Type 0 hides the buffering view while isLoading is true and shows it otherwise; other types
      * hide the play button while loading.
      */
-    override fun K(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
         when (type) {
             0 -> {
                 val activity = owner as ShortVideoDetailActivity
@@ -203,7 +203,7 @@ class PlayerEventListener(
     /**
      * State 2 shows the progress bar, and all other states hide it.
      */
-    override fun u(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         when (type) {
             0 -> {
                 val viewHolder = binding as ItemViewHolder
@@ -241,9 +241,9 @@ class PlayerEventListener(
                     3 -> {
                         holder.binding.progressBar.visibility = View.GONE
                         val player = owner as O0_2
-                        // The play button returns only when Z() is false; other states leave it as
+                        // The play button returns only when playWhenReady is false; other states leave it as
                         // it was.
-                        if (!player.Z()) {
+                        if (!player.playWhenReady) {
                             holder.binding.ivPlayButton.visibility = View.VISIBLE
                         }
                     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import app.coin.purchase.PurchaseConfirmationDialog
 import deeplink.NavigationTargetProvider
 import app.detail.ClickHandler
-import app.network.NetworkUtils
-import app.session.SessionManager
+import util.NetworkUtils
+import prefs.AuthSessionManager as SessionManager
 
 /**
  * One listener per action: 0 shares, 1 likes or unlikes, 2 downloads, and any other actionType
@@ -70,7 +70,7 @@ class ShortVideoActionListener(
                     val current = (viewModel.currentState as ShortVideoDetailState).shortVideo
                     if (current != null) {
                         viewModel.viewModelScope.launch {
-                            UnlikeShortVideoCoroutine(current, viewModel).run()
+                            UnlikeCoroutine(current, null, viewModel).invokeSuspend(Unit)
                         }
                     }
                     // The analytics event is logged even when the re-read video was null and no
@@ -81,7 +81,7 @@ class ShortVideoActionListener(
                     val current = (viewModel.currentState as ShortVideoDetailState).shortVideo
                     if (current != null) {
                         viewModel.viewModelScope.launch {
-                            LikeShortVideoCoroutine(current, viewModel).run()
+                            LikeCoroutine(current, null, viewModel).invokeSuspend(Unit)
                         }
                     }
                     c_2.a.logEvent("clip_like",

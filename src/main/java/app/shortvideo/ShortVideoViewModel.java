@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.api4.RemoteRepository;
 
 import app.mvi.MviViewModel;
+import app.once.UiEvent;
 
 import wg.C_2;
 
-public final class ShortVideoViewModel extends MviViewModel {
+public final class ShortVideoViewModel extends MviViewModel<ShortVideoDetailState, UiEvent> {
     public final long contentId;
     public final RemoteRepository db;
 
@@ -22,7 +23,7 @@ public final class ShortVideoViewModel extends MviViewModel {
     }
 
     public final void load() {
-        C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadClipAction(this, null), 3);
+        C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadClipAction(this), 3);
     }
 
 }

@@ -5,7 +5,7 @@ import chatremote.ConnectListener
 import chatremote.SocketManager
 import dbl.play.core.domain.IRepository
 import Kg.G_2
-import Kg.x_2
+import okhttp3.MultipartBody.Part as x_2
 import Mf.v_2
 import Mf.z_2
 import network.mapping.ResponseMapper

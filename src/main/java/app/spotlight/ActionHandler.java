@@ -53,7 +53,7 @@ public final class ActionHandler implements X0.i_2, b6.l_2 {
             case 0:
                 final UrlTileSource companion = SpotlightFragment.Companion;
                 final SpotlightViewModel viewModel =
-                        (SpotlightViewModel) ((Zf.e_2) ((SpotlightFragment) owner).viewModelLazy).getValue();
+                        (SpotlightViewModel) ((kotlin.Lazy) ((SpotlightFragment) owner).viewModelLazy).getValue();
 
                 wg.C_2.p(e0_2.g(viewModel), null, new LoadSpotlightsAction(viewModel, null), 3);
                 return;

@@ -21,9 +21,9 @@ public final class SpotlightItemProfileView extends ColorUtils {
         orderItem = exception;
         // Params are built once from the final fields, so they always match them.
         params = X1_2.d(
-                new Zf.g_2("profile_user_id", profileUserId),
-                new Zf.g_2("index", index),
-                new Zf.g_2("index", orderItem)
+                new kotlin.Pair("profile_user_id", profileUserId),
+                new kotlin.Pair("index", index),
+                new kotlin.Pair("index", orderItem)
         );
     }
 

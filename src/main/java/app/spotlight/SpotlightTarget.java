@@ -2,7 +2,7 @@ package app.spotlight;
 
 import app.finder.purchase.ColorUtils;
 
-public final class SpotlightTarget extends ColorUtils {
+public class SpotlightTarget extends ColorUtils {
 
     /**
      * Two separate shared instances with no fields of their own.

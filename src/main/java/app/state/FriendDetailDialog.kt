@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.deeplink.BasePlayerController
 import app.deeplink2.UserLink
-import app.drawable2.ColorResolver
-import app.drawable2.DrawableResolver
+import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.finder.purchase.ResultSupplier
 import app.finder.purchase.ViewModelFactory
 import app.image.attach.ImageRequestBuilder
@@ -24,7 +24,7 @@ import app.ui.FragmentProvider
 import dbl.play.core.domain.Gender
 import dbl.play.friendfinder.databinding.DialogFriendFinderDetailBinding
 import friends.model.FriendUserDataView
-import resources.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import util.AppUtils.dpToPx
 import v1.ImageLoaders
 import app.util.viewBinding
@@ -42,7 +42,7 @@ class FriendDetailDialog(
      * Created on first access without synchronization, so it must only be read from the main
      * thread.
      */
-    val detailViewModel: FriendDetailViewModel by run {
+    val detailViewModel: FinderDetailViewModel by run {
         val resultSupplier = ResultSupplier(10, this)
         val fragmentProvider = FragmentProvider(this, 11)
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, fragmentProvider, resultSupplier, 5))
@@ -177,8 +177,8 @@ class FriendDetailDialog(
     }
 
     override fun renderEvent(event: UiEvent) {
-        // The cast throws if the view model emits any event that is not a FriendDetailEvent.
-        when (val detailEvent = event as FriendDetailEvent) {
+        // The cast throws if the view model emits any event that is not a DetailEvent.
+        when (val detailEvent = event as DetailEvent) {
             is RequestSent -> {
                 setLikeVisibility(binding, true, true)
             }
@@ -188,7 +188,7 @@ class FriendDetailDialog(
         }
     }
 
-    override fun getViewModel(): MviViewModel = detailViewModel
+    override fun getViewModel(): MviViewModel<*, *> = detailViewModel
 
     fun setLikeVisibility(
         binding: DialogFriendFinderDetailBinding,

@@ -5,4 +5,4 @@ package app.state
  */
 data class RequestSent(
     val message: String?,
-) : FriendDetailEvent()
+) : DetailEvent()

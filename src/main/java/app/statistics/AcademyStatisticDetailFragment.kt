@@ -15,11 +15,11 @@ import androidx.appcompat.widget.Toolbar
 import app.image.attach.ImageRequestBuilder
 import app.mvi.MviDialogFragment
 import com.google.android.gms.internal.measurement.C1_2
-import formatting.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import imageloader.ImageLoaders
 import kotlin.LazyThreadSafetyMode as LazyMode
-import viewutils.NetworkUtils
-import viewutils.ViewFinder
+import util.NetworkUtils
+import util.ViewFinder
 import work.AppUtils
 
 /**

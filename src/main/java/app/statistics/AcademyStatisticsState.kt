@@ -14,11 +14,8 @@ data class AcademyStatisticsState(
     val status: InvoiceBinding
 ) : UiState {
 
-    companion object {
-        @JvmStatic
-        fun withStatus(state: AcademyStatisticsState, status: InvoiceBinding): AcademyStatisticsState {
-            // Replaces only status; student, match and statistics carry over unchanged.
-            return state.copy(status = status)
-        }
+    fun withStatus(status: InvoiceBinding): AcademyStatisticsState {
+        // Replaces only status; student, match and statistics carry over unchanged.
+        return copy(status = status)
     }
 }

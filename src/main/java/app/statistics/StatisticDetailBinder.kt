@@ -14,7 +14,7 @@ import app.ui.binding5.ToolbarLayoutBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import dbl.play.core.presentation.widget.image.AlignmentCropImageView
-import viewutils.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds the fragment's binding from an inflated view by looking up every required child by id.

@@ -14,9 +14,9 @@ import app.store.invoice.DownloadInvoiceEvent
 import app.store.invoice.InvoiceFragment
 import app.store.invoice.InvoiceState
 import app.store.invoice.ItemViewModel
-import app.store.request.CartRoute
-import app.store.request.CreateShippingAddressRoute
-import app.store.request.MyOrderRoute
+import app.store.request.Cart as CartRoute
+import app.store.request.CreateShippingAddress as CreateShippingAddressRoute
+import app.store.request.MyOrder as MyOrderRoute
 import app.store2.SearchQueryListener
 import prefs.AuthSessionManager
 import store.search.StoreProductSearchFragment

@@ -16,8 +16,8 @@ import app.dialog.StorePaymentState
 import app.dialog.ViewStates
 import app.order.Size
 import app.order.Variant
-import app.store.cart.AddToCartState
-import app.store.request.ProductRoute
+import app.store.cart.StoreAddToCartState as AddToCartState
+import app.store.request.Product as ProductRoute
 import app.store.request.ProductsRequest
 import app.store.request.SearchRequest
 import app.store2.CartViewModel
@@ -68,7 +68,7 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
                 return s.copy(orders = orders, cart = cart)
             }
             1 -> {
-                (this.payload as CartViewModel).activeJob = null
+                (this.payload as CartViewModel).cartJob = null
                 return Unit
             }
             2 -> {

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.expedition.ExpeditionsFragment
 import app.expedition.NotifySelectedExpedition
-import app.repository.OrderBy
+import app.repository.OrderOption as OrderBy
 import app.repository.ProductsParams
-import app.repository.SortBy
+import app.repository.SortOption as SortBy
 import app.result.NotifySelectedAddress
 import app.result.ShippingAddressFragment
 import store.address.CreateAddressFragment

@@ -11,7 +11,7 @@ import price.PriceFormatter as CoroutineLauncher
 import imageloader.ImageLoaders
 
 // Status of the cart screen, with helpers that fill an item card.
-sealed class CartStatus : NamedParams {
+abstract class CartStatus : NamedParams {
 
     companion object {
         // Loads the item image into the card.

@@ -17,6 +17,6 @@ class LoadOrdersAfter(
             quantity = quantity
         )
         // The deletion event is sent only after loadOrders returns.
-        viewModel.setEvent(StoreCartEvent.CartItemDeleted(request))
+        viewModel.setEvent(CartItemDeleted(request))
     }
 }

@@ -8,14 +8,14 @@ import app.detail2.PriceDetail
 import app.detail2.ShippingAddress
 import app.detail2.StoreOrderState
 import app.detail2.ViewState
-import app.expedition.EmptyExpedition
+import app.expedition.Empty as EmptyExpedition
 import app.expedition.ExpeditionState
-import app.invoice.InvoiceAddress
+import app.store.invoice.ShippingAddress as InvoiceAddress
 import app.store.invoice.InvoiceItem
 import app.store.invoice.InvoiceOrder
-import app.invoice.InvoicePaymentMethod
-import app.invoice.InvoicePriceDetail
-import app.invoice.InvoiceState
+import app.store.invoice.PaymentMethod as InvoicePaymentMethod
+import app.store.invoice.PriceDetail as InvoicePriceDetail
+import app.store.invoice.InvoiceState
 import app.invoice.InvoiceViewState
 import app.order.Product
 import app.order.ProductViewState
@@ -29,13 +29,13 @@ import app.ui.home.ShipmentDetail
 import app.ui.home.ShipmentViewState
 import app.ui.home.StoreShipmentState
 import app.util.formatDate
-import app.store.products.EmptyProducts
+import store.products.Empty as EmptyProducts
 import store.products.IdleState
 import store.products.ProductType
 import store.products.StoreProductsState
 import store.search.EmptyState
 import store.search.StoreProductSearchState
-import app.store3.EmptyOrders
+import app.store3.EmptyStatus as EmptyOrders
 import app.store3.StoreOrdersState
 import app.store3.StoreOrderStatusMapper
 import dbl.play.core.domain.DataResult
@@ -60,16 +60,16 @@ class MapStoreResponse(
         return when (kind) {
             0 -> {
                 val state = state as StoreCartState
-                // The items become an empty list rather than null, and the event carries the
+                // The items become an empty list rather than null, and the status carries the
                 // result message.
                 state.copy(
                     items = emptyList(),
-                    event = Status.Empty(result.message)
+                    status = EmptyStatus(result.message)
                 )
             }
             1 -> {
                 val state = state as ExpeditionState
-                state.copy(select = EmptyExpedition(result.message))
+                state.copy(status = EmptyExpedition(result.message))
             }
             2 -> {
                 val state = state as StoreOrderState
@@ -298,14 +298,14 @@ class MapStoreResponse(
                 // not result.message, and is null when data is null.
                 state.copy(
                     products = null,
-                    loadState = EmptyProducts((result.data as StoreProductsResponse?)?.message)
+                    status = EmptyProducts((result.data as StoreProductsResponse?)?.message)
                 )
             }
             else -> {
                 // The message comes from the payload, not result.message, and is null when data is
                 // null.
                 val state = state as StoreProductSearchState
-                state.copy(event = EmptyState((result.data as StoreProductsResponse?)?.message))
+                state.copy(status = EmptyState((result.data as StoreProductsResponse?)?.message))
             }
         }
     }

@@ -16,13 +16,13 @@ class PlaceOrder(
             is DataResult.Success<StoreOrderResponse> -> {
                 viewModel.setState(StateReducer(3))
                 // On success, data must be non-null or the !! throws.
-                viewModel.setEvent(StoreCartEvent.AfterSuccessOrderPlaced(response.data!!.id))
+                viewModel.setEvent(AddressLoadedEvent(response.data!!.id))
             }
             is DataResult.Error -> {
                 viewModel.setState(StateReducer(4))
                 // An error with no message still applies reducer 4 but shows no toast.
                 response.message?.let {
-                    viewModel.setEvent(StoreCartToastEvent(it))
+                    viewModel.setEvent(CartToastEvent(it))
                 }
             }
         }

@@ -23,10 +23,10 @@ class RemoveCartItem(
                     // removeAt throws when index is outside the list.
                     removeAt(index)
                 }
-                // Removing the last item switches the event from Content to Empty.
+                // Removing the last item switches the status to empty.
                 state.copy(
                     items = newList,
-                    event = if (newList != null && newList.isNotEmpty()) Status.Content else Status.Empty("Your cart is empty")
+                    status = if (newList != null && newList.isNotEmpty()) StoreCartEvent.CLICK else EmptyStatus("Your cart is empty")
                 )
             }
             1 -> {

@@ -14,13 +14,13 @@ class ReplaceCartItem(
                 val newList = state.items?.toMutableList()?.apply {
                     set(index, item)
                 }
-                state.copy(items = newList, event = Status.Content)
+                state.copy(items = newList, status = StoreCartEvent.CLICK)
             }
             else -> {
                 val newList = state.items?.toMutableList()?.apply {
                     set(index, item)
                 }
-                state.copy(items = newList, event = Status.Content)
+                state.copy(items = newList, status = StoreCartEvent.CLICK)
             }
         }
     }

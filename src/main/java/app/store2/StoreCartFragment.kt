@@ -10,7 +10,7 @@ import app.once.UiEvent
 import app.once.UiState
 import app.mvi.MviDialogFragment
 import app.store.StoreViewModel
-import app.store.request.CheckoutRoute
+import app.store.request.Checkout as CheckoutRoute
 import app.deeplink.BasePlayerController
 import deeplink3.LazyArgument
 import common.NetworkUtils
@@ -68,13 +68,13 @@ class StoreCartFragment : MviDialogFragment<CartViewModel, StoreCartState, CartE
                 // message may be null.
                 AndroidUiUtils.bindIconAndText(section, 2114060334, message)
             }
-            StoreCartEvent.ERROR -> {
+            StoreCartEvent.VIEW -> {
                 setButtonState(true)
             }
             is StoreCheckoutEvent -> {
                 setLoading(true)
             }
-            StoreCartEvent.LOADING -> {
+            StoreCartEvent.CLICK -> {
                 setLoading(false)
                 setButtonState(false)
             }

@@ -6,7 +6,7 @@ import app.dispatch3.DateFormatUtil
 import app.store.StoreViewModel
 import app.util2.AppUtils
 import kotlin.jvm.internal.Lambda
-import sections.FetchInboxSummaryState
+import sections.StoreHomeViewModel as FetchInboxSummaryState
 import store.search.LoadedState
 
 // Resolves the view model selected by index for the given fragment.

@@ -54,20 +54,20 @@ suspend fun StoreOrderViewModel.loadOrdersSuspend(orderType: Int) {
                     val orderBase = Order(
                         id = id,
                         orderNumber = orderNumber,
-                        date = orderDate,
-                        timeLimit = orderTime,
-                        imageUrl = orderImage,
-                        name = orderProductName,
-                        qty = orderProductQty,
-                        totalProducts = totalProducts,
-                        totalApproval = totalApproval
+                        displayedDate = orderDate,
+                        paymentDateLimit = orderTime,
+                        thumbnail = orderImage,
+                        title = orderProductName,
+                        firstItemQty = orderProductQty,
+                        totalItems = totalProducts,
+                        totalPayment = totalApproval
                     )
 
                     // True only when every link is present and accountInfo is non-empty. Any null
                     // gives false.
                     val hasInvoice = order.invoice?.payment?.method?.accountInfo?.isNotEmpty() == true
 
-                    OrderItemState(order = orderBase, hasInvoices = hasInvoice, statusItem = order.status.toStatusItem())
+                    ItemState(order = orderBase, isAbleToContinuePayment = hasInvoice, status = StoreOrderStatusMapper.toStatusItem(order.status))
                 }
 
                 setState(SetStateReducer(this, orderType, newData))
@@ -88,7 +88,7 @@ suspend fun StoreOrderViewModel.loadOrdersSuspend(orderType: Int) {
             } else {
                 setState(ShowErrorState)
                 result.message?.run {
-                    setEvent(ShowToast(this))
+                    setEvent(Toast(this))
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.expedition.ExpeditionClickListener
-import app.format.formatPrice
+import price.PriceFormatter.formatPrice
 import app.result.Address
 import app.result.CardViewHolder
 import app.store2.CardClickListener

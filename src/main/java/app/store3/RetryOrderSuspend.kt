@@ -2,7 +2,7 @@ package app.store3
 
 import dbl.play.core.domain.DataResult
 
-suspend fun StoreOrderViewModel.retryOrderSuspend(order: OrderItemState) {
+suspend fun StoreOrderViewModel.retryOrderSuspend(order: ItemState) {
     setState(ShowRetryLoading)
 
     val orderId = order.order.id
@@ -21,7 +21,7 @@ suspend fun StoreOrderViewModel.retryOrderSuspend(order: OrderItemState) {
             setState(ShowRetryEmpty)
 
             result.message?.run {
-                setEvent(ShowToast(this))
+                setEvent(Toast(this))
             }
         }
     }

@@ -9,17 +9,17 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.deeplink.BasePlayerController
 import app.events2.bindButton
-import app.events2.hideScrollView
-import app.events2.setIconTextViews
-import app.events2.showScrollView
+import placeholder.hideScrollView
+import placeholder.bindIconAndText as setIconTextViews
+import placeholder.showScrollView
 import app.expedition.ViewModelInitializer
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.store.StateReducer
-import app.store.request.CartRoute
-import app.store.request.CheckoutRoute
-import app.store.request.OrderRoute
-import app.store.request.PaymentRoute
+import app.store.request.Cart as CartRoute
+import app.store.request.Checkout as CheckoutRoute
+import app.store.request.Order as OrderRoute
+import app.store.request.Payment as PaymentRoute
 import app.store2.CartContextProvider
 import app.store2.SearchQueryListener
 import app.store2.StoreActionTask
@@ -107,7 +107,7 @@ class StoreOrdersFragment : MviDialogFragment<StoreOrderViewModel, StoreOrdersSt
             binding.layoutEmpty.hideScrollView()
         }
 
-        // Idle hides both the spinner and the dialog. HomeState only shows the spinner.
+        // Idle hides both the spinner and the dialog. Loading only shows the spinner.
         // EmptyStatus swaps the list for the empty layout with its message.
         when (val status = state.status) {
             HomeStateKind.Reordering -> setReorderDialogVisible(true)
@@ -115,7 +115,7 @@ class StoreOrdersFragment : MviDialogFragment<StoreOrderViewModel, StoreOrdersSt
                 setRefreshing(false)
                 setReorderDialogVisible(false)
             }
-            is HomeState -> setRefreshing(true)
+            HomeStateKind.Loading -> setRefreshing(true)
             is EmptyStatus -> {
                 setRefreshing(false)
                 binding.rvOrders.isGone = true
@@ -150,7 +150,7 @@ class StoreOrdersFragment : MviDialogFragment<StoreOrderViewModel, StoreOrdersSt
                 val ctx = context
                 if (ctx != null) BasePlayerController.sendCommand(OrderRoute(ctx, order.id))
             }
-            is ShowToast -> {
+            is Toast -> {
                 val ctx = context
                 if (ctx != null) AppUtils.showToastWithDuration(0, ctx, event.message)
             }

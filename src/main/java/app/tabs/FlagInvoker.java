@@ -18,6 +18,6 @@ public final class FlagInvoker implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final RoomListState state = (RoomListState) o;
-        return RoomListState.copy(state, fullscreen, animated, 0, 9);
+        return state.copy(state.getStatus(), fullscreen, animated, state.getRequestCount());
     }
 }

@@ -5,11 +5,11 @@ import dbl.play.core.domain.DataResult
 import app.play.friendfinder.presentation.home.HomeStateUpdater
 
 class RequestCountLoader(
-    private val viewModel: MviViewModel,
+    private val viewModel: DeepLinkEvent,
 ) {
 
     suspend fun load() {
-        val result = viewModel.mapper.fetchDetails()
+        val result = viewModel.tracker.fetchDetails()
         when (result) {
             is DataResult.Success -> {
                 // A success with null data counts as zero requests; an error leaves the state

@@ -7,16 +7,16 @@ import androidx.lifecycle.Lifecycle;
 import app.chat.friendlist.RoomFriendListFragment;
 import app.chat.requests.RoomRequestListFragment;
 import app.groupchat.GroupListFragment;
-import app.listener.FragmentListAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.mvi.MviDialogFragment;
-import app.readonly.CreateAddressEvent;
+import app.readonly.CollectionUtils;
 
 import java.util.List;
 
 /**
  * Fixed three-page adapter: friends list, groups, then requests.
  */
-public final class TabsPagerAdapter extends FragmentListAdapter {
+public final class TabsPagerAdapter extends FragmentStateAdapter {
 
     public final List fragments;
 
@@ -29,7 +29,7 @@ public final class TabsPagerAdapter extends FragmentListAdapter {
         RoomRequestListFragment.Companion.getClass();
         // List order defines tab positions 0, 1 and 2, so reordering here changes which page each
         // tab shows. Fragments are built once, and createFragment returns those same instances.
-        fragments = CreateAddressEvent.of(new MviDialogFragment[]{roomFriendListFragment, groupListFragment, new RoomRequestListFragment()});
+        fragments = CollectionUtils.toList(new MviDialogFragment[]{roomFriendListFragment, groupListFragment, new RoomRequestListFragment()});
     }
 
 

@@ -3,7 +3,7 @@ package app.team;
 import app.billing.RefreshRunnable;
 import app.category.ClickListener;
 import app.file.FileResultListener;
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 import app.team.detail.TeamPresenter;
 import app.ui.list.BaseFragment;
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import app.events2.AndroidUiUtils;
 
@@ -36,7 +36,7 @@ public final class ElevationOverlay {
 
     // Blends the overlay into a surface-colored value; the blend fraction grows with the elevation.
     public final int compositeOverlay(int color, final float elevation) {
-        if (!this.enabled || ColorMath.withAlpha(color, 255) != this.surfaceColor) return color;
+        if (!this.enabled || ColorUtils.setAlphaComponent(color, 255) != this.surfaceColor) return color;
         final float density = this.density;
         float min;
         if (density <= 0.0f || elevation <= 0.0f) {
@@ -45,14 +45,14 @@ public final class ElevationOverlay {
             min = Math.min(((float) Math.log1p(elevation / density) * 4.5f + 2.0f) / 100.0f, 1.0f);
         }
         final int alpha = Color.alpha(color);
-        final int opaqueColor = ColorMath.withAlpha(color, 255);
+        final int opaqueColor = ColorUtils.setAlphaComponent(color, 255);
         int blended = C1_2.i(opaqueColor, min, this.primaryColor);
         if (min > 0.0f) {
             if (this.overlayColor != 0) {
-                blended = ColorMath.composite(ColorMath.withAlpha(this.overlayColor, ElevationOverlay.OVERLAY_ALPHA_FACTOR), blended);
+                blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.overlayColor, ElevationOverlay.OVERLAY_ALPHA_FACTOR), blended);
             }
         }
-        color = ColorMath.withAlpha(blended, alpha);
+        color = ColorUtils.setAlphaComponent(blended, alpha);
         return color;
     }
 }

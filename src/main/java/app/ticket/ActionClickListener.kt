@@ -1,5 +1,9 @@
 package app.ticket
 
+import dbl.play.ticket.domain.TicketAudience as Audience2
+import app.ticket.Audience as AudienceItem
+import app.ticket.TicketAudienceBottomSheet as TicketAudienceSheet
+
 import android.view.View
 import androidx.core.view.children
 import app.callback2.MediaDownloadUtils
@@ -8,13 +12,13 @@ import app.list.DistributorOrderSuccessDialog
 import app.list.Transaction
 import app.ticket.load.DistributorHistoryFragment
 import app.ticket.load.UserItem
-import app.ticket2.IssuedTicketRequest
+import app.ticket2.IssuedTicket as IssuedTicketRequest
 import app.tickets.DistributorQrFormSheet
 import app.ui.screens.AudienceListBinding
 import app.ui.screens.InputFieldBinding
 import app.ui.screens.RadioFormBinding
 import app.util3.AppUtils
-import dbl.play.ticket.presentation.distributor.list.Ticket2
+import dbl.play.ticket.presentation.distributor.list.Ticket
 import ticket.distributor.DistributorTicketOrderFragment
 import ticket.distributor.NonUser
 import ticket.distributor.OpenSummary
@@ -67,13 +71,13 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
                 // Any type from 6 up lands here. Generic types are erased, so a callback of the
                 // wrong parameter type fails only when it is invoked.
                 @Suppress("UNCHECKED_CAST")
-                (first as (Ticket2) -> Unit).invoke(second as Ticket2)
+                (first as (Ticket) -> Unit).invoke(second as Ticket)
             }
         }
     }
 
     private fun onSummaryClicked() {
-        val audienceList = mutableListOf<Audience2>()
+        val audienceList = arrayListOf<Audience2>()
         val fragment = first as DistributorTicketOrderFragment
 
         // When attendance info is not required, audienceList stays empty and only the recipient

@@ -3,7 +3,7 @@ package app.ticket
 /**
  * image is passed to Coil's load for the audience sheet avatar.
  */
-internal data class Class(
+data class Class(
     val id: Long,
     val name: String,
     val image: String

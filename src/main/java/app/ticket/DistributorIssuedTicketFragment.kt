@@ -1,5 +1,10 @@
 package app.ticket
 
+import app.ticket.Class as TicketClass
+import app.ticket.EntityViewModel as IssuedTicketViewModel
+import app.ticket.Phone as RecipientWithAction
+import app.ticket.User as RecipientWithoutAction
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.ticket
 
+import app.ticket.Class as TicketClass
+
 import app.once.UiState
 import distributor.ticket.DistributorIssuedTicket
 

@@ -2,14 +2,14 @@ package app.ticket;
 
 import distributor.ticket.AssignmentType;
 
-import enums.SectionEntry;
+import kotlin.enums.EnumEntries;
 
 import iteration.IteratorImpl;
 
 public final class EnumLookup {
     // Returns the type with the given id, or REGULAR when none matches.
     public static AssignmentType findById(long id) {
-        SectionEntry entries = AssignmentType.ENTRIES;
+        EnumEntries entries = AssignmentType.ENTRIES;
         Object obj;
         // The outer loop runs once. Both exits leave it, and obj is still null when no entry
         // matches.

@@ -1,5 +1,10 @@
 package app.ticket
 
+import app.ticket.Class as TicketClass2
+import app.ticket.Audience as Audience2
+import app.ticket.Phone as PhoneChoice
+import app.ticket.User as UserChoice
+
 import dbl.play.core.domain.DataResult
 import dbl.play.core.domain.Gender
 import distributor.ticket.DistributorTicketMapper

@@ -5,4 +5,8 @@ package app.ticket
  */
 data class Phone(
     val phoneNumber: String
-): TicketBinder()
+): TicketBinder() {
+    /** What the issued ticket screen says of this recipient: the number it goes to. */
+    val message: String
+        get() = phoneNumber
+}

@@ -5,10 +5,10 @@ import app.ticket.load.EmptyState2
 import app.ticket.load.LabelItem
 import app.ticket.load.ListItem
 import app.ticket.load.UserItem
-import app.tickets.DistributorQrState
+import app.tickets.DistributorTicketQrState as DistributorQrState
 import app.tickets.TicketLoadState
 import app.distributor.DistributorRequestsState
-import app.distributor.RequestsStatus
+import app.distributor.LoadingState as RequestsStatus
 import ticket.distributor.DistributorTicketOrderState
 import ticket.distributor.LoadingState
 import ticket.distributor.recipient.DistributorRecipientState

@@ -1,5 +1,7 @@
 package app.ticket
 
+import app.ticket.Class as TicketClass
+
 import distributor.ticket.DistributorIssuedTicket
 import dbl.play.ticket.data.remote.model.DistributorIssuedTicketResponse
 import app.util.formatDate

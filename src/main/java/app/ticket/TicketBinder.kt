@@ -2,7 +2,7 @@ package app.ticket
 
 import android.graphics.Color
 import android.view.View
-import app.extensions.applyColor
+import style.applyColor
 import coil.load
 import app.ui.screens.ContentCardBinding
 import app.ui.screens.ExpandedPanelBinding

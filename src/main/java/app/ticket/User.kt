@@ -6,4 +6,8 @@ package app.ticket
 data class User(
     val id: Long,
     val name: String
-): TicketBinder()
+): TicketBinder() {
+    /** What the issued ticket screen says of this recipient: the user's name. */
+    val message: String
+        get() = name
+}

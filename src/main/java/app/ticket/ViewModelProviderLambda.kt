@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.distributor.PageViewModel
 import app.ticket.load.LoadChapterViewModel
+import app.ticket.EntityViewModel as IssuedTicketViewModel
 import app.tickets.TicketViewModel as TicketsViewModel
 import distributor.ticket.TicketViewModel
 import lazy.DistributorOrderSummaryViewModel

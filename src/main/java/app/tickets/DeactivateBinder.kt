@@ -5,8 +5,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.screens.TextActionBinding
 import com.google.android.material.button.MaterialButton
-import helpers.ViewFinder
-
+import app.util.ViewFinder
 /**
  * Builds the binding from an inflated root and serves as the sheet's view-binding factory.
  */

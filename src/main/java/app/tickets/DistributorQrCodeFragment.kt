@@ -14,9 +14,9 @@ import app.format.formatNumber
 import app.mvi.MviDialogFragment
 import app.qr.EncodeQrCode
 import app.ticket.TicketBinder
-import app.toast.showToastWithDuration
-import app.ui.setupToolbar
-import app.ui.viewBinding
+import toast.showToastWithDuration
+import app.util2.setupToolbar
+import app.util.viewBinding
 import coil.load
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.zxing.BarcodeFormat

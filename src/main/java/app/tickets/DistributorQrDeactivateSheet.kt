@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.screens.TextActionBinding
-import helpers.NetworkUtils
-import sheet.BaseBottomSheet
+import app.util.NetworkUtils
+import app.base.BaseBottomSheet
 import app.ticket.EnumLookup
 
 class DistributorQrDeactivateSheet : BaseBottomSheet() {

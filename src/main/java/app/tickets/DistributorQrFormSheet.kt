@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import app.ui.screens.InputFieldBinding
 import com.google.android.gms.internal.play_billing.z_2
 import coroutines.CoroutineLauncher
-import helpers.NetworkUtils
-import sheet.BaseBottomSheet
-import sheet.SheetDialog
+import app.util.NetworkUtils
+import app.base.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.ticket.ActionClickListener
 import app.ticket.EnumLookup
 

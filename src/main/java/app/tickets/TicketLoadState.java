@@ -9,4 +9,7 @@ public final class TicketLoadState extends TicketBinder {
     public static final TicketLoadState IDLE = new TicketLoadState();
     public static final TicketLoadState LOADED = new TicketLoadState();
     public static final TicketLoadState FINISHED = new TicketLoadState();
+    /** The names the screens read: INITIAL is IDLE, FAILED is FINISHED. */
+    public static final TicketLoadState INITIAL = IDLE;
+    public static final TicketLoadState FAILED = FINISHED;
 }

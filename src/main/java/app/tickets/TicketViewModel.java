@@ -15,7 +15,7 @@ public final class TicketViewModel extends MviViewModel {
 
     public TicketViewModel(long ticketId, long ticketClassId, ApiRepository repository) {
         // Starts in LOADED with no ticket data, then reducer 11 is applied.
-        super(new DistributorQrState(null, null, TicketLoadState.LOADED));
+        super(new DistributorTicketQrState(null, null, TicketLoadState.LOADED));
         this.ticketId = ticketId;
         this.ticketClassId = ticketClassId;
         this.repository = repository;

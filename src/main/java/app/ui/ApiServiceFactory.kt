@@ -6,7 +6,7 @@ import chatremote.ChatApi
 import chatremote.ChatInfoApi
 import app.friendfinder.api.LocalDataSource
 import app.friendfinder.api.ProfileApi
-import app.socket.ResponseMapper
+import app.socket.ChatInfoRepository as ResponseMapper
 import app.tabs.DeepLinkEvent
 import com.google.android.gms.internal.measurement.u1_2
 import retrofit2.Retrofit

@@ -15,13 +15,13 @@ import app.dispatch3.ConnectivityListener
 import app.list2.EventViewHolder
 import app.list2.TextItemViewHolder
 import app.match.statistics.MatchStatisticsFragment
-import app.network.NetworkUtils
+import util.NetworkUtils
 import app.news.ui.NewsViewHolder
 import app.payment.invoice.TeamPaymentGatewayFragment
 import app.pin.PinDialog
 import app.profile.DispatchingLambda
 import app.team.TeamFragment
-import app.ticketclass.TicketClassViewHolder
+import ticketclass.TicketClassViewHolder
 import app.ui.binding3.PinBinding
 import app.ui.holder.CoinActivityClickListener
 import com.bumptech.glide.e_2

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import G5.k_2;
-import G5.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import X4.Preconditions;
 
@@ -21,7 +21,7 @@ import wh.BundleParcels;
 
 import app.callbacks.ViewClickListener;
 import app.dispatch3.DateFormatUtil;
-import U3.ViewInflater;
+import app.inflater.ViewInflater;
 import q5.AccountHolder;
 import E2.g_2;
 import o2.j;
@@ -30,7 +30,7 @@ import o2.j;
  * Detail view for the single LiveStream passed under the "livestream" argument.
  */
 @Deprecated
-public class LiveStreamDetailDialog extends l_2 {
+public class LiveStreamDetailDialog extends BottomSheetDialogFragment {
     public Button actionButton;
     public TextView dateView;
     public TextView nameView;
@@ -50,9 +50,9 @@ public class LiveStreamDetailDialog extends l_2 {
 
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        k_2 bottomSheetDialog = (k_2) super.onCreateDialog(savedInstanceState);
-        // The cast holds only while the superclass dialog is a k_2.
-        bottomSheetDialog.i().C(3);
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // The cast holds only while the superclass dialog is a BottomSheetDialog.
+        bottomSheetDialog.getBehavior().setState(3);
         return bottomSheetDialog;
     }
 

@@ -9,7 +9,7 @@ import app.callbacks.ViewClickListener
 import app.format.CoroutineLauncher
 import app.image.ImageLoaders
 import app.image.attach.ImageRequestBuilder
-import app.network.NetworkUtils
+import util.NetworkUtils
 import app.school.ActionDispatcher
 import app.ui.binding3.EventSheetBinding
 import app.util.formatDate

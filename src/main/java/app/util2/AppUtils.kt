@@ -1,6 +1,6 @@
 package app.util2
 
-import http.Protocol
+import okhttp3.Protocol
 import common.Preconditions
 import transition.TranslationCallback
 import app.encoder.CallableTask
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
-import viewmodel.ScopedViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as ScopedViewModelFactory
 import kotlin.jvm.functions.Function0 as Action0
 import org.koin.core.qualifier.Qualifier as QualifierArgs
 import org.koin.core.qualifier.Qualifier as QualifierKey
@@ -265,7 +265,7 @@ abstract class AppUtils : TranslationCallback {
         ): ViewModel {
             val vmClass = clazz.java
             val viewModelFactory =
-                ScopedViewModelFactory<ViewModel>(clazz, scope, key, factory)
+                ScopedViewModelFactory(clazz, scope, key, factory)
 
             val provider = ViewModelProvider(store, viewModelFactory, extras)
             // With a key the instance is stored under the key's value, so one class can hold

@@ -1,6 +1,6 @@
 package app.util3
 
-import Kg.P_2
+import okhttp3.TlsVersion as P_2
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Build

@@ -303,7 +303,7 @@ internal abstract class AppUtils {
             false
           }
           CustomTabsHolder.session =
-              if (started) TabsSession(service, callback, client.componentName as ComponentName, 23, false) else null
+              if (started) TabsSession(service, callback, client.componentName as ComponentName) else null
         }
       }
       CustomTabsHolder.lock.unlock()

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.domain.explore.Explore
 import imageloader.ImageLoaders
 import inflation.ViewInflater
-import views.ChildViews
+import util.ViewFinder as ChildViews
 
 /**
  * Items never change after construction, so showing new data takes a new adapter.

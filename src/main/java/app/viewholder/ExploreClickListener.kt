@@ -1,6 +1,6 @@
 package app.viewholder
 
-import app.match.click.MatchDetailTab
+import app.match.click.MatchTabType as MatchDetailTab
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.domain.explore.Explore
 import dbl.play.ui.explore.ExploreActivity

@@ -3,7 +3,7 @@ package app.vote2
 import android.content.Context
 import com.google.android.gms.internal.measurement.u1_2
 import app.image.attach.ImageRequestBuilder
-import app.image.attach.ImageResult
+import coil.request.ImageResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lists.ListUtils

@@ -1,10 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.vote2
 
 import androidx.fragment.app.Fragment
-import di.ScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import app.vote.ui.FragmentOwnerProvider
 import vote.topics.VoteTopicsViewModel as TopicsViewModel
-import viewmodels.AppUtils
+import app.util2.AppUtils
 
 // kind 0 creates the candidate view model, any other value the topics view model.
 class ViewModelInitializer(
@@ -21,7 +23,7 @@ class ViewModelInitializer(
                 // from this fragment.
                 val viewModelStore = ((ownerProducer as FragmentOwnerProvider).owner as Fragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = ScopeProvider.scopeOf(fragment)
+                val scope = fragment.getKoinScope()
                 // parameters is passed on as the lambda itself, not its result.
                 return AppUtils.createViewModel(
                     VoteCandidateViewModel::class,
@@ -35,7 +37,7 @@ class ViewModelInitializer(
             else -> {
                 val viewModelStore = ((ownerProducer as FragmentOwnerProvider).owner as Fragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val scope = ScopeProvider.scopeOf(fragment)
+                val scope = fragment.getKoinScope()
                 return AppUtils.createViewModel(
                     TopicsViewModel::class,
                     viewModelStore,

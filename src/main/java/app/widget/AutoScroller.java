@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import java.util.WeakHashMap;
 
-import dropdown.DropDownList;
+import popup.DropDownList;
 import tasks.ScrollRunnable;
 
 /**

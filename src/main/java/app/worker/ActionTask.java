@@ -16,7 +16,7 @@ import app.media.Transcoder;
 import app.media.ValidationException;
 import app.player.ItemMetrics;
 import app.player.PlayerHost;
-import app.resource.ReleasableResource;
+import androidx.room.RoomSQLiteQuery;
 import app.result.CodedResult;
 import app.util.Preconditions;
 import app.util4.AppUtils;
@@ -294,7 +294,7 @@ public final class ActionTask implements Callable {
                 WorkDatabase workDatabase = (WorkDatabase_Impl) workQuery.database;
                 workDatabase.c();
                 try {
-                    Cursor query = AppUtils.queryCursor(workDatabase, (ReleasableResource) this.secondary, true);
+                    Cursor query = AppUtils.queryCursor(workDatabase, (RoomSQLiteQuery) this.secondary, true);
                     try {
                         w.e_2 tagsMap = new w.e_2(0);
                         w.e_2 progressMap = new w.e_2(0);
@@ -381,7 +381,7 @@ public final class ActionTask implements Callable {
         switch (this.type) {
             case 3:
                 // The work-info query keeps its statement until this task is collected.
-                ((ReleasableResource) this.secondary).release();
+                ((RoomSQLiteQuery) this.secondary).release();
                 return;
             default:
                 super.finalize();

@@ -1,6 +1,6 @@
 package app.worker;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.ThreadPoolExecutor;
 

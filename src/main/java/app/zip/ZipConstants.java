@@ -1,7 +1,6 @@
 package app.zip;
 
 import okio.ByteString;
-import hex.ByteStringUtils;
 
 /**
  * ZipConstants
@@ -14,7 +13,7 @@ public abstract class ZipConstants {
     public final static ByteString constant;
 
     static {
-        constant = ByteStringUtils.decodeHex("000000ffff");
+        constant = ByteString.decodeHex("000000ffff");
     }
 
 }

@@ -3,7 +3,7 @@ package app.zip;
 import okio.Buffer;
 import okio.InflaterSource;
 import okio.Okio;
-import sinks.DeflatingSink;
+import okio.DeflaterSink;
 
 import java.io.Closeable;
 import java.util.zip.Deflater;
@@ -46,7 +46,7 @@ public final class ZipStream implements Closeable {
                 // -1 is the default compression level; true selects raw deflate, as for inflating.
                 Deflater deflater = new Deflater(-1, true);
                 this.codec = deflater;
-                stream = new DeflatingSink(
+                stream = new DeflaterSink(
                         this.buffer, deflater);
                 break;
         }
@@ -57,7 +57,7 @@ public final class ZipStream implements Closeable {
         // Mode 0 closes the deflating sink; other modes close the inflating source.
         switch (mode) {
             case 0:
-                ((DeflatingSink) stream).close();
+                ((DeflaterSink) stream).close();
                 break;
             default:
                 ((InflaterSource) stream).close();

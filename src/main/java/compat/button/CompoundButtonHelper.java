@@ -19,20 +19,20 @@ import com.google.android.gms.internal.play_billing.z_2;
 
 import dbl.play.ui.team.create.CreateTeamActivity;
 
-import work.WorkRequestBuilder;
+import androidx.appcompat.widget.TintTypedArray;
 
 import storage.StorageHelper;
 
 import java.lang.ref.WeakReference;
 
 import widgets.TintModeParser;
-import widgets.TintableCheckedTextView;
+import android.widget.CheckedTextView;
 
 import account.AccountHolder;
 
 import androidx.core.widget.CompoundButtonCompat;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import res.Styleable;
 
@@ -92,10 +92,10 @@ public final class CompoundButtonHelper {
             // users of the same drawable.
             Drawable mutate = z_2.x(buttonDrawable).mutate();
             if (this.hasButtonTint) {
-                DrawableTint.setTintList(mutate, (ColorStateList) this.buttonTintList);
+                DrawableCompat.setTintList(mutate, (ColorStateList) this.buttonTintList);
             }
             if (this.hasButtonTintMode) {
-                DrawableTint.setTintMode(mutate, (PorterDuff.Mode) this.buttonTintMode);
+                DrawableCompat.setTintMode(mutate, (PorterDuff.Mode) this.buttonTintMode);
             }
             // The new drawable does not carry the view's current state, so the state is copied to
             // show the right tint at once.
@@ -110,15 +110,15 @@ public final class CompoundButtonHelper {
      * Same steps as applyButtonTint, applied to the check mark of a checked text view.
      */
     public void applyCheckMarkTint() {
-        TintableCheckedTextView checkedTextView = (TintableCheckedTextView) this.view;
+        CheckedTextView checkedTextView = (CheckedTextView) this.view;
         Drawable checkMarkDrawable = checkedTextView.getCheckMarkDrawable();
         if (checkMarkDrawable != null && (this.hasButtonTint || this.hasButtonTintMode)) {
             Drawable mutate = z_2.x(checkMarkDrawable).mutate();
             if (this.hasButtonTint) {
-                DrawableTint.setTintList(mutate, (ColorStateList) this.buttonTintList);
+                DrawableCompat.setTintList(mutate, (ColorStateList) this.buttonTintList);
             }
             if (this.hasButtonTintMode) {
-                DrawableTint.setTintMode(mutate, (PorterDuff.Mode) this.buttonTintMode);
+                DrawableCompat.setTintMode(mutate, (PorterDuff.Mode) this.buttonTintMode);
             }
             if (mutate.isStateful()) {
                 mutate.setState(checkedTextView.getDrawableState());
@@ -144,9 +144,9 @@ public final class CompoundButtonHelper {
     public void loadFromAttributes(AttributeSet attributeSet, int i) {
         int resourceId;
         CompoundButton compoundButton = (CompoundButton) this.view;
-        WorkRequestBuilder styledAttributes = WorkRequestBuilder.obtain(compoundButton.getContext(), attributeSet, Styleable.COMPOUND_BUTTON, i);
-        TypedArray typedArray = (TypedArray) styledAttributes.typedArray;
-        ViewAttributeStore.saveAttributeData(compoundButton, compoundButton.getContext(), Styleable.COMPOUND_BUTTON, attributeSet, (TypedArray) styledAttributes.typedArray, i);
+        TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(compoundButton.getContext(), attributeSet, Styleable.COMPOUND_BUTTON, i, 0);
+        TypedArray typedArray = (TypedArray) styledAttributes.getWrappedTypeArray();
+        ViewAttributeStore.saveAttributeData(compoundButton, compoundButton.getContext(), Styleable.COMPOUND_BUTTON, attributeSet, (TypedArray) styledAttributes.getWrappedTypeArray(), i);
         try {
             // The attribute at index 1 is tried first. If its resource cannot be loaded, index 0
             // is used instead. A zero id counts as unset.

@@ -14,11 +14,11 @@ import app.deeplink.BasePlayerController.Companion.sendCommand as command
 import app.ticket.TicketBinder
 import app.ui.screens.CardVariantBinding
 import app.ui.screens.ContentCardBinding
-import dimens.dpToPx
-import format.formatCount
-import format.formatPrice
-import app.ticket2.IssuedTicketsRequest
-import app.ticket2.OrderRequest
+import util.AppUtils.dpToPx
+import account.AccountHolder.formatCount
+import price.PriceFormatter.formatPrice
+import app.ticket2.IssuedTickets as IssuedTicketsRequest
+import app.ticket2.Order as OrderRequest
 import app.tickets.DistributorQrCodeFragment
 import app.tickets.DistributorQrFormSheet
 import app.distributor.DistributorRequestsFragment

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import app.mvi.MviDialogFragment
 import app.tickets.DistributorQrFormSheet
-import app.ui.setupToolbar
-import app.ui.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import app.util.showToast
 import dbl.play.ticket.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, 
         parametersOf(arguments)
     }
 
-    private var loadingDialog: DistributorQrFormSheet? = null
+    var loadingDialog: DistributorQrFormSheet? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

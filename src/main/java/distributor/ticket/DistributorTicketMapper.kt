@@ -11,9 +11,9 @@ object DistributorTicketMapper {
             match = origin.match?.let {
                 // An absent match stays null; otherwise both teams and the match type are copied.
                 Match(
-                    type = MatchType(
-                        type = it.type.shortName,
-                        color = it.type.colorCode
+                    type = Type(
+                        name = it.type.shortName,
+                        colorCode = it.type.colorCode
                     ),
                     teamA = Team(
                         name = it.teamA.name,
@@ -25,7 +25,7 @@ object DistributorTicketMapper {
                     )
                 )
             },
-            dateStr = origin.displayedDate,
+            date = origin.displayedDate,
             location = origin.venue.name
         )
     }

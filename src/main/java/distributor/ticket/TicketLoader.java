@@ -1,9 +1,9 @@
 package distributor.ticket;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import app.ticket.EnumLookup;
 
-public final class TicketLoader implements Action0 {
+public final class TicketLoader implements Function0 {
     public final int kind;
     public final DistributorTicketFragment owner;
 
@@ -25,7 +25,7 @@ public final class TicketLoader implements Action0 {
                 return com.google.android.gms.internal.play_billing.z_2.n(fragment.requireArguments().getLong("ticket-id"));
             default:
                 fragment.loadingDialog = null;
-                return Zf.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

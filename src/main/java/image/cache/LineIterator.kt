@@ -1,17 +1,17 @@
 package image.cache
 
-import app.readonly.p_2
+import app.readonly.IterableWrapper
 import java.io.BufferedReader
 import java.util.NoSuchElementException
 
-internal class LineIterator(private val source: p_2) : Iterator<String> {
+internal class LineIterator(private val source: IterableWrapper) : Iterator<String> {
     private var finished = false
     private var nextLine: String? = null
 
     override fun hasNext(): Boolean {
         // Reads at most one line ahead; finished stops further reads after end of input.
         if (nextLine == null && !finished) {
-            nextLine = (source.b as BufferedReader).readLine()
+            nextLine = (source.source as BufferedReader).readLine()
             if (nextLine == null) {
                 finished = true
             }

@@ -2,7 +2,7 @@ package imageloading.cachekey
 
 import android.content.res.Configuration
 import android.net.Uri
-import app.image.attach.Options
+import coil.request.Options
 import keying.Keyer
 
 internal class UriCacheKeyer : Keyer<Uri> {

@@ -2,7 +2,7 @@ package payment.methods
 
 import dbl.play.R
 
-import Sg.d_2
+import app.util.NetworkUtils
 import academy.home.ui.HomeCallback
 import academy.invoice.ArgumentSupplier
 import academy.invoice.ViewModelCreator
@@ -21,7 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 
 class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<PaymentMethod2, Unit>) : MviViewBase() {
-    val binding: BottomsheetAcademyPaymentMethodBinding by d_2.y(this, PaymentSheetBinder.bindFunction)
+    val binding: BottomsheetAcademyPaymentMethodBinding by NetworkUtils.viewBinding(this, PaymentSheetBinder.bindFunction)
     /**
      * Created on first access with no locking, so the view model must only be touched from one
      * thread.
@@ -35,8 +35,8 @@ class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<P
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Throws ClassCastException if the superclass returns any other dialog type.
-        val bottomSheetDialog = dialog as G5.k_2
-        bottomSheetDialog.i().C(3)
+        val bottomSheetDialog = dialog as com.google.android.material.bottomsheet.BottomSheetDialog
+        bottomSheetDialog.behavior.state = 3
         return bottomSheetDialog
     }
 

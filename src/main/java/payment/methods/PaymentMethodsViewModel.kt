@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class PaymentMethodsViewModel(
     val selectedMethodId: Int?,
     val repository: CodeRepository
-) : MviViewModel(PaymentMethodState(null, null, LoadStatus.IDLE)) {
+) : MviViewModel<PaymentMethodState, app.once.UiEvent>(PaymentMethodState(null, null, LoadStatus.IDLE)) {
 
     init {
         viewModelScope.launch { LoadPaymentMethodsLambda(this@PaymentMethodsViewModel).load() }

@@ -158,7 +158,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 var result = 0
                 // Returns 0 when ComparisonGuard is disabled or the comparison throws. A thrown
                 // error goes to CrashShield rather than to the sort.
-                if (!CrashShield.isDisabled(ComparisonGuard::class.java)) {
+                if (!CrashShield.isIgnored(ComparisonGuard::class.java)) {
                     try {
                         var order = -1
                         val date = item.date
@@ -176,7 +176,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                         }
                         result = order
                     } catch (e: Throwable) {
-                        CrashShield.handle(e, ComparisonGuard::class.java)
+                        CrashShield.reportCrash(e, ComparisonGuard::class.java)
                     }
                 }
                 result

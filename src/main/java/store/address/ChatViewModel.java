@@ -8,7 +8,7 @@ import app.repository.SessionRepository;
 
 import wg.C_2;
 
-public final class ChatViewModel extends MviViewModel {
+public final class ChatViewModel extends MviViewModel<CreateAddressState, ChatBaseViewModel> {
    public final Long chatId;
    public final SessionRepository messageRepository;
    public final CachedItemsRepository sessionStore;

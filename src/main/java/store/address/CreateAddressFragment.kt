@@ -15,7 +15,7 @@ import dbl.play.store.databinding.FragmentStoreCreateAddressBinding
 import dbl.play.ui.widget.ReselectedSpinner
 import extensions.hasText
 import extensions.setupToolbar
-import extensions.viewBinding
+import app.util.viewBinding
 import app.mvi.MviDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.store.StateReducer;
 
-import Zf.o_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ItemSelectAction implements Function1 {
    }
 
    public final Object invoke(Object value) {
-      o_2 unit = o_2.a;
+      Unit unit = Unit.INSTANCE;
       CreateAddressFragment fragment = this.binding;
       // The value is a list position. A null list or null entry makes the selection do nothing,
       // and an index past the list's end throws.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun loadAddressCoroutine(viewModel: CreateAddressViewModel, addressId: Long) {
     viewModel.setState { copy(status = ContentState.loadingState) }
-    val response = viewModel.addressRepository.getAddress(addressId)
+    val response = viewModel.messageRepository.fetchUser(addressId)
 
     when (response) {
         is DataResult.Success -> {
@@ -39,7 +39,7 @@ suspend fun loadAddressCoroutine(viewModel: CreateAddressViewModel, addressId: L
                     }
 
                     viewModel.viewModelScope.launch {
-                        LoadDistrictsAction(viewModel, cityId)
+                        LoadDistrictsAction(viewModel, cityId)()
                     }
                 }
             }

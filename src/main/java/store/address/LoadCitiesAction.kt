@@ -8,7 +8,7 @@ import dbl.play.core.domain.DataResult
 suspend fun LoadCitiesAction(viewModel: CreateAddressViewModel, provinceId: Long) {
     viewModel.setState { copy(status = ContentState.loadingState) }
 
-    when (val response = viewModel.locationRepository.getCities(provinceId)) {
+    when (val response = viewModel.sessionStore.fetchItems(provinceId)) {
         is DataResult.Error -> {
             viewModel.setState { copy(status = ContentState.initialState) }
             response.message?.let {

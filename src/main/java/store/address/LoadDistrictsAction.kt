@@ -14,7 +14,7 @@ class LoadDistrictsAction(
      */
     suspend operator fun invoke() {
         viewModel.setState(StateReducer(10))
-        when (val result = viewModel.sessionStore.loadDistricts(provinceId)) {
+        when (val result = viewModel.sessionStore.fetchItemsById(provinceId)) {
             is DataResult.Error -> {
                 viewModel.setState(StateReducer(11))
                 result.message?.let { viewModel.setEvent(ToastEvent(it)) }

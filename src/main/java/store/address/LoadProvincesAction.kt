@@ -9,7 +9,7 @@ class LoadProvincesAction(
 ) {
     suspend operator fun invoke() {
         viewModel.setState(StateReducer(12))
-        when (val result = viewModel.sessionStore.loadProvinces()) {
+        when (val result = viewModel.sessionStore.loadCachedItems()) {
             is DataResult.Error -> {
                 // Unlike district loading, a failure here sends an exit event and sets no error
                 // state. The server message is not shown.

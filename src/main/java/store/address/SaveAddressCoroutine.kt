@@ -23,14 +23,8 @@ suspend fun saveAddressCoroutine(
         val city = state.selectedCity!!
         val district = state.selectedDistrict
 
-        when(val response = addressRepository.saveAddress(
-            name = name,
-            address = address,
-            phone = phone,
-            zipCode = zipCode,
-            provinceId = province.id,
-            cityId = city.id,
-            districtId = district?.id
+        when(val response = messageRepository.register(
+            name, address, phone, zipCode, province.id, city.id, district?.id
         )) {
             is DataResult.Success -> with(response) {
                 // A success with no data sends no event, so the screen stays open.

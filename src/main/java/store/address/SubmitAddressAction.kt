@@ -20,7 +20,7 @@ class SubmitAddressAction(
         val province = selection.selectedProvince!!
         val city = selection.selectedCity!!
         val district = selection.selectedDistrict
-        when (val result = viewModel.messageRepository.submitAddress(
+        when (val result = viewModel.messageRepository.fetchNotifications(
             matchId, fullName, email, address, postalCode, province.id, city.id, district?.id
         )) {
             is DataResult.Success -> viewModel.setEvent(AddressUpdatedEvent(matchId))

@@ -5,7 +5,7 @@ import dbl.play.core.domain.DataResult
 
 internal suspend fun CancelViewModel.loadCancelReasons() {
     setState { copy(status = CartStatus.Loading) }
-    val result = repository.getCancelReasons()
+    val result = repository.clearMetrics()
     when (result) {
         is DataResult.Success -> {
             // Null data leaves reasons null, so the sheet shows no choices.

@@ -6,7 +6,7 @@ import dbl.play.core.domain.DataResult
 internal suspend fun CancelViewModel.submitCancel(reason: Reason) {
     // Submitting locks the button and dismissal until a result arrives.
     setState { copy(status = CartStatus.Submitting) }
-    val result = repository.cancelOrder(orderId, reason.id)
+    val result = repository.saveMetric(orderId, reason.id)
     when (result) {
         is DataResult.Success -> {
             result.message?.let { setEvent(Toast(it)) }

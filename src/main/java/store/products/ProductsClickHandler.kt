@@ -3,7 +3,7 @@ package store.products
 import app.deeplink.BasePlayerController
 import app.paging.EndlessScrollListener
 import app.repository.ProductsParams
-import app.store.request.ProductRoute
+import app.store.request.Product as ProductRoute
 
 /**
  * index picks the role: 0 opens a product, 1 loads the next page, anything else applies new filter

@@ -50,7 +50,7 @@ internal suspend fun ProductsViewModel.loadProducts(request: ProductsParams) {
             } else {
                 setState(StateReducer(2))
                 if (error != null) {
-                    setEvent(ToastEvent(error))
+                    setEvent(Toast(error))
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import wg.CoroutineLauncher;
 
-public final class ProductsViewModel extends MviViewModel {
+public final class ProductsViewModel extends MviViewModel<StoreProductsState, Toast> {
     public final ProductCategoryRepository repository;
     public final long sourceId;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.expedition.ServiceListAdapter
-import app.expedition.ViewModelFactoryInitializer
+import app.expedition.ViewModelInitializer as ViewModelFactoryInitializer
 import app.mvi.MviDialogFragment
 import app.order.ToolbarBinder
 import app.paging.EndlessScrollListener
@@ -31,9 +31,9 @@ import deeplink3.LazyArgument
 import sections.ObserverAdapter
 import util.NetworkUtils as ViewBindingDelegates
 import util.ViewFinder
-import views.bindIconAndText
-import views.hideScrollView
-import views.showScrollView
+import emptystate.bindIconAndText
+import emptystate.hideScrollView
+import emptystate.showScrollView
 import work.AppUtils
 
 /**
@@ -114,8 +114,8 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
         val refresh: SwipeRefreshLayout = binding.refresh
         refresh.setColorSchemeResources(2131099730)
         refresh.setOnRefreshListener(StoreActionTask(this, 10))
-        binding.linear.root.setOnClickListener(AddressSavedEvent(this, 1))
-        binding.card.setOnClickListener(AddressSavedEvent(this, 0))
+        binding.linear.root.setOnClickListener(StoreClickListener(this, 1))
+        binding.card.setOnClickListener(StoreClickListener(this, 0))
         binding.chipGroup.setOnCheckedStateChangeListener(
             OrderTabCallbacks(
                 this,

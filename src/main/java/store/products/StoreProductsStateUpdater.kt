@@ -3,7 +3,7 @@ package store.products
 import app.mvi.MviViewModel
 import dbl.play.store.data.remote.model.StoreProductsResponse
 import store.search.StoreProductSearchState
-import store.search.StoreSearchIdle
+import store.search.AttendanceItem as StoreSearchIdle
 
 /**
  * kind 0 updates StoreProductsState, any other value StoreProductSearchState; the state passed in

@@ -1,8 +1,8 @@
 package store.search
 
 import app.repository.ProductsParams
-import app.store.cart.StatusReducer
-import app.store2.NetworkResponseState
+import app.store.cart.StateReducer as StatusReducer
+import app.store2.MapStoreResponse as NetworkResponseState
 import app.store2.SetLoadingState
 import app.store3.OrderListError
 import dbl.play.core.domain.DataResult

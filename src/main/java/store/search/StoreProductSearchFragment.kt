@@ -17,12 +17,12 @@ import app.store.StateReducer
 import app.store2.CartContextProvider
 import app.store2.StoreActionTask
 import app.store2.ViewModelInitializer
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.ui.binding.FragmentStoreProductSearchBinding
 import com.bumptech.glide.c_2
 import dbl.play.store.R
 import work.AppUtils
-import work.NetworkUtils
+import util.NetworkUtils
 
 class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSearchState, ToastEvent>() {
 
@@ -135,7 +135,7 @@ class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSe
         // Toasts are skipped when the fragment is detached.
         val safeContext = getContext()
         if (safeContext != null) {
-            ToastUtils.showToastWithDuration(
+            ToastUtils.showToast(
                 0,
                 safeContext,
                 event.message

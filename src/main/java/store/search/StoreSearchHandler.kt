@@ -1,7 +1,7 @@
 package store.search
 
 import app.deeplink.BasePlayerController
-import app.store.request.ProductRoute
+import app.store.request.Product as ProductRoute
 
 /**
  * Callback for the search results list: selector 0 opens the clicked product,

@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import app.mvi.MviDialogFragment
 import app.ticket.TicketBinder
-import app.ui.setupToolbar
-import app.ui.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import app.util.dpToPx
 import price.formatPrice
 import app.util.showToast

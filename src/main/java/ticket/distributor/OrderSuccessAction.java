@@ -57,7 +57,7 @@ public final class OrderSuccessAction implements kotlin.jvm.functions.Function0 
 
                 // Listeners must use order-success-key to receive this result.
                 ParcelMapHelper.setFragmentResult(X1_2.c(), fragment, "order-success-key");
-                return Zf.o_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

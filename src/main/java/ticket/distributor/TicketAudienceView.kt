@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.session.dpToPx
+import app.util.dpToPx
 import app.ticket.ClickDispatcher
 import app.ui.screens.TicketAudienceBinding
 import app.util.formatDateWith

@@ -12,7 +12,7 @@ import app.util.formatDate
 import app.ui.adapter2.MultiViewAdapter
 import app.core.DispatchListener
 import app.callbacks.SearchResultHandler
-import app.ui.binding3.ItemBinding
+import app.ui.binding3.InvoiceSummaryBinding as ItemBinding
 import content.RelativeContentViewHolder
 import com.bumptech.glide.Glide
 import io.github.inflationx.calligraphy3.CalligraphyUtils

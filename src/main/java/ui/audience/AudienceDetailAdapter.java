@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountHolder;
 import coroutines.CoroutineLauncher;
-import app.ui.color.ColorResolver;
-import app.ui.inflate.ViewInflater;
+import colors.ColorResolver;
+import app.inflate.ViewInflater;
 
 import dbl.play.model.ticket.Ticket;
 import dbl.play.model.ticket.TicketClass;

@@ -3,7 +3,7 @@ package ui.audience;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.ui.color.ColorResolver;
+import colors.ColorResolver;
 import app.dispatch3.DateFormatUtil;
 
 public final class BirthDateListener implements DatePickerDialog.OnDateSetListener {

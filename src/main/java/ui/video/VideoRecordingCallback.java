@@ -1,20 +1,11 @@
 package ui.video;
 
-import B5.k_2;
-
-import Y7.g_2;
-import Y7.l_2;
-
-import a8.r_2;
-
 import app.session.TickListener;
 
 import com.otaliastudios.cameraview.CameraView;
 
 import dbl.play.model.quest.Mission;
 import dbl.play.ui.quest.video.VideoRecorderActivity;
-
-import com.otaliastudios.cameraview.engine.orchestrator.CameraState;
 
 import java.io.File;
 
@@ -61,12 +52,7 @@ public final class VideoRecordingCallback implements TickListener {
         String fileName = "challenge_" + System.currentTimeMillis() + ".mp4";
         CameraView cameraView = videoRecorderActivity.cameraView;
         File file = new File(videosDirectory, fileName);
-        l_2 stub = new l_2();
-        r_2 engine = cameraView.N;
-        CameraState state = CameraState.BIND;
-        k_2 task = new k_2(engine, file, stub, 6);
         // The take-video task is queued on the camera engine with state BIND.
-        engine.d.d("take video", state, task);
-        cameraView.I.post(new g_2(cameraView, 0));
+        cameraView.takeVideo(file);
     }
 }

@@ -16,7 +16,7 @@ import app.paging.EndlessScrollListener
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyLeaveRequestHistoryBinding
 import extensions.setupToolbar
-import extensions.viewBinding
+import app.util.viewBinding
 import toast.showToast
 import placeholder.bindIconAndText
 import placeholder.hidden
@@ -33,7 +33,7 @@ internal class HistoryFragment :
         LazyThreadSafetyMode.NONE,
         ViewModelFactory(this, ViewModelCreator(this, 9), ArgumentSupplier(8, this), 9)
     )
-    override fun getViewModel(): MviViewModel = viewModel
+    override fun getViewModel(): MviViewModel<*, *> = viewModel
 
     private var adapter: RescheduleHistoryAdapter? = null
     private var scrollObserver: EndlessScrollListener? = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class LeaveHistoryViewModel(
     private val studentId: Long,
     private val repository: PassportRepositoryImpl,
-) : MviViewModel<LeaveHistoryState>(LeaveHistoryState(null, null, 1, LoadStatus.Idle)) {
+) : MviViewModel<LeaveHistoryState, app.once.UiEvent>(LeaveHistoryState(null, null, 1, LoadStatus.Idle)) {
 
     /**
      * The first page loads unfiltered as soon as the model exists, before the history event is

@@ -30,7 +30,7 @@ import app.repository2.Repository
 import app.repository2.RescheduleRepository
 import app.repository2.SettingsRepository2
 import app.repository2.SummaryRepository
-import app.statistics.StatisticsViewModel
+import app.statistics.StatisticDetailViewModel as StatisticsViewModel
 import com.google.android.gms.internal.measurement.u1_2
 import dbl.play.academy.domain.model.InvoiceStatus
 import app.play.academy.presentation.home.HomeViewModel
@@ -137,7 +137,7 @@ class DefinitionFactory(@JvmField val kind: Int) : p_2<Any, Any, Any> {
             StatisticsViewModel(
                 args.a(0, Long::class) as Long,
                 args.a(1, Long::class) as Long,
-                scope.a(ItemRepository::class, null, null) as ItemRepository
+                scope.a(ListRepository::class, null, null) as ListRepository
             )
         }
 

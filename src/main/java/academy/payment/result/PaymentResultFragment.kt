@@ -13,14 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.Toolbar
-import app.format.formatPrice
+import price.PriceFormatter.formatPrice
 import app.mvi.AcademyFragment
 import app.ui.binding5.InvoicePriceRowBinding
 import app.util.formatDateIndonesian
 import dbl.play.academy.R
 import ui.binding.DelegateListAdapter
 import views.setupToolbar
-import views.viewBinding
+import app.util.viewBinding
 
 class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentResultState, Nothing>() {
 	val binding by viewBinding(PaymentResultBinder)

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding5.AcademySotmDetailBinding
 import app.ui.binding5.ToolbarLayoutBinding
 import dbl.play.academy.R
-import viewutils.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds the detail screen binding from an inflated root by looking up each required child by ID.

@@ -15,8 +15,8 @@ import app.mvi.MviDialogFragment
 import app.ui.binding5.AcademySotmDetailBinding
 import dbl.play.academy.R
 import errors.NoWhenBranchException
-import viewutils.ViewBindingDelegates
-import viewutils.ViewFinder
+import util.NetworkUtils as ViewBindingDelegates
+import util.ViewFinder
 import work.AppUtils
 
 public class SotmDetailFragment :

@@ -4,7 +4,7 @@ import android.view.View
 import click.ViewClickListener
 import com.google.android.gms.internal.measurement.X1_2
 import com.google.android.material.chip.Chip
-import date.DateFormatter
+import app.util.formatDate
 import dbl.play.R
 import dbl.play.model.photo.PhotoAlbum
 
@@ -28,7 +28,7 @@ class AlbumDetailCallback(val holder: AlbumDetailState,
         if (!activity.isFinishing) {
           activity.binding.run {
             titleView.text = album.title
-            dateView.text = DateFormatter.formatDate(album.createdAt, album.dateFormat(), "dd MMMM yyyy")
+            dateView.text = formatDate(album.createdAt, album.dateFormat(), "dd MMMM yyyy")
             matchContainer.visibility = if (album.matchId != null) View.VISIBLE else View.GONE
             matchButton.setOnClickListener(ViewClickListener(8, activity, album))
             val categoires = album.categories

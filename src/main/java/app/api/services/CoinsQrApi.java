@@ -1,6 +1,6 @@
 package app.api.services;
 
-import http.FieldBody;
+import multipart.FieldBody;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 

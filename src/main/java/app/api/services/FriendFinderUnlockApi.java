@@ -1,6 +1,6 @@
 package app.api.services;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 

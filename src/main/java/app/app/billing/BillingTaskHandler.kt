@@ -39,7 +39,7 @@ import app.coin.purchase2.CoinPackagesFragment
 import coroutines.Dispatchers as DispatcherSet
 import coroutines.CoroutineLauncher as Launchers
 import cursors.CursorProcessor
-import decoder.DecoderStats
+import com.google.android.exoplayer2.decoder.DecoderCounters as DecoderStats
 import flow.BillingFlowParams
 import functions.StoreFunction
 import guard.GuardedTask
@@ -718,8 +718,8 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 // counts those frames twice.
                 val stats = p1 as PlaybackState
                 val counters = dataHandler as DecoderStats
-                stats.droppedFrames = stats.droppedFrames + counters.droppedBuffers
-                stats.renderedFrames += counters.renderedBuffers
+                stats.droppedFrames = stats.droppedFrames + counters.droppedBufferCount
+                stats.renderedFrames += counters.renderedOutputBufferCount
             }
         }
     }

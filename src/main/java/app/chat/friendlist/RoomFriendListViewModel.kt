@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class RoomFriendListViewModel(
     val channelRepository: ChannelRepository,
-) : MviViewModel(RoomFriendListState(IdleState, null, false, 1, null)) {
+) : MviViewModel<RoomFriendListState, app.once.UiEvent>(RoomFriendListState(IdleState, null, false, 1, null)) {
 
     init {
         loadPage(1)

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import colors.ColorResolver
 import app.databinding.RoomListItemBinding
-import app.image.attach.ImageLoaders
+import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
-import app.text.HtmlText
+import app.format.CoroutineLauncher as HtmlText
 import app.ui.DiffCallback
 import app.util.formatTime
 import app.util2.AppUtils
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.imageview.ShapeableImageView
 
 /**

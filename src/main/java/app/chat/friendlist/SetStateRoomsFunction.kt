@@ -1,8 +1,8 @@
 package app.chat.friendlist
 
-import app.finder.gender.GenderSelectLoaded
+import app.finder.gender.ProfileSeedState.INITIAL as GenderSelectLoaded
 import app.finder.gender.GenderSelectState
-import app.groupchat.GroupIdleState
+import app.groupchat.GroupListViewStatus.LOADED as GroupIdleState
 import app.groupchat.GroupListState
 import chatroom.ChatRoomState
 

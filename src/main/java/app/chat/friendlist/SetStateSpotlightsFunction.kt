@@ -1,7 +1,7 @@
 package app.chat.friendlist
 
 import app.groupchat.GroupListState
-import app.spotlight.SpotlightListLoaded
+import app.spotlight.SpotlightTarget.DEFAULT as SpotlightListLoaded
 import app.spotlight.SpotlightListState
 
 // State update shared by several screens; [index] selects which state is updated.

@@ -1,10 +1,11 @@
 package app.chat.media
 
-import Kg.x_2
+import okhttp3.MultipartBody.Part as x_2
 import O2.c_2
 import androidx.lifecycle.viewModelScope
 import app.finder.purchase.ColorUtils
 import dbl.play.core.domain.DataResult
+import mediasend.MediaSendViewModel
 
 fun MediaSendViewModel.sendMessage(message: String, imagePart: x_2) {
     // Loading is set before the request is launched, so it covers the whole call.

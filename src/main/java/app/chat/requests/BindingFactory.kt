@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import databinding.EmptyStateBinding
 import databinding.FragmentRoomRequestListBinding
 import dbl.play.chat.R
-import views.ViewLookup
+import util.ViewFinder
 
 object BindingFactory {
 
@@ -14,12 +14,12 @@ object BindingFactory {
         val id_empty = R.id.empty
         // A missing empty-state child aborts binding with a NullPointerException naming the
         // resource. The throw has type Nothing, so return@run never completes.
-        val binding_empty = ViewLookup.findChildViewById(view, id_empty)?.let(EmptyStateBinding::bind) ?: run {
+        val binding_empty = ViewFinder.findChildViewById(view, id_empty)?.let(EmptyStateBinding::bind) ?: run {
             return@run throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id_empty)));
         }
         val id_list = R.id.list
-        val binding_list = ViewLookup.findChildViewById(view, id_list) as RecyclerView? ?: run {
+        val binding_list = ViewFinder.findChildViewById(view, id_list) as RecyclerView? ?: run {
             return@run throw NullPointerException("Missing required view with ID: "
                 .plus(view.resources.getResourceName(id_list)));
         }

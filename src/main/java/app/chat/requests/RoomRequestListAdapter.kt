@@ -18,7 +18,7 @@ import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import app.ui.DiffCallback
 import app.util.timeAgo
-import views.ViewLookup
+import util.ViewFinder
 
 /**
  * Callbacks get the bound item, or its sender for avatar clicks, at the moment of the click.
@@ -37,27 +37,27 @@ internal class RoomRequestListAdapter (
         val view = LayoutInflater.from(parent.context).inflate(2030501917, parent, false)
         // Holds the id of the first required child that is missing, for the error message
         var missingId = 2030436365
-        val btnConfirm = ViewLookup.findChildViewById(view, missingId) as Button?
+        val btnConfirm = ViewFinder.findChildViewById(view, missingId) as Button?
         if (btnConfirm != null) {
             missingId = 2030436401
-            val ivAvatar = ViewLookup.findChildViewById(view, missingId) as ShapeableImageView?
+            val ivAvatar = ViewFinder.findChildViewById(view, missingId) as ShapeableImageView?
             if (ivAvatar != null) {
                 missingId = 2030436423
-                val ivReject = ViewLookup.findChildViewById(view, missingId) as ImageView?
+                val ivReject = ViewFinder.findChildViewById(view, missingId) as ImageView?
                 if (ivReject != null) {
                     missingId = 2030436428
                     // This image and the two layouts below must exist, but they are not passed to
                     // the binding.
-                    if ((ViewLookup.findChildViewById(view, missingId) as ImageView?) != null) {
+                    if ((ViewFinder.findChildViewById(view, missingId) as ImageView?) != null) {
                         missingId = 2030436435
-                        if ((ViewLookup.findChildViewById(view, missingId) as LinearLayout?) != null) {
+                        if ((ViewFinder.findChildViewById(view, missingId) as LinearLayout?) != null) {
                             missingId = 2030436438
-                            if ((ViewLookup.findChildViewById(view, missingId) as LinearLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(view, missingId) as LinearLayout?) != null) {
                                 missingId = 2030436482
-                                val tvTime = ViewLookup.findChildViewById(view, missingId) as TextView?
+                                val tvTime = ViewFinder.findChildViewById(view, missingId) as TextView?
                                 if (tvTime != null) {
                                     missingId = 2030436484
-                                    val tvName = ViewLookup.findChildViewById(view, missingId) as TextView?
+                                    val tvName = ViewFinder.findChildViewById(view, missingId) as TextView?
                                     if (tvName != null) {
                                         // The root must be a RelativeLayout; any other root type
                                         // fails this cast with ClassCastException.

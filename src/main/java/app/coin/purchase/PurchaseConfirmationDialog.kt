@@ -14,7 +14,7 @@ import dbl.play.databinding.DialogItemPurchaseConfirmationBinding
 import dbl.play.model.PurchasableItem
 import dbl.play.model.auth.Account
 import dbl.play.model.coin.CoinTransaction
-import format.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.util.viewBinding
 import work.AppUtils
 
@@ -90,7 +90,7 @@ class PurchaseConfirmationDialog(
         coinsSufficient = coins <= myDblCoins
 
         binding.iconImage.setImageResource(resId)
-        binding.tvMessage.text = CoroutineLauncher.fromHtml(messageText, 63)
+        binding.tvMessage.text = text.CoroutineLauncher.fromHtml(messageText, 63)
         binding.tvShortage.visibility = if (!coinsSufficient) View.VISIBLE else View.GONE
         binding.tvMyDblCoins.text = CoroutineLauncher.formatNumber(myDblCoins)
 

@@ -19,7 +19,7 @@ import app.session.DpUtils
 import dbl.play.model.coin.CoinRepositoryLegacy
 import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
 
-import decoration.SpacingDecoration
+import decoration.SpacingItemDecoration
 import network.NetworkUtils
 import work.AppUtils
 
@@ -55,15 +55,15 @@ class CoinPackagesFragment : BaseListFragment() {
     val view = inflater.inflate(2131558601, container, false)
     swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(2131362787)
     recyclerView = view.findViewById<EmptyRecyclerView>(2131362471)
-    val additionalSpacing = DpUtils.toPixels(requireContext(), 12)
+    val additionalSpacing = DpUtils.dpToPx(requireContext(), 12)
     recyclerView.setPadding(
       additionalSpacing,
       additionalSpacing,
       additionalSpacing,
       additionalSpacing
     )
-    val itemSpacing = DpUtils.toPixels(requireContext(), 4)
-    recyclerView.addItemDecoration(SpacingDecoration(itemSpacing))
+    val itemSpacing = DpUtils.dpToPx(requireContext(), 4)
+    recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing))
     attachEmptyView(view.findViewById<View>(2131362224))
     emptyState.setIcon(2131231581)
     return view

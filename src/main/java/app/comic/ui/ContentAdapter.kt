@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import dbl.play.domain.home.HomePopup
 import dbl.play.model.comic.Chapter
 import text.CoroutineLauncher
-import views.ViewFinder
+import util.ViewFinder
 import inflation.ViewInflater
 import android.view.ViewGroup
 

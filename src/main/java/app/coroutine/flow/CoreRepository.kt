@@ -2,7 +2,7 @@ package app.coroutine.flow
 
 import dbl.play.core.domain.IRepository
 import network.mapping.toBaseDataResult
-import service.LocalDataSource
+import app.friendfinder.api.LocalDataSource
 
 class CoreRepository(
     private val api: LocalDataSource,

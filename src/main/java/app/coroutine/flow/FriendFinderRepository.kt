@@ -4,7 +4,7 @@ import dbl.play.core.domain.DataResult
 import dbl.play.core.domain.IRepository
 import dbl.play.friendfinder.data.remote.model.CheckEligibilityResponse
 import network.mapping.toBaseDataResult
-import service.ProfileApi
+import app.friendfinder.api.ProfileApi
 
 class FriendFinderRepository(
     private val api: ProfileApi,

@@ -1,6 +1,7 @@
 package app.coroutine.process
 
 import app.util.formatDateWith
+import dbl.play.core.domain.DataResult
 import dbl.play.core.domain.IRepository
 import dbl.play.ticket.domain.TicketAudience
 import network.mapping.ResponseMapper
@@ -17,28 +18,28 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 	 * Each call passes its arguments unchanged to one service call and wraps the response with
 	 * ResponseMapper.toBaseDataResult.
 	 */
-	suspend fun fetchTicketPrice(eventId: Long, price: Long): Results<Any> =
+	suspend fun fetchTicketPrice(eventId: Long, price: Long): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.approveRequest(eventId, price))
 
-	suspend fun fetchTicketByCode(code: String): Results<Any> =
+	suspend fun fetchTicketByCode(code: String): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.deactivateQrCode(code))
 
-	suspend fun fetchTicketList(userId: Long, orderId: Long, page: Int): Results<Any> =
+	suspend fun fetchTicketList(userId: Long, orderId: Long, page: Int): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.generateQrCodeTicket(userId, orderId, page))
 
-	suspend fun searchTickets(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): Results<Any> =
+	suspend fun searchTickets(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getIssuedTicketList(userId, orderId, sessionId, quantity))
 
-	suspend fun fetchTicketById(ticketId: Long): Results<SuccessResponse<List<BaseModel>>> =
+	suspend fun fetchTicketById(ticketId: Long): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getIssuedTicketDetail(ticketId))
 
-	suspend fun fetchTicketHistory(eventId: Long, sessionId: Long, ticketId: Int, ticketType: CharSequence): Results<Any> =
+	suspend fun fetchTicketHistory(eventId: Long, sessionId: Long, ticketId: Int, ticketType: CharSequence): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getIssuedTicketQrCodeList(eventId, sessionId, ticketId, ticketType))
 
-	suspend fun fetchTicketSummary(userId: Long, orderId: Long): Results<Any> =
+	suspend fun fetchTicketSummary(userId: Long, orderId: Long): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.rejectRequest(userId, orderId))
 
-	suspend fun fetchTicketFilter(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): Results<Any> =
+	suspend fun fetchTicketFilter(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getRequestList(userId, orderId, sessionId, quantity))
 
 	suspend fun submitTicketOrder(
@@ -48,7 +49,7 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 		note: String,
 		audiences: List<TicketAudience>,
 		amount: Int
-	): Results<Any> {
+	): DataResult<Any?> {
 		// The four lists are parallel: index i in each describes the same audience, in the order
 		// of audiences. An empty audience list sends four empty lists.
 		val names = audiences.map { it.name }
@@ -63,9 +64,9 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 		)
 	}
 
-	suspend fun fetchTicketDetails(accessCode: Long): Results<Any> =
+	suspend fun fetchTicketDetails(accessCode: Long): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getReservation(accessCode))
 
-	suspend fun fetchTicketCount(ticketCount: Int): Results<Any> =
+	suspend fun fetchTicketCount(ticketCount: Int): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getTicketList(ticketCount))
 }

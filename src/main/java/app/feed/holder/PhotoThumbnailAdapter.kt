@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
-import app.image.attach.ImageRequest
+import coil.request.ImageRequest
 import app.ui.binding.TextBinding
-import views.ViewFinder
+import util.ViewFinder
 
 class PhotoThumbnailAdapter(
     private var selectedIndex: Int,

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import coil.imageLoader
-import app.image.attach.ImageRequest
+import coil.request.ImageRequest
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreProductGalleryBinding
-import views.ViewFinder
-import views.viewBinding
+import util.ViewFinder
+import app.util.viewBinding
 
 class ProductGalleryFragment : Fragment() {
 

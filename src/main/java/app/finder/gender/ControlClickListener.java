@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import scopes.ScopeLauncher;
+import async.ScopeLauncher;
 
 import kotlin.Lazy;
 

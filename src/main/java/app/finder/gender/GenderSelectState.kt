@@ -10,6 +10,9 @@ class GenderSelectState(
     val status: ColorUtils,
     val genderList: List<GenderOption>,
 ) : UiState {
+    fun copy(status: ColorUtils = this.status, genderList: List<GenderOption> = this.genderList) =
+        GenderSelectState(status, genderList)
+
     override fun toString(): String {
         return "FinderSelectGenderState(status=" + this.status + ", genderList=" + this.genderList + ")"
     }

@@ -10,7 +10,7 @@ import app.coroutine.flow.FriendFinderRepository;
 
 import androidx.lifecycle.e0_2;
 
-import scopes.ScopeLauncher;
+import async.ScopeLauncher;
 
 public final class ProfileViewModel extends MviViewModel {
     public int currentId;

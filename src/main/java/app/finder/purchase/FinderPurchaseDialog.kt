@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.mvi.MviDialogFragment
 import app.ui.ClickHandler
 import app.ui.FragmentProvider
-import app.ui.list.ColorResolver
+import colors.ColorResolver
 import app.util2.AppUtils
 import app.util2.UiHelpers
 import app.util.NetworkUtils as ViewBindingProperties

@@ -18,7 +18,7 @@ class LoadDataLambda(
                 viewModel.setState(StateReducer(0))
                 // A null message still resets the state but emits no event.
                 result.message?.let { msg ->
-                    viewModel.setEvent(ShowMessageEvent(msg))
+                    viewModel.setEvent(ShowToastEvent(msg))
                 }
             }
         }

@@ -24,6 +24,6 @@ class PurchaseLambda(
 
         viewModel.setState(StateReducer(2))
 
-        viewModel.setEvent(AddressUpdatedEvent)
+        viewModel.setEvent(UnspecifiedRequest.INSTANCE)
     }
 }

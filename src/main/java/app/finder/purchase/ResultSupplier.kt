@@ -16,7 +16,7 @@ import app.compat.ReceiverCompat
 import app.download2.DownloadCompleteReceiver
 import app.finder.gender.GenderSelectSheet
 import app.location.ui.SelectLocationBottomSheet
-import app.state.FinderDetailDialog
+import app.state.FriendDetailDialog as FinderDetailDialog
 import app.tabs.ChatListFragment
 import app.util2.AppUtils
 import dbl.play.R

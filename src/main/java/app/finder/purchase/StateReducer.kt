@@ -6,8 +6,8 @@ import app.chat.friendlist.RoomFriendListState
 import app.chat.friendlist.RoomFriendListViewModel
 import app.chat.media.DialerAmount
 import app.chat.media.Idle
-import app.chat.media.MediaPickerInProcess
-import app.chat.media.MediaPickerState
+import app.chat.media.Loading
+import app.chat.media.MediaSendState
 import app.chat.requests.LoadStatus
 import app.chat.requests.RoomRequestListState
 import app.chat.requests.RequestsViewModel
@@ -15,15 +15,15 @@ import chatroom.ChatRoomState
 import chatroom.ConversationViewModel
 import app.coroutine.flow.CoreRepository
 import app.coroutine.flow.FriendFinderRepository
-import app.finder.gender.GenderLogoStatus
-import app.finder.gender.GenderSelectionState
+import app.finder.gender.ProfileSeedState as GenderLogoStatus
+import app.finder.gender.GenderSelectState as GenderSelectionState
 import app.finder.gender.ProfileViewModel
 import app.groupchat.GroupListViewModel
 import app.groupchat.GroupListViewState
 import app.groupchat.GroupListViewStatus
 import app.location.ui.LocationStateViewModel
 import app.socket.ChannelRepository
-import app.socket.ResponseMapper
+import app.socket.ChatInfoRepository as ResponseMapper
 import app.spotlight.SpotlightViewModel
 import app.state.FinderDetailViewModel
 import chatremote.ChatApi
@@ -42,8 +42,8 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
-import service.LocalDataSource
-import service.ProfileApi
+import app.friendfinder.api.LocalDataSource
+import app.friendfinder.api.ProfileApi
 import session.AdvancedSessionPropertyInfo
 
 /**
@@ -59,9 +59,9 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             // Kinds 0 and 2 give the same result. LoadDataLambda uses kind 0 after a failed fetch,
             // and PurchaseLambda uses kind 2 after a purchase.
-            0 -> (state as DetailState).copyWithStatus(DetailStatus.LOAD)
-            1 -> (state as DetailState).copyWithStatus(DetailStatus.PURCHASING)
-            2 -> (state as DetailState).copyWithStatus(DetailStatus.LOAD)
+            0 -> PurchaseState.copyWithStatus(state as PurchaseState, app.finder.purchase.LoadStatus.Idle)
+            1 -> PurchaseState.copyWithStatus(state as PurchaseState, app.finder.purchase.LoadStatus.Loading)
+            2 -> PurchaseState.copyWithStatus(state as PurchaseState, app.finder.purchase.LoadStatus.Idle)
             // Moving to LOADED also drops any queued events, so they are not delivered twice.
             3 -> (state as MyListState).copy(status = MyListStatus.LOADED, events = emptyList())
             4 -> (state as MyListState).copy(status = MyListStatus.LOADING)
@@ -97,9 +97,9 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             13 -> (state as RoomRequestListState).copy(status = LoadStatus.IDLE)
             14 -> (state as RoomRequestListState).copy(status = LoadStatus.IDLE)
             15 -> (state as RoomRequestListState).copy(status = LoadStatus.LOADING)
-            16 -> (state as MediaPickerState).copy(status = MediaPickerInProcess)
-            17 -> (state as MediaPickerState).copy(status = Idle)
-            18 -> (state as MediaPickerState).copy(status = Idle)
+            16 -> (state as MediaSendState).copy(status = Loading.INSTANCE)
+            17 -> (state as MediaSendState).copy(status = Idle.INSTANCE)
+            18 -> (state as MediaSendState).copy(status = Idle.INSTANCE)
             // Resets the unread counter to zero and leaves other fields as they were.
             19 -> (state as ChatRoomState).copy(newMessageCount = 0)
             20 -> (state as ChatRoomState).copy(tncShowed = true)

@@ -6,7 +6,7 @@ import chatroom.ConversationViewModel
 import app.finder.gender.ProfileViewModel
 import app.location.ui.LocationStateViewModel
 import app.state.FinderDetailViewModel
-import app.tabs.ChatListViewModel
+import app.tabs.DeepLinkEvent as ChatListViewModel
 import app.ui.FragmentProvider
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

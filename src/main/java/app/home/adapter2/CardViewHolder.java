@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.cards.AlbumItemBinding;
+import app.ui.binding.AlbumItemBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeSectionClickHandler
 import app.ui.util.applyTouchFeedback
-import app.ui.util.formatPrice
+import price.formatPrice
 import coil.load
 import app.ui.binding3.MaterialCardBinding
 import dbl.play.domain.home.HomeStore

@@ -5,7 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.BankOptionBinding
-import app.ui.util.findChildView
+import ui.findChildView
 import dbl.play.eventpassport.R
 import app.ui.binding4.AppBarBinding
 import dbl.play.eventpassport.databinding.FragmentEventPassportGiftsBinding

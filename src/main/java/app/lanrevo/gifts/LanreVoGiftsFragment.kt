@@ -10,12 +10,12 @@ import belsaza.ChallengeDiffCallback as GiftsAdapterConfig
 import belsaza.RewardAdapter
 import belsaza.ViewModelInitializer
 import app.mvi.MviDialogFragment
-import app.ui.emptystate.bindIconAndText
-import app.ui.emptystate.hideScrollView
-import app.ui.emptystate.showScrollView
-import app.ui.toast.showToast
-import app.ui.util.setupToolbar
-import app.ui.util.viewBinding
+import ui.bindIconAndText
+import ui.hideScrollView
+import ui.showScrollView
+import toast.showToast
+import app.util2.setupToolbar
+import app.util.viewBinding
 import dbl.play.eventpassport.R
 
 class LanreVoGiftsFragment :
@@ -49,7 +49,7 @@ class LanreVoGiftsFragment :
         val binding = binding
         val toolbar = binding.appBar.toolbar
 
-        activity?.setupToolbar(toolbar, showBack = true)
+        activity?.setupToolbar(toolbar, showBackButton = true)
 
         binding.appBar.title.text = getString(2047148035)
 

@@ -16,7 +16,7 @@ import emptystate.hide
 import emptystate.show
 import event.passport.LanreVoByIdRoute
 import extensions.setupToolbar
-import extensions.viewBinding
+import app.util.viewBinding
 import app.deeplink.BasePlayerController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.showToast
@@ -74,9 +74,9 @@ class EventPassportsFragment : MviDialogFragment<PagingViewModel, EventPassports
         // Runs after the list block, so an Empty status hides the list even when items were just
         // submitted.
         when (val status = state.status) {
-            Idle -> showLoading(false)
+            IdleState.INSTANCE -> showLoading(false)
 
-            is Loading -> showLoading(true)
+            is LoadingState -> showLoading(true)
 
             is Empty -> {
                 showLoading(false)

@@ -23,11 +23,11 @@ public final class StateReducer implements Function1 {
       // Id and target type must match: 0 needs the fragment, 1 a Success result, any other id an
       // Error result.
       case 0:
-         PagingViewModel viewModel = (PagingViewModel)((Zf.e_2)((EventPassportsFragment)this.target).viewModelLazy).getValue();
+         PagingViewModel viewModel = (PagingViewModel)((kotlin.Lazy)((EventPassportsFragment)this.target).viewModelLazy).getValue();
          // The next page is the current page plus one, so page 2 follows page 1.
          int nextPage = ((EventPassportsState)viewModel.getCurrentState()).currentPage + 1;
          CoroutineLauncher.launch(e0_2.g(viewModel), new FetchPassportsAction(viewModel, nextPage, null));
-         return Zf.o_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          return EventPassportsState.copy((EventPassportsState)value, new EmptyState(((DataResult.Success)this.target).getMessage()));
       default:

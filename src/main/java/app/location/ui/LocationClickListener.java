@@ -6,7 +6,7 @@ import androidx.lifecycle.e0_2;
 
 import coroutines.CoroutineLauncher;
 
-import Zf.e_2;
+import kotlin.Lazy;
 
 /**
  * The view model is looked up through viewModelLazy on each click, not captured when the listener
@@ -27,10 +27,10 @@ public final class LocationClickListener implements View.OnClickListener {
         // SelectLocationSuspend instead.
         switch (this.actionType) {
             case 0:
-                ((LocationStateViewModel) ((e_2) this.viewModel.viewModelLazy).getValue()).setEvent(LocationActionEvent.INSTANCE);
+                ((LocationStateViewModel) ((Lazy) this.viewModel.viewModelLazy).getValue()).setEvent(LocationActionEvent.INSTANCE);
                 return;
             default:
-                LocationStateViewModel locationStateViewModel = (LocationStateViewModel) ((e_2) this.viewModel.viewModelLazy).getValue();
+                LocationStateViewModel locationStateViewModel = (LocationStateViewModel) ((Lazy) this.viewModel.viewModelLazy).getValue();
                 CoroutineLauncher.launch(e0_2.g(locationStateViewModel), new SelectLocationSuspend(locationStateViewModel, null));
                 return;
         }

@@ -17,7 +17,7 @@ import dbl.play.friendfinder.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.showToastWithDuration
-import views.bindingDelegate
+import app.util.viewBinding as bindingDelegate
 
 /**
  * Bottom Sheet Fragment used for the select view.

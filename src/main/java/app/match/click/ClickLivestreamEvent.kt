@@ -3,7 +3,7 @@ package app.match.click
 import android.os.Bundle
 import app.events2.ParcelMapHelper
 import com.google.android.gms.internal.measurement.X1_2
-import Zf.g_2
+import kotlin.Pair as g_2
 
 data class ClickLivestreamEvent(
     val id: Long,

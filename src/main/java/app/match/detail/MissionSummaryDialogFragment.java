@@ -23,7 +23,7 @@ import com.google.android.gms.internal.play_billing.z_2;
 import dbl.play.model.quest.MissionSummaries;
 import dbl.play.model.quest.MissionSummary;
 
-import graphics.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import parcel.BundleParcels;
 
@@ -55,7 +55,7 @@ public class MissionSummaryDialogFragment extends DialogFragment {
             // Throws IllegalArgumentException if the color code is not a format Color.parseColor
             // accepts, and no later rows are added.
             int parsedColor = Color.parseColor(summary.getColorCode());
-            DrawableTints.setTint(z_2.x(tvName.getBackground()), parsedColor);
+            DrawableCompat.setTint(z_2.x(tvName.getBackground()), parsedColor);
             // Points, label and count ring share the summary color; the count's background must be
             // a GradientDrawable, stroked 2dp wide.
             tvPoints.setTextColor(parsedColor);

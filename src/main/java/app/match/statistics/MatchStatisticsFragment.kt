@@ -17,8 +17,8 @@ import app.callback3.TaggedCallback
 import app.dispatch3.ConnectivityListener
 import app.listener.FileResultListener
 import app.match.click.MatchDetailView
-import app.network.NetworkUtils
-import app.parcel.BundleParcels
+import util.NetworkUtils
+import parcel.BundleParcels
 import app.profile.DispatchingLambda
 import app.school.AppHelper
 import app.util2.AppUtils

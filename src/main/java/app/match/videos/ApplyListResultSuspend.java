@@ -1,8 +1,8 @@
 package app.match.videos;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
-import Zf.o_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fg.h_2;
 
-import sg.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies a loaded video list to the screen. Success replaces the adapter list, and an error shows
@@ -50,7 +50,7 @@ public final class ApplyListResultSuspend extends h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApplyListResultSuspend) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
+        return ((ApplyListResultSuspend) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ApplyListResultSuspend extends h_2 implements Function2 {
             List list = (List) ((DataResult.Success) dataResult).getData();
             // A null list returns here, before the refresh indicator below is stopped.
             if (list == null) {
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             // The fragment is null once the scope detaches; the result is then dropped.
             District district = screenScope.fragment;
@@ -76,7 +76,7 @@ public final class ApplyListResultSuspend extends h_2 implements Function2 {
         } else {
             // A result that is neither Success nor Error throws here instead of being ignored.
             if (!(dataResult instanceof DataResult.Error)) {
-                throw new B_2(5);
+                throw new NoWhenBranchException(5);
             }
             District district = screenScope.fragment;
             if (district != null) {
@@ -97,10 +97,10 @@ public final class ApplyListResultSuspend extends h_2 implements Function2 {
         if (district != null) {
             MatchVideosFragment fragment = (MatchVideosFragment) district;
             if (fragment.isAdded()) {
-                i_2 property = MatchVideosFragment.$$delegatedProperties[0];
+                KProperty property = MatchVideosFragment.$$delegatedProperties[0];
                 ((MatchVideosBinding) fragment.binding$delegate.getValue(fragment, property)).swipeRefresh.setRefreshing(false);
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.match.videos;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding3.VideoItemBinding;
+import app.ui.binding3.VideoListItemBinding;
 
 /**
  * The item view is the binding's root, so the holder and the binding share one layout.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final VideoItemBinding binding;
+    public final VideoListItemBinding binding;
 
-    public BindingViewHolder(VideoItemBinding binding) {
+    public BindingViewHolder(VideoListItemBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package app.match.videos;
 
-import Zf.o_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
@@ -34,7 +34,7 @@ public final class LikeVideoSuspend extends h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LikeVideoSuspend) create(scope, (Continuation) continuation)).invokeSuspend(o_2.a);
+        return ((LikeVideoSuspend) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class LikeVideoSuspend extends h_2 implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         X1_2.l(result);
         VideoRepositoryLegacy.like(this.$videoId);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

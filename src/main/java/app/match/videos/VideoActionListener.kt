@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import dbl.play.model.video.LocalVideo
 import dbl.play.model.video.VideoRepositoryLegacy
 import prefs.AuthSessionManager
-import share.FileResultListener
+import app.app.billing.BillingTaskHandler
 import work.AppUtils
 
 /**
@@ -36,7 +36,7 @@ class VideoActionListener(private val fragment: MatchVideosFragment, private val
           }
         }
         VIDEO_ACTION_SHARE -> {
-          AndroidUiUtils.shareText(requireContext(), "${video.title} ${video.url}", FileResultListener(24, video))
+          AndroidUiUtils.shareText(requireContext(), "${video.title} ${video.url}", BillingTaskHandler(6, video))
         }
         else -> {
           AppUtils.openYoutubeVideo(requireContext(), video.url)

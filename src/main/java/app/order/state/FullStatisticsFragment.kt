@@ -13,8 +13,7 @@ import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyStatisticFullDetailBinding
 
 import extensions.setupToolbar
-import extensions.viewBinding
-
+import app.util.viewBinding
 import toasts.showToastWithDuration
 
 import ui.binding.DelegateListAdapter

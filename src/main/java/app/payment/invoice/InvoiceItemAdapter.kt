@@ -10,7 +10,7 @@ import app.ui.binding3.InvoiceItemBinding
 import dbl.play.R
 import dbl.play.domain.payment.Invoice
 import util.ViewFinder
-import views.ViewInflater
+import inflation.ViewInflater
 
 /**
  * One row per invoice item. The list is fixed when the adapter is built, so the item count changes

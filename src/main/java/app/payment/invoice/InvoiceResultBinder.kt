@@ -3,10 +3,10 @@ package app.payment.invoice
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TableRow
-import app.money.currency
-import app.money.formatAmount
+import currency.AccountHolder.currencyLocale as currency
+import currency.AccountHolder.formatCurrency as formatAmount
 import app.ui.error.showMessage
-import app.ui.error.showScrollView
+import ui.showScrollView
 import app.util.formatDate
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -88,7 +88,7 @@ internal class InvoiceResultBinder(private val result: DataResult, private val p
         } else {
             (presenter.gateway as TeamPaymentFragment?)?.run { binding.swipeRefreshLayout.isRefreshing = true }
             // A non-pending invoice starts another fetch for the same id on the presenter's scope.
-            presenter.launch { invoice.id.fetchInvoice(presenter) }
+            presenter.launch { InvoiceFetcher(invoice.id, presenter)() }
         }
     }
 

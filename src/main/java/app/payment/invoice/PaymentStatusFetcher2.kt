@@ -16,6 +16,6 @@ internal suspend fun Invoice.fetchPaymentStatus2(channel: PaymentChannel, presen
         channel.id
     ).run {
         withContext(Dispatchers.Main) {
-            PaymentStatusResultBinder(this@run, presenter).bind()
+            InvoiceResultBinder(this@run, presenter).bind()
         }
     }

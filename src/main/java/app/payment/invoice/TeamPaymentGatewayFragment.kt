@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding3.TeamPaymentGatewayBinding
 import dbl.play.R
-import delegates.LifecycleViewBindingProperty
-import helpers.AppUtils
+import tabs.ViewBindingDelegate
+import app.util2.AppUtils
 import kotlinx.coroutines.launch
 import toast.ToastUtils
 import payment.PaymentPresenter
@@ -21,7 +21,7 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
     /**
      * The binding follows the view lifecycle. Read it only while the view exists.
      */
-    private val bindingDelegate: LifecycleViewBindingProperty<TeamPaymentGatewayFragment, TeamPaymentGatewayBinding> =
+    private val bindingDelegate: ViewBindingDelegate<TeamPaymentGatewayBinding> =
         NetworkUtils.viewBinding(this, GatewayBindingFunction.BINDING_FACTORY)
 
     private var presenter: PaymentPresenter? = null
@@ -62,7 +62,7 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
         if (NetworkUtils.isConnected(requireContext())) {
             (basePresenter as TeamPaymentPresenter?)?.let { presenter ->
                 (presenter.gatewayView as TeamPaymentGatewayFragment?)?.binding?.refreshLayout?.isRefreshing = true
-                presenter.launch { InvoiceFetcher2(presenter).invoke() }
+                presenter.launch { presenter.teamId.fetchInvoice2(presenter) }
             }
         } else {
             ToastUtils.showToast(0, requireContext(), getString(R.string.no_internet_connection))

@@ -22,6 +22,7 @@ import databinding.AlbumItemBinding
 
 import androidx.viewbinding.ViewBindings.findChildViewById
 import java.util.HashSet
+import app.permission.ui.PermissionGroups as AttendanceFilter
 
 /**
  * Dialog listing the permissions about to be requested, one row per permission group.

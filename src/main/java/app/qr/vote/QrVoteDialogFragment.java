@@ -4,7 +4,7 @@ import app.callback.CallbackDispatcher;
 import app.click.ChapterReadPresenter;
 import app.events2.ParcelMapHelper;
 
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 
 import app.util.Preconditions;
 
@@ -36,11 +36,11 @@ import dbl.play.model.qr.QrRepository;
 import dbl.play.model.qr.VoteItem;
 import dbl.play.ui.scan.ScannerActivity;
 
-import app.state.CounterState;
-import app.state.FetchHomeBannerState;
-import app.state.FetchHomeItemState;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
-import app.parcel.BundleParcels;
+import parcel.BundleParcels;
 
 public class QrVoteDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -95,19 +95,19 @@ public class QrVoteDialogFragment extends DialogFragment implements View.OnClick
             QrData data = qrEvent.getData();
             // Nests the vote item id under "data", next to a fixed "type". "ticket_code" is added
             // only when a ticket is required.
-            FetchHomeItemState jsonObject = new FetchHomeItemState();
-            FetchHomeItemState jsonData = new FetchHomeItemState();
+            JsonObject jsonObject = new JsonObject();
+            JsonObject jsonData = new JsonObject();
 
             Long voteItemId = data.getVoteItem().getId();
-            jsonData.add("voting_item_id", new CounterState(voteItemId));
+            jsonData.add("voting_item_id", new JsonPrimitive(voteItemId));
 
             if (data.isTicketRequired()) {
                 String text = ticketCodeInput.getText().toString();
-                jsonData.add("ticket_code", text == null ? FetchHomeBannerState.NULL : new CounterState(text));
+                jsonData.add("ticket_code", text == null ? JsonNull.INSTANCE : new JsonPrimitive(text));
             }
 
             jsonObject.add("data", jsonData);
-            jsonObject.add("type", new CounterState("VT:STR"));
+            jsonObject.add("type", new JsonPrimitive("VT:STR"));
 
             // make request
             ChapterReadPresenter readPresenter = presenter;

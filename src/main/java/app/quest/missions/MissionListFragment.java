@@ -32,7 +32,7 @@ import dbl.play.model.quest.QuestRepositoryLegacy;
 import dbl.play.ui.quest.mission.detail.MissionDetailActivity;
 import dbl.play.ui.widget.recyclerView.EmptyRecyclerView;
 
-import dialog.MessageDialog;
+import app.dialog.ConfirmationDialog;
 
 import java.util.List;
 
@@ -141,11 +141,11 @@ public class MissionListFragment extends BaseListFragment implements ItemActionL
         // A submission with status id 3 gets the remedial dialog with a try-again button instead
         // of the detail screen.
         if (mission.getSubmission() != null && 3 == mission.getSubmission().getStatus().getId()) {
-            MessageDialog messageDialog = new MessageDialog(requireContext(), getString(R.string.title_remedial), mission.getSubmission().getRemedialMessage());
+            ConfirmationDialog messageDialog = new ConfirmationDialog(requireContext(), getString(R.string.title_remedial), mission.getSubmission().getRemedialMessage());
             ClickDispatcher clickListener = new ClickDispatcher(this, mission, messageDialog, 4);
-            String string = ((Context) messageDialog.context).getString(R.string.action_try_again);
-            messageDialog.actionButton.setText(string);
-            messageDialog.actionButton.setOnClickListener(clickListener);
+            String string = ((Context) messageDialog.hostContext).getString(R.string.action_try_again);
+            messageDialog.positiveButton.setText(string);
+            messageDialog.positiveButton.setOnClickListener(clickListener);
             messageDialog.show();
             return;
         }

@@ -1,6 +1,6 @@
 package app.rx.observer;
 
-import app.encoder.CompletionAction;
+import io.reactivex.functions.Action;
 import app.encoder.GifEncoder;
 import app.events2.TaskDispatcher;
 
@@ -29,7 +29,7 @@ import observers.StreamObserver;
 public final class DisposableObserver extends AtomicReference implements StreamObserver, Disposable {
     public final TaskDispatcher errorHandler;
     public final Consumer downstream;
-    public final CompletionAction scheduler;
+    public final Action scheduler;
     public final GifEncoder schedulerWorker;
 
     @Override

@@ -2,7 +2,7 @@ package app.school.matches;
 
 import app.util4.AppUtils;
 
-import format.BracketFormatter;
+import textutil.BracketFormatter;
 
 /**
  * Equality and hashCode depend on page alone; toString for page 3 gives "Loading(page=3)".

@@ -1,7 +1,7 @@
 package app.school.matches
 
 import I.D_2
-import I.x_2
+import androidx.core.app.NotificationCompat
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -55,7 +55,7 @@ class RetryDownloadsHandler : (Any?) -> Any {
         return if (combined.isEmpty()) {
           state.copy(null, mode, EmptyStatus((source as DataResult.Success<*>).message))
         } else {
-          state.copy(combined, mode, EmptyStatusNone)
+          state.copy(combined, mode, NoneTransformation.INSTANCE)
         }
       }
       // Same as above for a paged list state
@@ -103,7 +103,7 @@ class RetryDownloadsHandler : (Any?) -> Any {
             val buttonTitle1 = context.getString(R.string.retry)
             val extras = Bundle()
             val buttonTitle = D_2.b(buttonTitle1)
-            val action = x_2(null, buttonTitle, pending, extras, null, null, true, true)
+            val action = NotificationCompat.Action.Builder(null, buttonTitle, pending).addExtras(extras).build()
             notificationBuilder.b.add(action)
             // The fixed id 1111 replaces the same notification instead of posting a new one.
             notificationManager.notify(1111, notificationBuilder.a())

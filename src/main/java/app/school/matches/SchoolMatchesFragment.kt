@@ -25,13 +25,13 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
 
   val viewModelLazy: Lazy<*> = C1_2.j(
           LazyThreadSafetyMode.NONE,
-          LazyFactory(this, FragmentProvider(19, this), FragmentInitializer(this, 0), 6)
+          LazyFactory(this, FragmentProvider(19, this), ProviderFactory(this, 0), 6)
   )
 
   override val viewModel: PagedViewModel
     get() = viewModelLazy.value as PagedViewModel
 
-  val adapterLazy = lazy(FragmentInitializer(this, 1))
+  val adapterLazy = lazy(ProviderFactory(this, 1))
 
   val binding: FragmentListBinding by ViewFinder.viewBinding(this, ListBindingFunction.BIND_FUNCTION)
 
@@ -75,7 +75,7 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
     }
     // Status subclasses not listed here change nothing.
     when (val status = state.status) {
-      is EmptyStatusNone -> binding.swipeRefreshLayout.isRefreshing = false
+      is NoneTransformation -> binding.swipeRefreshLayout.isRefreshing = false
       is LoadingState -> binding.swipeRefreshLayout.isRefreshing = true
       is EmptyStatus -> {
         // An empty status hides the list and shows the placeholder, with a blank message when the

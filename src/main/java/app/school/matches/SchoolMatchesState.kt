@@ -10,4 +10,6 @@ data class SchoolMatchesState(
         val matches: List<*>?,
         val currentPage: Int,
         val status: Status
-) : UiState
+) : UiState {
+    fun withStatus(status: Status) = copy(status = status)
+}

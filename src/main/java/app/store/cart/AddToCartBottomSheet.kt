@@ -4,15 +4,15 @@ import dbl.play.R
 
 import C5.a_2
 import J.g_2
-import Sg.d_2
-import T.w_2
-import app.format.formatPrice
+import app.util.NetworkUtils
+import androidx.core.view.OneShotPreDrawListener
+import price.formatPrice
 import app.mvi.MviViewBase
 import app.once.UiEvent
 import app.once.UiState
 import app.order.Product
 import app.order.Variant
-import app.session.dpToPx
+import app.util.dpToPx
 import coil.load
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.chip.Chip
@@ -34,7 +34,7 @@ class AddToCartBottomSheet(
     /**
      * The binding comes from the factory, which throws when the layout lacks a required view.
      */
-    private val binding by d_2.y(this, AddToCartBindingFactory)
+    private val binding by NetworkUtils.viewBinding(this, AddToCartBindingFactory)
     /**
      * The product is passed to the view model as its parameter.
      */
@@ -99,7 +99,7 @@ class AddToCartBottomSheet(
 
                 // Discounted variants get a badge once the chip is laid out
                 if (variant.originalPrice != null) {
-                    w_2.a(
+                    OneShotPreDrawListener.add(
                         chip,
                         ChipImageLoader(
                             chip,

@@ -1,6 +1,6 @@
 package app.store.cart;
 
-import Ca.UiEvent;
+import app.once.UiEvent;
 
 /**
  * Abstract base letting subclasses be passed wherever a UiEvent is expected.

@@ -4,7 +4,7 @@ import store.address.ContentState;
 import store.address.CreateAddressState;
 import store.products.IdleState;
 import store.products.StoreProductsState;
-import app.store.search.SearchIdleState;
+import store.search.AttendanceItem;
 import store.search.StoreProductSearchState;
 import app.result.Initial;
 import app.result.Ready;
@@ -27,78 +27,77 @@ public final class StateReducer implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                AddToCartState addToCartState = (AddToCartState) obj;
-                // Mask 15 (binary 1111) keeps the first four fields from the input; only the
-                // filter mode is set, to FULL.
-                return AddToCartState.copy$default(addToCartState, 0, null, null, FilterMode.FULL, 15);
+                StoreAddToCartState addToCartState = (StoreAddToCartState) obj;
+                // The first four fields stay as they are; only the filter mode is set, to FULL.
+                return addToCartState.copy(addToCartState.getProduct(), addToCartState.getQuantity(), addToCartState.getSelectedVariant(), addToCartState.getSelectedSize(), FilterMode.FULL);
             case 1:
                 StoreProductsState storeProductsState = (StoreProductsState) obj;
-                // Mask 63 (binary 111111) keeps the first six fields; only the status becomes
-                // IdleState. Cases 1 and 2 give the same result.
-                return StoreProductsState.copy$default(storeProductsState, null, null, null, null, null, 0, IdleState.INSTANCE, 63);
+                // The first six fields stay as they are; only the status becomes IdleState. Cases
+                // 1 and 2 give the same result.
+                return storeProductsState.copy(storeProductsState.getProductTypes(), storeProductsState.getProducts(), storeProductsState.getSelectedProductType(), storeProductsState.getProductsParams(), storeProductsState.getTotalProducts(), storeProductsState.getCurrentPage(), IdleState.INSTANCE);
             case 2:
                 StoreProductsState storeProductsState2 = (StoreProductsState) obj;
-                return StoreProductsState.copy$default(storeProductsState2, null, null, null, null, null, 0, IdleState.INSTANCE, 63);
+                return storeProductsState2.copy(storeProductsState2.getProductTypes(), storeProductsState2.getProducts(), storeProductsState2.getSelectedProductType(), storeProductsState2.getProductsParams(), storeProductsState2.getTotalProducts(), storeProductsState2.getCurrentPage(), IdleState.INSTANCE);
             case 3:
                 StoreProductSearchState storeProductSearchState = (StoreProductSearchState) obj;
-                // Mask 15 keeps the first four fields; only the status becomes SearchIdleState.
-                // Cases 3 and 4 give the same result.
-                return StoreProductSearchState.copy$default(storeProductSearchState, null, null, null, 0, SearchIdleState.INSTANCE, 15);
+                // The first four fields stay as they are; only the status becomes idle. Cases 3
+                // and 4 give the same result.
+                return storeProductSearchState.copy(storeProductSearchState.getKeyword(), storeProductSearchState.getProducts(), storeProductSearchState.getTotalProducts(), storeProductSearchState.getCurrentPage(), AttendanceItem.INSTANCE);
             case 4:
                 StoreProductSearchState storeProductSearchState2 = (StoreProductSearchState) obj;
-                return StoreProductSearchState.copy$default(storeProductSearchState2, null, null, null, 0, SearchIdleState.INSTANCE, 15);
+                return storeProductSearchState2.copy(storeProductSearchState2.getKeyword(), storeProductSearchState2.getProducts(), storeProductSearchState2.getTotalProducts(), storeProductSearchState2.getCurrentPage(), AttendanceItem.INSTANCE);
             case 5:
                 CreateAddressState createAddressState = (CreateAddressState) obj;
-                // Mask 127 (seven set bits) keeps the first seven fields. Cases 5 to 14 differ
-                // only in which ContentState they set.
-                return CreateAddressState.copy$default(createAddressState, null, null, null, null, null, null, null, ContentState.DONE, 127);
+                // The first seven fields stay as they are. Cases 5 to 14 differ only in which
+                // ContentState they set.
+                return createAddressState.copy(createAddressState.getAddressToUpdate(), createAddressState.getProvinces(), createAddressState.getCities(), createAddressState.getDistricts(), createAddressState.getSelectedProvince(), createAddressState.getSelectedCity(), createAddressState.getSelectedDistrict(), ContentState.DONE);
             case 6:
                 CreateAddressState createAddressState2 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState2, null, null, null, null, null, null, null, ContentState.IDLE, 127);
+                return createAddressState2.copy(createAddressState2.getAddressToUpdate(), createAddressState2.getProvinces(), createAddressState2.getCities(), createAddressState2.getDistricts(), createAddressState2.getSelectedProvince(), createAddressState2.getSelectedCity(), createAddressState2.getSelectedDistrict(), ContentState.IDLE);
             case 7:
                 CreateAddressState createAddressState3 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState3, null, null, null, null, null, null, null, ContentState.LOADING, 127);
+                return createAddressState3.copy(createAddressState3.getAddressToUpdate(), createAddressState3.getProvinces(), createAddressState3.getCities(), createAddressState3.getDistricts(), createAddressState3.getSelectedProvince(), createAddressState3.getSelectedCity(), createAddressState3.getSelectedDistrict(), ContentState.LOADING);
             case 8:
                 CreateAddressState createAddressState4 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState4, null, null, null, null, null, null, null, ContentState.LOADING, 127);
+                return createAddressState4.copy(createAddressState4.getAddressToUpdate(), createAddressState4.getProvinces(), createAddressState4.getCities(), createAddressState4.getDistricts(), createAddressState4.getSelectedProvince(), createAddressState4.getSelectedCity(), createAddressState4.getSelectedDistrict(), ContentState.LOADING);
             case 9:
                 CreateAddressState createAddressState5 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState5, null, null, null, null, null, null, null, ContentState.IDLE, 127);
+                return createAddressState5.copy(createAddressState5.getAddressToUpdate(), createAddressState5.getProvinces(), createAddressState5.getCities(), createAddressState5.getDistricts(), createAddressState5.getSelectedProvince(), createAddressState5.getSelectedCity(), createAddressState5.getSelectedDistrict(), ContentState.IDLE);
             case 10:
                 CreateAddressState createAddressState6 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState6, null, null, null, null, null, null, null, ContentState.LOADING, 127);
+                return createAddressState6.copy(createAddressState6.getAddressToUpdate(), createAddressState6.getProvinces(), createAddressState6.getCities(), createAddressState6.getDistricts(), createAddressState6.getSelectedProvince(), createAddressState6.getSelectedCity(), createAddressState6.getSelectedDistrict(), ContentState.LOADING);
             case 11:
                 CreateAddressState createAddressState7 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState7, null, null, null, null, null, null, null, ContentState.IDLE, 127);
+                return createAddressState7.copy(createAddressState7.getAddressToUpdate(), createAddressState7.getProvinces(), createAddressState7.getCities(), createAddressState7.getDistricts(), createAddressState7.getSelectedProvince(), createAddressState7.getSelectedCity(), createAddressState7.getSelectedDistrict(), ContentState.IDLE);
             case 12:
                 CreateAddressState createAddressState8 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState8, null, null, null, null, null, null, null, ContentState.LOADING, 127);
+                return createAddressState8.copy(createAddressState8.getAddressToUpdate(), createAddressState8.getProvinces(), createAddressState8.getCities(), createAddressState8.getDistricts(), createAddressState8.getSelectedProvince(), createAddressState8.getSelectedCity(), createAddressState8.getSelectedDistrict(), ContentState.LOADING);
             case 13:
                 CreateAddressState createAddressState9 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState9, null, null, null, null, null, null, null, ContentState.DONE, 127);
+                return createAddressState9.copy(createAddressState9.getAddressToUpdate(), createAddressState9.getProvinces(), createAddressState9.getCities(), createAddressState9.getDistricts(), createAddressState9.getSelectedProvince(), createAddressState9.getSelectedCity(), createAddressState9.getSelectedDistrict(), ContentState.DONE);
             case 14:
                 CreateAddressState createAddressState10 = (CreateAddressState) obj;
-                return CreateAddressState.copy$default(createAddressState10, null, null, null, null, null, null, null, ContentState.IDLE, 127);
+                return createAddressState10.copy(createAddressState10.getAddressToUpdate(), createAddressState10.getProvinces(), createAddressState10.getCities(), createAddressState10.getDistricts(), createAddressState10.getSelectedProvince(), createAddressState10.getSelectedCity(), createAddressState10.getSelectedDistrict(), ContentState.IDLE);
             case 15:
                 ShippingAddressState shippingAddressState = (ShippingAddressState) obj;
                 // Cases 15 to 19 alternate between Ready and Initial. Every type above 19 falls to
                 // the default and sets Initial.
-                return ShippingAddressState.withStatus(shippingAddressState, Ready.INSTANCE);
+                return shippingAddressState.withStatus(Ready.INSTANCE);
             case 16:
                 ShippingAddressState shippingAddressState2 = (ShippingAddressState) obj;
-                return ShippingAddressState.withStatus(shippingAddressState2, Initial.INSTANCE);
+                return shippingAddressState2.withStatus(Initial.INSTANCE);
             case 17:
                 ShippingAddressState shippingAddressState3 = (ShippingAddressState) obj;
-                return ShippingAddressState.withStatus(shippingAddressState3, Ready.INSTANCE);
+                return shippingAddressState3.withStatus(Ready.INSTANCE);
             case 18:
                 ShippingAddressState shippingAddressState4 = (ShippingAddressState) obj;
-                return ShippingAddressState.withStatus(shippingAddressState4, Initial.INSTANCE);
+                return shippingAddressState4.withStatus(Initial.INSTANCE);
             case 19:
                 ShippingAddressState shippingAddressState5 = (ShippingAddressState) obj;
-                return ShippingAddressState.withStatus(shippingAddressState5, Ready.INSTANCE);
+                return shippingAddressState5.withStatus(Ready.INSTANCE);
             default:
                 ShippingAddressState shippingAddressState6 = (ShippingAddressState) obj;
-                return ShippingAddressState.withStatus(shippingAddressState6, Initial.INSTANCE);
+                return shippingAddressState6.withStatus(Initial.INSTANCE);
         }
     }
 }

@@ -6,10 +6,10 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.lineitem.LineItemAdapter
 import app.mvi.MviDialogFragment
-import app.price.CoroutineLauncher
+import price.PriceFormatter as CoroutineLauncher
 import app.store.MenuActionHandler
 import app.store2.DiffCallback
-import app.toast.showToast
+import toast.showToast
 import app.ui.lists.JustPriceMultiTypeAdapter
 import app.util.setupToolbar
 import app.util.viewBinding

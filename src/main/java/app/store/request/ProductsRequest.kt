@@ -7,12 +7,11 @@ import ug.f_2 as PathPattern
 
 data class ProductsRequest(
     val categoryId: Long,
-    val context: Context,
+    override val context: Context,
     val title: String?,
 ) : AcademyRoute(context, 4) {
-    override fun getAppContext(): Context = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // The category id is always sent; for example, 12 becomes "category=12" after the
         // "products" segment.
         val builder = getDefaultUri().buildUpon().appendEncodedPath("products").appendQueryParameter("category",

@@ -9,11 +9,10 @@ import ug.f_2 as PathPattern
  * Equality and the URI depend only on the context.
  */
 data class SearchRequest(
-    val context: Context,
+    override val context: Context,
 ) : AcademyRoute(context, 4) {
-    override fun getAppContext(): Context = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // No query parameters, so every instance yields the default URI plus "search".
         val buildUri = getDefaultUri()
             .buildUpon()

@@ -6,14 +6,13 @@ import academy.route.AcademyRoute
 import ug.f_2 as PathPattern
 
 data class ShippingAddressRequest(
-    val context: Context,
+    override val context: Context,
     val defaultId: Long?,
 ) : AcademyRoute(
     context, 4,
 ) {
-    override fun getAppContext(): Context = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // The builder is changed in place, so the optional parameter below lands on this same URI.
         val baseUri = getDefaultUri().buildUpon().appendEncodedPath("shipping-address")
         // With a null id, the "default" key is omitted instead of being sent as "null".

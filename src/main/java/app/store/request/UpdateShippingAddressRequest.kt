@@ -6,18 +6,17 @@ import academy.route.AcademyRoute
 import ug.f_2 as PathPattern
 
 data class UpdateShippingAddressRequest(
-    val context: Context,
+    override val context: Context,
     val addressId: Long,
 ) : AcademyRoute(
     context, 4,
 ) {
-    override fun getAppContext(): Context = context
 
     /**
      * The path ends in "shipping-address/update", the same tail as UPDATE_PATH. The id is always
      * sent; address 42 gives "id=42".
      */
-    override fun getPlaybackUri(): Uri = getDefaultUri()
+    override val playbackUri: Uri get() = getDefaultUri()
         .buildUpon()
         .appendEncodedPath("shipping-address")
         .appendEncodedPath("update")

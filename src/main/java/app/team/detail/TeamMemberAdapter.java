@@ -17,7 +17,7 @@ import dbl.play.model.match.CompetitionRole;
 import dbl.play.model.team.TeamMember;
 import dbl.play.model.team.TeamRole;
 
-import formatting.BracketFormatter;
+import text.BracketFormatter;
 import viewutils.ViewInflater;
 import listeners.ClickListener;
 
@@ -149,7 +149,7 @@ public final class TeamMemberAdapter extends ItemAdapter {
 
             String add = role.getName();
             if (this.editable) {
-                add = BracketFormatter.format("Add ", add);
+                add = BracketFormatter.concat("Add ", add);
             }
 
             holder.addText.setText(add);

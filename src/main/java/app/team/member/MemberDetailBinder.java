@@ -21,7 +21,7 @@ import callback.DataCallback;
 import callback.TeamMessageCallback;
 import cache.CacheStrategy;
 import transform.CombinedTransformation;
-import viewutil.ViewInflater;
+import viewutils.ViewInflater;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import app.api.ApiService
 import app.checkout.TicketCheckoutViewModel
 import app.data.TicketRepository
-import app.distributor.DistributorRequestsViewModel
+import app.distributor.PageViewModel as DistributorRequestsViewModel
 import app.distributor.RequestItemInflater
 import app.requests.RequestsViewModel
 import app.ticket.core.TicketListViewModel
-import app.tickets.TicketInfo
+import distributor.ticket.Ticket as TicketInfo
 import app.tickets.TicketViewModel
 import com.google.android.gms.internal.measurement.u1_2
 import org.koin.core.parameter.ParametersHolder

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.events2.setupToolbar
-import app.events2.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.ticket.EnumLookup
@@ -16,15 +16,15 @@ import app.ticket.StateReducerSwitch
 import app.ticket.TicketSupplier
 import app.ticket.ViewModelProviderLambda
 import app.ticket.bindTicket
-import app.toast.showToastWithDuration
+import toast.showToastWithDuration
 import ui.binding.DelegateListAdapter
 import coil.load
 import dbl.play.ticket.R
 import dbl.play.ticket.databinding.FragmentDistributorHistoryBinding
 import store.shipping.ui.EditorActionListener
-import work.bindIconAndText
-import work.hideScrollView
-import work.showScrollView
+import ui.bindIconAndText
+import ui.hideScrollView
+import ui.showScrollView
 
 /**
  * Displays the list of users that have used a ticket and their QR history.

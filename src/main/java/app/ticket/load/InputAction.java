@@ -29,7 +29,7 @@ public final class InputAction implements kotlin.jvm.functions.Function0 {
    // Restarts the search from the first page with the current query text.
    @Override
    public final Object invoke() {
-      Zf.o_2 result = Zf.o_2.a;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       MviDialogFragment fragment = this.fragment;
       c1.a_2 binding = this.binding;
       switch (this.kind) {
@@ -39,7 +39,7 @@ public final class InputAction implements kotlin.jvm.functions.Function0 {
             // With no EditText in the search layout, the query submitted is null.
             Editable text = editText != null ? editText.getText() : null;
             DistributorHistoryFragment historyFragment = (DistributorHistoryFragment)fragment;
-            ((LoadChapterViewModel)((Zf.e_2)historyFragment.viewModel).getValue()).submitInput(1, text);
+            ((LoadChapterViewModel)((kotlin.Lazy)historyFragment.viewModel).getValue()).submitInput(1, text);
             EndlessScrollListener listener = historyFragment.paginationListener;
             // Reset after the new search is submitted; skipped while the listener does not exist.
             if (listener != null) {

@@ -40,7 +40,7 @@ import dbl.play.ui.gallery.photo.PhotoDetailActivity
 import dbl.play.ui.inbox.detail.InboxDetailActivity
 import dbl.play.ui.match.detail.MatchDetailTabActivity
 import deeplink.DeepLinkRouter
-import format.CountFormatter
+import count.CountFormatter
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity
 import app.deeplink.BasePlayerController
 import app.deeplink2.UserLink
@@ -70,7 +70,7 @@ class ClickActionListener(
         when (actionId) {
             0 -> {
                 target as PermissionDialog
-                argument as StoreCustomerAddress
+                argument as android.app.Activity
                 // The dialog is dismissed before its host finishes.
                 target.dismiss()
                 argument.finish()

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import dbl.play.R;
 import dbl.play.model.ticket.Audience;
 
-import views.ViewInflater;
+import inflation.ViewInflater;
 
 import java.util.List;
 

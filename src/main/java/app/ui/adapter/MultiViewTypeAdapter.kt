@@ -20,9 +20,9 @@ import app.core.DispatchListener
 import app.customerservice.ClickDispatcher
 import app.ext.fadeView
 import app.ext.formatAmount
-import app.ext.formatPrice
+import price.formatPrice
 import app.image.attach.ImageRequestBuilder
-import app.image.loader.ImageLoaderProvider
+import imageloader.ImageLoaders as ImageLoaderProvider
 import inflation.ViewInflater
 import app.ui.binding.AlbumItemBinding
 import contentbinding.AlbumRowBinding

@@ -12,7 +12,7 @@ import app.billing.BillingTaskHandler
 import app.binding.ClickHandler
 import util.CollectionUtils
 import colors.ColorResolver
-import app.expandable.ExpandableGroup
+import expand.ExpandableGroup
 import app.listener.ActionClickListener
 import app.profile.DispatchingLambda
 import app.ui.binding3.MultiLayoutBinding
@@ -41,6 +41,14 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var data: Any? = null
     var extra: Any? = null
     var callbacks: Any? = null
+
+    /** The tribune list's selected tribune, shown checked. */
+    @JvmField
+    var selectedTribuneId: Long? = null
+
+    /** The tribune list's handler of a picked tribune: the presenter kept in extra. */
+    val onTribuneSelected: Any?
+        get() = extra
 
     /**
      * Seat grid: data holds rows of seats, extra the audiences whose seats are taken, callbacks
@@ -140,7 +148,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val binding = (holder as TribuneBindingViewHolder).binding
                 val item = (data as List<Tribune>)[position]
-                val selectedId = callbacks as Long?
+                val selectedId = selectedTribuneId
                 val clickListener = DispatchingLambda(2, this)
                 (binding.nameText as TextView).text = item.name
                 (binding.capacityText as TextView).text = String.format("Capacity %d seats", item.totalSeats)
@@ -158,13 +166,13 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Maps the flat position to a group and child. Type 1 is a region row and type 2 a
                 // series row.
                 val transactionInfo = data.getExpandableItemPosition(position)
-                val item = data.primary[transactionInfo.groupIndex] as ExpandableGroup
+                val item = data.primary[transactionInfo.groupPos] as ExpandableGroup
                 when (transactionInfo.type) {
                     1 -> {
                         (holder as SeriesViewHolder).also {
-                            val region = (item as SeriesExpandable).series.regions[transactionInfo.childIndex]
+                            val region = (item as SeriesExpandable).series.regions[transactionInfo.childPos]
                             it.title.text = region.name
-                            it.itemView.setOnClickListener(SeriesClickListener(it, item.series, region, position, transactionInfo.childIndex))
+                            it.itemView.setOnClickListener(SeriesClickListener(it, item.series, region, position, transactionInfo.childPos))
                         }
                     }
                     2 -> {
@@ -176,7 +184,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val isRegioned = if (CollectionUtils.isEmpty(series.regions)) 0 else 2131231400
                             it.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, isRegioned, 0)
                             it.itemView.setOnClickListener(ActionClickListener(3, it, series))
-                            val purchases = (extra as PurchasesResult).purchases as TaskDispatcher
+                            val purchases = (extra as PurchasesResult).dispatcher as TaskDispatcher
                             // secondary is read at the group's index in purchases.primary, so the
                             // two lists must stay parallel.
                             val indexPurchased = purchases.primary.indexOf(item)

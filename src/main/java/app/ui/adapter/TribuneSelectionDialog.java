@@ -25,7 +25,7 @@ import dbl.play.model.ticket.TicketRepository;
 import dbl.play.model.ticket.Tribune;
 import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity;
 
-import sheets.BaseBottomSheet;
+import app.base.BaseBottomSheet;
 
 import checks.Preconditions;
 

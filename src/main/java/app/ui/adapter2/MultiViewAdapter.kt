@@ -47,6 +47,7 @@ import dbl.play.model.ticket.TicketClass
 import app.customerservice.ClickDispatcher
 import account.AccountHolder as DrawableResolver
 import handler.ClickHandler as UiClickHandler
+import app.user.UserViewHolder
 import imageloader.ImageLoaders
 import imageoptions.ImageRequestOptions as ImageOptions
 import app.image.attach.ImageRequestBuilder
@@ -71,7 +72,7 @@ import transition.FadeFactory
 import transition.TimedFadeFactory
 import app.session.DpUtils
 import util.ViewFinder
-import viewutil.ViewInflater
+import viewutils.ViewInflater
 
 /**
  * Adapter whose layouts and bindings are chosen by the mode passed as [viewType].

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds one of three list item layouts; kind tells which constructor filled the fields and how

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
-import views.ToolbarBinding;
+import app.ui.binding3.ToolbarBinding;
 
 /**
  * Binding for a coordinator screen with a nested toolbar binding, an image, a list, tabs, a

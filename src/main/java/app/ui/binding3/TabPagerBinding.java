@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
-import views.ToolbarBinding;
+import app.ui.binding3.ToolbarBinding;
 
 /**
  * Binding for a coordinator screen with a tab strip and a ViewPager. The header is a nested

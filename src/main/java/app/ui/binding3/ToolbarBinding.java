@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Wraps either an app bar or a toolbar root; kind records which bind method built it, and getRoot

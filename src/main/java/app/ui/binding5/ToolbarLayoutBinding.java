@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds one of several toolbar layouts behind one type. The variant code picks the root's type in

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import databinding.ChatBlockBinding
-import views.ViewFinder
+import util.ViewFinder
 
 // Binds the chat block bottom sheet layout, failing when a required child view is missing.
 internal class ChatBlockBindingFactory : (View) -> ChatBlockBinding {

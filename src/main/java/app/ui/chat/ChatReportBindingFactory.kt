@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import databinding.ChatReportBinding
-import views.ViewFinder
+import util.ViewFinder
 
 // Binds the chat report bottom sheet layout, failing when a required child view is missing.
 internal class ChatReportBindingFactory : (View) -> ChatReportBinding {

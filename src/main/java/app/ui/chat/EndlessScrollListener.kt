@@ -28,8 +28,8 @@ class EndlessScrollListener(
         val linearLayoutManager: LinearLayoutManager? = recyclerView.layoutManager as? LinearLayoutManager
         // Any other layout manager turns paging off.
         if (linearLayoutManager == null) return
-        val position: Int = linearLayoutManager.Q()
-        val lastPosition: Int = linearLayoutManager.c1()
+        val position: Int = linearLayoutManager.itemCount
+        val lastPosition: Int = linearLayoutManager.findLastVisibleItemPosition()
         isLoadingPrevious = position <= lastPosition + threshold
         if (isLoadingPrevious) {
             onLoadPrevious?.invoke(previousPage)
@@ -53,8 +53,8 @@ class EndlessScrollListener(
         if (isLoadingNext) return
         val linearLayoutManager: LinearLayoutManager? = recyclerView.layoutManager as? LinearLayoutManager
         if (linearLayoutManager == null) return
-        val position: Int = linearLayoutManager.Q()
-        val lastPosition: Int = linearLayoutManager.c1()
+        val position: Int = linearLayoutManager.itemCount
+        val lastPosition: Int = linearLayoutManager.findLastVisibleItemPosition()
         // Triggers when position is at most lastPosition + 2: position 10 with lastPosition 8
         // loads.
         isLoadingNext = position <= lastPosition + threshold

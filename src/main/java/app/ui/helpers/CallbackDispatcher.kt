@@ -41,7 +41,7 @@ import dbl.play.ui.search.SearchActivityLegacy
 import io.reactivex.internal.functions.Functions
 import fonts.TypefaceCallback
 import gun0912.tedimagepicker.TedImagePickerActivity
-import handlers.AsyncHandlers
+import androidx.core.os.HandlerCompat
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ import pending.ResultRequest
 import picker.ItemListener
 import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import registration.SeriesPredicate
-import safety.CrashGuard
+import app.crash2.CrashShield as CrashGuard
 import scan.JsonScanTask
 import scan.Processing
 import auth.dialog.QrScannerState
@@ -410,7 +410,7 @@ class CallbackDispatcher : TypefaceCallback,
                 val controller = target as CaptureController
                 // The preview is paused first, so no further frames are decoded while the result
                 // is handled.
-                controller.scannerView.previewView.pause()
+                controller.scannerView.barcodeView.pause()
                 val feedback = controller.feedback
                 // The enabled check and the playback run under the feedback lock, so the setting
                 // cannot change between them.
@@ -451,7 +451,7 @@ class CallbackDispatcher : TypefaceCallback,
     fun fetchInstallReferrer(type: Int) {
         // All work runs under CrashGuard, and any throwable is passed to it instead of
         // propagating.
-        if (CrashGuard.isDisabled(this)) return
+        if (CrashGuard.isIgnored(this)) return
         try {
             when (type) {
                 0 -> {
@@ -492,7 +492,7 @@ class CallbackDispatcher : TypefaceCallback,
                 }
             }
         } catch (th: Throwable) {
-            CrashGuard.handle(th, this)
+            CrashGuard.reportCrash(th, this)
         }
     }
 
@@ -591,7 +591,7 @@ class CallbackDispatcher : TypefaceCallback,
             29 -> {
                 val looper = Looper.getMainLooper()
                 this.target = if (Build.VERSION.SDK_INT >= 28) {
-                    AsyncHandlers.create(looper)
+                    HandlerCompat.createAsync(looper)
                 } else {
                     // Before API 28 the async Handler constructor is only reachable through reflection.
                     try {

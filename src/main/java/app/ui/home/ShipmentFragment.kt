@@ -12,7 +12,7 @@ import app.once.UiState
 import app.params.ParametersProducer
 import app.store2.DiffCallback
 import app.store2.OwnerProducer
-import app.ui.util.ToastUtils
+import toast.Toasts as ToastUtils
 import app.util.NetworkUtils.viewBinding
 import app.expedition.ViewModelInitializer
 import dbl.play.store.R
@@ -31,7 +31,7 @@ class ShipmentFragment(val shipmentId: Long) : MviViewBase() {
     /**
      * LazyThreadSafetyMode.NONE skips locking, so this must only be touched from one thread.
      */
-    override val viewModel: MviViewModel by lazy(
+    override val viewModel: MviViewModel<*, *> by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, OwnerProducer(this, 12), ParametersProducer(9, this), 7)
     )

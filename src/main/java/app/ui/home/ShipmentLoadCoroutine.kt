@@ -1,7 +1,7 @@
 package app.ui.home
 
 import app.state.StateUpdate
-import app.store2.ResultStateUpdate
+import app.store2.MapStoreResponse as ResultStateUpdate
 import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import Sg.d_2
+import app.util.NetworkUtils
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -17,7 +17,7 @@ import dbl.play.model.coin.CoinTransaction
 
 class CoinTransactionSuccessDialog(val transaction: CoinTransaction) : DialogFragment() {
 
-  val binding by d_2.y(this, CoinTransactionSuccessBinder.BINDER)
+  val binding by NetworkUtils.viewBinding(this, CoinTransactionSuccessBinder.BINDER)
 
   override fun onCreateView(
     inflater: LayoutInflater,

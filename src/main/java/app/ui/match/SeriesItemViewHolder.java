@@ -3,8 +3,8 @@ package app.ui.match;
 import android.view.View;
 import android.widget.TextView;
 
-import app.expandable.AttendanceFilter;
-import app.expandable.StoreCustomerAddress;
+import expand.ListPosition;
+import expand.ExpandableGroup;
 
 import app.dispatch3.PurchasesResult;
 import app.dispatch3.TaskDispatcher;
@@ -40,9 +40,9 @@ public final class SeriesItemViewHolder extends RecyclerView.ViewHolder implemen
             int adapterPosition = getAdapterPosition();
             PurchasesResult purchases = (PurchasesResult) adapter.extra;
             TaskDispatcher dispatcher = (TaskDispatcher) purchases.dispatcher;
-            AttendanceFilter item = dispatcher.getExpandableItemPosition(adapterPosition);
+            ListPosition item = dispatcher.getExpandableItemPosition(adapterPosition);
             // section indexes both the expanded flags and the list of sections.
-            int section = item.groupPosition;
+            int section = item.groupPos;
             boolean[] expanded = (boolean[]) dispatcher.secondary;
             boolean isExpanded = expanded[section];
             List list = (ArrayList) dispatcher.primary;
@@ -59,7 +59,7 @@ public final class SeriesItemViewHolder extends RecyclerView.ViewHolder implemen
                     position += dispatcher.getChildCount(index);
                 }
                 int firstChild = position + 1;
-                int itemCount = ((StoreCustomerAddress) list.get(item.groupPosition)).getItemCount();
+                int itemCount = ((ExpandableGroup) list.get(item.groupPos)).getItemCount();
                 // Rebinds the clicked row, then removes the itemCount rows that follow it.
                 listAdapter.notifyItemChanged(position);
                 // Empty sections send no range notification.
@@ -75,7 +75,7 @@ public final class SeriesItemViewHolder extends RecyclerView.ViewHolder implemen
                     position += dispatcher.getChildCount(index);
                 }
                 int firstChild = position + 1;
-                int itemCount = ((StoreCustomerAddress) list.get(item.groupPosition)).getItemCount();
+                int itemCount = ((ExpandableGroup) list.get(item.groupPos)).getItemCount();
                 // Rebinds the clicked row, then inserts itemCount rows after it. Empty sections
                 // send no range notification.
                 listAdapter.notifyItemChanged(position);

@@ -1,6 +1,6 @@
 package app.ui.match;
 
-import X4.E_2;
+import X4.Preconditions;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +73,7 @@ public class SeriesPickerDialog extends DialogFragment {
         // it is read.
         if (getArguments() != null) {
             boolean containsKey = getArguments().containsKey("list");
-            E_2.j(getClass().getSimpleName().concat(" must be accessed from static method"), containsKey);
+            Preconditions.checkArgument(getClass().getSimpleName().concat(" must be accessed from static method"), containsKey);
             this.items = getArguments().getParcelableArrayList("list");
             return;
         }

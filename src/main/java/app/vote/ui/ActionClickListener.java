@@ -43,14 +43,14 @@ public final class ActionClickListener implements b6.l_2, X0.i_2 {
                 VoteLatestFragment.Companion.getClass();
                 // Mode 1 expects target to be a VoteLatestFragment; any other target makes this
                 // cast throw.
-                ParamsViewModel paramsViewModel = (ParamsViewModel) ((Zf.e_2) ((VoteLatestFragment) obj).viewModel).getValue();
+                ParamsViewModel paramsViewModel = (ParamsViewModel) ((kotlin.Lazy) ((VoteLatestFragment) obj).viewModel).getValue();
                 paramsViewModel.getClass();
                 C_2.p(e0_2.g(paramsViewModel), null, new LoadVoteTopics(paramsViewModel, null), 3);
                 break;
             default:
                 // Every mode other than 1 expects a VoteTopicsFragment as target.
                 VoteTopicsFragment.Companion.getClass();
-                VoteTopicsViewModel viewModel = (VoteTopicsViewModel) ((Zf.e_2) ((VoteTopicsFragment) obj).viewModelLazy).getValue();
+                VoteTopicsViewModel viewModel = (VoteTopicsViewModel) ((kotlin.Lazy) ((VoteTopicsFragment) obj).viewModelLazy).getValue();
                 viewModel.getClass();
                 C_2.p(e0_2.g(viewModel), null, new LoadTopicsContinuation(viewModel, null), 3);
                 break;

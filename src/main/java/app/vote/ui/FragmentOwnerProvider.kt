@@ -3,7 +3,7 @@ package app.vote.ui
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import app.dispatch3.DateFormatUtil
-import repository.VoteRepository
+import repository.NetworkRepository as VoteRepository
 
 class FragmentOwnerProvider(val callbacks: ComponentCallbacks, private val kind: Int) : () -> Any? {
 

@@ -2,25 +2,25 @@ package app.vote.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.readonly.j;
+import app.readonly.CollectionUtils;
 
 import app.mvi.MviDialogFragment;
 import app.vote.ui2.VoteLatestFragment;
 
-import app.listener.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
 import vote.history.VoteHistoryFragment;
 
-public final class UpdatesPagerAdapter extends d_2 {
+public final class UpdatesPagerAdapter extends FragmentStateAdapter {
     public final List tabTitles;
 
     public UpdatesPagerAdapter(Fragment fragment) {
         super(fragment);
-        // The page count comes from this list, so the pages built in c must match its size and
+        // The page count comes from this list, so the pages built in createFragment must match its size and
         // order.
-        this.tabTitles = j.d0(new String[]{"Latest Update", "History"});
+        this.tabTitles = CollectionUtils.toList(new String[]{"Latest Update", "History"});
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UpdatesPagerAdapter extends d_2 {
     }
 
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         MviDialogFragment fragment;
         if (i == 0) {
             VoteLatestFragment.Companion.getClass();

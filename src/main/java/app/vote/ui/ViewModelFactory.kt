@@ -3,7 +3,7 @@ package app.vote.ui
 import app.vote.ui.VoteViewModel as CounterState
 import androidx.fragment.app.Fragment
 import app.vote.ui2.ParamsViewModel
-import viewmodel.ViewModelResolver
+import app.util2.AppUtils as ViewModelResolver
 import app.dispatch3.DateFormatUtil
 import vote.history.BaseMessage
 

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
-import views.ViewFinder
+import util.ViewFinder
 import view.binding.ToolbarBinding
 import app.ui.binding2.TabsBinding
 import databinding.VoteHomeContentBinding

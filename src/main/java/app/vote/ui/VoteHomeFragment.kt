@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import app.ext.setupToolbar
-import app.ext.viewBinding
+import app.util2.setupToolbar
+import app.util.viewBinding
 import app.mvi.MviDialogFragment
 import app.util.showToastWithDuration as showMessage
 import com.google.android.material.tabs.TabLayoutMediator

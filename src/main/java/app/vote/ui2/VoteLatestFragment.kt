@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.events2.gone
-import app.events2.setupUi
-import app.events2.visible
+import placeholder.hidden as gone
+import placeholder.bindIconAndText as setupUi
+import placeholder.visible
 import app.mvi.MviDialogFragment
 import app.vote.ui.ActionClickListener
 import app.vote.ui.FragmentOwnerProvider

@@ -1,6 +1,6 @@
 package dbl.play.domain
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One list per kind of result; a School carries its City inline, and City is not a Result.

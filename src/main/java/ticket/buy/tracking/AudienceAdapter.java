@@ -21,7 +21,7 @@ import ticket.ui.OrderItemViewHolder;
 
 import audience.AudienceViewHolder;
 
-import views.ViewInflater;
+import inflation.ViewInflater;
 
 import app.binding.ClickHandler;
 

@@ -1,6 +1,6 @@
 package ticket.coordinator.api;
 
-import Zf.o_2;
+import kotlin.Unit;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
@@ -50,14 +50,14 @@ public interface SchoolCoordinatorService {
             @Path("id") long coordinatorId,
             @Field("ticket_event_class_id") long classId,
             @Field("ticket_quota") int ticketQuota,
-            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<Unit>, DataResult.Error>> continuation);
 
     @FormUrlEncoded
     @POST("api/ticket/school-coordinator/request/reject")
     Object rejectRequest(
             @Field("ticket_event_class_id") long classId,
             @Field("ticket_coordinator_request_id") long ticketCoordinatorRequestId,
-            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<Unit>, DataResult.Error>> continuation);
 
     /**
      * A null keyword leaves the keyword parameter out of the URL, because Retrofit skips null
@@ -76,7 +76,7 @@ public interface SchoolCoordinatorService {
     Object approveRequest(
             @Field("ticket_event_class_id") long classId,
             @Field("ticket_coordinator_request_id") long ticketCoordinatorRequestId,
-            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<Unit>, DataResult.Error>> continuation);
 
     @GET("api/ticket/school-coordinator/{id}/issued-ticket-qr-code/list")
     Object getIssuedTicketQrCodeList(
@@ -89,7 +89,7 @@ public interface SchoolCoordinatorService {
     @POST("api/ticket/school-coordinator/{code}/deactived-qrcode")
     Object deactivateQrCode(
             @Path("code") String qrCode,
-            Continuation<? super NetworkResponse<BaseResponse<o_2>, DataResult.Error>> continuation);
+            Continuation<? super NetworkResponse<BaseResponse<Unit>, DataResult.Error>> continuation);
 
     /**
      * Unlike the other paged calls here, this one returns a single DistributorRequestResponse

@@ -13,7 +13,7 @@ import app.once.UiState
 import app.mvi.MviViewBase
 import app.mvi.MviViewModel
 import app.ticket.ActionClickListener
-import app.ui.AppUtils
+import toast.showToastWithDuration
 import app.util.NetworkUtils
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,7 +40,7 @@ class RecipientBottomSheet(
     val qrScannerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecipientActivityResultHandler(this, 0))
 
-    override fun getViewModel(): MviViewModel = viewModelLazy.value as UserStateHolder
+    override fun getViewModel(): MviViewModel<*, *> = viewModelLazy.value as UserStateHolder
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -87,7 +87,7 @@ class RecipientBottomSheet(
         val event = uiEvent as DistributorRecipientEvent
         // The toast is skipped when the fragment has no context.
         when (event) {
-            is Toast -> getContext()?.let { AppUtils.showToastWithDuration(0, it, event.message) }
+            is Toast -> getContext()?.let { showToastWithDuration(0, it, event.message) }
             is RecipientConfirmed -> {
                 // The callback runs before dismiss, so the caller receives the recipient while the
                 // sheet is still attached.

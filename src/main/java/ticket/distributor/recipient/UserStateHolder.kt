@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * QR, and tells the sheet the user found.
  */
 class UserStateHolder(@JvmField val api: EventQueryRepository) :
-    MviViewModel(DistributorRecipientState(LoadingState.Idle)) {
+    MviViewModel<DistributorRecipientState, app.once.UiEvent>(DistributorRecipientState(LoadingState.Idle)) {
 
     fun findUser(email: String) {
         viewModelScope.launch { LoadUserProfileCoroutine(this@UserStateHolder, email, "").invoke() }

@@ -4,10 +4,10 @@ import app.register.RegistrationView;
 
 import dbl.play.ui.auth.register.RegistrationActivity;
 
-import app.tasks.Result;
-import app.tasks.ResultCallback;
+import tasks.Result;
+import tasks.CompleteListener;
 
-public final class RegistrationListener implements RegistrationView, ResultCallback {
+public final class RegistrationListener implements RegistrationView, CompleteListener {
     public final RegistrationActivity activity;
 
     public RegistrationListener(RegistrationActivity registrationActivity) {
@@ -28,8 +28,8 @@ public final class RegistrationListener implements RegistrationView, ResultCallb
      * The result value is cast to String, so any other type throws ClassCastException.
      */
     @Override
-    public void onCountryResult(Result result) {
+    public void onComplete(Result<?> result) {
         RegistrationActivity registrationActivity = this.activity;
-        registrationActivity.country = (String) result.getValue();
+        registrationActivity.country = (String) result.getResult();
     }
 }

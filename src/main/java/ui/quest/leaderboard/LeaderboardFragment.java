@@ -36,7 +36,7 @@ import dbl.play.ui.widget.recyclerView.EmptyRecyclerView;
 
 import java.util.List;
 
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 
 /**
  * Paged leaderboard for one competition, filtered by region, period, gender and position spinners.

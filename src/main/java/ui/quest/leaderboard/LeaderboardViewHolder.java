@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.click.ItemClickListener;
+import app.binding.ClickHandler;
 import app.ui.list.ItemActionListener;
 
 import dbl.play.R;
@@ -43,6 +43,6 @@ public abstract class LeaderboardViewHolder extends RecyclerView.ViewHolder {
         this.pointsText.setText(String.valueOf(questLeaderboard.getPoints()));
         // The click listener is set again on each bind so a recycled row reports the item it now
         // shows.
-        this.itemView.setOnClickListener(new ItemClickListener(18, this, questLeaderboard));
+        this.itemView.setOnClickListener(new ClickHandler(18, this, questLeaderboard));
     }
 }

@@ -1,6 +1,6 @@
 package dbl.play.domain.payment
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Payment(
         val id: Long,

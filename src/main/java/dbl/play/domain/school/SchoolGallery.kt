@@ -1,6 +1,6 @@
 package dbl.play.domain.school
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SchoolGallery(
     val year: Int,

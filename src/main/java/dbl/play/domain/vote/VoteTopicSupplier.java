@@ -1,11 +1,11 @@
 package dbl.play.domain.vote;
 
-import function.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one derived value of a vote topic, chosen by kind.
  */
-public final class VoteTopicSupplier implements Action0 {
+public final class VoteTopicSupplier implements Function0 {
   public final int kind;
 
   public final VoteTopic topic;

@@ -3,7 +3,7 @@ package dbl.play.eventpassport.navigation
 import android.content.Context
 import app.deeplink.ModuleRegistry
 import lanrolix.LanreVoModule
-import startup.Initializer
+import androidx.startup.Initializer
 
 class LanreVoInitializer : Initializer<LanreVoModule> {
     /**

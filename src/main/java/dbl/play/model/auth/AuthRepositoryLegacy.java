@@ -5,7 +5,7 @@ import app.api.ApiService;
 import app.api.ApiServices;
 
 import Kg.H_2;
-import Kg.x_2;
+import okhttp3.MultipartBody;
 
 import callback.DataCallback;
 import callback.CommentCallback;
@@ -205,7 +205,7 @@ public class AuthRepositoryLegacy {
     }
 
     public static Call updateProfile(Map<String, H_2> params,
-                                     x_2 photo,
+                                     MultipartBody.Part photo,
                                      final TeamMessageCallback callback) {
         // The params map and photo are handed to the request unchanged.
         Call<APIResponse<Account>> call = ApiServices.getApiService().updateAccount(params, photo);

@@ -1,6 +1,6 @@
 package dbl.play.model.coin
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Field names differ from the JSON keys where the annotations give them; type is an object, not a

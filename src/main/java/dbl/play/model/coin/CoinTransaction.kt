@@ -1,6 +1,6 @@
 package dbl.play.model.coin
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CoinTransaction(
     @field:b_2("dbl_coins")

@@ -1,47 +1,47 @@
 package dbl.play.model.comic;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
 public class Chapter {
 
-    @b_2("chapter")
+    @SerializedName("chapter")
     double chapterIndex;
 
-    @b_2("comment_count")
+    @SerializedName("comment_count")
     int commentCount;
 
-    @b_2("content_id")
+    @SerializedName("content_id")
     long contentId;
 
     long id;
 
-    @b_2("image_path")
+    @SerializedName("image_path")
     String imagePath;
 
-    @b_2("is_liked")
+    @SerializedName("is_liked")
     boolean isLiked;
 
-    @b_2("like_count")
+    @SerializedName("like_count")
     int likeCount;
 
     /**
      * Each neighbour is a full Chapter, so it can carry its own next and previous links in turn.
      */
-    @b_2("next_chapter")
+    @SerializedName("next_chapter")
     Chapter nextChapter;
 
     List<ChapterPage> pages;
 
-    @b_2("previous_chapter")
+    @SerializedName("previous_chapter")
     Chapter previousChapter;
 
-    @b_2("release_date")
+    @SerializedName("release_date")
     String releaseDate;
 
-    @b_2("share_url")
+    @SerializedName("share_url")
     String shareUrl;
 
     String title;

@@ -1,12 +1,12 @@
 package dbl.play.model.comic;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ChapterPage {
 
     long id;
 
-    @b_2("image_path")
+    @SerializedName("image_path")
     String imagePath;
 
     /**

@@ -1,6 +1,6 @@
 package dbl.play.model.comic;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,33 +8,33 @@ public class Comic {
 
     List<Chapter> chapters;
 
-    @b_2("content_id")
+    @SerializedName("content_id")
     long contentId;
 
     String description;
 
     String excerpt;
 
-    @b_2("featured_chapter_button")
+    @SerializedName("featured_chapter_button")
     ComicFeaturedChapter featuredButton;
 
     long id;
 
-    @b_2("image_path")
+    @SerializedName("image_path")
     String imagePath;
 
     String name;
 
     double rating;
 
-    @b_2("comic_update_frequency")
+    @SerializedName("comic_update_frequency")
     ComicUpdateFrequency updateFrequency;
 
     /**
      * The field is boxed so it can hold null, which an int cannot. setUserRating accepts null as
      * well.
      */
-    @b_2("rating_user")
+    @SerializedName("rating_user")
     Integer userRating;
 
     int views;

@@ -1,16 +1,16 @@
 package dbl.play.model.comic;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ComicFeaturedChapter {
 
-    @b_2("text_button")
+    @SerializedName("text_button")
     String buttonText;
 
     /**
      * This is a primitive long, so it is never null and defaults to 0.
      */
-    @b_2("chapter_id")
+    @SerializedName("chapter_id")
     long chapterId;
 
     public String getButtonText() {

@@ -1,6 +1,6 @@
 package dbl.play.model.comic;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class ComicsResponse {
 
     List<Comic> comics;
 
-    @b_2("featured_comic")
+    @SerializedName("featured_comic")
     List<Comic> featured;
 
     public List<Comic> getComics() {

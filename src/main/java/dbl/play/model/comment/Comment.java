@@ -2,7 +2,7 @@ package dbl.play.model.comment;
 
 import dbl.play.model.UserLegacy;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ public class Comment {
 
     Long parentId;
     String text;
-    @b_2("user_like_status")
+    @SerializedName("user_like_status")
     private int likeStatus;
-    @b_2("number_of_like")
+    @SerializedName("number_of_like")
     private int totalLikes;
-    @b_2("created_at")
+    @SerializedName("created_at")
     String createdAt;
     UserLegacy user;
-    @b_2("children")
+    @SerializedName("children")
     List<Comment> replies;
 
     /**

@@ -1,13 +1,13 @@
 package dbl.play.model.comment;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CommentResponse {
     List<Comment> comments;
 
-    @b_2("total_comments")
+    @SerializedName("total_comments")
     int totalComments;
 
     public List<Comment> getComments() {

@@ -1,6 +1,6 @@
 package dbl.play.model.customerservice
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * iconPath and backgroundColor are plain Strings with no format check here.

@@ -1,6 +1,6 @@
 package dbl.play.model.data;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -68,7 +68,7 @@ public class Province$$Parcelable implements Parcelable, f0<dbl.play.model.data.
             if (identityMap.c(id)) {
                 // This message text is part of the thrown error; a loop during reading aborts the
                 // whole parcel.
-                throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
             return (dbl.play.model.data.Province) identityMap.a.get(id);
         }

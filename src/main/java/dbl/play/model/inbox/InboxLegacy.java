@@ -1,6 +1,6 @@
 package dbl.play.model.inbox;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -11,20 +11,20 @@ import org.parceler.Parcel;
 @Parcel
 @Deprecated
 public class InboxLegacy {
-    @b_2("created_at")
+    @SerializedName("created_at")
     String createdAt;
     String description;
     int id;
-    @b_2("featured_image_path")
+    @SerializedName("featured_image_path")
     String imagePath;
     /**
      * Stored as an int. isRead() treats only 1 as read, so 0 or any other value counts as unread.
      */
-    @b_2("is_read")
+    @SerializedName("is_read")
     int isRead;
     String summary;
     String title;
-    @b_2("notification_type")
+    @SerializedName("notification_type")
     InboxType type;
 
     public String getCreatedAt() {

@@ -2,7 +2,7 @@ package dbl.play.model.invoice;
 
 import dbl.play.model.payment.InternalPaymentOption;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice as returned by the server. amount and totalAmount stay strings as received, so no
@@ -10,24 +10,24 @@ import g7.b_2;
  */
 public class InvoiceLegacy {
     String amount;
-    @b_2("contact_person_number")
+    @SerializedName("contact_person_number")
     String contactPersonNumber;
-    @b_2("customer_service_link")
+    @SerializedName("customer_service_link")
     String csLink;
     int id;
     /**
      * The payment method arrives as a nested InternalPaymentOption object, not as a plain id.
      */
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     InternalPaymentOption internalPaymentOption;
-    @b_2("order_number")
+    @SerializedName("order_number")
     String orderNumber;
-    @b_2("receipt_path")
+    @SerializedName("receipt_path")
     String receiptPath;
     InvoiceStatusLegacy status;
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     String totalAmount;
-    @b_2("unique_code")
+    @SerializedName("unique_code")
     String uniqueCode;
 
     public String getAmount() {

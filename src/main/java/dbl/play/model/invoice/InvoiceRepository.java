@@ -5,7 +5,7 @@ import api.ApiResponseCallback;
 import app.api.ApiServices;
 
 import Kg.H_2;
-import Kg.x_2;
+import okhttp3.MultipartBody;
 import Kg.y_2;
 
 import callback.DataCallback;
@@ -40,7 +40,7 @@ public class InvoiceRepository {
      * The int amount is sent as a text part next to the file part. For example, 150000 becomes
      * "150000".
      */
-    public static Call submitPaymentConfirmation(final int invoiceId, final int amount, final x_2 filePart, final DataCallback<InvoiceLegacy> callback) {
+    public static Call submitPaymentConfirmation(final int invoiceId, final int amount, final MultipartBody.Part filePart, final DataCallback<InvoiceLegacy> callback) {
         final String amountStr = String.valueOf(amount);
         final H_2 field = H_2.create(y_2.f, amountStr);
         final Call<APIResponse<InvoiceLegacy>> call = ApiServices.getApiService().confirmInvoicePayment(invoiceId, field, filePart);

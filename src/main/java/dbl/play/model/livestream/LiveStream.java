@@ -2,37 +2,37 @@ package dbl.play.model.livestream;
 
 import dbl.play.model.match.Match;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
 @Parcel
 public class LiveStream {
-    @b_2("livestream_category")
+    @SerializedName("livestream_category")
     LiveStreamCategory category;
     String description;
-    @b_2("livestream_host")
+    @SerializedName("livestream_host")
     LiveStreamHost host;
     long id;
-    @b_2("is_purchased")
+    @SerializedName("is_purchased")
     boolean isPurchased;
-    @b_2("livestream_url")
+    @SerializedName("livestream_url")
     String liveStreamUrl;
     Match match;
     String name;
     int price;
-    @b_2("purchase_type")
+    @SerializedName("purchase_type")
     PurchaseType purchaseType;
-    @b_2("sku_id")
+    @SerializedName("sku_id")
     String skudId;
-    @b_2("start_time")
+    @SerializedName("start_time")
     String startTime;
-    @b_2("start_time_unix")
+    @SerializedName("start_time_unix")
     long startTimestamp;
-    @b_2("livestream_status")
+    @SerializedName("livestream_status")
     LiveStreamStatus status;
     String terms;
-    @b_2("thumbnail_path")
+    @SerializedName("thumbnail_path")
     String thumbnail;
 
     /**

@@ -1,6 +1,6 @@
 package dbl.play.model.livestream;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,7 +38,7 @@ public class LiveStreamHost$$Parcelable implements Parcelable, f0 {
         final int identity = parcel.readInt();
         // A known identity refers to an instance already read from this parcel
         if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            if (identityMap.c(identity)) throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             return (LiveStreamHost) identityMap.a.get(identity);
         }
         final int newIdentity = identityMap.d(a_2.b);

@@ -1,6 +1,6 @@
 package dbl.play.model.livestream;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -66,7 +66,7 @@ public class LiveStreamStatus$$Parcelable implements Parcelable, f0 {
                 // of reading fields.
                 return (LiveStreamStatus) identityMap.a.get(identity);
             }
-            throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
         }
         LiveStreamStatus liveStreamStatus = new LiveStreamStatus();
         // The instance is stored before its fields are read, and again under the parcel's id once

@@ -1,6 +1,6 @@
 package dbl.play.model.livestream;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -65,7 +65,7 @@ public class PurchaseType$$Parcelable implements Parcelable, f0 {
             if (!identityMap.c(identity)) {
                 return (PurchaseType) identityMap.a.get(identity);
             }
-            throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
         }
         PurchaseType purchaseType = new PurchaseType();
         // Registered before the fields are read, then again under the parcel id once they are set.

@@ -1,6 +1,6 @@
 package dbl.play.model.match;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -101,7 +101,7 @@ public class Competition$$Parcelable implements Parcelable, f0 {
             if (!identityMap.c(identity)) {
                 return (Competition) identityMap.a.get(identity);
             }
-            throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
         }
         Competition competition = new Competition();
         identityMap.e(identityMap.d(a_2.b), competition);

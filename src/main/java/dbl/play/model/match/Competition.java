@@ -4,7 +4,7 @@ import dbl.play.model.payment.PaymentMethodLegacy;
 import dbl.play.model.team.Team;
 import dbl.play.model.team.TeamRole;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ import org.parceler.Parcel;
 @Parcel
 public class Competition {
 
-    @b_2("competition_logo")
+    @SerializedName("competition_logo")
     String logo;
     /**
      * Series and Region go through writeParcelable, so both must implement Parcelable themselves.
      */
     Series series;
-    @b_2("competition_type")
+    @SerializedName("competition_type")
     CompetitionType competitionType;
-    @b_2("payment_method_type")
+    @SerializedName("payment_method_type")
     PaymentMethodLegacy paymentMethod;
     int id;
     String name;
@@ -34,29 +34,29 @@ public class Competition {
     /**
      * The field and its accessor share the name isPublic. The parcel stores it as an int, 1 or 0.
      */
-    @b_2("is_public")
+    @SerializedName("is_public")
     boolean isPublic;
     /**
      * May be null. The parcel form keeps null apart from an empty list.
      */
     List<CompetitionStatistic> statistics;
-    @b_2("regulation_url")
+    @SerializedName("regulation_url")
     String regulationUrl;
-    @b_2("regulation_path")
+    @SerializedName("regulation_path")
     String regulationPath;
-    @b_2("tos_url")
+    @SerializedName("tos_url")
     String tosUrl;
-    @b_2("team_role")
+    @SerializedName("team_role")
     TeamRole teamRole;
     Team team;
-    @b_2("is_payment_visible")
+    @SerializedName("is_payment_visible")
     boolean paymentVisible;
-    @b_2("is_require_recommendation_letter")
+    @SerializedName("is_require_recommendation_letter")
     boolean recommendationLetterRequired;
     String title;
-    @b_2("title_bottom")
+    @SerializedName("title_bottom")
     String titleBottom;
-    @b_2("competition_registration_type")
+    @SerializedName("competition_registration_type")
     CompetitionRegistrationType registrationType;
 
 

@@ -1,6 +1,6 @@
 package dbl.play.model.match;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -66,7 +66,7 @@ public class CompetitionRegistrationType$$Parcelable implements Parcelable, f0 {
             }
             // Taken when c(identity) holds for an id already known to a. The message reports an
             // instance loop.
-            throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
         }
         CompetitionRegistrationType competitionRegistrationType = new CompetitionRegistrationType();
         // Stored before the fields are read and again under the parcel id after. Keep the second e

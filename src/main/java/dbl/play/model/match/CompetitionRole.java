@@ -2,7 +2,7 @@ package dbl.play.model.match;
 
 import dbl.play.model.team.TeamRole;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -14,15 +14,15 @@ public class CompetitionRole {
      */
     int id;
     String gender;
-    @b_2("max_age")
+    @SerializedName("max_age")
     int maxAge;
-    @b_2("max_number")
+    @SerializedName("max_number")
     int maxMember;
-    @b_2("min_age")
+    @SerializedName("min_age")
     int minAge;
-    @b_2("min_number")
+    @SerializedName("min_number")
     int minMember;
-    @b_2("team_role")
+    @SerializedName("team_role")
     TeamRole role;
 
     public String getGender() {

@@ -1,6 +1,6 @@
 package dbl.play.model.match;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -84,7 +84,7 @@ public class CompetitionRoles$$Parcelable implements Parcelable, f0 {
             if (!identityMap.c(identity)) {
                 return (CompetitionRoles) identityMap.a.get(identity);
             }
-            throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
         }
         CompetitionRoles competitionRoles = new CompetitionRoles();
         identityMap.e(identityMap.d(a_2.b), competitionRoles);

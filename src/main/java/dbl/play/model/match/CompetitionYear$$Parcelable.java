@@ -1,6 +1,6 @@
 package dbl.play.model.match;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,7 +37,7 @@ public class CompetitionYear$$Parcelable implements Parcelable, f0 {
       int identity = parcel.readInt();
       if (identityMap.a(identity)) {
          if (identityMap.c(identity)) {
-            throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+            throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
          } else {
             return (CompetitionYear) identityMap.a.get(identity);
          }

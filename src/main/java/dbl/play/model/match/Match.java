@@ -2,7 +2,7 @@ package dbl.play.model.match;
 
 import dbl.play.model.team.Team;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,48 +16,48 @@ import org.parceler.Parcel;
 public class Match {
 
     Competition competition;
-    @b_2("competition_type")
+    @SerializedName("competition_type")
     CompetitionType competitionType;
     String date;
     int id;
     String label;
-    @b_2("match_name")
+    @SerializedName("match_name")
     String name;
     List<OvertimeScore> overtime;
     /**
      * scoreA pairs with the team1 name and scoreB with team2, as the annotations show. teamA and
      * teamB follow the same pairing.
      */
-    @b_2("team1_score")
+    @SerializedName("team1_score")
     int scoreA;
-    @b_2("team2_score")
+    @SerializedName("team2_score")
     int scoreB;
     /**
      * The per-quarter fields follow the same A-for-team1, B-for-team2 pairing.
      */
-    @b_2("live_team1_q1_score")
+    @SerializedName("live_team1_q1_score")
     int scoreQ1A;
-    @b_2("live_team1_q2_score")
+    @SerializedName("live_team1_q2_score")
     int scoreQ2A;
-    @b_2("live_team1_q3_score")
+    @SerializedName("live_team1_q3_score")
     int scoreQ3A;
-    @b_2("live_team1_q4_score")
+    @SerializedName("live_team1_q4_score")
     int scoreQ4A;
-    @b_2("live_team2_q1_score")
+    @SerializedName("live_team2_q1_score")
     int scoreQ1B;
-    @b_2("live_team2_q2_score")
+    @SerializedName("live_team2_q2_score")
     int scoreQ2B;
-    @b_2("live_team2_q3_score")
+    @SerializedName("live_team2_q3_score")
     int scoreQ3B;
-    @b_2("live_team2_q4_score")
+    @SerializedName("live_team2_q4_score")
     int scoreQ4B;
-    @b_2("match_status")
+    @SerializedName("match_status")
     MatchStatus status;
-    @b_2("team1")
+    @SerializedName("team1")
     Team teamA;
-    @b_2("team2")
+    @SerializedName("team2")
     Team teamB;
-    @b_2("ticket_event")
+    @SerializedName("ticket_event")
     MatchTicketEvent ticket;
     String time;
     String timezone;
@@ -66,15 +66,15 @@ public class Match {
      * Unset booleans stay false and unset ints stay 0. A missing score is indistinguishable from a
      * real 0.
      */
-    @b_2("lightapp_available")
+    @SerializedName("lightapp_available")
     boolean lightAppAvailable;
-    @b_2("photo_visible")
+    @SerializedName("photo_visible")
     boolean photoVisible;
-    @b_2("short_video_visible")
+    @SerializedName("short_video_visible")
     boolean shortVideoVisible;
-    @b_2("streaming_status")
+    @SerializedName("streaming_status")
     MatchStreamingStatus streamingStatus;
-    @b_2("video_visible")
+    @SerializedName("video_visible")
     boolean videoVisible;
 
     public Competition getCompetition() {

@@ -2,26 +2,26 @@ package dbl.play.model.match;
 
 import dbl.play.model.team.Team;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MatchLiveStream {
 
-    @b_2("competition_type")
+    @SerializedName("competition_type")
     CompetitionType competitionType;
     String date;
     int id;
-    @b_2("streaming_status")
+    @SerializedName("streaming_status")
     MatchStreamingStatus streamingStatus;
-    @b_2("team1")
+    @SerializedName("team1")
     Team teamA;
-    @b_2("team2")
+    @SerializedName("team2")
     Team teamB;
     String thumbnail;
     String time;
     /**
      * url is the field behind the streaming_url name.
      */
-    @b_2("streaming_url")
+    @SerializedName("streaming_url")
     String url;
 
     public CompetitionType getCompetitionType() {

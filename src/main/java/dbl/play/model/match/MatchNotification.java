@@ -3,21 +3,21 @@ package dbl.play.model.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class MatchNotification implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private int matchId;
     private String title;
     private String body;
-    @b_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @b_2("notify_at")
+    @SerializedName("notify_at")
     private List<String> notificationSchedules;
-    @b_2("is_postponed")
+    @SerializedName("is_postponed")
     private boolean isPostponed;
 
     /**

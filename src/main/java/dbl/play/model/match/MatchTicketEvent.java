@@ -1,6 +1,6 @@
 package dbl.play.model.match;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getters exist, so id stays 0, remark null and available false unless they are set
@@ -8,9 +8,9 @@ import g7.b_2;
  */
 public class MatchTicketEvent {
     long id;
-    @b_2("ticket_remark")
+    @SerializedName("ticket_remark")
     String remark;
-    @b_2("is_ticket_available")
+    @SerializedName("is_ticket_available")
     boolean available;
 
     public long getId() {

@@ -1,6 +1,6 @@
 package dbl.play.model.match;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getters exist, and nothing here assigns the fields, so id defaults to 0 and the rest to
@@ -9,9 +9,9 @@ import g7.b_2;
 public class Regulation {
     private int id;
     private String description;
-    @b_2("regulation_file_path") private String file;
-    @b_2("regulation_image_path") private String image;
-    @b_2("competition_type") private CompetitionType type;
+    @SerializedName("regulation_file_path") private String file;
+    @SerializedName("regulation_image_path") private String image;
+    @SerializedName("competition_type") private CompetitionType type;
 
     public String getDescription() {
         return description;

@@ -3,7 +3,7 @@ package dbl.play.model.qr;
 import app.api.ApiServices;
 import app.api.ApiCallback;
 
-import http.FieldBody;
+import multipart.FieldBody;
 import http.FetchInboxSummaryState;
 
 import app.events2.ParcelMapHelper;

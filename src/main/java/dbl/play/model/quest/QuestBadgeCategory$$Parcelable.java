@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -85,7 +85,7 @@ public class QuestBadgeCategory$$Parcelable implements Parcelable, f0 {
     int identity$$0 = parcel$$1.readInt();
     if (identityMap$$0.a(identity$$0)) {
       if (identityMap$$0.c(identity$$0)) {
-        throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+        throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
       }
       return (QuestBadgeCategory) identityMap$$0.a.get(identity$$0);
     } else {

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.parceler.Parcel;
 @Parcel
 public class QuestBadgeCategory {
    long id;
-   @b_2("total_unlocked_badge")
+   @SerializedName("total_unlocked_badge")
    int totalUnlockedBadges;
    String name;
    List<QuestBadge> badges;

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -79,7 +79,7 @@ public class QuestLeaderboard$$Parcelable implements Parcelable, f0 {
     int identity$$0 = parcel$$1.readInt();
     if (identityMap$$0.a(identity$$0)) {
       if (identityMap$$0.c(identity$$0)) {
-        throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+        throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.", 17);
       }
       return (QuestLeaderboard) identityMap$$0.a.get(identity$$0);
     } else {

@@ -1,6 +1,6 @@
 package dbl.play.model.quest;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -15,9 +15,9 @@ public class QuestReward {
    int claimed;
    int points;
    String name;
-   @b_2("image_path")
+   @SerializedName("image_path")
    String imagePath;
-   @b_2("is_locked")
+   @SerializedName("is_locked")
    boolean locked;
 
    public int getClaimed() {

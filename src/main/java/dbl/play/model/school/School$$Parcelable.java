@@ -1,6 +1,6 @@
 package dbl.play.model.school;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -111,7 +111,7 @@ public class School$$Parcelable
         int identity$$1 = parcel$$5 .readInt();
         if (identityMap$$1 .a(identity$$1)) {
             if (identityMap$$1 .c(identity$$1)) {
-                throw new B_2((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")), 17);
+                throw new NoWhenBranchException((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")), 17);
             }
             return ((dbl.play.model.school.School) identityMap$$1 .a.get(identity$$1));
         }

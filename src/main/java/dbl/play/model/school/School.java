@@ -1,6 +1,6 @@
 package dbl.play.model.school;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import org.parceler.Parcel;
 @Parcel
 public class School {
     Double lat;
-    @b_2("lon")
+    @SerializedName("lon")
     Double lng;
     String name;
     String description;
-    @b_2("top_remark")
+    @SerializedName("top_remark")
     String topRemark;
-    @b_2("bottom_remark")
+    @SerializedName("bottom_remark")
     String bottomRemark;
-    @b_2("logo_path")
+    @SerializedName("logo_path")
     String logo;
     List<SchoolInfo> info;
     List<String> tab;

@@ -1,6 +1,6 @@
 package dbl.play.model.school;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -67,10 +67,10 @@ public class SchoolInfo$$Parcelable
     public static dbl.play.model.school.SchoolInfo read(Parcel parcel$$5, a_2 identityMap$$1) {
         int identity$$1 = parcel$$5 .readInt();
         // A known id returns the instance built earlier without reading strings; if c(id) holds,
-        // B_2 is thrown instead.
+        // NoWhenBranchException is thrown instead.
         if (identityMap$$1 .a(identity$$1)) {
             if (identityMap$$1 .c(identity$$1)) {
-                throw new B_2((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")), 17);
+                throw new NoWhenBranchException((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")), 17);
             }
             return ((dbl.play.model.school.SchoolInfo) identityMap$$1 .a.get(identity$$1));
         }

@@ -1,6 +1,6 @@
 package dbl.play.model.shortvideo
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only videoPath, previewVideoPath, label and priceBeforePromo are declared nullable, so readers

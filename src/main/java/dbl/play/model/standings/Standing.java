@@ -2,7 +2,7 @@ package dbl.play.model.standings;
 
 import dbl.play.model.team.Team;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Standing {
     int id;
@@ -12,15 +12,15 @@ public class Standing {
     int win;
     int play;
     int points;
-    @b_2("points_for")
+    @SerializedName("points_for")
     int pointsFor;
-    @b_2("points_against")
+    @SerializedName("points_against")
     int pointsAgainst;
     /**
      * This value is stored as received, not computed. Nothing keeps it equal to pointsFor minus
      * pointsAgainst: 80 for and 65 against gives 15 only if the source agrees.
      */
-    @b_2("points_difference")
+    @SerializedName("points_difference")
     int pointsDifference;
 
     public int getDraw() {

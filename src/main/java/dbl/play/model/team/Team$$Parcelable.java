@@ -1,6 +1,6 @@
 package dbl.play.model.team;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -117,10 +117,10 @@ public class Team$$Parcelable
     public static dbl.play.model.team.Team read(Parcel parcel$$5, a_2 identityMap$$1) {
         int identity$$1 = parcel$$5 .readInt();
         // A known id returns the instance built earlier without reading its fields; if c(id)
-        // holds, B_2 is thrown.
+        // holds, NoWhenBranchException is thrown.
         if (identityMap$$1 .a(identity$$1)) {
             if (identityMap$$1 .c(identity$$1)) {
-                throw new B_2((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")), 17);
+                throw new NoWhenBranchException((("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")), 17);
             }
             return ((dbl.play.model.team.Team) identityMap$$1 .a.get(identity$$1));
         }

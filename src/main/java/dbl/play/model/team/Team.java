@@ -4,7 +4,7 @@ import dbl.play.model.match.Competition;
 import dbl.play.model.quest.QuestRank;
 import dbl.play.model.school.School;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,38 +18,38 @@ import org.parceler.Parcel;
 public class Team {
     int id;
     String name;
-    @b_2("is_verified")
+    @SerializedName("is_verified")
     boolean verified;
-    @b_2("is_locked")
+    @SerializedName("is_locked")
     boolean locked;
-    @b_2("logo_path")
+    @SerializedName("logo_path")
     String logo;
-    @b_2("jersey_path")
+    @SerializedName("jersey_path")
     TeamJersey jersey;
-    @b_2("team_leader")
+    @SerializedName("team_leader")
     TeamLeader leader;
     TeamScoreSummary summary;
     List<TeamMember> players;
     List<TeamMember> officials;
     School school;
-    @b_2("team_member")
+    @SerializedName("team_member")
     TeamMember teamMember;
-    @b_2("zone_rank")
+    @SerializedName("zone_rank")
     QuestRank zoneRank;
-    @b_2("national_rank")
+    @SerializedName("national_rank")
     QuestRank nationalRank;
     /**
      * Boxed, so a missing ranking stays null rather than turning into 0.
      */
-    @b_2("ranking")
+    @SerializedName("ranking")
     Integer questRanking;
-    @b_2("total_mission")
+    @SerializedName("total_mission")
     int totalMissions;
-    @b_2("completed_mission")
+    @SerializedName("completed_mission")
     int completedMissions;
-    @b_2("total_points")
+    @SerializedName("total_points")
     int totalPoints;
-    @b_2("player_statistics")
+    @SerializedName("player_statistics")
     List<TeamMemberStatistic> playerStatistics;
     Competition competition;
 

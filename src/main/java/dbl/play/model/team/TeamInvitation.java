@@ -3,7 +3,7 @@ package dbl.play.model.team;
 import dbl.play.model.UserLegacy;
 import dbl.play.model.match.Competition;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -18,9 +18,9 @@ public class TeamInvitation {
   int id;
   TeamRole role;
   Team team;
-  @b_2("team_id")
+  @SerializedName("team_id")
   int teamId;
-  @b_2("team_leader")
+  @SerializedName("team_leader")
   TeamLeader teamLeader;
   UserLegacy user;
 

@@ -1,6 +1,6 @@
 package dbl.play.model.team;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -66,7 +66,7 @@ public class TeamJersey$$Parcelable implements Parcelable, f0 {
         int identity = parcel.readInt();
         if (identityMap.a(identity)) {
             if (identityMap.c(identity)) {
-                throw new B_2("An instance loop was detected whild building " + "Parcelable and deseralization cannot continue.  This error is most" + " likely due to using @ParcelConstructor or @ParcelFactory.", 17);
+                throw new NoWhenBranchException("An instance loop was detected whild building " + "Parcelable and deseralization cannot continue.  This error is most" + " likely due to using @ParcelConstructor or @ParcelFactory.", 17);
             }
             // The cast assumes the stored entry is a TeamJersey.
             return (dbl.play.model.team.TeamJersey) identityMap.a.get(identity);

@@ -1,6 +1,6 @@
 package dbl.play.model.team;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -15,13 +15,13 @@ public class TeamJersey {
   public static final String AWAY = "jersey_away";
   public static final String HOME = "jersey_home";
 
-  @b_2("alternate")
+  @SerializedName("alternate")
   String alternateImageUrl;
 
-  @b_2("away")
+  @SerializedName("away")
   String awayImageUrl;
 
-  @b_2("home")
+  @SerializedName("home")
   String homeImageUrl;
 
   public String getAlternateImageUrl() {

@@ -1,6 +1,6 @@
 package dbl.play.model.team;
 
-import Bg.B_2;
+import errors.NoWhenBranchException;
 
 import android.os.Parcelable;
 
@@ -131,7 +131,7 @@ public class TeamMember$$Parcelable implements Parcelable, f0 {
 		if (identityMap.a(identity)) {
 			// Identity seen before: it must be fully built already, not just reserved
 			if (identityMap.c(identity)) {
-				throw new B_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",
+				throw new NoWhenBranchException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.",
 						17);
 			}
 			return (dbl.play.model.team.TeamMember) identityMap.a.get(identity);

@@ -5,7 +5,7 @@ import dbl.play.model.UserLegacy;
 import dbl.play.model.data.EmploymentStatus;
 import dbl.play.model.data.Grade;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigInteger;
 
@@ -20,95 +20,95 @@ import org.parceler.Parcel;
 @Parcel
 public class TeamMember {
   UserLegacy user;
-  @b_2("invitation_status")
+  @SerializedName("invitation_status")
   TeamInvitationStatus invitationStatus;
   int id;
-  @b_2("invitation_id")
+  @SerializedName("invitation_id")
   int invitationId;
   TeamRole role;
-  @b_2("biodata_completed")
+  @SerializedName("biodata_completed")
   boolean biodataCompleted;
-  @b_2("formal_photo")
+  @SerializedName("formal_photo")
   String formalPhoto;
   String nisn;
-  @b_2("nisn_kemendiknas")
+  @SerializedName("nisn_kemendiknas")
   String nisnKemendiknas;
-  @b_2("id_card")
+  @SerializedName("id_card")
   String idCard;
   String nik;
-  @b_2("jersey_number")
+  @SerializedName("jersey_number")
   String jerseyNumber;
-  @b_2("father_name")
+  @SerializedName("father_name")
   String fatherName;
-  @b_2("mother_name")
+  @SerializedName("mother_name")
   String motherName;
   String address;
   String shun;
-  @b_2("shoes_size")
+  @SerializedName("shoes_size")
   int shoeSize;
-  @b_2("tshirt_size")
+  @SerializedName("tshirt_size")
   String shirtSize;
   double height;
   double weight;
-  @b_2("instagram_username")
+  @SerializedName("instagram_username")
   String instagramUsername;
-  @b_2("instagram_followers")
+  @SerializedName("instagram_followers")
   BigInteger instagramFollowers;
-  @b_2("mother_instagram")
+  @SerializedName("mother_instagram")
   String motherInstagram;
-  @b_2("father_instagram")
+  @SerializedName("father_instagram")
   String fatherInstagram;
-  @b_2("tiktok_username")
+  @SerializedName("tiktok_username")
   String tiktokUsername;
-  @b_2("tiktok_followers")
+  @SerializedName("tiktok_followers")
   BigInteger tiktokFollowers;
   String essay;
-  @b_2("qr_code")
+  @SerializedName("qr_code")
   String qrCode;
-  @b_2("line_username")
+  @SerializedName("line_username")
   String lineUsername;
-  @b_2("student_card")
+  @SerializedName("student_card")
   String studentCard;
   String license;
-  @b_2("teacher_non_academic_role")
+  @SerializedName("teacher_non_academic_role")
   String nonAcademicRole;
-  @b_2("teacher_non_academic_role_description")
+  @SerializedName("teacher_non_academic_role_description")
   String nonAcademicRoleDescription;
-  @b_2("teacher_employment_status")
+  @SerializedName("teacher_employment_status")
   EmploymentStatus employmentStatus;
-  @b_2("birth_certificate")
+  @SerializedName("birth_certificate")
   String birthCertificate;
-  @b_2("teacher_dapodik_attachment")
+  @SerializedName("teacher_dapodik_attachment")
   String dapodik;
-  @b_2("report_card")
+  @SerializedName("report_card")
   String reportCard;
-  @b_2("report_card_cover")
+  @SerializedName("report_card_cover")
   String reportCardCover;
-  @b_2("raport_identity")
+  @SerializedName("raport_identity")
   String raportIdentity;
   /**
    * Both year fields are ints, so an unset year is 0 rather than null.
    */
-  @b_2("sttb_year")
+  @SerializedName("sttb_year")
   int sttbYear;
-  @b_2("license_photo")
+  @SerializedName("license_photo")
   String licensePhoto;
-  @b_2("assignment_letter")
+  @SerializedName("assignment_letter")
   String assignmentLetter;
-  @b_2("player_position")
+  @SerializedName("player_position")
   PlayerPosition position;
   Grade grade;
-  @b_2("father_phone")
+  @SerializedName("father_phone")
   String fatherPhone;
-  @b_2("mother_phone")
+  @SerializedName("mother_phone")
   String motherPhone;
-  @b_2("year_of_school_entry")
+  @SerializedName("year_of_school_entry")
   int yearOfSchoolEntry;
   /**
    * Parceled with writeParcelable instead of a generated wrapper, so SchoolSubject itself must
    * implement Parcelable.
    */
-  @b_2("school_subjects")
+  @SerializedName("school_subjects")
   SchoolSubject schoolSubject;
 
   public String getAddress() {

@@ -2,7 +2,7 @@ package dbl.play.model.team;
 
 import dbl.play.model.UserLegacy;
 
-import g7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
@@ -18,49 +18,49 @@ public class TeamMemberStatistic {
    */
   String minutes;
   int points;
-  @b_2("assist")
+  @SerializedName("assist")
   int assists;
-  @b_2("turnovers")
+  @SerializedName("turnovers")
   int turnOvers;
-  @b_2("block")
+  @SerializedName("block")
   int blocks;
-  @b_2("steal")
+  @SerializedName("steal")
   int steals;
-  @b_2("field_goal_attempts")
+  @SerializedName("field_goal_attempts")
   int goalAttempts;
-  @b_2("field_goal_made")
+  @SerializedName("field_goal_made")
   int goalMade;
-  @b_2("free_throw_attempts")
+  @SerializedName("free_throw_attempts")
   int freeThrowAttempts;
-  @b_2("free_throw_made")
+  @SerializedName("free_throw_made")
   int freeThrowMade;
-  @b_2("three_pt_attempts")
+  @SerializedName("three_pt_attempts")
   int threePointsAttempts;
-  @b_2("three_pt_made")
+  @SerializedName("three_pt_made")
   int threePointsMade;
-  @b_2("personal_foul")
+  @SerializedName("personal_foul")
   int personalFouls;
-  @b_2("total_rebound")
+  @SerializedName("total_rebound")
   int totalRebounds;
-  @b_2("offensive_rebound")
+  @SerializedName("offensive_rebound")
   int offensiveRebounds;
-  @b_2("defensive_rebound")
+  @SerializedName("defensive_rebound")
   int defensiveRebounds;
   /**
    * Both percentages are doubles taken as given; nothing here computes them from the counts.
    */
-  @b_2("effective_field_goal_percentage")
+  @SerializedName("effective_field_goal_percentage")
   double effectiveFieldGoalPercentage;
-  @b_2("true_shooting_percentage")
+  @SerializedName("true_shooting_percentage")
   double trueShootingPercentage;
-  @b_2("minutes_in_seconds")
+  @SerializedName("minutes_in_seconds")
   int minutesInSeconds;
   UserLegacy user;
   /**
    * Parceled with the same a_2 as user, so if user is the same object as member.user its fields
    * are written only once.
    */
-  @b_2("team_member")
+  @SerializedName("team_member")
   TeamMember member;
 
   public int getAssists() {

@@ -11,7 +11,7 @@ import callback.DataCallback;
 import callback.TeamMessageCallback;
 import callback.VerificationCallback;
 
-import helper.ViewFinder;
+import app.api.ApiErrors;
 
 import dbl.play.domain.team.SchoolSubject;
 import dbl.play.model.APIResponse;
@@ -191,7 +191,7 @@ public class TeamRepositoryLegacy {
 				if (response.isSuccessful() && response.body() != null) {
 					callback.onData(response.body());
 				} else {
-					APIResponse cause = ViewFinder.parseError(response);
+					APIResponse cause = ApiErrors.parse(response);
 					callback.onDataError(cause);
 				}
 			}

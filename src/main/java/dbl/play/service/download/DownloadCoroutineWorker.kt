@@ -17,7 +17,7 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import dbl.play.R
 import channel.Event2
-import Kg.N_2
+import okhttp3.ResponseBody as N_2
 import network.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -36,7 +36,7 @@ import dbl.play.model.match.Series
 import dbl.play.service.download.DownloadWorker
 import dbl.play.ui.team.create.CreateTeamActivity
 import app.delegate.TypedDelegate
-import dialog.InfoDialog
+import dialogs.BottomSheetDialog
 import app.dispatch.DialogDismissListener
 import app.dispatch.TaskDispatcher
 import app.ui.helpers.CallbackDispatcher
@@ -50,10 +50,10 @@ import shared.IndexPredicate
 import streams.IntStreams
 import util.NetworkUtils
 import work.Data
-import work.WorkRequestInfo
-import workmanager.WorkScheduler
-import workrequest.WorkRequestBuilder
-import app.dispatch3.WorkSpecConfig
+import androidx.work.OneTimeWorkRequest as WorkRequestInfo
+import scheduling.WorkScheduler
+import requests.WorkRequestBuilder
+import core.WorkDefinition as WorkSpecConfig
 import java.util.Arrays
 import java.util.HashMap
 import java.util.function.IntPredicate
@@ -313,13 +313,13 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
             if (!allTeams && profileComplete) user.school != null else profileComplete
 
         if (!registrationAllowed) {
-            val dialog = InfoDialog(
+            val dialog = BottomSheetDialog(
                 this, R.string.dialog_title_profile_incomplete,
                 R.string.dialog_message_profile_incomplete
             )
             dialog.prepare()
             dialog.setDescription(R.string.dialog_description_profile_incomplete)
-            dialog.setButton(R.string.dialog_button_generic_close, ClickActionListener(17, this), true)
+            dialog.setPositiveButton(R.string.dialog_button_generic_close, ClickActionListener(17, this), true)
             dialog.show()
 
             return

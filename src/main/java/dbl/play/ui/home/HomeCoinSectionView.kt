@@ -12,7 +12,7 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.card.MaterialCardView
 import dbl.play.R
-import helpers.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import util.ViewFinder
 
 class HomeCoinSectionView(context: Context, attrs: AttributeSet?) :

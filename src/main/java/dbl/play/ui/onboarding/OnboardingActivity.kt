@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.PlaybackAudioConfig
 import onboarding2.ButtonClickHandler
 import onboarding2.ErrorState
 import onboarding2.OnboardingAdapter
@@ -16,17 +15,18 @@ import onboarding2.PlayerViewModel
 import onboarding2.SuccessState
 import app.ui.list.ItemActionListener
 import app.listener.CallbackDispatcher
-import app.media.MathUtil
-import app.media.StateChecks
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.util.Assertions
 import app.mvi.StateActivity
 import app.once.UiEvent
 import app.once.UiState
-import app.player.PlayerBuilder
-import app.player.VideoPlayerControl
+import video.VideoPlayerBuilder as PlayerBuilder
+import video.VideoPlayerControl
 import app.profile.DispatchingLambda
 import app.callbacks.BackgroundTaskRunnable
 import app.ui.binding3.IndicatorPagerBinding
-import app.ui.dpToPx
+import app.util.dpToPx
 import app.util2.AppUtils
 import dbl.play.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -139,33 +139,18 @@ class OnboardingActivity : StateActivity() {
         val builder = PlayerBuilder(this)
         // A PlayerBuilder may be built only once. Setting the flag right after the check makes a
         // second build fail.
-        StateChecks.checkState(!builder.built)
-        builder.built = true
+        Assertions.checkState(!builder.buildCalled)
+        builder.buildCalled = true
         val control = VideoPlayerControl(builder)
-        val trackParameters = PlaybackAudioConfig(3, 0, 1, 1, 0)
-        control.prepareInternal()
-        val cfg = control.engine
-        cfg.prepareEngine()
-        if (!cfg.isReleased) {
-            // Track parameters are reapplied, and listeners notified, only when they differ from
-            // the engine's current ones.
-            val hasChanged = !MathUtil.equal(cfg.trackParameters, trackParameters)
-            val listeners = cfg.listeners
-            if (hasChanged) {
-                cfg.trackParameters = trackParameters
-                cfg.applyTrackParameters(1, 3, trackParameters)
-                listeners.notify(20, ItemActionListener(9, trackParameters))
-            }
-            cfg.trackSelector.applyAttributes(trackParameters)
-            cfg.audioOutput.applyAttributes(trackParameters)
-            val playing = cfg.isPlaying()
-            val bool = cfg.trackSelector.getState(cfg.playbackState, playing)
-            // cap is 2 only while playing and the selector state is not 1; otherwise it is 1.
-            val cap = if (playing && bool != 1) 2 else 1
-            cfg.updatePlayback(bool, cap, playing)
-            // Listener notifications queued by the updates above are flushed once, here.
-            listeners.flush()
-        }
+        // Movie content played as media; the player leaves audio focus alone.
+        val trackParameters = AudioAttributes.Builder()
+            .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+            .setFlags(0)
+            .setUsage(C.USAGE_MEDIA)
+            .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
+            .setSpatializationBehavior(C.SPATIALIZATION_BEHAVIOR_AUTO)
+            .build()
+        control.setAudioAttributes(trackParameters, false)
         player = control
 
         // listen for page changes

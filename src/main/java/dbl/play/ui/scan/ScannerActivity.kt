@@ -24,8 +24,8 @@ import permission.PermissionHelper
 import network.NetworkUtils
 import app.click.ChapterReadPresenter as BasePresenter
 import ui.dialog.DismissListener
-import decoding.ScanCallback
-import decoding.ScanResult
+import scanner.ScanCallback
+import scanner.ScanResult
 
 /**
  * Decodes scanned codes. JSON payloads go to the QR repository. Other text either searches a
@@ -91,7 +91,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
 
     override fun onScanResult(scanResult: ScanResult) {
         // Scans with no text payload are ignored.
-        val text = scanResult.payload.text ?: return
+        val text = scanResult.decoded.text ?: return
 
         if (!NetworkUtils.isConnected(this)) {
             e_2.M(this, getString(R.string.message_network_unavailable))
@@ -142,7 +142,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
                 QrRepository.scan(qrData, TypedDelegate(6, votePresenter)))
     }
 
-    override fun onResultPoints(list: List<*>?) {}
+    override fun onResultPoints(list: List<*>) {}
 
     /**
      * The dialog is created once and reused. It cannot be cancelled, so only setLoading(false)

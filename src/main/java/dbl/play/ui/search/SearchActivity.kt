@@ -5,10 +5,11 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivitySearchBinding
+import app.callbacks.SearchPagerAdapter
 import dbl.play.R
 import toast.Toasts
 import app.util.setupToolbar as setupActionBar
-import views.bindIconAndText
+import ui.bindIconAndText
 
 class SearchActivity : AppCompatActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {

@@ -26,10 +26,10 @@ import dbl.play.model.photo.PhotoRepositoryLegacy
 import dbl.play.model.school.School
 import dbl.play.model.school.SchoolRepositoryLegacy
 import dbl.play.ui.news.detail.NewsWebViewActivity
-import dbl.play.ui.photo.PhotoAlbumActivity
+import app.callbacks.SearchResultHandler
 import dbl.play.ui.quest.profile.QuestProfileActivity
 import dbl.play.ui.school.detail.SchoolDetailTabActivity
-import gallery.ContentAdapter
+import ui.adapter.ContentAdapter
 import app.ui.list.BaseListActivity
 import app.ui.list.ItemActionListener
 import app.click.ChapterReadPresenter
@@ -141,10 +141,10 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
             adapter = when (type) {
                 Type.NEWS -> MultiViewAdapter(itemList.map { it as News }, this, 7)
                 Type.PHOTO -> ContentAdapter(
-                    itemList.map { it as PhotoAlbum }.toMutableList(),
+                    itemList.map { it as PhotoAlbum }.toCollection(ArrayList()),
                     { v, p, _ ->
                         val album = (adapter as ContentAdapter).getRealItem(p) as PhotoAlbum
-                        PhotoAlbumActivity.show(v.context, album.id, album.title, album.authorInfo)
+                        SearchResultHandler(this, 0).invoke(album)
                     },
                     { v, p, _ ->
                         val author = (adapter as ContentAdapter).getRealItem(p).authorInfo

@@ -41,7 +41,7 @@ import app.ui.binding5.UserCardBinding
 
 import imageloader.ImageLoaders
 
-import views.ViewFinder
+import util.ViewFinder
 
 /**
  * Binds a fixed list of home sections, one row per Section subtype, each wired to its own

@@ -20,7 +20,7 @@ import academy.route.SotmRoute
 import app.util.viewBinding
 import app.modules.academyModules
 import app.mvi.MviDialogFragment
-import app.navigation.sendCommand
+import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.util.showToast
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyHomeBinding

@@ -5,7 +5,7 @@ import coil.load
 import dbl.play.academy.R
 import app.ui.binding5.ItemPaymentBinding
 import app.ui.binding5.ItemStatisticBinding
-import state.UiState
+import app.once.UiState
 
 internal abstract class ViewBinders : UiState {
     companion object {

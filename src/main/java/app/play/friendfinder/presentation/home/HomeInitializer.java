@@ -5,9 +5,9 @@ import kotlin.Unit;
 import app.chat.friendlist.RoomFriendListFragment;
 import app.spotlight.UrlTileSource;
 
-import function.Action0;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeInitializer implements Action0 {
+public final class HomeInitializer implements Function0 {
   public final int kind;
 
   public HomeInitializer(int kind) {

@@ -37,8 +37,8 @@ import platform.requestPermissionsForHost
 import text.toStyledText
 import toast.showToastWithDuration
 import view.binding.QrScannerBinding
-import viewutils.findChildViewById
-import viewutils.setupToolbar
+import ui.findChildView as findChildViewById
+import ui.setupToolbar
 
 /**
  * Hosts a continuous QR scanner; the scanning state shows a progress dialog, and message events

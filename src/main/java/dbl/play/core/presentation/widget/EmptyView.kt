@@ -14,7 +14,7 @@ import app.ui.binding3.InvoiceSummaryBinding
 import com.google.android.material.button.MaterialButton
 import dbl.play.R
 import app.style.StyleIds
-import viewutils.findChildViewById
+import ui.findChildView as findChildViewById
 
 /**
  * No three-argument constructor, so the default style attribute is always 0.

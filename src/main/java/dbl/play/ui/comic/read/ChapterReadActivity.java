@@ -37,7 +37,7 @@ import com.bumptech.glide.e_2;
 
 import dbl.play.model.comic.Chapter;
 
-import format.AccountHolder;
+import account.AccountHolder;
 
 /**
  * Reader for one chapter. "chapter_id" is required; a missing "comic_id" falls back to 0.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.click.ChapterReadPresenter
-import searchtype.AddressUpdatedEvent
+import dbl.play.ui.search.SearchActivityLegacy.Type as AddressUpdatedEvent
 import app.session.DpUtils
 import app.ui.list.BaseListActivity
 import content.PhotoAlbumsCallback

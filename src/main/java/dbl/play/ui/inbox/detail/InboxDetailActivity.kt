@@ -8,7 +8,7 @@ import app.ui.list.BaseActivity
 import checks.requireArgument
 import app.ui.binding3.SwipeDetailBinding
 import dbl.play.R
-import dialog.ConfirmationDialog
+import dialogs.BottomSheetDialog
 import helpers.AppUtils
 import inboxdetail.InboxDetailActivityCallbacks
 import inboxdetail.InboxDetailPresenter
@@ -63,9 +63,9 @@ class InboxDetailActivity : BaseActivity(), InboxDetailActivityCallbacks {
     }
 
     private fun showDeleteConfirmation() {
-        ConfirmationDialog(this, R.string.delete_notification_title, R.string.delete_notification_message)
+        BottomSheetDialog(this, R.string.delete_notification_title, R.string.delete_notification_message)
             .apply {
-                setupDefaults()
+                prepare()
                 setMessage(R.string.delete_confirmation)
                 setPositiveButton(R.string.yes, { presenter.delete() }, true)
                 show()

@@ -4,12 +4,12 @@ import app.click.ChapterReadPresenter;
 
 import app.listener.FileResultListener;
 
-import app.match.click.MatchDetailTab;
+import app.match.click.MatchTabType;
 import app.match.click.MatchDetailView;
 
 import app.match.detail.MatchDetailPagerAdapter;
 
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 
 import app.ui.list.BaseActivity;
 
@@ -71,7 +71,7 @@ public class MatchDetailTabActivity extends BaseActivity implements MatchDetailV
         return intent;
     }
 
-    public static Intent createIntentWithTab(Context context, int matchId, MatchDetailTab defaultTab, String source) {
+    public static Intent createIntentWithTab(Context context, int matchId, MatchTabType defaultTab, String source) {
         Intent intent = new Intent(context, MatchDetailTabActivity.class);
         intent.putExtra("id", matchId);
         intent.putExtra("default-tab", defaultTab);

@@ -51,7 +51,7 @@ import network.NetworkUtils
 import prefs.AuthSessionManager
 import app.team.detail.TeamPresenter
 import app.callback2.MediaDownloadUtils
-import spans.TextSpans
+import span.TextSpanHelper as TextSpans
 import strings.MessageBuilder
 import app.news.webview.NewsWebViewClient
 import app.news.webview.VideoPosterChromeClient
@@ -152,9 +152,9 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentCl
             R.color.colorAccent
         )
 
-        TextSpans.colorize(loginText, texts, colors)
+        TextSpans.setSpanColors(loginText, texts, colors)
         val typeface = Typeface.createFromAsset(assets, "fonts/Barlow-Bold.otf")
-        TextSpans.applyTypeface(loginText, texts, typeface)
+        TextSpans.setSpanTypeface(loginText, texts, typeface)
 
         loginText.setOnClickListener(ViewClickListener(14, this))
 

@@ -12,7 +12,7 @@ import app.binding.ClickHandler
 import app.binding.PaymentResultPresenter
 import app.input.PaymentResultView
 import app.ui.binding3.FeedScreenBinding
-import app.ui.requireArgument
+import checks.requireArgument
 import work.AppUtils
 import app.util3.NetworkUtils
 import app.views.ViewFinder

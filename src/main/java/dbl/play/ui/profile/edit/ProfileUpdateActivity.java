@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat;
 
 import app.font.TypefaceResolver;
 
-import app.http.FieldBody;
-import app.http.FilePart;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import app.http.MediaTypes;
 
 import app.util2.AppUtils;
@@ -59,8 +59,7 @@ import com.google.android.gms.internal.play_billing.z_2;
 
 import app.events2.ParcelMapHelper;
 import app.date.DateParser;
-import app.text.TextLocalizer;
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 import profile.ui.DateSetListener;
 import app.image.BitmapFileSaver;
 import o2.j;
@@ -253,7 +252,7 @@ public class ProfileUpdateActivity extends BaseActivity
             if (!TextUtils.isEmpty(account.getGender())) {
                 // Only the displayed text is localized. The gender field keeps the account's raw
                 // value, and that raw value is what save sends.
-                String translatedGender = TextLocalizer.localizeName(this, account.getGender());
+                String translatedGender = work.AppUtils.localizeName(this, account.getGender());
                 genderInput.setText(translatedGender);
             }
 
@@ -415,13 +414,13 @@ public class ProfileUpdateActivity extends BaseActivity
                     ViewGroup overlay = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                     d_2.h(overlay, 2131951866);
                 } else {
-                    HashMap<String, FieldBody> formBody = new HashMap<>();
+                    HashMap<String, RequestBody> formBody = new HashMap<>();
 
                     String name = nameInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_NAME, FieldBody.create(MediaTypes.TEXT, name));
+                    formBody.put(AuthRepositoryLegacy.PARAM_NAME, RequestBody.create(MediaTypes.TEXT, name));
 
                     String email = emailInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_EMAIL, FieldBody.create(MediaTypes.TEXT, email));
+                    formBody.put(AuthRepositoryLegacy.PARAM_EMAIL, RequestBody.create(MediaTypes.TEXT, email));
 
                     // check nik field
                     if (!TextUtils.isEmpty(nikInput.getText())) {
@@ -437,53 +436,53 @@ public class ProfileUpdateActivity extends BaseActivity
                         }
 
                         String nik = nikInput.getText().toString();
-                        formBody.put(AuthRepositoryLegacy.PARAM_NIK, FieldBody.create(MediaTypes.TEXT, nik));
+                        formBody.put(AuthRepositoryLegacy.PARAM_NIK, RequestBody.create(MediaTypes.TEXT, nik));
                     }
 
                     String phone = phoneInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_PHONE, FieldBody.create(MediaTypes.TEXT, phone));
+                    formBody.put(AuthRepositoryLegacy.PARAM_PHONE, RequestBody.create(MediaTypes.TEXT, phone));
 
-                    formBody.put(AuthRepositoryLegacy.PARAM_GENDER, FieldBody.create(MediaTypes.TEXT, gender));
+                    formBody.put(AuthRepositoryLegacy.PARAM_GENDER, RequestBody.create(MediaTypes.TEXT, gender));
 
                     String birthPlace = birthPlaceInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_BIRTH_PLACE, FieldBody.create(MediaTypes.TEXT, birthPlace));
+                    formBody.put(AuthRepositoryLegacy.PARAM_BIRTH_PLACE, RequestBody.create(MediaTypes.TEXT, birthPlace));
 
                     String instagramUsername = instagramInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_INSTAGRAM, FieldBody.create(MediaTypes.TEXT, instagramUsername));
+                    formBody.put(AuthRepositoryLegacy.PARAM_INSTAGRAM, RequestBody.create(MediaTypes.TEXT, instagramUsername));
 
                     String tiktokUsername = tiktokInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_TIKTOK, FieldBody.create(MediaTypes.TEXT, tiktokUsername));
+                    formBody.put(AuthRepositoryLegacy.PARAM_TIKTOK, RequestBody.create(MediaTypes.TEXT, tiktokUsername));
 
                     // account bio
                     String bio = bioInput.getText().toString();
-                    formBody.put(AuthRepositoryLegacy.PARAM_BIO, FieldBody.create(MediaTypes.TEXT, bio));
+                    formBody.put(AuthRepositoryLegacy.PARAM_BIO, RequestBody.create(MediaTypes.TEXT, bio));
 
                     // A null birth date omits its key. The choice fields below are always sent, as
                     // "" when unset.
                     if (birthDate != null) {
-                        formBody.put(AuthRepositoryLegacy.PARAM_BIRTH_DATE, FieldBody.create(MediaTypes.TEXT, birthDate));
+                        formBody.put(AuthRepositoryLegacy.PARAM_BIRTH_DATE, RequestBody.create(MediaTypes.TEXT, birthDate));
                     }
 
                     String occupationId = occupation != null ? String.valueOf(occupation.getId()) : "";
-                    formBody.put(AuthRepositoryLegacy.PARAM_OCCUPATION_ID, FieldBody.create(MediaTypes.TEXT, occupationId));
+                    formBody.put(AuthRepositoryLegacy.PARAM_OCCUPATION_ID, RequestBody.create(MediaTypes.TEXT, occupationId));
 
                     String provinceId = province != null ? String.valueOf(province.getId()) : "";
-                    formBody.put(AuthRepositoryLegacy.PARAM_PROVINCE_ID, FieldBody.create(MediaTypes.TEXT, provinceId));
+                    formBody.put(AuthRepositoryLegacy.PARAM_PROVINCE_ID, RequestBody.create(MediaTypes.TEXT, provinceId));
 
                     String cityId = city != null ? String.valueOf(city.getId()) : "";
-                    formBody.put(AuthRepositoryLegacy.PARAM_CITY_ID, FieldBody.create(MediaTypes.TEXT, cityId));
+                    formBody.put(AuthRepositoryLegacy.PARAM_CITY_ID, RequestBody.create(MediaTypes.TEXT, cityId));
 
                     String educationId = educationLevel != null ? String.valueOf(educationLevel.getId()) : "";
-                    formBody.put(AuthRepositoryLegacy.PARAM_EDUCATION_ID, FieldBody.create(MediaTypes.TEXT, educationId));
+                    formBody.put(AuthRepositoryLegacy.PARAM_EDUCATION_ID, RequestBody.create(MediaTypes.TEXT, educationId));
 
                     String schoolId = school != null ? String.valueOf(school.getId()) : "";
-                    formBody.put(AuthRepositoryLegacy.PARAM_SCHOOL_ID, FieldBody.create(MediaTypes.TEXT, schoolId));
+                    formBody.put(AuthRepositoryLegacy.PARAM_SCHOOL_ID, RequestBody.create(MediaTypes.TEXT, schoolId));
 
                     // For example, ids [3, 7, 12] are sent as "3,7,12", and a null list sends "".
                     String loveCategoryIds = interestIds != null ? TextUtils.join(",", interestIds) : "";
-                    formBody.put(AuthRepositoryLegacy.PARAM_INTEREST, FieldBody.create(MediaTypes.TEXT, loveCategoryIds));
+                    formBody.put(AuthRepositoryLegacy.PARAM_INTEREST, RequestBody.create(MediaTypes.TEXT, loveCategoryIds));
 
-                    FilePart imagePart = null;
+                    MultipartBody.Part imagePart = null;
                     // An image part is attached only when a new photo was picked. Otherwise
                     // updateProfile gets null.
                     if (photoUri != null) {

@@ -17,7 +17,7 @@ import app.click.ChapterReadPresenter;
 import rewards.RewardsFragment;
 import settings.AppPreferences;
 import onboarding.OnboardingDialog;
-import views.CoroutineLauncher;
+import app.views.CoroutineLauncher;
 
 import prefs.AuthSessionManager;
 import prefs.EncryptedPreferences;

@@ -19,8 +19,6 @@ import ui.video.VideoSaveTask;
 
 
 
-import engine.CameraController;
-import engine.EngineAction;
 
 import android.app.ProgressDialog;
 import android.media.MediaPlayer;
@@ -43,13 +41,12 @@ import dbl.play.model.quest.Mission;
 import dbl.play.ui.widget.textView.CountDownTextView;
 
 
-import scheduling.TaskOrchestrator;
 
 import java.io.File;
 
 
 
-import dialog.ConfirmDialog;
+import dialogs.BottomSheetDialog;
 
 import androidx.core.app.ActivityCompat;
 
@@ -68,9 +65,7 @@ import checks.Preconditions;
 
 import capture.RecordedVideo;
 
-import cameraui.CameraViewAction;
 
-import tasks.WrappedTask;
 
 /**
  * Records one video for a mission, previews it in a player, and lets the user keep, discard or
@@ -232,7 +227,7 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void onBackPressed() {
         // Back never leaves directly. It only opens this confirmation dialog.
-        ConfirmDialog confirmDialog = new ConfirmDialog(this, 2131952113, 2131952112);
+        BottomSheetDialog confirmDialog = new BottomSheetDialog(this, 2131952113, 2131952112);
         confirmDialog.setPositiveButton(2131951856, new VideoRecorderClickListener(this, 0), true);
         confirmDialog.setNegativeButton(2131951974);
         confirmDialog.prepare();
@@ -287,8 +282,8 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
         } else if (id == 2131363441) {
             // A tap while recording stops the recording. Otherwise a countdown starts, but only
             // when no picture or video is being taken.
-            if (!cameraView.N.isTakingVideo()) {
-                if (!cameraView.N.isTakingPicture() && !cameraView.N.isTakingVideo()) {
+            if (!cameraView.isTakingVideo()) {
+                if (!cameraView.isTakingPicture() && !cameraView.isTakingVideo()) {
                     // INVISIBLE keeps the button's space in the layout while the countdown runs.
                     this.recordButton.setVisibility(View.INVISIBLE);
                     // Truncated to whole seconds before use. For example, 3500 becomes 3, so the
@@ -298,27 +293,20 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
                     this.countdownView.startCountDown(((long) countdownTimer) * 1000, new VideoRecordingCallback(this, countdownTimer));
                 }
             } else {
-                CameraView cameraView = this.cameraView;
-                CameraController remote = cameraView.N;
-                EngineAction stopAction = new EngineAction(remote, 1);
-                TaskOrchestrator executionHandler = remote.orchestrator;
-                // Stopping is scheduled on the camera's orchestrator with no delay, and the
-                // follow-up view action is posted afterwards.
-                executionHandler.schedule(0L, "stop video", new WrappedTask(3, stopAction), true);
-                cameraView.I.post(new CameraViewAction(cameraView, 1));
+                // The camera stops on its own thread; the result comes to the camera's listener.
+                this.cameraView.stopVideo();
             }
         } else if (id == 2131363439) {
             // Facing cannot change while capturing. Ordinal 0 switches to FRONT and 1 to BACK; any
             // other ordinal leaves facing unchanged.
-            if (!cameraView.N.isTakingPicture() && !cameraView.N.isTakingVideo()) {
+            if (!cameraView.isTakingPicture() && !cameraView.isTakingVideo()) {
                 CameraView cameraView2 = this.cameraView;
-                int ordinal = cameraView2.N.facing.ordinal();
+                int ordinal = cameraView2.getFacing().ordinal();
                 if (ordinal == 0) {
                     cameraView2.setFacing(CameraFacing.FRONT);
                 } else if (ordinal == 1) {
                     cameraView2.setFacing(CameraFacing.BACK);
                 }
-                CameraFacing cameraFacing = this.cameraView.N.facing;
             }
         } else if (id == 2131363445) {
             // Flash toggles only between OFF and TORCH. Any mode other than OFF becomes OFF.
@@ -338,7 +326,7 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
                 // A recording without a file cannot be discarded and fails here.
                 throw new RuntimeException("File is only available when takeVideo(File) is used.");
             }
-            ConfirmDialog confirmDialog = new ConfirmDialog(this, 2131952128, 2131952127);
+            BottomSheetDialog confirmDialog = new BottomSheetDialog(this, 2131952128, 2131952127);
             confirmDialog.setPositiveButton(2131952336, new ClickHandler(29, this, file2), true);
             confirmDialog.setNegativeButton(2131951756);
             confirmDialog.prepare();

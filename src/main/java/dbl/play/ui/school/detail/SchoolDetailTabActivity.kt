@@ -1,8 +1,13 @@
 package dbl.play.ui.school.detail
 
+import app.school.ActionDispatcher
 import app.school.SchoolDetailFactory
+import app.school.SchoolDetailState
+import app.school.SchoolDetailViewModel
+import app.school.Toast as Toast2
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.fragment.app.Fragment
 import checks.IntentChecks
 import coil.load
 import com.bumptech.glide.d_2
@@ -10,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivitySchoolDetailTabBinding
 import dbl.play.R
-import format.Formats
+import coroutines.CoroutineLauncher as Formats
 import app.mvi.StateActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -64,7 +69,7 @@ class SchoolDetailTabActivity : StateActivity() {
                 // One fragment page per school tab
                 val tabList = school.tabs
                 d_2.a(pager, supportFragmentManager, lifecycle, tabList.size) {
-                    SchoolDetailTabFragment.create(school, tabList[it])
+                    ActionDispatcher(0, tabList, school).invoke(it) as Fragment
                 }
 
                 // Tab titles are read from the same tabList that sizes the pager, so each tab

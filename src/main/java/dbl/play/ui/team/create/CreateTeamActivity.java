@@ -8,9 +8,9 @@ import permission.PermissionHelper;
 
 import app.ui.list.BaseActivity;
 
-import http.FieldBody;
-import http.FilePart;
-import http.MultipartForm;
+import multipart.FieldBody;
+import okhttp3.MultipartBody;
+import http.ContentTypes;
 
 import app.events2.ParcelMapHelper;
 
@@ -522,22 +522,22 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
             TeamRole role = (TeamRole) roles.get(roleSpinner.getSelectedItemPosition());
             HashMap<String, FieldBody> fields = new HashMap<>();
 
-            fields.put("season_id", FieldBody.create(MultipartForm.FORM, String.valueOf(competition.getSeason().getId())));
-            fields.put("competition_id", FieldBody.create(MultipartForm.FORM, String.valueOf(competition.getId())));
-            fields.put("team_role_id", FieldBody.create(MultipartForm.FORM, String.valueOf(role.getId())));
+            fields.put("season_id", FieldBody.create(ContentTypes.FORM, String.valueOf(competition.getSeason().getId())));
+            fields.put("competition_id", FieldBody.create(ContentTypes.FORM, String.valueOf(competition.getId())));
+            fields.put("team_role_id", FieldBody.create(ContentTypes.FORM, String.valueOf(role.getId())));
             // A visibility of 0 is View.VISIBLE, so the name is sent only when its field is shown.
             if (nameContainer.getVisibility() == 0) {
-                fields.put("name", FieldBody.create(MultipartForm.FORM, nameEdit.getText().toString()));
+                fields.put("name", FieldBody.create(ContentTypes.FORM, nameEdit.getText().toString()));
             }
             if (!competition.isPublic()) {
-                fields.put("school_id", FieldBody.create(MultipartForm.FORM, String.valueOf(Account.getInstance().getSchool().getId())));
+                fields.put("school_id", FieldBody.create(ContentTypes.FORM, String.valueOf(Account.getInstance().getSchool().getId())));
             }
 
-            FilePart letter = null;
+            MultipartBody.Part letter = null;
             if (recommendationPath != null) {
                 letter = NetworkUtils.createFilePart(new File(recommendationPath), "recommendation_letter");
             }
-            FilePart logo = null;
+            MultipartBody.Part logo = null;
             Uri uri = logoUri;
             if (uri != null) {
                 String imagePath = null;

@@ -1,7 +1,7 @@
 package dbl.play.academy.data.remote.model
 
 import dbl.play.academy.domain.model.UserRole
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AccountResponse(
     @b_2("role_id") private val roleId: Int,

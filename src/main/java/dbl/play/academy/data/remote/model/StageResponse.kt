@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a non-null String, so each key must be present; color stays raw text.

@@ -2,7 +2,7 @@ package dbl.play.chat.data.model.list
 
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept whole so code shrinking leaves its fields intact; data and socket may be null, so callers

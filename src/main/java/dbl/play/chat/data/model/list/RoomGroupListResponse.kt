@@ -2,7 +2,7 @@ package dbl.play.chat.data.model.list
 
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as RoomChatListResponse but holds group entries; data and socket may be null.

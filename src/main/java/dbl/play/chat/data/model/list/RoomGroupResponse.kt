@@ -3,7 +3,7 @@ package dbl.play.chat.data.model.list
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
 import dbl.play.chat.data.model.sender.SenderResponse
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept intact by code shrinking. Partner may be null, and unreadCount is 0 whenever a constructor

@@ -3,7 +3,7 @@ package dbl.play.chat.data.model.message
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class MessageConversationResponse(

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.sender.SenderResponse
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class MessageResponse(

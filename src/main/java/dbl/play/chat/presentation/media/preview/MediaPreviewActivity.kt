@@ -8,7 +8,7 @@ import base.BaseActivity
 import app.ui.ClickAction
 import coil.load
 import databinding.ActivityMediaPreviewBinding
-import views.ViewFinder
+import util.ViewFinder
 
 class MediaPreviewActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

@@ -24,7 +24,7 @@ import app.chat.media.ToastEvent
 import app.mvi.StateActivity
 import app.finder.purchase.ResultSupplier
 import toast.ToastHelper
-import views.ViewFinder
+import util.ViewFinder
 
 class MediaSendActivity : StateActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

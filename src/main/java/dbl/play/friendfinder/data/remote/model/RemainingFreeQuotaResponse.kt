@@ -1,6 +1,6 @@
 package dbl.play.friendfinder.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Quota and run-out message carry the same annotations as their ProfileResponse counterparts.

@@ -1,6 +1,6 @@
 package dbl.play.friendfinder.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SpotlightResponse(
     @field:b_2("spotlight")

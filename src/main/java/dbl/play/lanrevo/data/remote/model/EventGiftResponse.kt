@@ -1,6 +1,6 @@
 package dbl.play.lanrevo.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class EventGiftResponse(
     val id: Long,

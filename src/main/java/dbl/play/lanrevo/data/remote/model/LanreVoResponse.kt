@@ -1,7 +1,7 @@
 package dbl.play.lanrevo.data.remote.model
 
-import dbl.play.lanrevo.domain.LanreVoStatus
-import g7.b_2
+import dbl.play.eventpassport.domain.LanreVoStatus
+import com.google.gson.annotations.SerializedName as b_2
 
 data class LanreVoResponse(
     val id: Long,

@@ -3,7 +3,7 @@ package dbl.play.store.data.remote.model
 import dbl.play.core.data.remote.model.CityResponse
 import dbl.play.core.data.remote.model.DistrictResponse
 import dbl.play.core.data.remote.model.ProvinceResponse
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Province and city are non-null, while zip code and district may be null, so callers must handle

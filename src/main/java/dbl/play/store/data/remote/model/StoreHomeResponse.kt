@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three lists are declared non-null, so sections can be iterated without null checks.

@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * logo is a plain String, so the image must be loaded from it separately.

@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Price, stock and sizes here are product-level. Each Variant carries its own values for them, and

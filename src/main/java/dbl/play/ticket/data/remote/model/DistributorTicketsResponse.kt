@@ -1,6 +1,6 @@
 package dbl.play.ticket.data.remote.model
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * match, logo and isPaid are nullable, so callers must handle their absence; a null isPaid differs

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import dbl.play.ticket.R
 import dbl.play.ticket.databinding.FragmentDistributorTicketsBinding
-import delegate.viewBinding
+import app.util.viewBinding
 import toast.showToast
 import koin.KoinModules
 import app.mvi.MviDialogFragment
 import app.deeplink.BasePlayerController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paging.EndlessScrollListener
-import app.ticket2.ReserveTicketRequest
+import app.ticket2.Ticket as ReserveTicketRequest
 import ui.bindIconAndText
 import ui.hideScrollView
 import ui.showScrollView
@@ -50,7 +50,7 @@ internal class DistributorTicketsFragment :
 
     override fun renderEvent(event: DistributorTicketItem) {
         when (event) {
-            is ShowToast -> context?.let { showToast(0, it, event.message) }
+            is Toast -> context?.let { showToast(0, it, event.message) }
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -91,7 +91,7 @@ internal class DistributorTicketsFragment :
         }
     }
 
-    private fun renderTickets(tickets: List<DistributorTicket>) {
+    private fun renderTickets(tickets: List<Ticket>) {
         // The adapter is null until setupTickets runs, and any list submitted before then is
         // dropped.
         ticketsAdapter?.submitList(tickets)
@@ -126,7 +126,7 @@ internal class DistributorTicketsFragment :
         }
     }
 
-    private fun navigateToTicket(ticket: DistributorTicket) {
+    private fun navigateToTicket(ticket: Ticket) {
         // A detached fragment has no context, so the click is ignored.
         context?.also { BasePlayerController.sendCommand(ReserveTicketRequest(it, ticket.id)) }
     }

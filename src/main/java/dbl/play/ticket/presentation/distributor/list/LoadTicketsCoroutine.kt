@@ -16,10 +16,10 @@ suspend fun DistributorTicketsViewModel.loadTicketsCoroutine(page: Int) {
                 Ticket(
                     id = dto.id, title = dto.name, logo = dto.logo,
                     match = dto.match?.let { m ->
-                        Match2(
-                            type = MatchType(m.type.shortName, m.type.colorCode),
-                            teamA = Team2(m.teamA.name, m.teamA.logo),
-                            teamB = Team2(m.teamB.name, m.teamB.logo)
+                        Match(
+                            type = Type(m.type.shortName, m.type.colorCode),
+                            teamA = Team(m.teamA.name, m.teamA.logo),
+                            teamB = Team(m.teamB.name, m.teamB.logo)
                         )
                     },
                     date = dto.displayedDate, location = dto.venue.name,

@@ -7,7 +7,7 @@ data class Ticket(
     val id: Long,
     val title: String,
     val logo: String?,
-    val match: Match2?,
+    val match: Match?,
     val date: String,
     val location: String,
     val quotaInfo: String,

@@ -13,8 +13,8 @@ import app.ticket.load.ItemDiffCallback
 import style.applyColor
 
 class TicketsAdapter(
-    private val onItemClick: (DistributorTicket) -> Unit,
-) : ListAdapter<DistributorTicket, DistributorTicketViewHolder>(ItemDiffCallback()) {
+    private val onItemClick: (Ticket) -> Unit,
+) : ListAdapter<Ticket, DistributorTicketViewHolder>(ItemDiffCallback()) {
 
     /**
      * Counts the list that was last submitted.

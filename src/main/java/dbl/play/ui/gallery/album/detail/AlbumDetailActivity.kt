@@ -14,8 +14,8 @@ import checks.IntentChecks
 import app.ui.binding3.AlbumDetailBinding
 import app.ui.list.BaseListActivity
 import decoration.SpacingItemDecoration
-import handlers.AlbumDetailShareHandler
-import share.ShareUtils
+import app.delegate.TypedDelegate as AlbumDetailShareHandler
+import app.callback2.MediaDownloadUtils as ShareUtils
 import util.NetworkUtils
 import util.ViewFinder
 import dbl.play.R

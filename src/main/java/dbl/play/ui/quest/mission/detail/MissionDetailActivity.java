@@ -7,7 +7,7 @@ import app.click.ChapterReadPresenter;
 
 import app.ui.list.BaseActivity;
 
-import http.FilePart;
+import okhttp3.MultipartBody;
 
 import network.NetworkUtils;
 
@@ -214,7 +214,7 @@ public class MissionDetailActivity extends BaseActivity {
                             ChapterReadPresenter chapterReadPresenter = this.presenter;
                             long missionId = this.missionId;
                             long longValue = this.teamId.longValue();
-                            FilePart filePart = NetworkUtils.createFilePart(file, "image");
+                            MultipartBody.Part filePart = NetworkUtils.createFilePart(file, "image");
                             ((MissionDetailActivity) chapterReadPresenter.view).showUploadProgress(true);
                             QuestRepositoryLegacy.submitImage(missionId, longValue, filePart, new SwitchingHandler(28, chapterReadPresenter));
                         }

@@ -6,7 +6,7 @@ import app.billing.RefreshRunnable;
 
 import app.ui.list.BaseActivity;
 
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 
 import app.team.detail.TeamPresenter;
 
-import app.parcel.BundleParcels;
+import parcel.BundleParcels;
 
 public class TeamMemberDataActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 	public SwipeRefreshLayout swipeRefresh;

@@ -15,8 +15,8 @@ import auth.dialog.DialogClickListener;
 
 import http.ContentTypes;
 import http.ContentUriBody;
-import http.FieldBody;
-import http.FilePart;
+import multipart.FieldBody;
+import okhttp3.MultipartBody;
 
 import imaging.BitmapFileSaver;
 
@@ -624,7 +624,7 @@ public class TeamMemberDataUpdateActivity extends BaseActivity implements Refres
                 data.put("nisn", FieldBody.create(ContentTypes.FORM, nisn));
             }
 
-            ArrayList<FilePart> files = new ArrayList<>();
+            ArrayList<MultipartBody.Part> files = new ArrayList<>();
 
             if (birthCertificateUri != null) {
                 // Image documents are rewritten to a file before upload, with 1200 as the size
@@ -688,7 +688,7 @@ public class TeamMemberDataUpdateActivity extends BaseActivity implements Refres
             // filename comes from the URI, so any file type the picker returns is sent as is.
             if (essayUri != null) {
                 ContentUriBody essayBody = new ContentUriBody(getContentResolver(), essayUri);
-                FilePart filePart = CoroutineLauncher.createFormPart("essay", FloatMath.getFileName(this, essayUri), essayBody);
+                MultipartBody.Part filePart = CoroutineLauncher.createFormPart("essay", FloatMath.getFileName(this, essayUri), essayBody);
                 files.add(filePart);
             }
 

@@ -2,7 +2,7 @@ package dbl.play.ui.team.detail.member;
 
 import dbl.play.R;
 
-import app.image.LoadOptions;
+import imageoptions.ImageRequestOptions;
 
 import app.ui.list.BaseActivity;
 
@@ -27,7 +27,7 @@ import app.team.detail.TeamPresenter;
 
 import cache.CacheStrategy;
 
-import app.parcel.BundleParcels;
+import parcel.BundleParcels;
 
 public class TeamMemberPendingActivity extends BaseActivity implements View.OnClickListener {
 	public ProgressDialog progressDialog;
@@ -75,7 +75,7 @@ public class TeamMemberPendingActivity extends BaseActivity implements View.OnCl
 		roleText.setText(member.getRole().getName());
 		nameText.setText(member.getUser().getName());
 
-		LoadOptions requestOptions = LoadOptions.create()
+		ImageRequestOptions requestOptions = ImageRequestOptions.create()
 				.placeholder(R.drawable.ic_account_picture)
 				.cacheStrategy(CacheStrategy.DEFAULT);
 		// The placeholder stays in place until the avatar has loaded.

@@ -11,7 +11,7 @@ import app.ui.adapter.MultiViewTypeAdapter;
 
 import app.ui.list.BaseActivity;
 
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 
 import app.util.Preconditions;
 

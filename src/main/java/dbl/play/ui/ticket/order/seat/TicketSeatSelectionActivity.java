@@ -17,7 +17,7 @@ import app.ui.adapter.VenueSectionsCallback;
 
 import app.ui.list.BaseActivity;
 
-import app.network.NetworkUtils;
+import util.NetworkUtils;
 
 import app.util.Preconditions;
 

@@ -2,17 +2,17 @@ package dbl.play.vote.presentation.topic.detail;
 
 import android.view.View;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a candidate row click to the holder's shared handler, with the callback and candidate
  * captured here.
  */
 public final class CandidateClickListener implements View.OnClickListener {
-    public final OneArgFunction callback;
+    public final Function1 callback;
         public final VoteTopicDataView.Candidate candidate;
 
-    public CandidateClickListener(VoteTopicDataView.Candidate candidate, OneArgFunction callback) {
+    public CandidateClickListener(VoteTopicDataView.Candidate candidate, Function1 callback) {
         this.callback = callback;
             this.candidate = candidate;
     }

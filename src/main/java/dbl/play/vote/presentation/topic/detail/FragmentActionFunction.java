@@ -1,11 +1,11 @@
 package dbl.play.vote.presentation.topic.detail;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several fragment actions, chosen by actionId.
  */
-public final class FragmentActionFunction implements NoArgFunction {
+public final class FragmentActionFunction implements Function0 {
     public final int actionId;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class FragmentActionFunction implements NoArgFunction {
         this.target = obj;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Ids 0 to 3 need a VoteTopicFragment target; any other id needs a CandidateViewHolder,
         // else a ClassCastException.

@@ -1,18 +1,18 @@
 package dbl.play.vote.presentation.topic.detail;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a VoteTopicState to the next state during detail loading.
  */
-public final class LoadDetailFunction implements OneArgFunction {
+public final class LoadDetailFunction implements Function1 {
     public final int kind;
 
     public LoadDetailFunction(int i) {
         this.kind = i;
     }
 
-    @Override // functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         VoteTopicState voteTopicState = (VoteTopicState) obj;

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * startTime and endTime are Long here, while AttendanceRescheduleAvailabilityResponse carries the

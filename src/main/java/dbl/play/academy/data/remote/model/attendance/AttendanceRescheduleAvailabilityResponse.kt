@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Times are Strings here, unlike the Long times in the other reschedule responses.

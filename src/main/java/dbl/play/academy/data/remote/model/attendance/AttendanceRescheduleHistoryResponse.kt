@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both class and replacement time pairs are Long; only requestDate is a String.

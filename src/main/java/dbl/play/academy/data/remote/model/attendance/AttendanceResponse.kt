@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Summaries and attendances are separate lists, and no field links one to the other.

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.leave
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Dates stay as raw strings, so callers must parse them before comparing.

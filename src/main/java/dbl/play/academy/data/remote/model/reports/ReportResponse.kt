@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.reports
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * period and downloadUrl are plain strings that are never parsed or checked here.

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.schedule
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Day and times stay as raw strings, and coaches and course are single strings rather than lists.

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.schedule
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs the original class slot with its replacement, all as non-null strings.

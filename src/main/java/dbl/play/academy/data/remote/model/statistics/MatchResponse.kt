@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.statistics
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Date is a bare Long whose unit is not fixed here; each team carries its own score.

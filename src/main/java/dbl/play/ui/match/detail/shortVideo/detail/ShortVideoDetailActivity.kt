@@ -30,7 +30,7 @@ import dbl.play.R
 import dbl.play.service.download.DownloadCoroutineWorker
 import util.AppUtils as DimensionUtils
 import callbacks.TouchActionListener
-import handler.ViewModelParameters
+import callbacks.ActionSupplier as ViewModelParameters
 import helper.ActivityUtils
 import app.binding.ViewBindingFactory
 import app.adapter.MenuActionListener
@@ -43,15 +43,15 @@ import shortvideo.DownloadLogTask
 import shortvideo.DownloadResultHandler
 import app.shortvideo.DownloadShortVideo
 import app.shortvideo.EmptyState
-import app.shortvideo.ErrorStatus
+import app.shortvideo.Error as ErrorStatus
 import shortvideo.PermissionResultListener
 import app.shortvideo.PlayerEventListener
 import app.shortvideo.ShareShortVideoLink
 import app.shortvideo.ShortVideoActionListener
 import app.shortvideo.ShortVideoDetailState
 import app.shortvideo.ShortVideoViewModel
-import app.shortvideo.SuccessStatus
-import app.shortvideo.Toast2
+import app.shortvideo.Success as SuccessStatus
+import app.shortvideo.Toast as Toast2
 import app.shortvideo.ViewState
 import app.once.UiEvent
 import app.once.UiState

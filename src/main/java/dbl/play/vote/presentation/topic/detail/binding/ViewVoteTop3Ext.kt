@@ -1,5 +1,6 @@
 package dbl.play.vote.presentation.topic.detail.binding
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isInvisible
@@ -56,3 +57,13 @@ private fun VoteTopicDataView.Candidate.bindCandidate(
   // For example, totalVotes 1200 gives "1200 votes", with no digit grouping.
   votesView.text = "%d votes".format(totalVotes)
 }
+
+/** A click on the first slot hands its candidate to [onItemClick]; the second and third below do the same for theirs. */
+fun handleFirstCandidateClick(onItemClick: (VoteTopicDataView.Candidate) -> Unit, candidate: VoteTopicDataView.Candidate, view: View) =
+  onItemClick(candidate)
+
+fun handleSecondCandidateClick(onItemClick: (VoteTopicDataView.Candidate) -> Unit, candidate: VoteTopicDataView.Candidate, view: View) =
+  onItemClick(candidate)
+
+fun handleThirdCandidateClick(onItemClick: (VoteTopicDataView.Candidate) -> Unit, candidate: VoteTopicDataView.Candidate, view: View) =
+  onItemClick(candidate)

@@ -73,6 +73,11 @@ internal class VoteSearchAdapter(
     }
 
     companion object {
+      /** A click on a row hands its candidate to [onItemClick]. */
+      @JvmStatic
+      fun handleCandidateClick(onItemClick: (VoteTopicDataView.Candidate) -> Unit, candidate: VoteTopicDataView.Candidate, view: View) =
+        onItemClick(candidate)
+
       fun newInstance(parent: ViewGroup): CandidateViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(2097414155, parent, false)
         // Tracks the id of the child being looked up, so a missing one can be reported

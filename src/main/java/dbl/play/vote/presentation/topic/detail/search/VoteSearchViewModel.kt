@@ -5,7 +5,7 @@ import dbl.play.vote.presentation.topic.detail.VoteTopicDataView.Topic
 import app.mvi.MviViewModel
 
 class VoteSearchViewModel(topic: Topic) :
-    MviViewModel<VoteSearchState>(VoteSearchState(topic = topic, status = VoteSearchState.Status.Idle)) {
+    MviViewModel<VoteSearchState, app.once.UiEvent>(VoteSearchState(topic = topic, status = VoteSearchState.Status.Idle)) {
 
     fun doSearch(keyword: CharSequence?, topic: Topic? = null) {
         // A null keyword clears the results. A blank keyword keeps its text and shows an empty

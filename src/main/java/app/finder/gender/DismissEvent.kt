@@ -1,0 +1,4 @@
+package app.finder.gender
+
+/** Closes the gender sheet. */
+object DismissEvent : ProfileEvent()

@@ -1,0 +1,7 @@
+package app.groupchat
+
+/** Whether the group room list is loading. */
+enum class GroupListViewStatus {
+    LOADING,
+    LOADED
+}

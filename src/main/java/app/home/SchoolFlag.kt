@@ -1,0 +1,7 @@
+package app.home
+
+/** Whether the home screen is verifying a live stream purchase. */
+enum class SchoolFlag {
+    IDLE,
+    VERIFYING
+}

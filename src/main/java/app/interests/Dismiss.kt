@@ -1,0 +1,4 @@
+package app.interests
+
+/** Closes the interest sheet. */
+object Dismiss : InterestEvent()

@@ -1,0 +1,6 @@
+package app.lanrevo.gifts
+
+import belsaza.GiftsStatus
+
+/** The gifts are shown and nothing is loading. */
+object NoStatus : GiftsStatus()

@@ -1,0 +1,6 @@
+package app.listener
+
+/** A control that a page change turns off. */
+interface District {
+    fun setEnabled(enabled: Boolean)
+}

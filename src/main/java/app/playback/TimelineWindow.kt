@@ -1,0 +1,4 @@
+package app.playback
+
+/** One window of a player's timeline: ExoPlayer's own. */
+typealias TimelineWindow = com.google.android.exoplayer2.Timeline.Window

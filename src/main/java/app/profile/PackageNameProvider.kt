@@ -1,0 +1,6 @@
+package app.profile
+
+/** Provides the app's package name. */
+interface PackageNameProvider {
+    fun get(): String
+}

@@ -1,0 +1,4 @@
+package app.registry
+
+/** A listener kept by a [DefaultListenerRegistry]. */
+interface RegistryListener

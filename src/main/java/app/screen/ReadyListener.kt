@@ -1,0 +1,8 @@
+package app.screen
+
+/**
+ * Told when what it waits for is ready.
+ */
+interface ReadyListener {
+    fun onReady()
+}

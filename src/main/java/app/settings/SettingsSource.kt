@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * Where the crash reporter takes its current settings from.
+ */
+interface SettingsSource

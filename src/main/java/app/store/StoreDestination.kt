@@ -1,0 +1,16 @@
+package app.store
+
+import academy.route.AcademyRoute
+import android.content.Context
+import android.net.Uri
+
+/**
+ * The store's home: its base link, with no path added.
+ */
+data class StoreDestination(
+    override val context: Context,
+) : AcademyRoute(context = context) {
+
+    override val playbackUri: Uri
+        get() = defaultUri
+}

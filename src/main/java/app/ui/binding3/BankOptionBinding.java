@@ -1,0 +1,123 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import util.ViewFinder;
+
+/**
+ * One binding serves several small layouts: a root and three kept child views. The variant tells
+ * which layout it wraps, and the constructor gives the three views the names that layout's code
+ * reads them by:
+ * <ul>
+ * <li>0, the empty state (bind): button, icon and buttonText, the message under the icon;</li>
+ * <li>2, the home store banner: a dots indicator, an icon and a pager;</li>
+ * <li>3, the home tabbed section: icon, extraView (its list) and the tab layout;</li>
+ * <li>4, a customer service category: gradientLayout, d (its icon) and button;</li>
+ * <li>5, the coin payment option: icon, label and content, the amount;</li>
+ * <li>6, a news row: image, category and title;</li>
+ * <li>8 to 10, a search result: image, subtitleText and titleText.</li>
+ * </ul>
+ * root, rootView, rootLayout, container and card all name the root.
+ */
+public final class BankOptionBinding implements ViewBinding {
+    public final int variant;
+    public final ViewGroup root;
+    public final ViewGroup rootView;
+    public final ViewGroup rootLayout;
+    public final ViewGroup container;
+    public final ViewGroup card;
+    public final View first;
+    public final View second;
+    public final View third;
+
+    public View button;
+    public View icon;
+    public View buttonText;
+    public View extraView;
+    public View gradientLayout;
+    public View d;
+    public View label;
+    public View content;
+    public View image;
+    public View category;
+    public View title;
+    public View subtitleText;
+    public View titleText;
+
+    public BankOptionBinding(ViewGroup root, View first, View second, View third, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.rootView = root;
+        this.rootLayout = root;
+        this.container = root;
+        this.card = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        switch (variant) {
+            case 0:
+                button = first;
+                icon = second;
+                buttonText = third;
+                break;
+            case 3:
+                icon = first;
+                extraView = second;
+                break;
+            case 4:
+                gradientLayout = first;
+                d = second;
+                button = third;
+                break;
+            case 5:
+                icon = first;
+                label = second;
+                content = third;
+                break;
+            case 6:
+                image = first;
+                category = second;
+                title = third;
+                break;
+            case 8:
+            case 9:
+            case 10:
+                image = first;
+                subtitleText = second;
+                titleText = third;
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Binds an empty state layout, a NestedScrollView with its button, icon and message. */
+    public static BankOptionBinding bind(View view) {
+        int missingId = 2131362223;
+        Button button = (Button) ViewFinder.find(view, 2131362223);
+        if (button != null) {
+            missingId = 2131362225;
+            ImageView icon = (ImageView) ViewFinder.find(view, 2131362225);
+            if (icon != null) {
+                missingId = 2131362227;
+                TextView message = (TextView) ViewFinder.find(view, 2131362227);
+                if (message != null) {
+                    return new BankOptionBinding((NestedScrollView) view, button, icon, message, 0);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

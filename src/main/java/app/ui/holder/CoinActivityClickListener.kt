@@ -1,0 +1,4 @@
+package app.ui.holder
+
+/** Told which item of a list was clicked: a coin activity or a news item. */
+interface CoinActivityClickListener : (Any?) -> Unit

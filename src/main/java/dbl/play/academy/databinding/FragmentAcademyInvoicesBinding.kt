@@ -1,0 +1,22 @@
+package dbl.play.academy.databinding
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/** The views of layout fragment_academy_invoices, in the order InvoicesBinder.kt passes them. */
+class FragmentAcademyInvoicesBinding(
+    private val rootView: View,
+    @JvmField val includedBinding: View,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val layout: View
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        /** Binds the views of this layout under [view], as the layout's binder finds them. */
+        @JvmStatic
+        fun bind(view: View): FragmentAcademyInvoicesBinding = app.invoices.InvoicesBinder.invoke(view)
+    }
+}

@@ -1,0 +1,16 @@
+package dbl.play.academy.databinding
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/** The views of layout fragment_academy_reports, in the order ReportsBinder.kt passes them. */
+class FragmentAcademyReportsBinding(
+    private val rootView: View,
+    @JvmField val layoutEmpty: View,
+    @JvmField val rvReports: RecyclerView,
+    @JvmField val srlRefresh: View
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+}

@@ -1,0 +1,62 @@
+package dbl.play.academy.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import databinding.requiredView
+import dbl.play.academy.R
+import dbl.play.databinding.requiredChildView
+
+/** The views of layout fragment_academy_statistic_full_detail that the code reaches. */
+class FragmentAcademyStatisticFullDetailBinding(
+    private val rootView: LinearLayout,
+    @JvmField val swipeRefresh: SwipeRefreshLayout,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val toolbarLayout: ToolbarLayoutBinding
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+
+    class ToolbarLayoutBinding(
+        private val rootView: LinearLayout,
+        @JvmField val toolbar: Toolbar,
+        @JvmField val toolbarCustomTitle: TextView,
+        @JvmField val titleView: TextView
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.toolbar),
+                requiredChildView(view, R.id.toolbar_custom_title),
+                requiredChildView(view, R.id.titleView)
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): FragmentAcademyStatisticFullDetailBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentAcademyStatisticFullDetailBinding =
+            bind(inflater.inflate(R.layout.fragment_academy_statistic_full_detail, parent, attachToParent).let { if (attachToParent) parent!!.getChildAt(parent.childCount - 1) else it })
+
+        @JvmStatic
+        fun bind(view: View): FragmentAcademyStatisticFullDetailBinding = FragmentAcademyStatisticFullDetailBinding(
+            view as LinearLayout,
+            requiredView(view, R.id.swipeRefresh),
+            requiredView(view, R.id.recyclerView),
+            ToolbarLayoutBinding.bind(requiredView(view, R.id.toolbarLayout))
+        )
+    }
+}

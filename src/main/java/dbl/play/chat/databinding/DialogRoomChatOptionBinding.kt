@@ -1,0 +1,89 @@
+package dbl.play.chat.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import databinding.requiredView
+import dbl.play.chat.R
+import dbl.play.databinding.requiredChildView
+
+/** The views of layout dialog_room_chat_option that the code reaches. */
+class DialogRoomChatOptionBinding(
+    private val rootView: LinearLayout,
+    @JvmField val container: LinearLayout,
+    @JvmField val copyButton: Button,
+    @JvmField val hidden: View,
+    @JvmField val imageBinding: ImageView,
+    @JvmField val userBinding: UserBindingBinding,
+    @JvmField val place: PlaceBinding,
+    @JvmField val leftContainer: LinearLayout,
+    @JvmField val messageView: TextView,
+    @JvmField val createdAtView: TextView,
+    @JvmField val avatar: ImageView
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+
+    class UserBindingBinding(
+        private val rootView: LinearLayout,
+        @JvmField val rightContainer: LinearLayout,
+        @JvmField val createdAtView: TextView
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): UserBindingBinding = UserBindingBinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.rightContainer),
+                requiredChildView(view, R.id.createdAtView)
+            )
+        }
+    }
+
+    class PlaceBinding(
+        private val rootView: LinearLayout,
+        @JvmField val container: LinearLayout
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): PlaceBinding = PlaceBinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.container)
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): DialogRoomChatOptionBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogRoomChatOptionBinding =
+            bind(inflater.inflate(R.layout.dialog_room_chat_option, parent, attachToParent).let { if (attachToParent) parent!!.getChildAt(parent.childCount - 1) else it })
+
+        @JvmStatic
+        fun bind(view: View): DialogRoomChatOptionBinding = DialogRoomChatOptionBinding(
+            view as LinearLayout,
+            requiredView(view, R.id.container),
+            requiredView(view, R.id.copyButton),
+            requiredView(view, R.id.hidden),
+            requiredView(view, R.id.imageBinding),
+            UserBindingBinding.bind(requiredView(view, R.id.userBinding)),
+            PlaceBinding.bind(requiredView(view, R.id.place)),
+            requiredView(view, R.id.leftContainer),
+            requiredView(view, R.id.messageView),
+            requiredView(view, R.id.createdAtView),
+            requiredView(view, R.id.avatar)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package dbl.play.databinding
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+
+/** The views of layout bottomsheet_select_interest, in the order SelectInterestBinder.kt passes them. */
+class BottomsheetSelectInterestBinding(
+    private val rootView: ConstraintLayout,
+    @JvmField val skipButton: MaterialButton,
+    @JvmField val primaryButton: MaterialButton,
+    @JvmField val interestList: RecyclerView,
+    @JvmField val tilOtherInterest: TextInputLayout
+) : ViewBinding {
+
+    override fun getRoot(): ConstraintLayout = rootView
+
+    companion object {
+        /** Binds the views of this layout under [view], as the layout's binder finds them. */
+        @JvmStatic
+        fun bind(view: View): BottomsheetSelectInterestBinding = app.interests.SelectInterestBinder.invoke(view)
+    }
+}

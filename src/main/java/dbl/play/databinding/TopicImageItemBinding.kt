@@ -1,0 +1,14 @@
+package dbl.play.databinding
+
+import android.view.View
+import androidx.cardview.widget.CardView
+import androidx.viewbinding.ViewBinding
+
+/** The views of layout topic_image_item, in the order BannerAdapter.kt passes them. */
+class TopicImageItemBinding(
+    private val rootView: CardView,
+    @JvmField val imageView: View
+) : ViewBinding {
+
+    override fun getRoot(): CardView = rootView
+}

@@ -1,0 +1,20 @@
+package dbl.play.databinding
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.card.MaterialCardView
+
+/** The views of layout view_school_profile_vote, in the order SchoolVoteInflater.kt passes them. */
+class ViewSchoolProfileVoteBinding(
+    private val rootView: MaterialCardView,
+    @JvmField val action: View,
+    @JvmField val pic: View,
+    @JvmField val teacher: View,
+    @JvmField val title: View,
+    @JvmField val subtitle: View,
+    @JvmField val voteCount: View,
+    @JvmField val voteStatus: View
+) : ViewBinding {
+
+    override fun getRoot(): MaterialCardView = rootView
+}

@@ -1,0 +1,25 @@
+package dbl.play.friendfinder.databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+
+/** The views of layout dialog_finder_purchase, in the order FinderPurchaseBinder.kt passes them. */
+class DialogFinderPurchaseBinding(
+    private val rootView: LinearLayout,
+    @JvmField val button_outlined: MaterialButton,
+    @JvmField val button_text: MaterialButton,
+    @JvmField val checkbox: AppCompatCheckBox,
+    @JvmField val pbLoading: ProgressBar,
+    @JvmField val tv_coins_amount: AppCompatTextView,
+    @JvmField val tv_error: TextView,
+    @JvmField val tv_negative: TextView
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+}

@@ -1,0 +1,60 @@
+package dbl.play.store.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import databinding.requiredView
+import dbl.play.databinding.requiredChildView
+import dbl.play.store.R
+
+/** The views of layout fragment_store_home that the code reaches. */
+class FragmentStoreHomeBinding(
+    private val rootView: LinearLayout,
+    @JvmField val swipeRefresh: SwipeRefreshLayout,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val toolbarLayout: ToolbarLayoutBinding
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+
+    class ToolbarLayoutBinding(
+        private val rootView: LinearLayout,
+        @JvmField val toolbar: Toolbar,
+        @JvmField val toolbarCustomTitle: TextView
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.toolbar),
+                requiredChildView(view, R.id.toolbar_custom_title)
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): FragmentStoreHomeBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentStoreHomeBinding =
+            bind(inflater.inflate(R.layout.fragment_store_home, parent, attachToParent).let { if (attachToParent) parent!!.getChildAt(parent.childCount - 1) else it })
+
+        @JvmStatic
+        fun bind(view: View): FragmentStoreHomeBinding = FragmentStoreHomeBinding(
+            view as LinearLayout,
+            requiredView(view, R.id.swipeRefresh),
+            requiredView(view, R.id.recyclerView),
+            ToolbarLayoutBinding.bind(requiredView(view, R.id.toolbarLayout))
+        )
+    }
+}

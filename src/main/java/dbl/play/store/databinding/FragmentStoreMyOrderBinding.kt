@@ -1,0 +1,18 @@
+package dbl.play.store.databinding
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+
+/** The views of layout fragment_store_my_order, in the order StoreMyOrderBindingFactory.kt passes them. */
+class FragmentStoreMyOrderBinding(
+    private val rootView: CoordinatorLayout,
+    @JvmField val toolbarBinding: View,
+    @JvmField val tabLayout: TabLayout,
+    @JvmField val viewPager: ViewPager2
+) : ViewBinding {
+
+    override fun getRoot(): CoordinatorLayout = rootView
+}

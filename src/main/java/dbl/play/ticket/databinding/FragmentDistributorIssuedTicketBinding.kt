@@ -1,0 +1,29 @@
+package dbl.play.ticket.databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+
+/** The views of layout fragment_distributor_issued_ticket, in the order IssuedTicketBinder.kt passes them. */
+class FragmentDistributorIssuedTicketBinding(
+    private val rootView: CoordinatorLayout,
+    @JvmField val toolbar: View,
+    @JvmField val container: LinearLayout,
+    @JvmField val button: MaterialButton,
+    @JvmField val panel: View,
+    @JvmField val refreshLayout: SwipeRefreshLayout,
+    @JvmField val textView: TextView
+) : ViewBinding {
+
+    override fun getRoot(): CoordinatorLayout = rootView
+
+    companion object {
+        /** Binds the views of this layout under [view], as the layout's binder finds them. */
+        @JvmStatic
+        fun bind(view: View): FragmentDistributorIssuedTicketBinding = app.ticket.IssuedTicketBinder.BIND.invoke(view)
+    }
+}

@@ -1,0 +1,7 @@
+package entries
+
+/** An entry that sorts by when it happened, in milliseconds. */
+interface TimedEntry {
+
+    val timestamp: Long
+}

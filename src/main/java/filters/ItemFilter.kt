@@ -1,0 +1,4 @@
+package filters
+
+/** A filter over the items of a list. */
+interface ItemFilter

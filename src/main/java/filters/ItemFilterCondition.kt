@@ -1,0 +1,4 @@
+package filters
+
+/** One condition of a filter group. */
+interface ItemFilterCondition

@@ -1,0 +1,4 @@
+package format
+
+/** The number as it is shown in a badge. */
+fun Int.resToString(): String = toString()

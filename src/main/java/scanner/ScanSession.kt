@@ -1,0 +1,6 @@
+package scanner
+
+import com.journeyapps.barcodescanner.CaptureActivity
+
+/** A scan that [activity] runs for another screen; with [returnImagePath] the result also carries the frame as a picture. */
+class ScanSession(@JvmField val activity: CaptureActivity, @JvmField val returnImagePath: Boolean)

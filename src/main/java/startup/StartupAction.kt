@@ -1,0 +1,4 @@
+package startup
+
+/** Work that runs once while the app starts. */
+typealias StartupAction = Runnable

@@ -1,0 +1,4 @@
+package status
+
+/** What a school's match list is doing: loading, showing matches, or empty. */
+abstract class Status

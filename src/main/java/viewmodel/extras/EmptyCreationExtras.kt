@@ -1,0 +1,4 @@
+package viewmodel.extras
+
+/** Extras that hold nothing. */
+object EmptyCreationExtras : CreationExtras()

@@ -1,0 +1,34 @@
+package wg
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** Starts coroutines and builds their scopes, for code that calls kotlinx.coroutines without suspend functions. */
+object C_2 {
+
+    /**
+     * Launches [block] in [scope]. Bit 1 of [defaults] leaves out [context], so the coroutine runs in
+     * the scope's own context; bit 2 starts it at once, as the default start does.
+     */
+    @JvmStatic
+    fun p(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, defaults: Int): Job {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend CoroutineScope.() -> Unit
+        val given = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
+        return scope.launch(given, block = body)
+    }
+
+    /** A scope over [context]. */
+    @JvmStatic
+    fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** A job whose children fail on their own, without cancelling it or each other. */
+    @JvmStatic
+    fun d(): CompletableJob = SupervisorJob()
+}

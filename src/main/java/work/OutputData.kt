@@ -1,0 +1,4 @@
+package work
+
+/** The output data of background work. */
+typealias OutputData = androidx.work.Data
