@@ -3,6 +3,7 @@ package O2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
+import android.view.View
 import com.google.android.material.resources.MaterialResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -30,5 +31,13 @@ open class c_2 {
         @JvmStatic
         fun m(context: Context, attributes: TypedArray, index: Int): ColorStateList? =
             MaterialResources.getColorStateList(context, attributes, index)
+
+        /** Makes [view] [fraction] of the screen's width wide, as the cards of the academy home's rows are. */
+        @JvmStatic
+        fun y(view: View, fraction: Float) {
+            val params = view.layoutParams ?: return
+            params.width = (view.resources.displayMetrics.widthPixels * fraction).toInt()
+            view.layoutParams = params
+        }
     }
 }

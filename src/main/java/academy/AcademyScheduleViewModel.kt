@@ -13,13 +13,13 @@ import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.launch
 
 class AcademyScheduleViewModel(
-    private val academyId: Long,
+    val academyId: Long,
     private val repository: SchoolRowBinding
 ) : MviViewModel<AcademySchedulesState, app.once.UiEvent>(
     AcademySchedulesState(
         items = null,
         currentPage = 1,
-        status = UIState
+        status = ScheduleEmptyEvent.INSTANCE
     )
 )
 {
@@ -71,15 +71,15 @@ class AcademyScheduleViewModel(
                                 // fields paired as written.
                                 Schedule(
                                     id = it.id,
-                                    subject = it.name,
-                                    description = it.course,
-                                    location = it.coaches,
-                                    timeSlot = TimeSlot(
+                                    className = it.name,
+                                    course = it.course,
+                                    coaches = it.coaches,
+                                    time = TimeSlot(
                                         day = it.day,
-                                        time = it.startTime,
-                                        roomNumber = it.endTime
+                                        start = it.startTime,
+                                        end = it.endTime
                                     ),
-                                    showChangeButton = it.canReschedule
+                                    reschedulable = it.canReschedule
                                 )
                             }
                             setState(ListStateReducer(this@AcademyScheduleViewModel, page, scheduleList, 5))
@@ -103,7 +103,7 @@ class AcademyScheduleViewModel(
                     } else
                     {
                         setState(HomeModuleReducer(7))
-                        errorMessage?.let { setEvent(AcademyScheduleEvent.ShowToast(it)) }
+                        errorMessage?.let { setEvent(ToastEvent(it)) }
                     }
                 }
             }

@@ -59,7 +59,7 @@ class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, Aca
             // Each trigger asks for the page after the one in the current state, and the
             // callback's own argument is ignored. The !! throws if the recycler has no layout
             // manager yet.
-            val chatAdapter = EndlessScrollListener(recycler.layoutManager!!, { _: Int -> viewModelDelegate.value.let { model -> model.loadPage(model.currentState.page + 1) } })
+            val chatAdapter = EndlessScrollListener(recycler.layoutManager!!, { _: Int -> viewModelDelegate.value.let { model -> model.loadPage(model.currentState.currentPage + 1) } })
             recycler.addOnScrollListener(chatAdapter)
             scrollListener = chatAdapter
         }
@@ -81,7 +81,7 @@ class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, Aca
         }
         val status = state.status
         // ScheduleEmptyEvent only stops the spinner; it does not switch to the empty view.
-        if (status == ScheduleEmptyEvent) {
+        if (status == ScheduleEmptyEvent.INSTANCE) {
             setRefreshing(false)
         } else {
             when (status) {

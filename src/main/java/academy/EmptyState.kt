@@ -1,9 +1,9 @@
 package academy
 
-import academy.invoice.AcademySchedulesStatus
+import academy.invoice.InvoiceBinding
 
 /** 空 (メッセージ付き)。 */
-data class EmptyState(val message: String?) : AcademySchedulesStatus() {
+data class EmptyState(val message: String?) : InvoiceBinding() {
     /**
      * message may be null and is handed to the empty view unchanged.
      */

@@ -9,13 +9,13 @@ import academy.gallery.LatestItem
 import academy.invoice.InvoiceItem
 import academy.invoice.PriceDetail
 import academy.articles.Article
-import academy.articles.ArticleListItem
+import academy.articles.ArticleItem
 import academy.articles.Headline
 import academy.articles.Section
 import academy.reschedule.History
 import academy.sotm.SotmItem
 import academy.sotm.detail.Student
-import academy.statistics.Match2
+import academy.statistics.Match
 import androidx.recyclerview.widget.DiffUtil
 import app.order.state.Statistic
 import payment.methods.LabelItem
@@ -59,11 +59,11 @@ internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         13 -> (oldItem as academy.reschedule2.History).id == (newItem as academy.reschedule2.History).id
         // Statistic rows are keyed by label, not by an id.
         14 -> (oldItem as Statistic).label == (newItem as Statistic).label
-        15 -> (oldItem as Match2).id == (newItem as Match2).id
+        15 -> (oldItem as Match).id == (newItem as Match).id
         16 -> {
-            val old = oldItem as ArticleListItem
-            val new = newItem as ArticleListItem
-            // This when has no else, so it lists every ArticleListItem subtype. A new subtype must
+            val old = oldItem as ArticleItem
+            val new = newItem as ArticleItem
+            // This when has no else, so it lists every ArticleItem subtype. A new subtype must
             // be added here. Headline and Section have no key, so any two of the same kind count
             // as one row.
             when (old) {
@@ -118,8 +118,8 @@ internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         12 -> oldItem as academy.Schedule == newItem as academy.Schedule
         13 -> oldItem as academy.reschedule2.History == newItem as academy.reschedule2.History
         14 -> oldItem as Statistic == newItem as Statistic
-        15 -> oldItem as Match2 == newItem as Match2
-        16 -> oldItem as ArticleListItem == newItem as ArticleListItem
+        15 -> oldItem as Match == newItem as Match
+        16 -> oldItem as ArticleItem == newItem as ArticleItem
         17 -> oldItem as AlbumPhoto == newItem as AlbumPhoto
         else -> oldItem as GalleryItem == newItem as GalleryItem
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding4.LinearContentBinding
-import views.findChildViewById
+import ui.findChildView as findChildViewById
 
 object HowToPlayBinder {
     val BINDER: (View) -> LinearContentBinding = HowToPlayBinder::bind

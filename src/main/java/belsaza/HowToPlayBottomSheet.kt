@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
-import views.fromHtml
+import util.NetworkUtils.fromHtml
 import app.util.viewBinding
 
 class HowToPlayBottomSheet(private val content: String) : BaseBottomSheet() {

@@ -15,7 +15,7 @@ import app.mvi.MviDialogFragment
 import lanrolix.LanreVoSource
 import toast.showToast
 import app.session.DpUtils
-import views.setupToolbar
+import app.util2.setupToolbar
 import app.util.viewBinding
 
 class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastMessage>() {
@@ -34,7 +34,7 @@ class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastM
         ViewModelInitializer(this, FragmentProvider(this, 0), LanreVoSource(1, this), 0)
     )
 
-    override fun getViewModel(): CounterViewModel = viewModelLazy.value as CounterViewModel
+    override val viewModel: CounterViewModel get() = viewModelLazy.value as CounterViewModel
 
     /**
      * Registered in a field initializer, so it happens before the fragment is created, as
@@ -53,7 +53,7 @@ class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastM
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = binding.appBar.toolbar
-        activity?.setupToolbar(toolbar, backIcon = true)
+        activity?.setupToolbar(toolbar, showBackButton = true)
         binding.appBar.label.text = getString(2047148040)
 
         binding.refreshLayout.setColorSchemeResources(2131099730)

@@ -7,7 +7,7 @@ import app.repository.ProductFilterRepository;
 
 import coroutines.CoroutineLauncher;
 
-public final class ChatRoomViewModel extends MviViewModel {
+public final class ChatRoomViewModel extends MviViewModel<StorePaymentMethodState, app.once.UiEvent> {
 
     public final long roomId;
     public final Long userId;

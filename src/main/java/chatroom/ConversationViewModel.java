@@ -12,23 +12,22 @@ import app.mvi.MviViewModel;
 import app.socket.ChannelRepository;
 import coroutines.CoroutineLauncher;
 import session.AccountHolder;
-import wg.n0_2;
-import wg.s0_2;
-import wg.t0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps one polling job in loadJob and one delayed job in pendingJob, both on their own scope or
  * lifecycle.
  */
-public final class ConversationViewModel extends MviViewModel {
+public final class ConversationViewModel extends MviViewModel<ChatRoomState, app.once.UiEvent> {
 
 
     public final long conversationId;
 
     public final ChannelRepository repository;
 
-    public s0_2 loadJob;
-    public s0_2 pendingJob;
+    public Job loadJob;
+    public Job pendingJob;
 
     public final Bg.e_2 scope;
 
@@ -39,22 +38,22 @@ public final class ConversationViewModel extends MviViewModel {
         this.repository = repository;
 
         Dg.d_2 dispatcher = wg.K_2.b;
-        t0_2 supervisorJob = wg.C_2.d();
+        CompletableJob supervisorJob = wg.C_2.d();
         // The scope runs on wg.K_2.b and has its own supervisor job.
         this.scope = wg.C_2.b(g5.f_2.m(dispatcher, supervisorJob));
 
         // The handler is launched before loadConversation starts the first polling job.
-        CoroutineLauncher.launch(androidx.lifecycle.e0_2.g(this), new ConversationLoadHandler(this, 1, false, null));
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ConversationLoadHandler(this, 1, false, null));
         this.loadConversation();
     }
 
    /**
-    * Starts a new PollingJob only when there is no previous one or its a() check is false. Calling
+    * Starts a new PollingJob only when there is no previous one or it is no longer active. Calling
     * this again while one runs leaves the old job in place.
     */
    public final void loadConversation() {
-       n0_2 job = this.loadJob;
-       if (job != null && job.a()) {
+       Job job = this.loadJob;
+       if (job != null && job.isActive()) {
            return;
        }
        PollingJob pollingJob = new PollingJob(this, null);
@@ -182,9 +181,9 @@ public final class ConversationViewModel extends MviViewModel {
      * TypingIndicator, in order.
      */
     public final ArrayList filterMessages(ArrayList msg) {
-        n0_2 job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
 
         this.pendingJob = null;
@@ -207,7 +206,7 @@ public final class ConversationViewModel extends MviViewModel {
         long time = Calendar.getInstance().getTimeInMillis();
         messages.add(0,new TypingIndicator(sender, time));
         DelayedPollJob job = new DelayedPollJob(viewModel, null);
-        viewModel.pendingJob = wg.C_2.p(androidx.lifecycle.e0_2.g(viewModel), wg.K_2.b, job, 2);
+        viewModel.pendingJob = wg.C_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), wg.K_2.b, job, 2);
     }
 
 }

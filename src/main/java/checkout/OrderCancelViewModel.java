@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-public final class OrderCancelViewModel extends MviViewModel {
+public final class OrderCancelViewModel extends MviViewModel<StoreCheckoutState, app.once.UiEvent> {
     public boolean loading;
     public final long orderId;
     public final MetricsRepository router;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import coil.load
 import com.google.android.gms.internal.play_billing.z_2
 import app.mvi.MviDialogFragment
@@ -72,8 +72,8 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
         with(binding.listSection.recyclerView) {
             this.adapter = adapter
             addItemDecoration(
-                v_2(this.context).apply {
-                    ContextCompat.getDrawable(context, R.drawable.divider)?.let { this.a = it }
+                DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL).apply {
+                    ContextCompat.getDrawable(context, R.drawable.divider)?.let { setDrawable(it) }
                 },
             )
         }

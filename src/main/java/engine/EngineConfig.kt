@@ -1,6 +1,6 @@
 package engine
 
-import common.AppConfig
+import config.AppConfig
 import component.StorageComponent
 
 /** What an engine starts with: the storage it keeps its data in and the app's settings. */

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.click.ChapterReadPresenter;
 
@@ -64,7 +64,7 @@ public class InboxFragment extends BaseListFragment implements ItemActionListene
     inboxPresenter = chapterPresenter;
     chapterPresenter.view = this;
     presenter = chapterPresenter;
-    recyclerView.f(new v_2(getContext()));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     // The adapter is attached here only when items were restored and non-empty. A fresh load runs
     // below either way.
     if (!CollectionUtils.isEmpty(items)) {

@@ -46,7 +46,7 @@ class OrderSummaryDialog(
     ticketCount: Int,
     private val onConfirm: (TransactionResponse) -> Unit
 
-) : MviViewBase() {
+) : MviViewBase<DistributorOrderSummaryViewModel, UiState, UiEvent>() {
 
     /**
      * The five values are matched to the view model's first five constructor parameters, so their

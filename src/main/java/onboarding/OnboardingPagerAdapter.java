@@ -3,11 +3,11 @@ package onboarding;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class OnboardingPagerAdapter extends f0 {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Must be assigned before use; both the fragment lookup and the count read it without a null
@@ -21,13 +21,13 @@ public final class OnboardingPagerAdapter extends f0 {
 
     @NonNull
     @Override
-    public Fragment m(int pos) {
+    public Fragment getItem(int pos) {
         // pos must lie within pages; the stored fragment is returned rather than a new one.
         return (Fragment) pages.get(pos);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 

@@ -3,7 +3,7 @@ package school;
 import app.api4.RankingRepository;
 import app.mvi.MviViewModel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
@@ -26,6 +26,6 @@ public final class PagedViewModel extends MviViewModel<SchoolAlbumsState, ToastE
     public final void loadPage(int page) {
         // Each call launches a new coroutine on IO. Repeated calls for the same page are not
         // deduplicated here.
-        CoroutineLauncher.launch(e0_2.g(this), Dispatchers.IO, new SchoolAlbumsLoadCoroutine(this, page, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new SchoolAlbumsLoadCoroutine(this, page, null), 2);
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.badge.BadgeRef
+import com.google.android.material.badge.BadgeDrawable as BadgeRef
 import app.di2.AppModules
 import app.util2.setupToolbar
 import app.util.viewBinding
 import app.home.adapter.SectionAdapter
 import app.mvi.MviDialogFragment
 import app.store.StoreViewModel
-import toast.showToastWithDuration
+import app.toast.showToastWithDuration
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreHomeBinding
 import kotlin.jvm.internal.Ref

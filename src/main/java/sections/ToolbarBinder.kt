@@ -1,7 +1,7 @@
 package sections
 
 import androidx.appcompat.widget.Toolbar
-import app.badge.BadgeRef
+import com.google.android.material.badge.BadgeDrawable as BadgeRef
 import app.store.StoreCommonState
 import app.toolbar.CollectionUtils
 import dbl.play.store.R

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +13,14 @@ import java.util.List;
  * The constructor sets the mode: mode 0 builds each fragment by passing a section to source, and
  * mode 1 takes fragments straight from source as a list.
  */
-public final class SectionPagerAdapter extends k0_2 {
+public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
 
     public List sections;
     public Object source;
     public final int mode;
 
 
-    public SectionPagerAdapter(@NonNull b0_2 fragmentManager, @NonNull gg.a_2 sections, @NonNull Aa.a_2 source) {
+    public SectionPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull gg.a_2 sections, @NonNull Aa.a_2 source) {
         super(fragmentManager, 0);
         this.mode = 0;
         this.sections = sections;
@@ -41,7 +40,7 @@ public final class SectionPagerAdapter extends k0_2 {
 
     @NonNull
     @Override
-    public Fragment m(int pos) {
+    public Fragment getItem(int pos) {
         switch (mode) {
             case 1: {
                 return (Fragment) ((ArrayList) source).get(pos);
@@ -56,7 +55,7 @@ public final class SectionPagerAdapter extends k0_2 {
 
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (mode) {
             // In mode 1 the count comes from sections while fragments come from source, so both
             // lists must keep the same length.
@@ -72,10 +71,10 @@ public final class SectionPagerAdapter extends k0_2 {
 
     @Override
     @Nullable
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (mode) {
             case 1: {
-                return super.e(position);
+                return super.getPageTitle(position);
             }
             default: {
                 final Object section = ((gg.b_2) (gg.a_2) sections).get(position);
@@ -87,13 +86,13 @@ public final class SectionPagerAdapter extends k0_2 {
 
 
     @Override
-    public int d() {
+    public int getItemPosition(@NonNull Object object) {
         switch (mode) {
             case 1: {
                 return -2;
             }
             default: {
-                return super.d();
+                return super.getItemPosition(object);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.k_2
+import androidx.lifecycle.DefaultLifecycleObserver
 
 import app.inflater.ViewInflater
 import androidx.viewbinding.ViewBinding
@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty
  * The constructor sets the mode. Type 0 builds a view binding lazily; type 1 holds an initializer
  * and a lifecycle.
  */
-class ViewBindingDelegate<T : ViewBinding> : k_2 {
+class ViewBindingDelegate<T : ViewBinding> : DefaultLifecycleObserver {
 
     private val factory: Any
     private var cache: Any?
@@ -41,7 +41,7 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
     }
 
     /**
-     * The binding is built once from the fragment's view and reused until e clears it. requireView
+     * The binding is built once from the fragment's view and reused until onDestroy clears it. requireView
      * throws if no view exists, so reads must happen only while the view is alive.
      */
     operator fun getValue(fragment: Fragment, property: KProperty<*>): T {
@@ -60,7 +60,7 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
         return binding
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         when (type) {
             0 -> ViewInflater.handleOwner(owner)
             else -> {
@@ -80,7 +80,7 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
         }
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Drops the cached binding
         when (type) {
             // Only type 0 clears cache; in type 1 it holds the initializer, not a binding.
@@ -91,17 +91,17 @@ class ViewBindingDelegate<T : ViewBinding> : k_2 {
         return
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         ViewInflater.handleOwnerCallback(owner)
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
 
     }
 
-    override fun w(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun o(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 }

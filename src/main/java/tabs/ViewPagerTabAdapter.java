@@ -1,11 +1,10 @@
 package tabs;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
 /** A list of tabs that follows the pages of a pager; the current page is the selected tab. */
-public abstract class ViewPagerTabAdapter extends RecyclerView.Adapter<r0_2> {
+public abstract class ViewPagerTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ViewPager viewPager;
 

@@ -3,13 +3,13 @@ package ticketclass;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding3.ListItemBinding;
 import app.ui.list.ItemActionListener;
 
 /** Row of a ticket class: its image, name, price, description, coin price and buy button. */
-public final class TicketClassViewHolder extends r0_2 {
+public final class TicketClassViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 11;
 

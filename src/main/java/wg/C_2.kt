@@ -1,13 +1,12 @@
 package wg
 
 import kotlin.coroutines.Continuation
+import coroutines.CoroutineLauncher
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 
 /** Starts coroutines and builds their scopes, for code that calls kotlinx.coroutines without suspend functions. */
 object C_2 {
@@ -19,9 +18,7 @@ object C_2 {
     @JvmStatic
     fun p(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, defaults: Int): Job {
         @Suppress("UNCHECKED_CAST")
-        val body = block as suspend CoroutineScope.() -> Unit
-        val given = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
-        return scope.launch(given, block = body)
+        return CoroutineLauncher.launch(scope, context, block as suspend CoroutineScope.() -> Unit, defaults)
     }
 
     /** A scope over [context]. */

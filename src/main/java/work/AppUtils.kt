@@ -47,6 +47,11 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest
@@ -219,6 +224,64 @@ abstract class AppUtils {
         @JvmStatic
         fun Context.showToastWithDuration(duration: Int, toastMsg: String) =
             Toast.makeText(applicationContext, toastMsg, duration).show()
+
+        /** Shows [message] for [duration], a Toast length. */
+        @JvmStatic
+        fun showToastWithDuration(duration: Int, context: Context, message: CharSequence?) =
+            Toast.makeText(context.applicationContext, message, duration).show()
+
+        @JvmStatic
+        fun showToast(duration: Int, context: Context, message: CharSequence?) = showToastWithDuration(duration, context, message)
+
+        @JvmStatic
+        fun showShortToast(duration: Int, context: Context, message: CharSequence?) = showToastWithDuration(duration, context, message)
+
+        @JvmStatic
+        fun showToastShort(duration: Int, context: Context, message: CharSequence?) = showToastWithDuration(duration, context, message)
+
+        /** Shows the string [resId] briefly. */
+        @JvmStatic
+        fun showToast(context: Context, resId: Int) =
+            Toast.makeText(context.applicationContext, resId, Toast.LENGTH_SHORT).show()
+
+        @JvmStatic
+        fun showToastRes(context: Context, resId: Int) = showToast(context, resId)
+
+        @JvmStatic
+        @JvmName("showToastResIdOf")
+        fun showToastResId(context: Context, resId: Int) = showToast(context, resId)
+
+        /** Tells the user to check the internet connection. */
+        @JvmStatic
+        @JvmName("showConnectionToast")
+        fun showToast(context: Context) = showToast(context, R.string.global_internet_connection_error)
+
+        @JvmStatic
+        fun showNoConnection(context: Context) = showToast(context, R.string.global_internet_connection_error)
+
+        /** The view with [id] among the descendants of [root], or null. */
+        @JvmStatic
+        fun findChildViewById(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
+
+        /** Opens [url] in the app that shows it. */
+        @JvmStatic
+        fun openUrl(context: Context, url: String) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+
+        /**
+         * Makes [binding] the activity's action bar, titled with [defaultTitleRes] when one is given,
+         * with the up button when [showHome] is set.
+         */
+        @JvmStatic
+        fun setupToolbar(activity: FragmentActivity, binding: Toolbar, defaultTitleRes: Int?, showHome: Boolean) {
+            val host = activity as AppCompatActivity
+            host.setSupportActionBar(binding)
+            host.supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(showHome)
+                if (defaultTitleRes != null) setTitle(defaultTitleRes)
+            }
+        }
 
         /**
          * Entries 5 and 7 keep the sign-in restriction and the rest clear it. Id 9 returns before

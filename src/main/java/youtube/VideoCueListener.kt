@@ -1,6 +1,6 @@
 package youtube
 
-import Z8.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as e_2
 import youtubeplayer.listener.a_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import youtube.h_2

@@ -80,11 +80,11 @@ class AlbumFragment : MviDialogFragment<FeedViewModel, AlbumState, ToastEvent>()
         // EMPTY means a load is running and shows the spinner; any other status leaves it
         // unchanged.
         when (state.status) {
-            ViewBinders.EMPTY -> {
+            HomeStateDefaults.EMPTY -> {
                 binding.refreshLayout.isRefreshing = true
             }
 
-            ViewBinders.DEFAULT -> {
+            HomeStateDefaults.DEFAULT -> {
                 binding.refreshLayout.isRefreshing = false
             }
         }

@@ -9,7 +9,7 @@ import dbl.play.core.domain.DataResult
 class AlbumLoader(private val viewModel: FeedViewModel) {
     suspend fun load() {
         // The spinner stays on for the whole request; both outcomes set DEFAULT again.
-        viewModel.setState { copy(status = ViewBinders.EMPTY) }
+        viewModel.setState { copy(status = HomeStateDefaults.EMPTY) }
 
         val result = viewModel.settings.load(viewModel.userId)
 
@@ -35,7 +35,7 @@ class AlbumLoader(private val viewModel: FeedViewModel) {
                     )
                 }
 
-                viewModel.setState { copy(status = ViewBinders.DEFAULT, detail = detail, photos = photos) }
+                viewModel.setState { copy(status = HomeStateDefaults.DEFAULT, detail = detail, photos = photos) }
 
                 // Analytics
                 c_2.a.logEvent(
@@ -50,7 +50,7 @@ class AlbumLoader(private val viewModel: FeedViewModel) {
             is DataResult.Error -> {
                 // An error without a message shows no toast but still stops the spinner.
                 result.message?.let { viewModel.setEvent(ToastEvent(it)) }
-                viewModel.setState { copy(status = ViewBinders.DEFAULT) }
+                viewModel.setState { copy(status = HomeStateDefaults.DEFAULT) }
             }
         }
     }

@@ -9,7 +9,7 @@ import app.repository2.CodeRepository;
 import async.CoroutineLauncher;
 import async.Dispatchers;
 
-public final class FeedViewModel extends MviViewModel {
+public final class FeedViewModel extends MviViewModel<AlbumState, app.once.UiEvent> {
     public final long userId;
     public final String displayName;
     public final CodeRepository settings;

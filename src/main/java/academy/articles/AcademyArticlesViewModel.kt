@@ -33,7 +33,7 @@ class AcademyArticlesViewModel(
             copy(
                 items = listOf(
                     Headline(null, HeadlineStatus.Loading),
-                    Section("Latest", SectionStatus.Loading)
+                    Section("Latest", HeadlineStatus.Loading)
                 )
             )
         }
@@ -110,7 +110,7 @@ class AcademyArticlesViewModel(
                                 val sectionIndex = indexOfFirst { it is Section }
                                 val section = this[sectionIndex] as Section
                                 // Only the status changes; the label is kept.
-                                this[sectionIndex] = Section(section.label, SectionStatus.Loaded)
+                                this[sectionIndex] = Section(section.label, HeadlineStatus.Loaded)
                             }
                             // Articles are appended after the existing rows, so they follow the
                             // Section.

@@ -9,11 +9,11 @@ import androidx.navigation.fragment.findNavController
 import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
-import toast.showToastWithDuration
+import app.toast.showToastWithDuration
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyArticlesBinding
 import app.util.viewBinding as bindView
-import views.setupToolbar
+import util.ViewFinder.setupToolbar
 
 class ArticlesFragment : MviDialogFragment<AcademyArticlesViewModel, AcademyArticlesState, Toast>() {
     /**

@@ -1,10 +1,10 @@
 package academy.articles;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding5.ItemContainerBinding;
 
-public final class ContainerViewHolder extends r0_2 {
+public final class ContainerViewHolder extends RecyclerView.ViewHolder {
     public final ItemContainerBinding binding;
 
     public ContainerViewHolder(ItemContainerBinding itemContainerBinding) {

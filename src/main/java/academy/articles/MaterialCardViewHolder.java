@@ -1,12 +1,12 @@
 package academy.articles;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding5.ItemStatisticBinding;
 
-public final class MaterialCardViewHolder extends r0_2 {
+public final class MaterialCardViewHolder extends RecyclerView.ViewHolder {
     public final ItemStatisticBinding binding;
 
     public MaterialCardViewHolder(ItemStatisticBinding itemStatisticBinding) {

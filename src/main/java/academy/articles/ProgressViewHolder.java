@@ -3,12 +3,12 @@ package academy.articles;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding5.ItemStatisticBinding;
 
-public final class ProgressViewHolder extends r0_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
     public final ItemStatisticBinding binding;
 
     public ProgressViewHolder(ItemStatisticBinding itemStatisticBinding) {

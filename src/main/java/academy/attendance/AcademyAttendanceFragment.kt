@@ -27,7 +27,7 @@ class AcademyAttendanceFragment :
     /**
      * The fragment's arguments bundle is handed to the view model as its creation parameter.
      */
-    private val viewModel: AttendanceViewModel by viewModel {
+    override val viewModel: AttendanceViewModel by viewModel {
         parametersOf(arguments)
     }
 
@@ -44,7 +44,6 @@ class AcademyAttendanceFragment :
         savedInstanceState: Bundle?,
     ): View = inflater.inflate(R.layout.fragment_academy_attendance, container, false)
 
-    override fun getViewModel(): AttendanceViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package academy.attendance
 
+import academy.attendance2.AddressSavedEvent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.c_2
@@ -26,9 +27,9 @@ fun AttendanceViewModel.selectFilter(filter: FilterOption) {
                 val lewat = data.summaries.first { it.id == 3 }
                 val attendanceSummaries = AttendanceSummaries(
                     TotalSummary(total.name, total.total),
-                    PresentSummary(hadir.name, hadir.total),
+                    AttendedSummary(hadir.name, hadir.total),
                     ScheduledSummary(terjadwal.name, terjadwal.total),
-                    PassedSummary(lewat.name, lewat.total),
+                    AbsentSummary(lewat.name, lewat.total),
                 )
 
                 val attendanceSchedules = data.attendances.map { origin ->
@@ -41,18 +42,18 @@ fun AttendanceViewModel.selectFilter(filter: FilterOption) {
                         origin.name,
                         origin.coaches,
                         // seconds to milliseconds
-                        ScheduleTime(origin.startTime * 1000L, 1000L * origin.endTime),
+                        AddressSavedEvent(origin.startTime * 1000L, 1000L * origin.endTime),
                         when (attendanceStatus.id) {
-                            1 -> PresentStatus(attendanceStatus.name)
+                            1 -> AttendedStatus(attendanceStatus.name)
                             2 -> ScheduledStatus(attendanceStatus.name)
                             // Every id other than 1 and 2, unknown ones included, renders as
                             // passed.
-                            3 -> PassedStatus(attendanceStatus.name)
-                            else -> PassedStatus(attendanceStatus.name)
+                            3 -> AbsentStatus(attendanceStatus.name)
+                            else -> AbsentStatus(attendanceStatus.name)
                         },
                         if (origin.scanIn != null && origin.scanOut != null) {
                             // Scan time is kept only when both scanIn and scanOut exist.
-                            ScanTime(origin.scanIn, origin.scanOut)
+                            AttendanceScan(origin.scanIn, origin.scanOut)
                         } else {
                             null
                         },

@@ -1,5 +1,6 @@
 package academy.attendance
 
+import academy.attendance2.AddressSavedEvent
 import academy.invoice.ListItem
 
 /**
@@ -10,7 +11,7 @@ data class Schedule(
     val classId: Long,
     val title: String,
     val coaches: String,
-    val time: ShowMessageEvent,
+    val time: AddressSavedEvent,
     val status: ListItem,
     val attendance: AttendanceScan?,
     val reschedulable: Boolean

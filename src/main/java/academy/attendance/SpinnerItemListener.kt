@@ -27,31 +27,31 @@ class SpinnerItemListener(
         when (kind) {
             0 -> {
                 val fragment = host as AcademyAttendanceFragment
-                val currentState = fragment.getViewModel().currentState
+                val currentState = fragment.viewModel.currentState
                 val filters = currentState.filters
                 if (filters != null) {
                     // pos indexes the list directly, so spinner items must keep the same order as
                     // filters. A null list drops the selection.
-                    fragment.getViewModel().selectFilter(filters[pos])
+                    fragment.viewModel.selectFilter(filters[pos])
                 }
             }
             1 -> {
                 val sheet = host as RescheduleBottomSheet
-                val currentState = sheet.getViewModel().currentState
+                val currentState = sheet.viewModel.currentState
                 val availableClasses = currentState.availableClasses
                 if (availableClasses != null) {
                     // Same rule as above: pos must match the order of availableClasses.
                     val selectedClass = availableClasses[pos]
-                    sheet.getViewModel().setState { copy(selectedClass = selectedClass) }
+                    sheet.viewModel.setState { copy(selectedClass = selectedClass) }
                 }
             }
             else -> {
                 val sheet = host as ScheduleChangeSheet
-                val currentState = sheet.getViewModel().currentState
+                val currentState = sheet.viewModel.currentState
                 val availableClasses = currentState.availableClasses
                 if (availableClasses != null) {
                     val selectedClass = availableClasses[pos]
-                    sheet.getViewModel().setState { copy(selectedClass = selectedClass) }
+                    sheet.viewModel.setState { copy(selectedClass = selectedClass) }
                 }
             }
         }

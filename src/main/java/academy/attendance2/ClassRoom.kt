@@ -6,6 +6,6 @@ package academy.attendance2
 data class ClassRoom(
     val id: Long,
     val name: String,
-    val time: AddressUpdatedEvent,
+    val time: AddressSavedEvent,
     val coaches: String
 )

@@ -19,9 +19,9 @@ internal class RescheduleAttendanceCoroutine(private val viewModel: CounterState
           ClassRoom(
               id = it.id,
               name = it.name,
-              time = AddressUpdatedEvent(
-                  startTime = it.startTime * 1000L,
-                  endTime = it.endTime * 1000L
+              time = AddressSavedEvent(
+                  start = it.startTime * 1000L,
+                  end = it.endTime * 1000L
               ),
               coaches = it.coaches
           )
@@ -30,8 +30,8 @@ internal class RescheduleAttendanceCoroutine(private val viewModel: CounterState
         val dateRange = result.data?.let {
           val availableDates = it.availableDates
           AddressSavedEvent(
-              minDate = availableDates.minDate.parseDate(availableDates.dateFormat)!!.time,
-              maxDate = availableDates.maxDate.parseDate(availableDates.dateFormat)!!.time,
+              start = availableDates.minDate.parseDate(availableDates.dateFormat)!!.time,
+              end = availableDates.maxDate.parseDate(availableDates.dateFormat)!!.time,
           )
         }
 
@@ -41,9 +41,9 @@ internal class RescheduleAttendanceCoroutine(private val viewModel: CounterState
         c_2.a.logEvent("academy_attendance_reschedule", AttendanceRescheduleDestination.params)
       }
       is DataResult.Error -> {
-        result.message?.let { viewModel.setEvent(event = ToastEvent(text = it)) }
-        // Done is sent on every error, with or without a toast.
-        viewModel.setEvent(event = AttendanceItem.Done)
+        result.message?.let { viewModel.setEvent(event = Toast(message = it)) }
+        // Dismiss is sent on every error, with or without a toast.
+        viewModel.setEvent(event = AttendanceItem.Dismiss)
       }
     }
   }

@@ -26,7 +26,7 @@ class RescheduleBottomSheet(
     val startTime: Long,
     val endTime: Long,
     private val onRetry: () -> Unit
-) : MviViewBase<AcademyAttendanceRescheduleState, CreateAddressEvent, CounterState>() {
+) : MviViewBase<CounterState, AcademyAttendanceRescheduleState, CreateAddressEvent>() {
 
     /**
      * Binding is resolved from the fragment's view through BottomSheetBindingFunction, so it is

@@ -10,7 +10,7 @@ internal class UpdateAttendanceCoroutine(
 ) {
   suspend fun run() {
     // State 20 is set before the request; an error replaces it with 21, while success leaves it
-    // and emits Completed.
+    // and emits Rescheduled.
     viewModel.setState(state = StateReducer(20))
     val result =
       viewModel.repository.submitReschedule(
@@ -24,12 +24,12 @@ internal class UpdateAttendanceCoroutine(
     when (result) {
       is DataResult.Success -> {
         // The toast appears only when the server returns a message.
-        result.message?.let { viewModel.setEvent(event = ToastEvent(text = it)) }
-        viewModel.setEvent(event = AttendanceItem.Completed)
+        result.message?.let { viewModel.setEvent(event = Toast(message = it)) }
+        viewModel.setEvent(event = AttendanceItem.Rescheduled)
       }
 
       is DataResult.Error -> {
-        result.message?.let { viewModel.setEvent(event = ToastEvent(text = it)) }
+        result.message?.let { viewModel.setEvent(event = Toast(message = it)) }
         viewModel.setState(state = StateReducer(21))
       }
     }

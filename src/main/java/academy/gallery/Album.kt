@@ -9,4 +9,4 @@ data class Album(
     val title: String,
     val totalPhotos: Int,
     val date: String
-) : AddressSavedEvent()
+) : GalleryItem()

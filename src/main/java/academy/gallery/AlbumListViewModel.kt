@@ -29,7 +29,7 @@ class AlbumListViewModel(
 
 
     private suspend fun loadAlbumsBlock(
-        musList: ArrayList<AlbumListItem>
+        musList: ArrayList<GalleryItem>
     ) = coroutineScope {
         var j = 0
         awaitAll(
@@ -70,7 +70,7 @@ class AlbumListViewModel(
     // For index 1 the trailing placeholder header is replaced by the real one,
     // or dropped when no albums came back; an error always drops it.
     private fun applyAlbumResult(
-        musList: ArrayList<AlbumListItem>,
+        musList: ArrayList<GalleryItem>,
         result: DataResult<*>,
         index: Int,
     ) {
@@ -111,7 +111,7 @@ class AlbumListViewModel(
     private fun loadAlbums() {
         // The second header is a placeholder and must stay last, because applyAlbumResult replaces
         // or removes the last item once a result arrives.
-        val musList = arrayListOf<AlbumListItem>(
+        val musList = arrayListOf<GalleryItem>(
             HeaderItem("Last Update", AttendanceFilter.LAST_UPDATE),
             HeaderItem("All Albums", AttendanceFilter.LAST_UPDATE),
         )

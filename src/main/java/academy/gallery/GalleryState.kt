@@ -4,7 +4,7 @@ import app.once.UiState
 
 data class GalleryState(
     val currentPage: Int,
-    val items: List<AddressSavedEvent>?
+    val items: List<GalleryItem>?
 ) : UiState {
     /**
      * Null items count as 0, e.g. items null and page 2 give 2.

@@ -5,7 +5,7 @@ import app.play.academy.presentation.home.ViewBinders
 data class HeaderItem(
     val label: String,
     val status: ViewBinders
-) : AddressSavedEvent() {
+) : GalleryItem() {
     /**
      * Prints as "Header" so logged state shows the row kind, not the class name.
      */

@@ -2,7 +2,7 @@ package academy.gallery
 
 data class LatestItem(
     val albums: ArrayList<Album>
-) : AddressSavedEvent() {
+) : GalleryItem() {
 
     /**
      * The whole latest-albums strip is one list item; it prints as "Latest".

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun AlbumListViewModel.loadGallery(currentItems: List<AddressSavedEvent>) {
+internal suspend fun AlbumListViewModel.loadGallery(currentItems: List<GalleryItem>) {
     // Both requests run at once; the scope waits for both before either result is read.
     val (lastUpdate, result) = coroutineScope {
         awaitAll(

@@ -143,7 +143,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             binding.finalAmountText.text = finalAmount.currency()
 
             // The status type drives visibility: PaidStatus shows the paid date and paid layout,
-            // PendingStatus shows the due date and change-method button, and HeaderStatus shows
+            // PendingStatus shows the due date and change-method button, and UnpaidStatus shows
             // method selection and the pay button.
             val isPaid = status is PaidStatus
             binding.paidDateText.visibility = if (isPaid) VISIBLE else GONE
@@ -177,12 +177,12 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             // --- Button Visibility based on Status ---
             binding.summaryLayout.visibility = if (isPending) GONE else VISIBLE
             binding.paidLayout.visibility = if (isPaid) VISIBLE else GONE
-            binding.selectPaymentMethodLayout.visibility = if (status is HeaderStatus) VISIBLE else GONE
+            binding.selectPaymentMethodLayout.visibility = if (status is UnpaidStatus) VISIBLE else GONE
 
             binding.run {
                 unpaidLayout.visibility = if (isPaid) GONE else VISIBLE
                 changePaymentMethodButton.visibility = if (isPending) VISIBLE else GONE
-                payButton.visibility = if (status is HeaderStatus) VISIBLE else GONE
+                payButton.visibility = if (status is UnpaidStatus) VISIBLE else GONE
 
                 // Paying needs a selected payment method
                 payButton.isEnabled = paymentMethod != null
@@ -227,9 +227,9 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
         // invoice is loaded.
         binding.paymentMethodNameText.text = paymentMethod?.name
 
-        when (state.loading) {
-            LoadingState.NOT_LOADING -> binding.swipeRefreshLayout.isRefreshing = false
-            LoadingState.LOADING -> binding.swipeRefreshLayout.isRefreshing = true
+        when (state.status) {
+            DefaultState.DEFAULT -> binding.swipeRefreshLayout.isRefreshing = false
+            DefaultState.EMPTY -> binding.swipeRefreshLayout.isRefreshing = true
         }
     }
 

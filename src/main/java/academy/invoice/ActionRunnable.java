@@ -1,7 +1,7 @@
 package academy.invoice;
 
 import academy.AcademySchedulesFragment;
-import academy.SchedulesViewModel;
+import academy.AcademyScheduleViewModel;
 import academy.album.AlbumFragment;
 import academy.album.AlbumLoader;
 import academy.album.FeedViewModel;
@@ -34,7 +34,7 @@ import payment.methods.PaymentMethod2;
 import reports.ReportsFragment;
 import reports.ReportsViewModel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
@@ -89,13 +89,13 @@ public final class ActionRunnable implements RefreshListener {
                 SotmDetailViewModel detailViewModel = (SotmDetailViewModel) ((Lazy) ((SotmDetailFragment) mviDialogFragment).gameFetcher).getValue();
                 // Refresh re-runs the load on Schedulers.io in the view model's scope. Cases 3 and
                 // 11 follow the same pattern.
-                TaskLauncher.launch(e0_2.g(detailViewModel), Schedulers.io, new SotmListFetcher(detailViewModel, null), 2);
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel), Schedulers.io, new SotmListFetcher(detailViewModel, null), 2);
                 return;
 
             case 3:
                 Companion companion3 = SotmFragment.Companion;
                 PollViewModel pollViewModel = (PollViewModel) ((Lazy) ((SotmFragment) mviDialogFragment).viewModel).getValue();
-                TaskLauncher.launch(e0_2.g(pollViewModel), Schedulers.io, new LoadSotmAction(pollViewModel, null), 2);
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(pollViewModel), Schedulers.io, new LoadSotmAction(pollViewModel, null), 2);
                 return;
 
             case 4:
@@ -125,7 +125,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (searchSpecModel != null) {
                     searchSpecModel.reset();
                 }
-                ((SchedulesViewModel) ((Lazy) schedulesFragment.viewModel).getValue()).loadPage(1);
+                ((AcademyScheduleViewModel) ((Lazy) schedulesFragment.viewModel).getValue()).loadPage(1);
                 return;
 
             case 7:
@@ -134,14 +134,14 @@ public final class ActionRunnable implements RefreshListener {
                 // The loading state is set before the coroutine starts, so the screen changes
                 // before any result arrives. Case 8 does the same.
                 detailViewModel2.setState(new LoadingReducer(12));
-                CoroutineLauncher.launch(e0_2.g(detailViewModel2), new LoadStatisticsCoroutine(detailViewModel2, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel2), new LoadStatisticsCoroutine(detailViewModel2, null));
                 return;
 
             case 8:
                 Companion albumFactory = FullStatisticsFragment.Companion;
                 OrderStateViewModel orderVm = (OrderStateViewModel) ((Lazy) ((FullStatisticsFragment) mviDialogFragment).viewModel).getValue();
                 orderVm.setState(new LoadingReducer(14));
-                CoroutineLauncher.launch(e0_2.g(orderVm), new LoadStatisticsContinuation(orderVm, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderVm), new LoadStatisticsContinuation(orderVm, null));
                 return;
 
             case 9:
@@ -169,7 +169,7 @@ public final class ActionRunnable implements RefreshListener {
                 Companion albumFactory2 = AlbumFragment.factory;
 
                 FeedViewModel albumViewModel2 = (FeedViewModel) ((Lazy) ((AlbumFragment) mviDialogFragment).viewModelLazy).getValue();
-                TaskLauncher.launch(e0_2.g(albumViewModel2), Schedulers.io, new AlbumLoader(albumViewModel2, null), 2);
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(albumViewModel2), Schedulers.io, new AlbumLoader(albumViewModel2, null), 2);
                 return;
 
             default:

@@ -13,7 +13,6 @@ import academy.leave.history.HistoryFragment
 import academy.reschedule.RescheduleHistoryFragment
 import academy.reschedule3.ScheduleChangeSheet
 import academy.attendance2.RescheduleBottomSheet
-import academy.student.StudentFragment
 import academy.sotm.SotmFragment
 import academy.sotm.detail.SotmDetailFragment
 import academy.payment.result.PaymentResultFragment
@@ -132,7 +131,7 @@ class ArgumentSupplier(private val selector: Int, private val target: Any?) : ()
                 z_2.n(studentId)
             }
             13 -> {
-                val instance = owner as StudentFragment
+                val instance = owner as academy.reschedule2.RescheduleHistoryFragment
 
                 val studentId = instance.requireArguments().getLong("academy-student")
                 z_2.n(studentId)

@@ -1,6 +1,7 @@
 package academy.invoice
 
-import academy.statistics.Match2
+import academy.statistics.Match
+import android.os.Bundle
 import app.format.formatScore
 import app.image.attach.ImageRequestBuilder
 import app.ui.binding5.ItemDetailBinding
@@ -19,6 +20,36 @@ abstract class InvoiceUiStatus : NamedItem {
     abstract val colorRes: Int
 
     abstract override val name: String
+}
+
+/**
+ * The base of the academy screens' status values: loading, empty, failed, or the state of a
+ * request, an invoice or a payment. A status that is shown overrides what it shows; the others
+ * show nothing, an empty name and resource 0.
+ */
+abstract class InvoiceBinding {
+    open val name: String
+        get() = ""
+
+    open val iconRes: Int
+        get() = 0
+
+    open val statusLabelRes: Int
+        get() = 0
+
+    open val colorRes: Int
+        get() = 0
+
+    open val currencyCode: String
+        get() = ""
+
+    /** The parameters logged with an analytics event named [name]; none unless it has some. */
+    open val params: Bundle?
+        get() = null
+
+    open fun primaryResId(): Int = 0
+
+    open fun secondaryResId(): Int = 0
 }
 
 /**
@@ -43,16 +74,16 @@ fun ItemDetailBinding.bind(name: String, thumbnail: String, stageLogo: String) {
     thumbnailLoader.enqueue(thumbnailRequest.build())
 }
 
-fun ItemStatisticBinding.bind(item: Match2) {
-    txtTitle.text = item.title
+fun ItemStatisticBinding.bind(item: Match) {
+    txtTitle.text = item.name
     // Dates are shown with the pattern "dd MMM yyyy", for example "05 Jan" followed by a
     // four-digit year.
     val date = formatDateIndonesian(item.date, "dd MMM yyyy")
     txtDate.text = date
-    val home = item.home
+    val home = item.team1
     txtHomeName.text = home.name
     txtHomeScore.text = formatScore(home.score)
-    val away = item.away
+    val away = item.team2
     txtAwayName.text = away.name
     txtAwayScore.text = formatScore(away.score)
 }

@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 
 class InvoiceFetchContinuation(
     val status: InvoiceStatus,
-    val viewModel: AcademyInvoiceViewModel,
+    val viewModel: InvoiceViewModel,
     val paymentMethodId: Int?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // UNPAID submits a payment; every other status only refreshes the invoice.
         val result = if (status != InvoiceStatus.UNPAID) {
-            viewModel.repository.refreshInvoice(viewModel.invoiceId, paymentMethodId)
+            viewModel.source.refreshInvoice(viewModel.invoiceId, paymentMethodId)
         } else {
-            viewModel.repository.submitPayment(viewModel.invoiceId, paymentMethodId)
+            viewModel.source.submitPayment(viewModel.invoiceId, paymentMethodId)
         }
         when (result) {
             is DataResult.Success -> {
@@ -26,11 +26,11 @@ class InvoiceFetchContinuation(
                     val isSettled = data.invoice.status.id == 2
                     // Status id 3 or 2 while awaitingPayment emits InvoiceSettledEvent instead of
                     // redrawing the invoice.
-                    if (viewModel.awaitingPayment && (isPaid || isSettled)) {
-                        val invoice = data.toInvoiceDetail()
-                        viewModel.setEvent(InvoiceSettledEvent(invoice))
+                    if (viewModel.loading && (isPaid || isSettled)) {
+                        val invoice = InvoiceMapper.toInvoiceState(data)
+                        viewModel.setEvent(OpenPaymentResult(invoice))
                     } else {
-                        viewModel.showInvoice(data)
+                        InvoiceViewModel.onInvoiceLoaded(viewModel, data)
                     }
                 }
             }
@@ -39,7 +39,7 @@ class InvoiceFetchContinuation(
                 viewModel.setState(StateReducer(3))
                 val message = result.message
                 if (message != null) {
-                    viewModel.setEvent(ShowMessageEvent(message))
+                    viewModel.setEvent(ShowToast(message))
                 }
             }
         }

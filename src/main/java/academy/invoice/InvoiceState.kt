@@ -6,8 +6,8 @@ import payment.methods.PaymentMethod2
 /**
  * invoice and selectedPaymentMethod may be null; status never is.
  */
-data class AcademyInvoiceState(
-    val invoice: InvoiceDetail?,
+data class InvoiceState(
+    val invoice: Invoice2?,
     val selectedPaymentMethod: PaymentMethod2?,
-    val status: InvoiceUiStatus,
+    val status: InvoiceBinding,
 ) : UiState

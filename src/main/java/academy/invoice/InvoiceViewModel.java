@@ -1,7 +1,7 @@
 package academy.invoice;
 
 import academy.content.ContentReducer;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 import app.repository2.Repository;
@@ -10,7 +10,7 @@ import dbl.play.academy.domain.model.InvoiceStatus;
 
 import coroutines.CoroutineLauncher;
 
-public final class InvoiceViewModel extends MviViewModel {
+public final class InvoiceViewModel extends MviViewModel<InvoiceState, app.once.UiEvent> {
 
     public final long invoiceId;
     public final Repository source;
@@ -41,6 +41,6 @@ public final class InvoiceViewModel extends MviViewModel {
         // The state is reduced before the fetch is launched, so it changes before any result can
         // arrive.
         setState(new StateReducer(0));
-        CoroutineLauncher.launch(e0_2.g(this), new InvoiceFetchContinuation(status, this, methodId, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new InvoiceFetchContinuation(status, this, methodId, null));
     }
 }

@@ -3,4 +3,4 @@ package academy.invoice
 /**
  * Emitted after payInvoice succeeds with data, carrying the returned redirect URL.
  */
-data class StartPaymentFlow(val paymentUrl: String) : BaseListItem()
+data class StartPaymentFlow(val paymentUrl: String) : InvoiceEvent()

@@ -1,23 +1,24 @@
 package academy.invoice
 
-import academy.attendance.AttendanceState
-import academy.attendance.AttendanceStatus
-import academy.attendance2.RescheduleState
-import academy.attendance2.RescheduleStatus
-import academy.home.HomeState
-import academy.home.HomeStatus
-import academy.leave.LeaveRequestState
-import academy.leave.LeaveStatus
+import academy.attendance.AcademyAttendanceState
+import academy.attendance.AttendanceDestinations
+import academy.attendance2.AcademyAttendanceRescheduleState
+import academy.attendance2.LoadingState
+import app.play.academy.presentation.home.AcademyHomeState
+import app.play.academy.presentation.home.GalleryScreen
+import academy.leave.AcademyLeaveRequestState
+import academy.leave.LeaveRequestStatus
 import academy.payment.result.PaymentResultState
-import academy.payment.result.PaymentResultStatus
+import academy.payment.result.OnboardingState
 import academy.reschedule.RescheduleHistoryState
-import academy.reschedule.RescheduleHistoryStatus
-import academy.sotm.SotmListStatus
+import academy.reschedule.InitialState
+import academy.reschedule.Loading
+import academy.sotm.EmptyState
 import academy.sotm.SotmState
 import academy.sotm.detail.AcademySotmDetailState
 import academy.sotm.detail.SotmStatus
 import app.invoices.AcademyInvoicesState
-import app.invoices.InvoicesStatus
+import app.invoices.IdleState
 import payment.methods.LoadStatus
 import payment.methods.PaymentMethodState
 
@@ -27,59 +28,59 @@ import payment.methods.PaymentMethodState
 class StateReducer(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * Each kind changes only the status. Kinds 9, 12 and 13 rebuild the state from its content or
-     * invoices plus the new status. Kinds 2 and 3 reset the invoice screen to IDLE after a failed
+     * invoices plus the new status. Kinds 2 and 3 reset the invoice screen to DEFAULT after a failed
      * reset or fetch. Several kinds give identical results, for example 2, 3 and 4.
      */
     override fun invoke(state: Any?): Any? {
-        // Any kind above 28 falls to else and resets AcademySotmDetailState to IDLE. A state of
+        // Any kind above 28 falls to else and resets AcademySotmDetailState to Done. A state of
         // another type throws ClassCastException.
         return when (kind) {
-            0 -> (state as AcademyInvoiceState).copy(status = InvoiceLoadStatus.LOADING)
-            1 -> (state as AcademyInvoiceState).copy(status = InvoiceLoadStatus.LOADING)
-            2 -> (state as AcademyInvoiceState).copy(status = InvoiceLoadStatus.IDLE)
-            3 -> (state as AcademyInvoiceState).copy(status = InvoiceLoadStatus.IDLE)
-            4 -> (state as AcademyInvoiceState).copy(status = InvoiceLoadStatus.IDLE)
-            5 -> (state as AttendanceState).copy(status = AttendanceStatus.IDLE)
-            6 -> (state as AttendanceState).copy(status = AttendanceStatus.IDLE)
+            0 -> (state as InvoiceState).copy(status = DefaultState.EMPTY)
+            1 -> (state as InvoiceState).copy(status = DefaultState.EMPTY)
+            2 -> (state as InvoiceState).copy(status = DefaultState.DEFAULT)
+            3 -> (state as InvoiceState).copy(status = DefaultState.DEFAULT)
+            4 -> (state as InvoiceState).copy(status = DefaultState.DEFAULT)
+            5 -> (state as AcademyAttendanceState).copy(status = AttendanceDestinations.Success)
+            6 -> (state as AcademyAttendanceState).copy(status = AttendanceDestinations.Success)
             7 -> (state as PaymentMethodState).copy(status = LoadStatus.LOADING)
             8 -> (state as PaymentMethodState).copy(status = LoadStatus.IDLE)
             9 -> {
                 val resultState = state as PaymentResultState
-                val status = PaymentResultStatus.LOADING
-                // The new state holds only the existing content and LOADING.
-                PaymentResultState(resultState.content, status)
+                val status = OnboardingState.loading
+                // The new state holds only the existing payment and loading.
+                PaymentResultState(resultState.payment, status)
             }
-            10 -> (state as LeaveRequestState).copy(status = LeaveStatus.LOADING)
-            11 -> (state as LeaveRequestState).copy(status = LeaveStatus.IDLE)
+            10 -> (state as AcademyLeaveRequestState).copy(status = LeaveRequestStatus.LOADING)
+            11 -> (state as AcademyLeaveRequestState).copy(status = LeaveRequestStatus.IDLE)
             12 -> {
                 val invoicesState = state as AcademyInvoicesState
-                val status = InvoicesStatus.LOADING
-                val invoices = invoicesState.invoices
-                // The new state keeps the current invoices list and sets LOADING.
-                AcademyInvoicesState(invoices, status)
+                val status = app.invoices.LoadingState(invoicesState.currentPage)
+                val invoices = invoicesState.items
+                // The new state keeps the current invoices list and page and sets LOADING.
+                AcademyInvoicesState(invoices, invoicesState.currentPage, status)
             }
             13 -> {
                 val invoicesState = state as AcademyInvoicesState
-                val status = InvoicesStatus.IDLE
-                val invoices = invoicesState.invoices
-                AcademyInvoicesState(invoices, status)
+                val status = IdleState.INSTANCE
+                val invoices = invoicesState.items
+                AcademyInvoicesState(invoices, invoicesState.currentPage, status)
             }
-            14 -> (state as RescheduleHistoryState).copy(status = RescheduleHistoryStatus.IDLE)
-            15 -> (state as RescheduleHistoryState).copy(status = RescheduleHistoryStatus.LOADING)
-            16 -> (state as RescheduleHistoryState).copy(status = RescheduleHistoryStatus.IDLE)
-            17 -> (state as RescheduleState).copy(status = RescheduleStatus.IDLE)
-            18 -> (state as RescheduleState).copy(status = RescheduleStatus.IDLE)
-            19 -> (state as SotmState).copy(status = SotmListStatus.IDLE)
-            20 -> (state as SotmState).copy(status = SotmListStatus.SUCCESS)
-            21 -> (state as SotmState).copy(status = SotmListStatus.IDLE)
-            22 -> (state as HomeState).copy(status = HomeStatus.IDLE)
-            23 -> (state as HomeState).copy(status = HomeStatus.IDLE)
-            24 -> (state as AcademySotmDetailState).copy(status = SotmStatus.IDLE)
-            25 -> (state as AcademySotmDetailState).copy(status = SotmStatus.LOADING)
-            26 -> (state as AcademySotmDetailState).copy(status = SotmStatus.IDLE)
-            27 -> (state as AcademySotmDetailState).copy(status = SotmStatus.SUCCESS)
-            28 -> (state as AcademySotmDetailState).copy(status = SotmStatus.IDLE)
-            else -> (state as AcademySotmDetailState).copy(status = SotmStatus.IDLE)
+            14 -> (state as RescheduleHistoryState).copy(status = InitialState.INSTANCE)
+            15 -> (state as RescheduleHistoryState).let { it.copy(status = Loading(it.currentPage)) }
+            16 -> (state as RescheduleHistoryState).copy(status = InitialState.INSTANCE)
+            17 -> (state as AcademyAttendanceRescheduleState).copy(status = LoadingState.Idle)
+            18 -> (state as AcademyAttendanceRescheduleState).copy(status = LoadingState.Idle)
+            19 -> (state as SotmState).copy(status = EmptyState.IDLE)
+            20 -> (state as SotmState).copy(status = EmptyState.IDLE)
+            21 -> (state as SotmState).copy(status = EmptyState.IDLE)
+            22 -> (state as AcademyHomeState).copy(status = GalleryScreen.DEFAULT)
+            23 -> (state as AcademyHomeState).copy(status = GalleryScreen.DEFAULT)
+            24 -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
+            25 -> (state as AcademySotmDetailState).copy(status = SotmStatus.Loading)
+            26 -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
+            27 -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
+            28 -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
+            else -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import payment.methods.PaymentMethod2
 
 class StatusUpdateContinuation(
-    val viewModel: AcademyInvoiceViewModel,
+    val viewModel: InvoiceViewModel,
     val paymentMethod: PaymentMethod2,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -15,7 +15,7 @@ class StatusUpdateContinuation(
      * non-null.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.repository.resetPayment(viewModel.invoiceId)
+        val result = viewModel.source.resetPayment(viewModel.invoiceId)
         when (result) {
             is DataResult.Success -> {
                 val paymentMethodId = paymentMethod.id
@@ -25,7 +25,7 @@ class StatusUpdateContinuation(
                 viewModel.setState(StateReducer(2))
                 val message = result.message
                 if (message != null) {
-                    viewModel.setEvent(ShowMessageEvent(message))
+                    viewModel.setEvent(ShowToast(message))
                 }
             }
         }

@@ -13,7 +13,7 @@ import academy.measurement.StudentViewModel
 import academy.payment.result.OnboardingViewModel
 import academy.physicaldev.PageViewModel
 import academy.reschedule.RescheduleHistoryViewModel
-import academy.reschedule2.RescheduleViewModel
+import academy.reschedule2.RescheduleHistoryViewModel as RescheduleViewModel
 import academy.reschedule3.ProfileViewModel
 import academy.sotm.PollViewModel
 import academy.sotm.detail.SotmDetailViewModel
@@ -26,26 +26,27 @@ import app.util2.AppUtils
 import app.web.EventDetailViewModel
 import app.play.academy.presentation.home.HomeViewModel
 import org.koin.android.ext.android.getKoinScope
-import kotlin.jvm.functions.Function0 as Action0
+import kotlin.Function0 as Action0
 import kotlin.jvm.internal.Lambda
 import payment.methods.PaymentMethodsViewModel as PaymentMethodViewModel
 import reports.ReportsViewModel
 
 // Resolves the view model picked by selector from the owner's store, in the fragment's scope.
-class ViewModelCreator(
+class ViewModelCreator<T>(
     @JvmField val fragment: Fragment,
-    @JvmField val owner: Action0,
-    @JvmField val parameters: Action0,
+    @JvmField val owner: Action0<Any?>,
+    @JvmField val parameters: Action0<Any?>,
     @JvmField val selector: Int,
-) : Lambda<Any?>(0), Action0 {
+) : Lambda<T>(0), Action0<T> {
 
     /**
-     * Returns Any?, so the caller must cast the result to the class its selector maps to below. A
-     * mismatched cast fails at the caller, not here. Selectors 0 through 22 each name one class by
+     * Returns the view model as the caller's type T, unchecked, so T must be the class its selector
+     * maps to below. A mismatch fails at the caller, not here. Selectors 0 through 22 each name one class by
      * position, so renumbering or reordering a branch changes what existing callers receive. The 0
      * passed to Lambda matches this parameterless invoke.
      */
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (selector) {
             0 -> {
                 // Every branch casts owner to ViewModelFactory, so an owner of any other Action0
@@ -206,6 +207,6 @@ class ViewModelCreator(
                 val scope = fragment.getKoinScope()
                 AppUtils.createViewModel(AlbumListViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
-        }
+        } as T
     }
 }

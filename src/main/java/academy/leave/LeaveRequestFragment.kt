@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.mvi.MviDialogFragment
-import toast.showToast
+import app.toast.showToast
 import app.ui.isNotEmpty
 import app.util2.setupToolbar
 import app.util.viewBinding

@@ -6,8 +6,8 @@ import dbl.play.core.domain.DataResult
 
 suspend fun LeaveViewModel.loadLeaveCourses() {
 
-    // Both result branches clear this flag again, so loading never outlasts the request.
-    setState { copy(isLoading = true) }
+    // Both result branches set IDLE again, so loading never outlasts the request.
+    setState { copy(status = LeaveRequestStatus.LOADING) }
 
     when (val result = repository.getLeaveCourses(studentId)) {
         is DataResult.Success -> {
@@ -23,19 +23,19 @@ suspend fun LeaveViewModel.loadLeaveCourses() {
             // The first course is preselected
             val selectedCourse = courses?.firstOrNull()
 
-            setState { copy(isLoading = false, student = student, courses = courses, selectedCourse = selectedCourse) }
+            setState { copy(status = LeaveRequestStatus.IDLE, student = student, courses = courses, selectedCourse = selectedCourse) }
 
             analytics.logEvent("academy_account_leave_request", bundleOf("student_id" to studentId))
         }
 
         is DataResult.Error -> {
-            setState { copy(isLoading = false) }
+            setState { copy(status = LeaveRequestStatus.IDLE) }
             // The toast shows only when the error carries a message; the back navigation below is
             // sent either way.
             result.message?.let {
-                setEvent(ShowToastEvent(it))
+                setEvent(Toast(it))
             }
-            setEvent(ViewEvent.Back)
+            setEvent(NavigateBack)
         }
     }
 }

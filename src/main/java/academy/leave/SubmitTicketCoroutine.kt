@@ -4,7 +4,7 @@ import dbl.play.core.domain.DataResult
 
 suspend fun submitTicket(viewModel: LeaveViewModel, ticket: LeaveDate, reason: String) {
 
-    viewModel.setState { copy(isSubmitting = true) }
+    viewModel.setState { copy(status = LeaveRequestStatus.SUBMITTING) }
 
     // With no selected course, the function returns before any request or event.
     val course = viewModel.currentState.selectedCourse ?: return
@@ -14,17 +14,17 @@ suspend fun submitTicket(viewModel: LeaveViewModel, ticket: LeaveDate, reason: S
 
         is DataResult.Success -> {
 
-            viewModel.setState { copy(isSubmitting = false) }
-            // A missing message skips only the toast; LeaveSubmitted is still emitted afterwards.
+            viewModel.setState { copy(status = LeaveRequestStatus.IDLE) }
+            // A missing message skips only the toast; ClearInput is still emitted afterwards.
             result.message?.let {
-                viewModel.setEvent(ShowToastEvent(it))
+                viewModel.setEvent(Toast(it))
             }
-            viewModel.setEvent(ViewEvent.LeaveSubmitted)
+            viewModel.setEvent(ClearInput)
         }
         is DataResult.Error -> {
-            viewModel.setState { copy(isSubmitting = false) }
+            viewModel.setState { copy(status = LeaveRequestStatus.IDLE) }
             result.message?.let {
-                viewModel.setEvent(ShowToastEvent(it))
+                viewModel.setEvent(Toast(it))
             }
         }
     }

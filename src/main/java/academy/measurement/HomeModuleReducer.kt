@@ -16,8 +16,8 @@ import academy.physicaldev.PageViewModel
 import academy.physicaldev.PhysicalDevState
 import academy.reschedule.RescheduleHistoryViewModel
 import academy.reschedule2.EmptyState
-import academy.reschedule2.RescheduleHistoryListViewModel
-import academy.reschedule2.RescheduleHistoryState
+import academy.reschedule2.RescheduleHistoryViewModel as RescheduleHistoryListViewModel
+import academy.reschedule2.AcademyRescheduleHistoryState
 import academy.reschedule3.AcademyRescheduleState
 import academy.reschedule3.ErrorState
 import academy.reschedule3.ProfileViewModel
@@ -33,7 +33,7 @@ import academy.students.AcademyAccountViewModel
 import app.invoices.InvoiceViewModel
 import app.modules.ModuleDefinitions
 import app.modules.ViewModelDefinitions
-import app.order.state.FullStatisticsState
+import app.order.state.AcademyFullStatisticsState as FullStatisticsState
 import app.order.state.IdleState
 import app.order.state.LoadingState
 import app.order.state.OrderStateViewModel
@@ -95,20 +95,20 @@ class HomeModuleReducer(val caseIndex: Int) : (Any?) -> Any? {
             0 -> (input as AcademyMeasurementsState).copy(status = SelectionMode.MULTIPLE)
             // AcademyMeasurementsState.copy(status = SelectionMode.SINGLE)
             1 -> (input as AcademyMeasurementsState).copy(status = SelectionMode.SINGLE)
-            // PhysicalDevState.copyWith(Idle)
-            2 -> (input as PhysicalDevState).copyWith(Idle)
+            // PhysicalDevState.copy(status = Idle.INSTANCE)
+            2 -> (input as PhysicalDevState).copy(status = Idle.INSTANCE)
             // Cases 2 and 3 give the same result, as do 4/5, 6/7, 8/9, 16/17 and 20/21. Each index
             // still has its own branch, so a caller may hold either one of a pair.
-            3 -> (input as PhysicalDevState).copyWith(Idle)
+            3 -> (input as PhysicalDevState).copy(status = Idle.INSTANCE)
             // ReportsState.withStatus(ReportsIdle)
             4 -> (input as ReportsState).withStatus(ReportsIdle)
             5 -> (input as ReportsState).withStatus(ReportsIdle)
-            // AcademySchedulesState.withStatus(ScheduleEmptyEvent)
-            6 -> (input as AcademySchedulesState).withStatus(ScheduleEmptyEvent)
-            7 -> (input as AcademySchedulesState).withStatus(ScheduleEmptyEvent)
-            // RescheduleHistoryState.copy(status = EmptyState)
-            8 -> (input as RescheduleHistoryState).copy(status = EmptyState)
-            9 -> (input as RescheduleHistoryState).copy(status = EmptyState)
+            // AcademySchedulesState.withStatus(ScheduleEmptyEvent.INSTANCE)
+            6 -> (input as AcademySchedulesState).withStatus(ScheduleEmptyEvent.INSTANCE)
+            7 -> (input as AcademySchedulesState).withStatus(ScheduleEmptyEvent.INSTANCE)
+            // AcademyRescheduleHistoryState.copy(status = EmptyState.instance)
+            8 -> (input as AcademyRescheduleHistoryState).copy(status = EmptyState.instance)
+            9 -> (input as AcademyRescheduleHistoryState).copy(status = EmptyState.instance)
             // AcademyRescheduleState.copy(status = ErrorState.LOADING)
             10 -> (input as AcademyRescheduleState).copy(status = ErrorState.LOADING)
             // Paired with case 10: index 10 marks the reschedule state LOADING and index 11 sets

@@ -28,14 +28,14 @@ import coroutines.CoroutineLauncher.formatNumber
 import imageloader.ImageLoaders
 import util.NetworkUtils
 import widgets.bindIconAndText
-import widgets.hideScrollView
-import widgets.showScrollView
+import placeholder.hideScrollView
+import placeholder.showScrollView
 
 /**
  * The constructor's student is used only as the view model's argument. Rendering reads the student
  * back from state.
  */
-class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase() {
+class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase<StudentViewModel, UiState, UiEvent>() {
 
     val binding by NetworkUtils.viewBinding(this, MeasurementSheetBindingFactory.BINDER)
 
@@ -43,7 +43,7 @@ class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase() {
      * With LazyThreadSafetyMode.NONE there is no locking, so the first read must stay on the main
      * thread.
      */
-    override val viewModel: AcademyMeasurementsViewModel by lazy(
+    override val viewModel: StudentViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelCreator(
             this,
@@ -133,9 +133,9 @@ class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase() {
 
         when (status) {
 
-            SingleMode -> setLoading(isLoading = false)
+            SelectionMode.SINGLE -> setLoading(isLoading = false)
 
-            BatchMode -> setLoading(isLoading = true)
+            SelectionMode.MULTIPLE -> setLoading(isLoading = true)
 
             is EmptyStatus -> with(binding) {
 

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.DialogFragment
 
 import dbl.play.academy.databinding.DialogAcademyMeasurementDateBinding
-import views.NetworkUtils
+import util.NetworkUtils
 
 class MeasurementDateDialog(
     val selectedItem: Measurement,

@@ -17,7 +17,7 @@ suspend fun PageViewModel.loadReports(page: Int) {
             if (page == 1) {
                 setState { copy(status = EmptyStatus(errorMessage)) }
             } else {
-                setState { copy(status = Idle) }
+                setState { copy(status = Idle.INSTANCE) }
                 errorMessage?.let {
                     setEvent(ToastEvent(it))
                 }
@@ -52,11 +52,11 @@ suspend fun PageViewModel.loadReports(page: Int) {
                     setState { copy(
                         items = updattedItems,
                         currentPage = page,
-                        status = Idle) }
+                        status = Idle.INSTANCE) }
                 } else {
                     // An empty later page keeps the items and currentPage and only ends loading.
                     setState {
-                        copy(status = Idle)
+                        copy(status = Idle.INSTANCE)
                     }
                 }
             }

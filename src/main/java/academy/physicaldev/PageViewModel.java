@@ -10,7 +10,7 @@ import app.repository2.StoreCartViewModel;
 
 import coroutines.CoroutineLauncher;
 
-public final class PageViewModel extends MviViewModel {
+public final class PageViewModel extends MviViewModel<PhysicalDevState, app.once.UiEvent> {
     public final long teamId;
     public final StoreCartViewModel source;
 

@@ -1,5 +1,8 @@
 package academy.reschedule
 
+import academy.reschedule2.Approved
+import academy.reschedule2.Other
+import academy.reschedule2.Pending
 import app.util.parseDate
 import dbl.play.core.domain.DataResult
 
@@ -75,8 +78,8 @@ class RescheduleHistoryLoader(
                                 2 -> Approved(historyResponse.status.name)
                                 4 -> Canceled(historyResponse.status.name)
                                 else -> Other(
-                                    statusId = historyResponse.status.id,
-                                    status = historyResponse.status.name
+                                    id = historyResponse.status.id,
+                                    name = historyResponse.status.name
                                 )
                             }
                         )

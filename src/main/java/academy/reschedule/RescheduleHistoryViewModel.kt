@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RescheduleHistoryViewModel(
     val academyId: Long,
     val repository: HistoryRepository
-) : MviViewModel<RescheduleHistoryState, RescheduleHistoryEvent>(RescheduleHistoryState(null, null, 1, Idle)) {
+) : MviViewModel<RescheduleHistoryState, RescheduleHistoryEvent>(RescheduleHistoryState(null, null, 1, InitialState.INSTANCE)) {
 
     /**
      * The first page for all classes loads as soon as the view model is created.

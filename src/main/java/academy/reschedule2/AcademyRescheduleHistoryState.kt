@@ -1,6 +1,6 @@
 package academy.reschedule2
 
-import academy.invoice.InvoiceState
+import academy.invoice.InvoiceBinding
 import app.once.UiState
 
 /**
@@ -10,5 +10,5 @@ data class AcademyRescheduleHistoryState(
     val items: List<History>?,
     val currentFilterId: Int?,
     val currentPage: Int,
-    val status: InvoiceState
+    val status: InvoiceBinding
 ) : UiState

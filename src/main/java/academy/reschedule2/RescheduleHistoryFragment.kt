@@ -21,7 +21,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.Toolbar
 
-class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, RescheduleHistoryState, Toast>() {
+class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, AcademyRescheduleHistoryState, Toast>() {
     var adapter: RescheduleHistoryAdapter? = null
     var loadMoreListener: EndlessScrollListener? = null
 
@@ -72,7 +72,7 @@ class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, 
         }
     }
 
-    override fun renderState(state: RescheduleHistoryState) {
+    override fun renderState(state: AcademyRescheduleHistoryState) {
         val items = state.items
         // Null items leave the current list as it is. Non-null items show the list and hide the
         // state layout.
@@ -84,7 +84,7 @@ class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, 
         }
         // Runs after the items block so that an Empty status wins and hides the list again.
         when (val status = state.status) {
-            EmptyState -> showRefreshing(false)
+            EmptyState.instance -> showRefreshing(false)
             is LoadingState -> showRefreshing(true)
             is Empty -> {
                 showRefreshing(false)

@@ -24,7 +24,7 @@ class RescheduleHistoryViewModel(
         items = null,
         currentFilterId = null,
         currentPage = 1,
-        status = EmptyState
+        status = EmptyState.instance
     )
 ) {
     init {
@@ -41,7 +41,7 @@ class RescheduleHistoryViewModel(
             // request fails.
             setState {
                 copy(
-                    status = LoadingState,
+                    status = LoadingState(page),
                     currentPage = page,
                     currentFilterId = id,
                     items = keptItems
@@ -54,7 +54,7 @@ class RescheduleHistoryViewModel(
                     when {
                         // An empty first page means there is no data at all; an empty later page
                         // means the list has ended.
-                        response.isEmpty() && page == 1 -> setState { copy(status = NoDataState) }
+                        response.isEmpty() && page == 1 -> setState { copy(status = Empty(result.message)) }
                         response.isNotEmpty() -> {
                             val history = response.map { rawHistory ->
                                 History(
@@ -87,16 +87,16 @@ class RescheduleHistoryViewModel(
 
                             setState { this.copyItemList(page, history) }
                         }
-                        else -> setState { copy(status = NoMoreDataState) }
+                        else -> setState { copy(status = EmptyState.instance) }
                     }
                 }
                 is DataResult.Error -> {
                     // Only a failing first page replaces the screen with an error. A failing later
                     // page ends paging and shows the message as a toast, if there is one.
-                    if (page == 1) setState { copy(status = ErrorState(result)) }
+                    if (page == 1) setState { copy(status = Empty(result.message)) }
                     else {
                         setState {
-                            copy(status = NoMoreDataState)
+                            copy(status = EmptyState.instance)
                         }
                         result.message?.let { setEvent(Toast(it)) }
                     }

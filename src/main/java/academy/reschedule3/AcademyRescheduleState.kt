@@ -1,7 +1,7 @@
 package academy.reschedule3
 
 import app.once.UiState
-import ui.ScreenStatus
+import academy.invoice.InvoiceBinding
 
 /**
  * classRoom and availableClasses stay null when the response carries no data.
@@ -10,5 +10,5 @@ data class AcademyRescheduleState(
     val classRoom: ClassRoom?,
     val availableClasses: List<ClassSession>?,
     val currentSelectedClass: ClassSession?,
-    val status: ScreenStatus
+    val status: InvoiceBinding
 ) : UiState

@@ -1,6 +1,6 @@
 package academy.reschedule3;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.repository2.SchoolRowBinding;
 
@@ -8,18 +8,18 @@ import app.mvi.MviViewModel;
 
 import coroutines.CoroutineLauncher;
 
-public final class ProfileViewModel extends MviViewModel {
-    public final long startTimeMillis;
-    public final long endTimeMillis;
-    public final SchoolRowBinding scope;
+public final class ProfileViewModel extends MviViewModel<AcademyRescheduleState, BaseState> {
+    public final long studentId;
+    public final long classId;
+    public final SchoolRowBinding repository;
 
-    public ProfileViewModel(long startTimeMillis, long endTimeMillis, SchoolRowBinding scope) {
-        // Starts with no loaded data and ErrorState.INSTANCE_Q.
-        super(new AcademyRescheduleState(null, null, null, ErrorState.INSTANCE_Q));
-        this.startTimeMillis = startTimeMillis;
-        this.endTimeMillis = endTimeMillis;
-        this.scope = scope;
+    public ProfileViewModel(long studentId, long classId, SchoolRowBinding repository) {
+        // Starts with no loaded data and ErrorState.IDLE.
+        super(new AcademyRescheduleState(null, null, null, ErrorState.IDLE));
+        this.studentId = studentId;
+        this.classId = classId;
+        this.repository = repository;
         // Loading is launched from the constructor, so it runs once per view model instance.
-        CoroutineLauncher.launch(e0_2.g(this), new RescheduleClassCoroutine(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> RescheduleClassCoroutineKt.rescheduleClassCoroutine(this, continuation));
     }
 }

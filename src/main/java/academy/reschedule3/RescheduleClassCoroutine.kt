@@ -4,7 +4,7 @@ import analytics.AnalyticsEvents
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
 
-internal suspend fun rescheduleClassCoroutine(viewModel: ExpeditionStore) {
+internal suspend fun rescheduleClassCoroutine(viewModel: ProfileViewModel) {
     when (val result = viewModel.repository.getRescheduleClass(viewModel.studentId, viewModel.classId)) {
         is DataResult.Success -> {
             // A Success with null data still overwrites classRoom and the list with null.
@@ -17,11 +17,11 @@ internal suspend fun rescheduleClassCoroutine(viewModel: ExpeditionStore) {
             // Maps each offered class to a ClassSession, in response order.
             val availableClasses = result.data?.availableClasses?.map { cls ->
                 ClassSession(
-                    id = cls.id,
+                    classId = cls.id,
                     name = cls.name,
                     day = cls.day,
-                    startTime = cls.startTime,
-                    endTime = cls.endTime,
+                    start = cls.startTime,
+                    end = cls.endTime,
                     coaches = cls.coaches
                 )
             }
@@ -33,9 +33,9 @@ internal suspend fun rescheduleClassCoroutine(viewModel: ExpeditionStore) {
         }
 
         is DataResult.Error -> {
-            // The toast is sent only when a message exists, but LoadFailed is always sent.
+            // The toast is sent only when a message exists, but DISMISS is always sent.
             result.message?.let { viewModel.setEvent(ToastMessage(it)) }
-            viewModel.setEvent(LoadFailed)
+            viewModel.setEvent(LoadedState.DISMISS)
         }
     }
 }

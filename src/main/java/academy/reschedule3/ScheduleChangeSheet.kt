@@ -24,7 +24,7 @@ class ScheduleChangeSheet(
     val classId: Long,
     val sessionId: Long,
     val saveAction: () -> Unit
-) : MviViewBase() {
+) : MviViewBase<ProfileViewModel, UiState, UiEvent>() {
 
     private val binding by FragmentBindings.viewBinding(this, ScheduleBindingFactory)
     private val argumentSupplier = ArgumentSupplier(14, this)
@@ -47,7 +47,7 @@ class ScheduleChangeSheet(
         z_2.p(confirmButton, z, string, 0, 12)
     }
 
-    override fun getViewModel(): ProfileViewModel {
+    override val viewModel: ProfileViewModel get() {
         return viewModelLazy.value
     }
 

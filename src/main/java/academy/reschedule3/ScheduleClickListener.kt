@@ -13,12 +13,12 @@ class ScheduleClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val viewModel = sheet.getViewModel()
+                val viewModel = sheet.viewModel
                 val classSession = viewModel.currentState.currentSelectedClass ?: return
-                CoroutineLauncher.launch(viewModel.viewModelScope, ConfirmRescheduleCoroutine(viewModel, classSession))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { confirmRescheduleCoroutine(viewModel, classSession) }
             }
             else -> {
-                if (sheet.getViewModel().currentState.status != ErrorState.SUBMITTING) {
+                if (sheet.viewModel.currentState.status != ErrorState.SUBMITTING) {
                     sheet.dismiss()
                 }
             }

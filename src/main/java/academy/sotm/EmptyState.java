@@ -6,6 +6,6 @@ import academy.invoice.InvoiceBinding;
  * Two fixed instances; the poll view model starts from first.
  */
 public final class EmptyState extends InvoiceBinding {
-    public static final EmptyState first = new EmptyState();
-    public static final EmptyState second = new EmptyState();
+    public static final EmptyState IDLE = new EmptyState();
+    public static final EmptyState BUSY = new EmptyState();
 }

@@ -8,13 +8,13 @@ class LoadSotmAction(private val viewModel: PollViewModel) {
     suspend operator fun invoke() {
         // BUSY is set before the fetch so the refresh spinner shows while it runs.
         viewModel.setState { copy(status = EmptyState.BUSY) }
-        when (val response = viewModel.repository.fetchSotms(viewModel.gameId)) {
+        when (val response = viewModel.repository.fetchSotms(viewModel.playerId)) {
             is DataResult.Success -> {
                 // Null data gives null items, which leaves the shown list unchanged.
                 val items = response.data?.map { SotmItem(id = it.id, branch = it.branch, category = it.date) }
                 viewModel.setState { copy(items = items, status = EmptyState.IDLE) }
                 // Logged only after a successful load.
-                val bundle = bundleOf("branch_id" to viewModel.gameId, "source" to "Academy Home")
+                val bundle = bundleOf("branch_id" to viewModel.playerId, "source" to "Academy Home")
                 c_2.a.logEvent(
                     "academy_sotm_home", bundle
                 )

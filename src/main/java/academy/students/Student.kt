@@ -3,7 +3,7 @@ package academy.students
 /**
  * id decides whether a card tap asks for confirmation, and a null leaveRequest hides the badge.
  */
-internal data class Student(
+data class Student(
     val id: Long,
     val name: String,
     val avatar: String,

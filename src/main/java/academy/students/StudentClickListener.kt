@@ -27,7 +27,7 @@ internal class StudentClickListener(
             }
             else -> {
                 val fragment = host.fragment
-                val selected = fragment.getViewModel().currentState.selectedStudent
+                val selected = fragment.viewModel.currentState.selectedStudent
                 // Ask for confirmation only when another student is picked
                 if (selected == null || selected.id != student.id) {
                     val title = fragment.getString(2080768043)

@@ -35,7 +35,7 @@ internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, Aca
         val scope = getKoinScope()
         AppUtils.createViewModel(AcademyAccountViewModel::class, store, extras, null, scope, null)
     }
-    override fun getViewModel(): AcademyAccountViewModel {
+    override val viewModel: AcademyAccountViewModel get() {
         return viewModelLazy.value
     }
     /**
@@ -62,7 +62,7 @@ internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, Aca
         binding.rvStudents.adapter = adapter
         
         // Load user data
-        val user = getViewModel().currentState.user
+        val user = viewModel.currentState.user
         // The header is filled once from the state at view creation. Later user changes are not
         // applied, since renderState only updates the list.
         if (user != null) {

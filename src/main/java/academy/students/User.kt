@@ -3,7 +3,7 @@ package academy.students
 /**
  * avatar and email may be null; the header shows them as given.
  */
-internal data class User(
+data class User(
     val id: Long,
     val name: String,
     val avatar: String?,

@@ -1,12 +1,15 @@
 package addson.purchase
 
 import addson.AddsOnType
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
 import app.image.attach.ImageRequestBuilder
 import app.mvi.MviViewBase
 import colors.ColorResolver as ErrorResolver
@@ -17,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tabs.ViewBindingDelegate
 import work.AppUtils
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for buying one add-on. onPurchase runs on the success event and onDismiss on the
@@ -24,10 +28,10 @@ import work.AppUtils
  */
 class AddsOnPurchaseSheet(
     private val viewData: AddsOnPurchaseDataView,
-    private val category: AddsOnType,
+    val category: AddsOnType,
     private val onPurchase: () -> Unit,
     private val onDismiss: () -> Unit
-) : MviViewBase<AddsOnPurchaseState, AddsOnPurchaseEvent, AddsOnPurchaseIntent>()
+) : MviViewBase<SchoolDetailViewModel, AddsOnPurchaseState, AddsOnPurchaseEvent>()
 {
     private val binding: BottomsheetFinderAddsOnPurchaseBinding by ViewBindingDelegate(BottomsheetFinderAddsOnPurchaseBinding::bind)
 
@@ -79,6 +83,23 @@ class AddsOnPurchaseSheet(
             phoneField.text = HtmlCompat.fromHtml(viewData.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
             closeButton.setOnClickListener { onAction(AddsOnPurchaseIntent.BuyClicked) }
             coinsBalance.setOnClickListener { onAction(AddsOnPurchaseIntent.CancelClicked) }
+        }
+    }
+
+    /**
+     * Cancel raises the dismiss event. Buy, with enough coins, marks the sheet loading and runs the
+     * view model's load; without, it opens the coin screen and closes the sheet.
+     */
+    private fun onAction(intent: AddsOnPurchaseIntent)
+    {
+        if (intent == AddsOnPurchaseIntent.CancelClicked) {
+            viewModel.setEvent(AddressSavedEvent)
+        } else if (hasEnoughCoins) {
+            viewModel.setState { withStatus(LoadingState) }
+            viewModel.viewModelScope.launch { viewModel.loadPhase() }
+        } else {
+            startActivity(Intent().setComponent(ComponentName("dbl.play", "dbl.play.ui.coin.MyCoinsActivity")).putExtra("source", "Home"))
+            dismiss()
         }
     }
 

@@ -10,7 +10,7 @@ import wg.C_2;
 
 import wg.K_2;
 
-public final class ProfileViewModel extends MviViewModel {
+public final class ProfileViewModel extends MviViewModel<ProfileState, app.once.UiEvent> {
     public final Long userId;
     public final String actionText;
     public final String subTitle;

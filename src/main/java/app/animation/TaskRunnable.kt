@@ -6,7 +6,7 @@ import androidx.fragment.app.z0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
-import w.e_2
+import androidx.collection.ArrayMap as e_2
 
 // [kind] selects the swipe-dismiss settle step, the transition callback lookup or the lifecycle event dispatch.
 class TaskRunnable : Runnable {

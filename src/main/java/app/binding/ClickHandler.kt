@@ -30,7 +30,7 @@ import app.mystatistics.Statistic
 import app.quest.QuestActions
 import app.delegate.MissionViewHolder
 import app.quest.missions.MissionDetailViewHolder as MissionsViewHolder
-import app.quest.reward.MissionFragment
+import detail.DetailFragment as MissionFragment
 import reward.RewardViewHolder as QuestRewardViewHolder
 import audience.AudienceViewHolder
 import app.ui.adapter.SectionViewHolder

@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
-import androidx.lifecycle.x_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import app.callbacks.SearchResultFunction
 import colors.ColorResolver
 import app.ui.tabs.BreakdownTabConfiguration
@@ -20,8 +20,8 @@ import dbl.play.model.team.Team
  */
 fun setupTabs(
 	binding: TabsPagerBinding,
-	fragmentManager: a0_2,
-	lifecycle: x_2,
+	fragmentManager: FragmentManager,
+	lifecycle: Lifecycle,
 	team: Team?,
 	showBreakdowns: Boolean,
 	aiSummary: BoxScore.AiSummary.Stats

@@ -556,7 +556,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
 
     override fun onCheckedChanged(group: ChipGroup, checkedIds: ArrayList<*>) {
         val chipGroup = target as ChipGroup
-        if (chipGroup.G.a) {
+        if (chipGroup.isSingleSelection) {
             // The checked chip id is read before the throw, so any side effects of reading it
             // still happen in single-selection mode.
             chipGroup.getCheckedChipId()

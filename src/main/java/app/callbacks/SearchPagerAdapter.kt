@@ -14,7 +14,7 @@ class SearchPagerAdapter(activity: FragmentActivity, result: SearchResponse) :
      * Only categories with at least one result get a page, in enum declaration order. Page
      * positions index into this list.
      */
-    private val types by lazy {
+    val types by lazy {
         SearchCategory.values().filter { type ->
             when (type) {
                 SearchCategory.NEWS -> result.news

@@ -3,7 +3,9 @@ package app.callbacks
 import android.view.View
 import android.widget.Toast
 import app.once.LatchedValue
-import app.events2.AndroidUiUtils
+import app.ui.error.showMessage
+import ui.hideScrollView
+import ui.showScrollView
 import app.core.DispatchListener as TabConfigurator
 import toast.Toasts as ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
@@ -57,7 +59,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                             }
                             tabs.visibility = View.VISIBLE
                             pager.visibility = View.VISIBLE
-                            AndroidUiUtils.hideScrollView(binding.emptyState)
+                            binding.emptyState.hideScrollView()
                         }
                     }
 
@@ -68,8 +70,8 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                         val message = status.message
                         val binding = activity.binding
                         // The message may be null.
-                        AndroidUiUtils.bindIconAndText(binding.emptyState, null, message)
-                        AndroidUiUtils.showScrollView(binding.emptyState)
+                        binding.emptyState.showMessage(message)
+                        binding.emptyState.showScrollView()
                         binding.tabs.visibility = View.GONE
                         binding.pager.visibility = View.GONE
                     }

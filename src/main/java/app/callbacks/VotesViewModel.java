@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.mvi.MviViewModel;
 
-public final class VotesViewModel extends MviViewModel {
+public final class VotesViewModel extends MviViewModel<SearchState, app.once.UiEvent> {
 
   public VotesViewModel(){
 

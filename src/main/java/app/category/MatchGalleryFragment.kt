@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.match.click.MatchDetailView
 import util.NetworkUtils
 import parcel.BundleParcels
@@ -152,7 +152,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
         c_2.a.logEvent("MatchStatisticsTracker", params)
     }
 
-    override fun createLayoutManager(): b0_2 {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context, 3);
     }
 

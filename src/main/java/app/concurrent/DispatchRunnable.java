@@ -64,7 +64,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.common.util.concurrent.Futures;
 
-import app.camera.buffer.FrameBuffer;
+import com.otaliastudios.cameraview.frame.Frame;
 
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.g_2;
@@ -774,7 +774,7 @@ public final class DispatchRunnable implements Runnable {
                 case 18: {
                     CallbackBridge bridge = (CallbackBridge) this.secondary;
                     CameraLogger logger = (CameraLogger) bridge.first;
-                    FrameBuffer frame = (FrameBuffer) this.primary;
+                    Frame frame = (Frame) this.primary;
                     logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.");
                     for (Object processor : ((CameraView) bridge.second).R) {
                         if (processor != null) {

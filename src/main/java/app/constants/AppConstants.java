@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.settings.DefaultSettings;
+import app.settings.defaults.DefaultSettingsTransform;
 
 import app.timer.TimerConfig;
 
@@ -9,5 +9,5 @@ import app.timer.TimerConfig;
  */
 public interface AppConstants {
     TimerConfig cacheConfig = new TimerConfig(8);
-    DefaultSettings defaultSettings = new DefaultSettings();
+    DefaultSettingsTransform defaultSettings = new DefaultSettingsTransform();
 }

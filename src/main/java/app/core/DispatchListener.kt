@@ -45,8 +45,8 @@ import org.json.JSONObject
 
 import app.activity.result.ActivityResult
 import callbacks.ResultHandler
-import app.codec.CreateAddressViewModel
-import app.codec.ExpeditionStore
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo as ExpeditionStore
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import app.codec.MatchScorer
 import app.content.ContentBuilder
 import app.content.LegacyContentBuilder
@@ -54,7 +54,7 @@ import androidx.core.view.ViewCompat
 import app.counter.CounterState
 import app.counter.CounterStateSource
 import app.crash2.CrashShield
-import app.database.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import app.database.OpenHelperFactory
 import app.dispatch.TaskDispatcher
 import app.download.DownloadCallback
@@ -101,7 +101,9 @@ import app.ui.helpers.CallbackDispatcher
 import app.ui.helpers.ChipGroupController
 import app.ui.list.ItemActionListener
 import app.util.RuleFileListener
-import app.core.AddressSavedEvent
+import com.facebook.appevents.ml.MTensor as FloatTensor
+import school.PagedViewModel
+import school.SchoolAlbumsFragment
 
 /**
  * One listener type serves many callback interfaces. `kind` picks the branch in methods with more
@@ -136,7 +138,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
     ) {
         val adapter: SearchPagerAdapter? = (target as SearchActivity).pagerAdapter
         val category = if (adapter != null) {
-            (adapter.types.value as List<*>).getOrNull(position) as SearchCategory?
+            adapter.types.getOrNull(position) as SearchCategory?
         } else {
             null
         }
@@ -164,9 +166,9 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         val format = target as SchoolRowBinding
         val mimeType = store.mimeType
         // A format matches on its own MIME type or on the alternative derived from it.
-        val matches = mimeType == format.mimeType || mimeType == CreateAddressViewModel.alternativeMimeType(format)
+        val matches = mimeType == format.sampleMimeType || mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)
         // Returns 1 for a supported match and 0 otherwise.
-        return if (matches && store.isSupported(format, false)) 1 else 0
+        return if (matches && store.isFormatFunctionallySupported(format)) 1 else 0
     }
 
     /**

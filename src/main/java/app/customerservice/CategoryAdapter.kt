@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.profile.DispatchingLambda
 import app.session.DpUtils
@@ -18,12 +19,12 @@ import kotlinx.coroutines.launch
 import util.ViewFinder
 
 internal class CategoryAdapter(
-    internal val lifecycleOwner: z_2,
+    internal val lifecycleOwner: LifecycleCoroutineScope,
     internal val activity: CustomerServiceActivity,
-    private val onCategorySelected: DispatchingLambda
-) : ListAdapter<CustomerServiceCategory, CallbackViewHolder>(ItemDiffCallback(0)) {
+    internal val onCategorySelected: DispatchingLambda
+) : ListAdapter<CustomerServiceCategory, CallbackViewHolder>(ItemDiffCallback(0) as DiffUtil.ItemCallback<CustomerServiceCategory>) {
 
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
 
     /**
      * Re-submits any existing list and reports its first item as the initial selection, matching

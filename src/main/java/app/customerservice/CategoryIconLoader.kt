@@ -20,7 +20,7 @@ internal class CategoryIconLoader(
 
         // Loading runs on the IO dispatcher; the result is posted to the icon view so it is
         // applied on that view's UI thread.
-        val imageResult = withContext(Dispatchers.IO) { LoadContinuation(adapter, request).invoke() }
+        val imageResult = withContext(Dispatchers.IO) { loadContinuation(adapter, request) }
         // Any other result type leaves the icon unchanged.
         if (imageResult is F1.q_2) {
             val imageView = holder.d as ImageView

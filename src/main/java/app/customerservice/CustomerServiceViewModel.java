@@ -10,7 +10,7 @@ import app.mvi.MviViewModel;
 
 import wg.C_2;
 
-public final class CustomerServiceViewModel extends MviViewModel {
+public final class CustomerServiceViewModel extends MviViewModel<CustomerServiceState2, app.once.UiEvent> {
 
     public CustomerServiceCategory category;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.ItemActionListener;
 
@@ -12,7 +12,7 @@ import app.ui.list.ItemActionListener;
  * The views and `item` are public and start null. The constructor does not set them, so whoever
  * binds this holder must fill them first.
  */
-public final class MissionViewHolder extends r0_2 {
+public final class MissionViewHolder extends RecyclerView.ViewHolder {
     public ItemActionListener item;
     public TextView subtitleView;
     public TextView titleView;

@@ -13,7 +13,7 @@ class DeleteAccountRequest(private val viewModel: MyCoinsViewModel) {
 
     suspend fun deleteAccount() {
         // The pending state is set before the network call starts.
-        viewModel.setState { updatePendingState(it) }
+        viewModel.setState { updatePendingState(this) }
         when (val result = AuthApiClient.refreshSession()) {
             is DataResult.Success -> {
                 // Revoke the permissions granted to the current session
@@ -31,7 +31,7 @@ class DeleteAccountRequest(private val viewModel: MyCoinsViewModel) {
                 result.message?.let {
                     viewModel.setEvent(ShowToastEvent(it))
                 }
-                viewModel.setState { updateErrorState(it) }
+                viewModel.setState { updateErrorState(this) }
             }
         }
     }

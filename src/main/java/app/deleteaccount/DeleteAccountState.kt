@@ -3,7 +3,7 @@ package app.deleteaccount
 import app.once.UiState
 import com.google.android.gms.internal.measurement.C1_2
 
-internal data class DeleteAccountState(
+data class DeleteAccountState(
     val termsOfService: String?,
     val status: C1_2
 ) : UiState {

@@ -7,7 +7,7 @@ import app.mvi.MviViewModel;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 
-public final class MyCoinsViewModel extends MviViewModel {
+public final class MyCoinsViewModel extends MviViewModel<DeleteAccountState, app.once.UiEvent> {
     public MyCoinsViewModel() {
         // Starts with no data and a loading status; the fetch begins at construction, in the view
         // model scope.

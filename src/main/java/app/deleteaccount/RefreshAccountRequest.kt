@@ -6,12 +6,12 @@ import dbl.play.core.domain.DataResult
 internal class RefreshAccountRequest(private val viewModel: MyCoinsViewModel) {
 
     suspend fun refreshAccount() {
-        viewModel.setState { updatePendingState(it) }
+        viewModel.setState { updatePendingState(this) }
 
         when (val result = AuthApiClient.requestLogin()) {
             is DataResult.Success -> {
                 // The success result derives the new state from the current one.
-                viewModel.setState { result.handleSuccess(it) }
+                viewModel.setState { result.handleSuccess(this) }
             }
             is DataResult.Error -> {
                 // A null message gives no toast; the sheet is still dismissed.

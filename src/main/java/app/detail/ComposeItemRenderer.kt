@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import addson.purchase.StateReducer
 import app.album.AlbumItemBinding
 import app.binding.ClickHandler
@@ -73,13 +74,14 @@ class ComposeItemRenderer(
   val kind: Int,
   val target: Any,
 ) :
-  Function4<ListAdapter<*, *>, BindingViewHolder, Any, Int, Unit> {
+  Function4<ListAdapter<*, *>, RecyclerView.ViewHolder, Any, Int, Unit> {
   override fun invoke(
     adapter: ListAdapter<*, *>,
-    holder: BindingViewHolder,
+    viewHolder: RecyclerView.ViewHolder,
     item: Any,
     position: Int,
   ) {
+      val holder = viewHolder as BindingViewHolder
       // Every `kind` outside 0 to 9, negatives included, falls through to the breakdown branch.
       when(kind) {
         0 -> run {

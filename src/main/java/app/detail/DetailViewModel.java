@@ -4,11 +4,11 @@ import app.coroutine.states.EventQueryRepository;
 import app.di.AppDispatchLambda;
 import app.mvi.MviViewModel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-public final class DetailViewModel extends MviViewModel {
+public final class DetailViewModel extends MviViewModel<MyClipsState, app.once.UiEvent> {
 
     public final EventQueryRepository repository;
 
@@ -21,7 +21,7 @@ public final class DetailViewModel extends MviViewModel {
         setState(new AppDispatchLambda(17));
 
         CoroutineLauncher.launch(
-                e0_2.g(this),
+                ViewModelKt.getViewModelScope(this),
                 new LoadClipsCoroutine(this, null));
     }
 }

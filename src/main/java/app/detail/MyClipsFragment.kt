@@ -26,7 +26,7 @@ class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast>(
 
     override val viewModel: DetailViewModel by viewModel()
 
-    private var adapter: DelegateListAdapter? = null
+    private var adapter: DelegateListAdapter<Any>? = null
 
     private val binding by viewBinding(FragmentMyGalleryContentBinding::bind)
 
@@ -52,9 +52,9 @@ class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast>(
 
         adapter = DelegateListAdapter(
             diffCallback = ItemDiffCallback(2),
-            onBindingCreate = ServiceFactoryLambda(6),
-            onItemClick = ShowMessageEvent(0, this@MyClipsFragment),
-            onItemBindingCallback = null
+            createHolder = ServiceFactoryLambda(6),
+            binder = ComposeItemRenderer(0, this@MyClipsFragment),
+            typeOf = null
         )
         binding.recyclerView.adapter = adapter
     }

@@ -9,11 +9,11 @@ import dbl.play.core.domain.DataResult
 suspend fun DetailViewModel.cancelOrder() {
     setState { copy(status = ViewState.SECOND) }
 
-    when (val result = repository.cancelOrder(topicId)) {
+    when (val result = repository.cancelOrder(orderId)) {
         is DataResult.Success -> {
             setState { copy(status = ViewState.FIRST) }
             result.message?.let { setEvent(Toast(it)) }
-            setEvent(NoneState)
+            setEvent(NoneState.INSTANCE)
         }
 
         is DataResult.Error -> {

@@ -10,7 +10,7 @@ import coroutines.CoroutineLauncher;
 /**
  * Holds the state for one order and starts fetching it from the constructor.
  */
-public final class DetailViewModel extends MviViewModel {
+public final class DetailViewModel extends MviViewModel<StoreOrderState, app.once.UiEvent> {
 
     public final long orderId;
 

@@ -8,7 +8,7 @@ import dbl.play.core.domain.DataResult
 suspend fun DetailViewModel.fetchOrder() {
     setState { copy(status = ViewState.SECOND) }
 
-    when (val result = repository.getOrder(topicId)) {
+    when (val result = repository.getOrder(orderId)) {
         is DataResult.Success -> setState { copy(order = result.data, status = ViewState.FIRST) }
         is DataResult.Error -> {
             // On error the last loaded order stays. A toast is sent only if the error carries a

@@ -11,7 +11,7 @@ import app.store.product.ProductDetailStatus
 import app.store3.StoreOrdersState
 import app.store3.HomeStateKind as StoreOrdersStatus
 import app.ui.home.StoreShipmentState
-import app.ui.home.StoreShipmentStatus
+import app.ui.home.ShipmentStatus as StoreShipmentStatus
 import chatlist.StorePaymentMethodState
 import chatlist.StorePaymentMethodStatus
 

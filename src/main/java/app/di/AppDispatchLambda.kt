@@ -141,7 +141,7 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 val page: MyGalleryPage = tab as MyGalleryPage
                 // This when has no else branch, so a new MyGalleryPage value will not compile
                 // until it gets a fragment here. Every call creates a new fragment instance.
-                val fragment: MviDialogFragment = when (page) {
+                val fragment: MviDialogFragment<*, *, *> = when (page) {
                     MyGalleryPage.PHOTOS -> MyGalleryContentFragment()
                     MyGalleryPage.CLIPS -> MyClipsFragment()
                     MyGalleryPage.STATISTICS -> MyStatisticsFragment()

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.di2.ModuleFactory as ModuleBody
 import deeplink3.StoreDeepLinkRouter
 
 object AppModules {

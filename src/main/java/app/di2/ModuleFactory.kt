@@ -32,6 +32,7 @@ import di.definition.BeanRequest
 import org.koin.core.instance.FactoryInstanceFactory as BeanFactoryEntry
 import org.koin.core.instance.SingleInstanceFactory as SingleBeanEntry
 import app.session4.SessionRegistry
+import app.di2.DefinitionFactory as BeanDefinitions
 import app.scopes.QualifierHolder
 import store.products.ProductsViewModel
 import sections.StoreHomeState

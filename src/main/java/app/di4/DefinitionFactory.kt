@@ -5,7 +5,7 @@ import addson.purchase.SchoolDetailViewModel
 import android.content.Context
 import app.chat.friendlist.RoomFriendListViewModel
 import app.chat.media.LoadRequest
-import app.chat.requests.RequestsViewModel
+import app.chat.requests.RoomRequestViewModel as RequestsViewModel
 import app.coroutine.flow.CoreRepository
 import app.coroutine.flow.FriendFinderRepository
 import app.coroutine.states.ApiRepository

@@ -6,7 +6,7 @@ import coroutines.CoroutineLauncher;
 import app.mvi.MviViewModel;
 import app.repository.MetricsRepository;
 
-public final class ScreenViewModel extends MviViewModel {
+public final class ScreenViewModel extends MviViewModel<StorePaymentState, app.once.UiEvent> {
 
     public final long topicId;
 

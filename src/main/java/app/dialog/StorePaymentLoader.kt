@@ -10,7 +10,7 @@ class StorePaymentLoader(
     suspend fun load() {
         owner.setState { copy(status = ViewStates.active) }
 
-        owner.repository.getOrder(owner.topicId).also { result ->
+        owner.repository.fetchLatest(owner.topicId).also { result ->
             when (result) {
                 is DataResult.Success -> {
                     val response = result.data

@@ -40,7 +40,7 @@ import collections.CollectionUtils as CollectionChecks
 import colors.ColorResolver as ColorLookup
 import com.bumptech.glide.b_2
 import com.bumptech.glide.e_2
-import common.AppConfig
+import config.AppConfig
 import common.DateFormats
 import component.StorageComponent
 import crashlog.BreadcrumbSink

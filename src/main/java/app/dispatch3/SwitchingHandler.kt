@@ -221,13 +221,13 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                 val leaderboardPresenter = target as LeaderboardPresenter
                 val leaderboardFragment = leaderboardPresenter.view as LeaderboardFragment
                 if (leaderboardFragment.isAdded) {
-                    val arrayAdapter = ArrayAdapter<Any?>(
+                    val arrayAdapter = ArrayAdapter(
                         leaderboardFragment.requireContext(),
                         R.layout.item_leaderboard_position,
                         list!!
                     )
                     arrayAdapter.setDropDownViewResource(R.layout.item_leaderboard_span)
-                    leaderboardFragment.positionSpinner.adapter = arrayAdapter
+                    leaderboardFragment.positionFiltersSpinner.adapter = arrayAdapter
                 }
                 // The counter grows on every success, even when the fragment is detached.
                 // Refreshing stops only once three loads have arrived, and nothing here resets the
@@ -241,7 +241,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
             }
 
             28 -> {
-                val response = obj as APIResponse?
+                val response = obj as APIResponse<*>?
                 val presenter = target as ChapterReadPresenter
                 (presenter.view as MissionDetailActivity).showUploadProgress(false)
                 val mission = presenter.view as MissionDetailActivity
@@ -262,7 +262,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                     // On page 1, or with no adapter yet, the list and adapter are replaced.
                     // Otherwise the page is appended and the whole adapter is refreshed.
                     if (fragment.page == 1 || fragment.adapter == null) {
-                        fragment.missionList = list
+                        fragment.missions = list
                         val adapter = ContentAdapter(list, 1, fragment)
                         fragment.adapter = adapter
                         // Stable ids are set before setAdapter, because RecyclerView rejects a
@@ -270,7 +270,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                         adapter.setHasStableIds(true)
                         fragment.recyclerView.setAdapter(adapter)
                     } else {
-                        fragment.missionList.addAll(list)
+                        fragment.missions.addAll(list)
                         fragment.adapter!!.notifyDataSetChanged()
                     }
                 }

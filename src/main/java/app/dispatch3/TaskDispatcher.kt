@@ -512,7 +512,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         val viewModel = (primary as LiveStreamFragment).viewModel
         val stream = secondary as LiveStream
         CoroutineLauncher.launchDefault(
-            viewModel.viewModelScope, wg.K_2.b, VerifyPurchaseAction(viewModel, stream, result, null), 2
+            viewModel.viewModelScope, wg.K_2.b, { VerifyPurchaseAction(viewModel, stream, result)() }, 2
         )
     }
 

@@ -12,7 +12,7 @@ import app.ticket.FragmentProvider
 import app.ticket.TicketBinder
 import app.ticket.TicketSupplier
 import app.ticket.ViewModelProviderLambda
-import app.ticket.load.CallbackSwitch
+import app.ticket.load.StateUpdater as CallbackSwitch
 import app.ticket.load.ComponentFactory
 import app.ticket.load.HistoryAdapterBinder
 import app.ticket.load.InputAction
@@ -85,7 +85,7 @@ class DistributorRequestsFragment : MviDialogFragment<PageViewModel, Distributor
         return view
     }
 
-    override fun getViewModel(): PageViewModel {
+    override val viewModel: PageViewModel get() {
         return viewModelLazy.value
     }
 
@@ -140,7 +140,7 @@ class DistributorRequestsFragment : MviDialogFragment<PageViewModel, Distributor
         val layoutManager = itemList.layoutManager!!
         // Kept in paginationListener; later pages are requested through CallbackSwitch as the list
         // nears its end.
-        val scrollListener = EndlessScrollListener(layoutManager, CallbackSwitch(3, this))
+        val scrollListener = EndlessScrollListener(layoutManager) { page -> CallbackSwitch(3, this).invoke(page) }
         itemList.addOnScrollListener(scrollListener)
         paginationListener = scrollListener
     }

@@ -5,11 +5,11 @@ import app.mvi.MviViewModel;
 import app.ticket.StateReducerSwitch;
 import app.ticket.load.KeywordStateReducer;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-public final class PageViewModel extends MviViewModel {
+public final class PageViewModel extends MviViewModel<DistributorRequestsState, app.once.UiEvent> {
     public final long pageId;
     public final long sessionId;
     public final ApiRepository repository;
@@ -25,7 +25,7 @@ public final class PageViewModel extends MviViewModel {
         // from that state.
         setState(new StateReducerSwitch(22));
         CoroutineLauncher.launch(
-                e0_2.g(this),
+                ViewModelKt.getViewModelScope(this),
                 new TicketLoadJob(this, pageId, null)
         );
     }
@@ -35,7 +35,7 @@ public final class PageViewModel extends MviViewModel {
         // against the new query.
         setState(new KeywordStateReducer(keyword, page, 1));
         CoroutineLauncher.launch(
-                e0_2.g(this),
+                ViewModelKt.getViewModelScope(this),
                 new RequestsLoadJob(this, page, keyword, null)
         );
     }

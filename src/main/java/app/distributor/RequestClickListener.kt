@@ -18,7 +18,7 @@ class RequestClickListener(
         // Action 0 updates the request's status, any other action deletes it
         when (action) {
             0 -> {
-                val viewModel = owner.getViewModel()
+                val viewModel = owner.viewModel
 
                 // Runs in viewModelScope, so the job outlives the view but stops with the view
                 // model.
@@ -29,7 +29,7 @@ class RequestClickListener(
             }
 
             else -> {
-                val viewModel = owner.getViewModel()
+                val viewModel = owner.viewModel
 
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,

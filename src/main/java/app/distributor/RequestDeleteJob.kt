@@ -1,7 +1,7 @@
 package app.distributor
 
 import app.ticket.StateReducerSwitch
-import app.ticket.load.ListReducer
+import app.ticket.load.StateUpdater as ListReducer
 import dbl.play.core.domain.DataResult
 
 /**

@@ -1,7 +1,7 @@
 package app.distributor
 
 import app.ticket.StateReducerSwitch
-import app.ticket.load.CallbackSwitch
+import app.ticket.load.StateUpdater as CallbackSwitch
 import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.CoroutineScope
 

@@ -16,7 +16,7 @@ class FileDownloadTask(
 
     // Returns null while the crash shield has disabled this task
     override fun doInBackground(vararg args: String?): Boolean? {
-        if (CrashShield.isObjectCrashing(this)) return null
+        if (CrashShield.isIgnored(this)) return null
         try {
             try {
                 val resourceUrl = URL(uriStr)
@@ -49,18 +49,18 @@ class FileDownloadTask(
                 return false
             }
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShield.reportCrash(e, this)
             return null
         }
     }
 
     override fun onPostExecute(result: Boolean?) {
-        if (CrashShield.isObjectCrashing(this)) return
+        if (CrashShield.isIgnored(this)) return
         try {
             if (!result!!) return
             callback.onComplete(file)
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, this)
+            CrashShield.reportCrash(e, this)
         }
     }
 }

@@ -14,7 +14,7 @@ import fg.h_2;
 
 import kotlin.jvm.functions.Function2;
 
-import wg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a long "Download completed" toast, using the held activity as its
@@ -34,7 +34,7 @@ public final class DownloadCompletedToast extends h_2 implements Function2 {
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      DownloadCompletedToast task = (DownloadCompletedToast)this.create((A_2)scope, (Continuation)continuation);
+      DownloadCompletedToast task = (DownloadCompletedToast)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       return task.invokeSuspend(unit);
    }

@@ -19,7 +19,7 @@ import app.composite.CompositeProvider
 import app.context.AppContextHolder
 import app.crash.CrashController
 import app.crash.CrashHandlerTask
-import app.crash.settings.AppSettings
+import app.settings.AppSettings
 import app.data.DataCallback
 import app.defaults.DefaultSettings
 import app.deeplink.CoreModule

@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 
-import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.material.button.MaterialButton
 
 import app.ui.binding3.BankOptionBinding
@@ -264,7 +263,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         }
 
         // With no cause, a failure from close() propagates. With a cause, the close failure is
-        // passed to u1_2.a along with the cause and is not rethrown.
+        // added to the cause as suppressed and is not rethrown.
         @JvmStatic
         fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
 
@@ -275,7 +274,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
                 try {
                     closeable.close()
                 } catch (closeError: Throwable) {
-                    u1_2.a(cause, closeError)
+                    cause.addSuppressed(closeError)
                 }
             }
         }
@@ -294,9 +293,9 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         @JvmStatic
         fun replaceFragment(activity: AppCompatActivity, containerId: Int, fragment: Fragment) {
             val manager = activity.getSupportFragmentManager()
-            val transaction = androidx.fragment.app.a_2(manager)
-            transaction.d(containerId, fragment, null, 1)
-            transaction.f(false)
+            val transaction = manager.beginTransaction()
+            transaction.add(containerId, fragment, null)
+            transaction.commit()
         }
 
         // The first handler in ModuleRegistry.handlers that accepts the Uri wins. If no handler

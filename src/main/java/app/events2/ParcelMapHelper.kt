@@ -45,13 +45,13 @@ abstract class ParcelMapHelper : NamedParams, ParcelAdapter {
         }
 
         @JvmStatic
-        fun MviDialogFragment.setFragmentResultListener(requestKey: String, listener: Function2<String, Bundle, Unit>) {
+        fun MviDialogFragment<*, *, *>.setFragmentResultListener(requestKey: String, listener: Function2<String, Bundle, Unit>) {
             // The dialog itself is the lifecycle owner, so the listener is tied to its lifecycle.
             parentFragmentManager.setFragmentResultListener(requestKey, this, DispatchListener(15, listener))
         }
 
         @JvmStatic
-        fun MviDialogFragment.clearFragmentResultListener(requestKey: String) {
+        fun MviDialogFragment<*, *, *>.clearFragmentResultListener(requestKey: String) {
             // The fragment manager drops the listener, stops observing its lifecycle and logs the
             // clearing when verbose logging is enabled for the "FragmentManager" tag.
             parentFragmentManager.clearFragmentResultListener(requestKey)
@@ -251,6 +251,7 @@ abstract class ParcelMapHelper : NamedParams, ParcelAdapter {
         }
 
         @JvmStatic
+        @JvmName("validateEmailField")
         fun validateEmail(editText: EditText?, errorMessage: String?): Boolean {
             if (editText == null) return false
             val valid = editText.text.toString().trim().isValidEmail()
@@ -271,6 +272,7 @@ abstract class ParcelMapHelper : NamedParams, ParcelAdapter {
         }
 
         @JvmStatic
+        @JvmName("validateNotEmptyField")
         infix fun EditText?.validateNotEmpty(requiredMessage: String?): Boolean {
             // A null view counts as empty. The result is true when the trimmed text is empty, in
             // which case the error is set.
@@ -284,6 +286,7 @@ abstract class ParcelMapHelper : NamedParams, ParcelAdapter {
         }
 
         @JvmStatic
+        @JvmName("validateNotEmptyLayout")
         fun TextInputLayout?.validateLayoutNotEmpty(requiredMessage: String?): Boolean {
             if (this == null) return true
             // Throws if the layout has no EditText attached.

@@ -7,7 +7,7 @@ import app.repository.CountRepository;
 
 import coroutines.CoroutineLauncher;
 
-public final class CardViewModel extends MviViewModel {
+public final class CardViewModel extends MviViewModel<StoreExpeditionState, app.once.UiEvent> {
     public final long id;
     public final Long date;
     public final CountRepository navigator;

@@ -19,7 +19,7 @@ import sections.TrendingItem
 import store.products.Product
 import store.search.Product as SearchProduct
 import work.copyToClipboard
-import work.showToastResId
+import work.AppUtils.Companion.showToastResId
 
 /**
  * Shared click listener: [clickListenerType] picks the action, [arg1] is the handler or owner,

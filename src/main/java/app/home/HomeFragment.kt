@@ -321,10 +321,10 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
             }
 
 
-            val promo1 = state.premiumPromotion
+            val promo1 = state.premiumBanners
             // A null promotion hides its carousel but keeps the last submitted list.
             promo1?.let { HomeAdapterHolder.firstAdapter?.submitList(it) }
-            val promo2 = state.regularPromotion
+            val promo2 = state.regularBanners
             promo2?.let { HomeAdapterHolder.secondAdapter?.submitList(it) }
             promotion1.isVisible = promo1 != null
             promotion2.isVisible = promo2 != null
@@ -345,7 +345,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 com.bumptech.glide.e_2.a
             )
 
-            val featured = state.newsBriefs
+            val featured = state.featuredNews
             // A null list leaves the section untouched, and an empty list hides it. The same rule
             // applies to the sections below.
             featured?.let {
@@ -354,19 +354,19 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 (featuredNews.sideView as DotsIndicator).setViewPager2(pager)
                 featuredNews.sectionLayout.isVisible = featured.isNotEmpty()
             }
-            val liveStream = state.featuredLivestreams
+            val liveStream = state.livestreams
             liveStream?.let {
                 C1_2.A?.submitList(liveStream)
                 featuredLivestream.sectionLayout.isVisible = liveStream.isNotEmpty()
             }
 
-            val featuredMedia = state.featuredMedia
+            val featuredMedia = state.featuredGallery
             featuredMedia?.let {
                 com.bumptech.glide.d_2.a?.submitList(it)
                 featuredGallery.sectionLayout.isVisible = featuredMedia.isNotEmpty()
             }
 
-            val featuredShop = state.featuredShop
+            val featuredShop = state.featuredProducts
             featuredShop?.let {
                 // An empty or null shop list leaves the section as it was; it is never hidden
                 // here.
@@ -403,13 +403,13 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                     }
                 }
             }
-            val historyVideo = state.historyVideo
+            val historyVideo = state.videos
             historyVideo?.let {
                 X1_2.a?.submitList(historyVideo)
                 featuredVideos.sectionLayout.isVisible = historyVideo.isNotEmpty()
             }
 
-            val latestNewsBriefs = state.latestNewsBriefs
+            val latestNewsBriefs = state.latestNews
             latestNewsBriefs?.let {
                 u1_2.A?.submitList(latestNewsBriefs)
                 latestNews.sectionLayout.isVisible = latestNewsBriefs.isNotEmpty()

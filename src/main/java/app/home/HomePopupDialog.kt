@@ -21,7 +21,7 @@ import prefs.HomePopupPrefs
  * Shows the given popups in a pager. The constructor argument is not saved in the fragment's
  * arguments.
  */
-class HomePopupDialog(private val homePopups: ArrayList<HomePopup>) : DialogFragment() {
+class HomePopupDialog(val homePopups: ArrayList<HomePopup>) : DialogFragment() {
     private val binding: DialogHomePopupBinding by viewBinding(DialogHomePopupBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,11 +1,11 @@
 package app.interests
 
 /**
- * isSelected is mutable so loading can mark preselected items in place.
+ * selected is mutable so loading can mark preselected items in place.
  */
 data class InterestSelectionDataView(
     val id: Int,
     val text: String,
-    var isSelected: Boolean,
+    @JvmField var selected: Boolean,
     val isEnabled: Boolean
 )

@@ -23,7 +23,7 @@ class InterestSelectionSheet(
     private val interests: ArrayList<Interest>?,
     private val onInterestsSelected: (ArrayList<Interest>) -> Unit,
     private val navigator: () -> Any?
-) : MviDialogFragment<InterestSelectionState, InterestEvent, InterestsViewModel>() {
+) : MviDialogFragment<InterestsViewModel, InterestSelectionState, InterestEvent>() {
 
     /**
      * Bound to the view inflated in onCreateView, so it is only usable between onViewCreated and

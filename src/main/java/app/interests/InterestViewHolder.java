@@ -2,11 +2,11 @@ package app.interests;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding3.ToolbarBinding;
 
-public final class InterestViewHolder extends r0_2 {
+public final class InterestViewHolder extends RecyclerView.ViewHolder {
     public final ToolbarBinding binding;
     public final InterestAdapter owner;
 

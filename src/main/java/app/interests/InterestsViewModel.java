@@ -1,6 +1,6 @@
 package app.interests;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 
@@ -21,6 +21,6 @@ public final class InterestsViewModel extends MviViewModel<InterestSelectionStat
         this.interests = list;
         this.selected = NoneSelection.instance;
         // Launched after the fields are set so the loader sees them.
-        CoroutineLauncher.launch(e0_2.g(this), new LoadInterestsContinuation(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadInterestsContinuation(this, null));
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun loadInterests(viewModel: InterestsViewModel) {
                 ?: ArrayList()
             for (item in interests) {
                 // With no selected ids, every item starts unselected.
-                item.isSelected = viewModel.selected?.contains(item.id) ?: false
+                item.selected = viewModel.selected?.contains(item.id) ?: false
             }
             viewModel.setState { copy(status = Idle.instance) }
             viewModel.interests = interests

@@ -36,9 +36,9 @@ class SelectionLambda(private val kind: Int, private val owner: Any) :
                     if (isChecked) {
                         // Both branches set the matching item's selected flag to isChecked. The
                         // split does not change the result.
-                        if (item.id == selectedId) item.copyWithSelected(true) else item
+                        if (item.id == selectedId) item.copy(selected = true) else item
                     } else {
-                        if (item.id == selectedId) item.copyWithSelected(false) else item
+                        if (item.id == selectedId) item.copy(selected = false) else item
                     }
                 )
             }

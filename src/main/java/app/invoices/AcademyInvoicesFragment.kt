@@ -34,7 +34,7 @@ class AcademyInvoicesFragment :
     ViewModelInitializer(this, OwnerProducer(this, 1), ViewModelParameters(1, this), 1)
   )
 
-  public override fun getViewModel(): InvoiceViewModel = viewModelLazy.value as InvoiceViewModel
+  public override val viewModel: InvoiceViewModel get() = viewModelLazy.value as InvoiceViewModel
 
   public override fun renderEvent(event: CreateAddressEvent) {
     val context = context
@@ -51,7 +51,7 @@ class AcademyInvoicesFragment :
     super.onResume()
 
     val page = 1
-    getViewModel().loadInvoices(page)
+    viewModel.loadInvoices(page)
   }
 
   override fun renderState(state: AcademyInvoicesState) {

@@ -1,6 +1,6 @@
 package app.invoices
 
-import academy.common.AcademyInvoicesStatus
+import academy.invoice.InvoiceBinding
 import app.once.UiState as MviState
 
 /**
@@ -9,5 +9,5 @@ import app.once.UiState as MviState
 data class AcademyInvoicesState internal constructor(
   val items: List<Any>?,
   val currentPage: Int,
-    val status: AcademyInvoicesStatus
+    val status: InvoiceBinding
 ) : MviState

@@ -1,10 +1,10 @@
 package app.invoices
 
-import academy.common.AcademyInvoicesStatus
+import academy.invoice.InvoiceBinding
 
 data class EmptyState internal constructor(
     val message: String?
-) : AcademyInvoicesStatus() {
+) : InvoiceBinding() {
     /**
      * Prints as "Empty(...)". The message may be null.
      */

@@ -2,14 +2,14 @@ package app.invoices
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.gms.internal.measurement.X1_2
 import dbl.play.academy.domain.model.InvoiceStatus
 import dbl.play.academy.domain.model.InvoicesTab
 
 class InvoicesPagerAdapter(
 	fragmentManager: FragmentManager,
-) : k0_2(fragmentManager, 0) {
+) : FragmentStatePagerAdapter(fragmentManager, 0) {
 
 	/**
 	 * Pages follow the enum's declaration order, and position indexes into this array.
@@ -20,7 +20,7 @@ class InvoicesPagerAdapter(
 	 * Each page is a new fragment given its tab's status under "academy-invoice-status". The when
 	 * covers every tab, so a new tab needs its own branch.
 	 */
-	override fun m(position: Int): Fragment {
+	override fun getItem(position: Int): Fragment {
 		val tab = tabs[position]
 
 		return when (tab) {
@@ -37,11 +37,11 @@ class InvoicesPagerAdapter(
 		}
 	}
 
-	override fun c(): Int {
+	override fun getCount(): Int {
 		return tabs.size
 	}
 
-	override fun e(position: Int): CharSequence {
+	override fun getPageTitle(position: Int): CharSequence {
 		val tab = tabs[position]
 
 		return tab.title

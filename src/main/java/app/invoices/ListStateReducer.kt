@@ -2,11 +2,11 @@ package app.invoices
 
 import academy.statistics.AcademyStatisticMatchesState
 import academy.matches.MatchesIdle
-import academy.physicaldev.PhysicalDevIdle
+import academy.physicaldev.Idle as PhysicalDevIdle
 import academy.physicaldev.PhysicalDevState
 import academy.products.AcademyCatProdState
 import academy.products.CatProdIdle
-import academy.reschedule.RescheduleHistoryIdle
+import academy.reschedule.InitialState as RescheduleHistoryIdle
 import academy.reschedule.RescheduleHistoryState
 import academy.schedules.AcademyStatisticSchedulesState
 import academy.schedules.SchedulesIdle
@@ -84,7 +84,7 @@ class ListStateReducer(
                         items = currentItems + newItems
                     }
                 }
-                PhysicalDevState(items, page, PhysicalDevIdle)
+                PhysicalDevState(items, page, PhysicalDevIdle.INSTANCE)
             }
             4 -> {
                 val current = state as ReportsState
@@ -134,7 +134,7 @@ class ListStateReducer(
                         items = currentItems + newItems
                     }
                 }
-                RescheduleHistoryState(items, page, RescheduleHistoryIdle)
+                RescheduleHistoryState(items, current.currentFilterId, page, RescheduleHistoryIdle.INSTANCE)
             }
         }
     }

@@ -89,7 +89,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
                 // The student id comes from the attendance view model. The schedule and its group
                 // come from the clicked item.
                 val bottomSheet = RescheduleBottomSheet(
-                    fragment.getViewModel().studentId,
+                    fragment.viewModel.studentId,
                     schedule.id,
                     schedule.group.id,
                     RescheduleCallback(fragment, 0)
@@ -168,7 +168,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
                 if (context != null) {
                     // The route title comes from the gallery view model, not from the clicked
                     // album.
-                    val title = fragment.getViewModel().title
+                    val title = fragment.viewModel.title
                     BasePlayerController.sendCommand(
                         AcademyRoute(album.id, context, title)
                     )

@@ -1,8 +1,8 @@
 package app.invoices
 
-import academy.physicaldev.PhysicalDevLoading
+import academy.physicaldev.Loading as PhysicalDevLoading
 import academy.physicaldev.PhysicalDevState
-import academy.reschedule.RescheduleHistoryLoading
+import academy.reschedule.Loading as RescheduleHistoryLoading
 import academy.reschedule.RescheduleHistoryState
 import academy.statistics.StatisticsLoading
 import academy.statistics.StatisticsState

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DiffUtil
 
 import app.store.invoice.InvoiceItem
 
@@ -21,7 +21,7 @@ import format.PriceFormat
  * Items are typed Any, but onBindViewHolder casts each one to InvoiceItem, so any other item type
  * throws ClassCastException.
  */
-class LineItemAdapter(diffCallback: r_2<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+class LineItemAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
   override fun getItemCount(): Int = currentList.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1,10 +1,10 @@
 package app.list;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.screens.TitleRowBinding;
 
-public final class ItemViewHolder extends r0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final TitleRowBinding item;
 
     /**

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.ItemActionListener;
 
-public final class EventViewHolder extends r0_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final ImageView avatar;
     public final TextView dateText;
     public final TextView detailText;

@@ -3,11 +3,11 @@ package app.list2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ContentAdapter;
 
-public final class TextItemViewHolder extends r0_2 {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final ContentAdapter adapter;
     public final TextView label;
 

@@ -16,7 +16,7 @@ import app.school.MatchRoster
 import app.school.RosterItem
 import app.image.attach.ImageRequestBuilder
 import imageloader.ImageLoaders
-import app.ui.actions.ViewClickListener
+import app.ui.actions.ClickActionListener as ViewClickListener
 
 /**
  * One class serves both adapter levels. Type 0 binds the outer roster cards, and the inner adapter

@@ -1,11 +1,11 @@
 package app.match;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding3.MatchItemBinding;
 
-public final class MatchViewHolder extends r0_2 {
+public final class MatchViewHolder extends RecyclerView.ViewHolder {
    public final MatchItemBinding binding;
 
    public MatchViewHolder(MatchItemBinding binding) {

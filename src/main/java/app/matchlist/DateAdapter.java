@@ -3,7 +3,7 @@ package app.matchlist;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -35,12 +35,12 @@ public final class DateAdapter extends ViewPagerTabAdapter {
     }
 
     @Override
-    public final r0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new DateViewHolder(this, ViewInflater.inflate(parent, 2131558660, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull r0_2 viewHolder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         DateViewHolder dateHolder = (DateViewHolder) viewHolder;
         // Dates must be in yyyy-MM-dd form; each is shown as a weekday and a month-day.
         String dateStr = dates.get(position);

@@ -5,11 +5,11 @@ import dbl.play.R;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dbl.play.R;
 
-public final class DateViewHolder extends r0_2 {
+public final class DateViewHolder extends RecyclerView.ViewHolder {
     public final TextView weekdayText;
     public final TextView dateText;
     /**

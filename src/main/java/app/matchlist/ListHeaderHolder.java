@@ -2,7 +2,7 @@ package app.matchlist;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.ui.binding3.InvoiceSummaryBinding;
 
@@ -18,6 +18,6 @@ public final class ListHeaderHolder extends BaseViewHolder {
         // Nested scrolling is turned off so the inner list moves with the outer scroll instead of
         // on its own.
         rv.setNestedScrollingEnabled(false);
-        rv.f(new v_2(this.itemView.getContext()));
+        rv.addItemDecoration(new DividerItemDecoration(this.itemView.getContext(), DividerItemDecoration.VERTICAL));
     }
 }

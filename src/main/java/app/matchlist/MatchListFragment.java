@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.play_billing.z_2;
@@ -53,7 +53,7 @@ public class MatchListFragment extends BaseListFragment implements ItemActionLis
     public MultiViewAdapter tracker;
 
     @Override
-    public final b0_2 createLayoutManager() {
+    public final RecyclerView.LayoutManager createLayoutManager() {
         getContext();
         return new LinearLayoutManager(1);
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final public class EventEmitCoroutine extends SuspendLambda implements Function2 {
+final public class EventEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final MviViewModel viewModel;
 	public final UiEvent event;
@@ -40,7 +40,7 @@ final public class EventEmitCoroutine extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		X1_2.l(result);
-		viewModel._event.k(new LatchedValue(event));
+		viewModel._event.setValue(new LatchedValue(event));
 		return Unit.INSTANCE;
 	}
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 
 abstract class MviViewModel<S : UiState, E : UiEvent>(initialState: S) : ViewModel() {
 
-    private val _state = MutableStateFlow(initialState)
-    private val _event = MutableLiveData<LatchedValue>()
+    @JvmField internal val _state = MutableStateFlow(initialState)
+    @JvmField internal val _event = MutableLiveData<LatchedValue>()
 
     val state: LiveData<UiState> = _state.asLiveData()
     val event: MutableLiveData<LatchedValue> = _event

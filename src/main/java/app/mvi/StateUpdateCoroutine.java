@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-final public class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+final public class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Function1 reducer;
 	public final MviViewModel viewModel;

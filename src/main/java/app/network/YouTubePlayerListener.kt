@@ -1,8 +1,8 @@
 package app.network
 
-import Z8.c_2
-import Z8.d_2
-import Z8.e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as e_2
 import youtubeplayer.listener.a_2
 
 class YouTubePlayerListener : a_2() {

@@ -15,7 +15,7 @@ class ActionClickListener(private val fragment: StoreProductFragment, private va
         when (kind) {
             0 -> {
                 val companion = StoreProductFragment.Companion
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Login is checked first, so logged-out users get the nudge and no state is read.
                 if (!AuthSessionManager.isLoggedIn()) {
                     viewModel.setEvent(SignInNudge)
@@ -37,7 +37,7 @@ class ActionClickListener(private val fragment: StoreProductFragment, private va
             }
             1 -> {
                 val companion = StoreProductFragment.Companion
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 if (!AuthSessionManager.isLoggedIn()) {
                     viewModel.setEvent(SignInNudge)
                 } else {
@@ -56,7 +56,7 @@ class ActionClickListener(private val fragment: StoreProductFragment, private va
             else -> {
                 // No login check here; nothing happens if the product, seller or link is null.
                 val companion = StoreProductFragment.Companion
-                val state = fragment.getViewModel().getCurrentState()
+                val state = fragment.viewModel.currentState
                 val p = (state as StoreProductState).product
                 if (p != null) {
                     val seller = p.seller

@@ -1,6 +1,6 @@
 package app.order;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 import app.repository.MetricsRepository;
@@ -12,7 +12,7 @@ import wg.C_2;
 /**
  * The view model for one store product, identified by storeProductId.
  */
-public final class StockViewModel extends MviViewModel {
+public final class StockViewModel extends MviViewModel<StoreProductState, app.once.UiEvent> {
     public final MetricsRepository userRepository;
     public final ProductCategoryRepository navigator;
     public final ProductSearchRepository itemRepository;
@@ -31,7 +31,7 @@ public final class StockViewModel extends MviViewModel {
     }
 
     public final void launchCollectors() {
-        C_2.p(e0_2.g(this), null, new FetchResultSuspend(this, null), 3);
-        C_2.p(e0_2.g(this), null, new FetchStatusSuspend(this, null), 3);
+        C_2.p(ViewModelKt.getViewModelScope(this), null, new FetchResultSuspend(this, null), 3);
+        C_2.p(ViewModelKt.getViewModelScope(this), null, new FetchStatusSuspend(this, null), 3);
     }
 }

@@ -6,14 +6,14 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
-import androidx.recyclerview.widget.M_2;
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import dbl.play.core.presentation.widget.recyclerView.SpannedGridLayoutManager;
 
 /**
  * mode picks the behaviour. In mode 0, source must be a SpannedGridLayoutManager and only the
- * scroll vector changes. In mode 1, source must be an M_2, and speed, time and the final target
+ * scroll vector changes. In mode 1, source must be a SnapHelper, and speed, time and the final target
  * step change. Any other mode uses plain LinearSmoothScroller behaviour.
  */
 public final class GridSmoothScroller extends LinearSmoothScroller {
@@ -70,11 +70,11 @@ public final class GridSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override  // androidx.recyclerview.widget.LinearSmoothScroller
-    public final void f(View view, l0_2 action) {
+    public final void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (this.mode) {
             case 1: {
-                M_2 snapHelper = (M_2)this.source;
-                int[] distances = snapHelper.b(snapHelper.a.getLayoutManager(), view);
+                SnapHelper snapHelper = (SnapHelper)this.source;
+                int[] distances = snapHelper.calculateDistanceToFinalSnap(this.getLayoutManager(), view);
                 int dx = distances[0];
                 int dy = distances[1];
                 // deceleration time derived from the linear scrolling time
@@ -82,16 +82,12 @@ public final class GridSmoothScroller extends LinearSmoothScroller {
                 // With the 100 ms cap, time is at most ceil(100 / 0.3356) = 298 ms. Zero only
                 // comes from zero distance, and then action is left unchanged.
                 if (time > 0) {
-                    action.a = dx;
-                    action.b = dy;
-                    action.c = time;
-                    action.e = this.mDecelerateInterpolator;
-                    action.f = true;
+                    action.update(dx, dy, time, this.mDecelerateInterpolator);
                 }
                 return;
             }
             default: {
-                super.f(view, action);
+                super.onTargetFound(view, state, action);
             }
         }
     }

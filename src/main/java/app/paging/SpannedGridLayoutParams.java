@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpannedGridLayoutParams extends c0_2 {
+public final class SpannedGridLayoutParams extends RecyclerView.LayoutParams {
     /**
      * No constructor sets these spans. They stay 0 until assigned.
      */

@@ -23,7 +23,7 @@ import app.ui.actions.PermissionsFragment
 import app.util2.AppUtils
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.SavedStateHandle
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 import dbl.play.ui.onboarding.OnboardingActivity
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
@@ -273,7 +273,7 @@ class ViewModelInitializer(
                 // The bundle comes from the supplier on every call. The value is appended after
                 // whatever it already holds, and the same bundle is returned.
                 val args = (firstArg as Action0).invoke() as ArgsBundle
-                val value = (secondArg as c0_2)
+                val value = (secondArg as SavedStateHandle)
 
                 args.values.add(value)
 

@@ -8,7 +8,7 @@ import app.repository.SessionRepository;
 
 import wg.C_2;
 
-public final class CardViewModel extends MviViewModel {
+public final class CardViewModel extends MviViewModel<ShippingAddressState, app.once.UiEvent> {
     public final Long itemId;
     public final SessionRepository repository;
 

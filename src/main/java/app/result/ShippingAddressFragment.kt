@@ -27,19 +27,18 @@ import util.NetworkUtils
 import util.ViewFinder
 import work.AppUtils
 
-class ShippingAddressFragment: MviDialogFragment<CardViewModel, ShippingAddressState, ViewState>() {
+class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent>() {
 
     private val binding: FragmentStoreShippingAddressesBinding by NetworkUtils.viewBindingDelegate(this, ShippingAddressesBindingFactory)
     private var adapter: OrderAdapter? = null
     /**
      * NONE does no synchronisation, so the view model must first be read from a single thread.
      */
-    private val viewModel: CardViewModel by lazy(
+    override val viewModel: CardViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, CartContextProvider(this, 21), LazyArgument(14, this), 13)
     )
 
-    override fun getViewModel(): CardViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_store_shipping_addresses, container, false)

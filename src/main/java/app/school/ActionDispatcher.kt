@@ -3,7 +3,7 @@ package app.school
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.billing.MultiCallback
-import app.dispatch3.RepositoryFactory
+import billingflow.SkuQueryTask as RepositoryFactory
 import app.dispatch3.TaskDispatcher
 import app.home.HomeFragment
 import app.home.HomeState

@@ -1,13 +1,13 @@
 package app.school;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 import app.api4.RankingRepository;
 import app.mvi.MviViewModel;
 
-public final class SchoolDetailViewModel extends MviViewModel {
+public final class SchoolDetailViewModel extends MviViewModel<SchoolDetailState, app.once.UiEvent> {
     public final long id;
     public final String source;
     public final RankingRepository dataSource;
@@ -19,7 +19,7 @@ public final class SchoolDetailViewModel extends MviViewModel {
         this.source = source;
         this.dataSource = dataSource;
         // Loading begins as soon as the model is constructed.
-        CoroutineLauncher.launch(e0_2.g(this), Dispatchers.background, new SchoolProfileLoader(this), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.background, new SchoolProfileLoader(this), 2);
         return;
     }
 

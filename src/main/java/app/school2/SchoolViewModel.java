@@ -11,7 +11,7 @@ import coroutines.Dispatchers;
 /**
  * Holds paged achievements for one school; page 1 loads during construction.
  */
-public final class SchoolViewModel extends MviViewModel {
+public final class SchoolViewModel extends MviViewModel<SchoolAchievementsState, app.once.UiEvent> {
 
     public final long schoolId;
 

@@ -2,7 +2,7 @@ package app.shortvideo;
 
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity;
 
-import work.FetchInboxSummaryState;
+import androidx.work.WorkInfo;
 
 import gl.GlAttribType;
 
@@ -27,10 +27,10 @@ public final class DialogResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        FetchInboxSummaryState state = (FetchInboxSummaryState) result;
+        WorkInfo state = (WorkInfo) result;
         // A null result is ignored, and the dialog is left as it is.
         if (state != null) {
-            int status = GlAttribType.mapType(state.status);
+            int status = GlAttribType.mapType(state.getState());
             ShortVideoDetailActivity activity = this.activity;
             // status 2 dismisses the dialog and may continue in the background; status 3 only dismisses it
             if (status != 2) {

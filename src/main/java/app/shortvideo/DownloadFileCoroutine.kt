@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.io.File
-import work.DownloadState
+import androidx.work.WorkInfo as DownloadState
 import work.AppUtils
 import app.callback2.MediaDownloadUtils
 import share.FileResultListener
@@ -35,7 +35,7 @@ class DownloadFileCoroutine(
             // The safe cast yields null when the key is missing or holds another type, which gives
             // the same toast as an empty list.
             val filePaths =
-                savedState.outputData.values.get("downloaded_files") as? Array<String>
+                savedState.outputData.keyValueMap.get("downloaded_files") as? Array<String>
 
             if (filePaths != null && filePaths.isNotEmpty()) {
                 // Only the first path is used; any further files are ignored.

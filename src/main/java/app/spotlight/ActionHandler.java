@@ -5,7 +5,7 @@ import dbl.play.R;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chat.requests.RoomRequestListFragment;
 import app.tabs.ChatListFragment;
@@ -55,7 +55,7 @@ public final class ActionHandler implements X0.i_2, b6.l_2 {
                 final SpotlightViewModel viewModel =
                         (SpotlightViewModel) ((kotlin.Lazy) ((SpotlightFragment) owner).viewModelLazy).getValue();
 
-                wg.C_2.p(e0_2.g(viewModel), null, new LoadSpotlightsAction(viewModel, null), 3);
+                wg.C_2.p(ViewModelKt.getViewModelScope(viewModel), null, new LoadSpotlightsAction(viewModel, null), 3);
                 return;
 
             default:

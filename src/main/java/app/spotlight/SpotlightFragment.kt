@@ -32,7 +32,7 @@ class SpotlightFragment : MviDialogFragment<SpotlightViewModel, SpotlightListSta
      * Public so that SpotlightItemClickListener can read the current state.
      */
     val viewModelLazy = viewModel<SpotlightViewModel>()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
     /**
      * Null until onViewCreated. Before then, renderState's ?. skips submitting the list.
      */

@@ -1,12 +1,12 @@
 package app.spotlight;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.flow.CoreRepository;
 import app.coroutine.flow.FriendFinderRepository;
 import app.mvi.MviViewModel;
 
-public final class SpotlightViewModel extends MviViewModel {
+public final class SpotlightViewModel extends MviViewModel<SpotlightListState, app.once.UiEvent> {
 
     public final CoreRepository repository;
 
@@ -28,6 +28,6 @@ public final class SpotlightViewModel extends MviViewModel {
 
         // Loading starts in the constructor, after both repositories are assigned, because the
         // action receives this.
-        wg.C_2.p(e0_2.g(this), null, new LoadSpotlightsAction(this, null), 3);
+        wg.C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadSpotlightsAction(this, null), 3);
     }
 }

@@ -5,7 +5,7 @@ import app.mvi.MviViewModel;
 
 import friends.model.FriendUserDataView;
 
-public final class FinderDetailViewModel extends MviViewModel {
+public final class FinderDetailViewModel extends MviViewModel<FinderDetailDialogState, app.once.UiEvent> {
     public final FriendUserDataView searchQuery;
     public final FriendFinderRepository filterCriteria;
 

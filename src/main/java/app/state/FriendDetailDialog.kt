@@ -34,7 +34,7 @@ class FriendDetailDialog(
     val matchedFriend: FriendUserDataView,
     val canLike: Boolean,
     val matchInfo: SpotlightTrackerData?,
-) : MviFragment() {
+) : MviFragment<MviViewModel<*, *>, UiState, UiEvent>() {
 
     val binding by viewBinding<DialogFriendFinderDetailBinding>(BindingFactory.binder)
 
@@ -188,7 +188,7 @@ class FriendDetailDialog(
         }
     }
 
-    override fun getViewModel(): MviViewModel<*, *> = detailViewModel
+    override val viewModel: MviViewModel<*, *> get() = detailViewModel
 
     fun setLikeVisibility(
         binding: DialogFriendFinderDetailBinding,

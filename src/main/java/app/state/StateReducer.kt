@@ -10,8 +10,8 @@ import vote.topics.VoteTopicsState
  */
 class StateReducer(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? = when (kind) {
-        8 -> (state as VoteTopicsState).copy(status = AttendanceItem.LOADING)
-        9 -> (state as VoteTopicsState).copy(status = AttendanceItem.IDLE)
+        8 -> (state as VoteTopicsState).copy(status = AttendanceItem.Loading)
+        9 -> (state as VoteTopicsState).copy(status = AttendanceItem.Idle)
         else -> ModuleFactory(kind).invoke(state)
     }
 }

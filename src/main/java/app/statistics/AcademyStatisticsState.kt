@@ -1,7 +1,7 @@
 package app.statistics
 
 import academy.invoice.InvoiceBinding
-import academy.statistics.Match2
+import academy.statistics.Match
 import app.once.UiState
 
 /**
@@ -9,7 +9,7 @@ import app.once.UiState
  */
 data class AcademyStatisticsState(
     val student: Student?,
-    val match: Match2?,
+    val match: Match?,
     val statistics: Statistic?,
     val status: InvoiceBinding
 ) : UiState {

@@ -10,7 +10,7 @@ import wg.C_2;
 
 import prefs.AuthSessionManager;
 
-public final class StoreViewModel extends MviViewModel {
+public final class StoreViewModel extends MviViewModel<StoreCommonState, app.once.UiEvent> {
     public final ProductFilterRepository repository;
 
     public StoreViewModel(ProductFilterRepository productFilterRepository) {

@@ -26,7 +26,7 @@ import app.order.StockLevel
 import app.order.StoreProductState
 import app.order.Variant
 import app.ui.home.ShipmentDetail
-import app.ui.home.ShipmentViewState
+import app.ui.home.ShipmentStatus as ShipmentViewState
 import app.ui.home.StoreShipmentState
 import app.util.formatDate
 import store.products.Empty as EmptyProducts

@@ -1,6 +1,6 @@
 package app.store2;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import refresh.RefreshListener;
 
@@ -65,21 +65,21 @@ public final class StoreActionTask implements RefreshListener {
                 // `getClass()` dereferences the view model, so a null view model fails here with
                 // NullPointerException before any coroutine is launched.
                 viewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(viewModel), null, new CartItemsLoader(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CartItemsLoader(viewModel, null), 3);
                 return;
             case 1:
                 ExpeditionsFragment expeditionsFragment = (ExpeditionsFragment) target;
                 ShippingAddressFragments expeditionsCompanion = ExpeditionsFragment.COMPANION;
                 CardViewModel cardViewModel = (CardViewModel) ((Lazy) expeditionsFragment.viewModelLazy).getValue();
                 cardViewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(cardViewModel), null, new LoadServicesCoroutine(cardViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), null, new LoadServicesCoroutine(cardViewModel, null), 3);
                 return;
             case 2:
                 StoreHomeFragment storeHomeFragment = (StoreHomeFragment) target;
                 ShippingAddressFragments homeCompanion = StoreHomeFragment.companion;
                 StoreHomeViewModel homeViewModel = (StoreHomeViewModel) ((Lazy) storeHomeFragment.viewModelLazy).getValue();
                 homeViewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(homeViewModel), null, new LoadStoreHomeJob(homeViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, new LoadStoreHomeJob(homeViewModel, null), 3);
                 return;
             case 3:
                 StoreCheckoutFragment storeCheckoutFragment = (StoreCheckoutFragment) target;
@@ -96,7 +96,7 @@ public final class StoreActionTask implements RefreshListener {
                 ShippingAddressFragments invoiceCompanion = InvoiceFragment.Companion;
                 ItemViewModel itemViewModel = (ItemViewModel) ((Lazy) invoiceFragment.viewModel).getValue();
                 itemViewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(itemViewModel), null, new LoadInvoiceContinuation(itemViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(itemViewModel), null, new LoadInvoiceContinuation(itemViewModel, null), 3);
                 return;
             case 6:
                 StoreOrdersFragment ordersFragment = (StoreOrdersFragment) target;
@@ -116,14 +116,14 @@ public final class StoreActionTask implements RefreshListener {
                 ShippingAddressFragments paymentCompanion = PaymentFragment.companion;
                 ScreenViewModel screenViewModel = (ScreenViewModel) ((Lazy) paymentFragment.viewModelLazy).getValue();
                 screenViewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(screenViewModel), null, new StorePaymentLoader(screenViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(screenViewModel), null, new StorePaymentLoader(screenViewModel, null), 3);
                 return;
             case 8:
                 StorePaymentMethodsFragment paymentMethodsFragment = (StorePaymentMethodsFragment) target;
                 ShippingAddressFragments paymentMethodsCompanion = StorePaymentMethodsFragment.Companion;
                 ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) ((Lazy) paymentMethodsFragment.viewModel).getValue();
                 chatRoomViewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(chatRoomViewModel), null, new LoadPaymentMethodsCoroutine(chatRoomViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatRoomViewModel), null, new LoadPaymentMethodsCoroutine(chatRoomViewModel, null), 3);
                 return;
             case 9:
                 StoreProductFragment productFragment = (StoreProductFragment) target;

@@ -20,7 +20,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.z_2
 
 // Store cart screen.
-class StoreCartFragment : MviDialogFragment<CartViewModel, StoreCartState, CartEvent>() {
+class StoreCartFragment : MviDialogFragment<CartViewModel, UiState, UiEvent>() {
     companion object
 
     val binding by NetworkUtils.viewBinding(this, CartBindingFactory.BINDER)

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.mvi.MviViewModel;
 import app.socket.ChatInfoRepository;
 
-public final class DeepLinkEvent extends MviViewModel {
+public final class DeepLinkEvent extends MviViewModel<RoomListState, app.once.UiEvent> {
 
     public final ChatInfoRepository tracker;
 

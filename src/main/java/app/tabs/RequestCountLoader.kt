@@ -3,6 +3,7 @@ package app.tabs
 import dbl.play.chat.data.model.info.RequestListInfoResponse
 import dbl.play.core.domain.DataResult
 import app.play.friendfinder.presentation.home.HomeStateUpdater
+import app.once.UiState
 
 class RequestCountLoader(
     private val viewModel: DeepLinkEvent,
@@ -16,7 +17,7 @@ class RequestCountLoader(
                 // unchanged.
                 val userList = result.data as RequestListInfoResponse?
                 val requestCount = userList?.requestCount ?: 0
-                viewModel.setState(HomeStateUpdater(requestCount, 1))
+                viewModel.setState(HomeStateUpdater(requestCount, 1) as (UiState) -> Any?)
             }
             is DataResult.Error -> Unit
         }

@@ -1,6 +1,6 @@
 package app.ticket;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.distributor.DistributorRequestsFragment;
 import app.distributor.PageViewModel;
@@ -41,7 +41,7 @@ public final class ActionDispatcher implements RefreshListener {
                 EnumLookup enumLookup = DistributorIssuedTicketFragment.Companion;
                 EntityViewModel viewModel = ((DistributorIssuedTicketFragment) mviDialogFragment).getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(e0_2.g(viewModel), null, new IssuedTicketLoader(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new IssuedTicketLoader(viewModel, null), 3);
                 break;
             case 1:
                 DistributorHistoryFragment distributorHistoryFragment = (DistributorHistoryFragment) mviDialogFragment;
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements RefreshListener {
                 // The state is set before the job is launched, so it is in place before any loaded
                 // result can arrive.
                 loadChapterViewModel.setState(new StateReducerSwitch(3));
-                ScopeLauncher.launch(e0_2.g(loadChapterViewModel), new LoadTicketCoroutine(loadChapterViewModel, entityId, null));
+                ScopeLauncher.launch(ViewModelKt.getViewModelScope(loadChapterViewModel), new LoadTicketCoroutine(loadChapterViewModel, entityId, null));
                 break;
             case 2:
                 DistributorRequestsFragment distributorRequestsFragment = (DistributorRequestsFragment) mviDialogFragment;
@@ -70,7 +70,7 @@ public final class ActionDispatcher implements RefreshListener {
                 long entityId2 = viewModel2.pageId;
                 // Same order as case 1: reset paging, read the id, set the state, then launch.
                 viewModel2.setState(new StateReducerSwitch(22));
-                ScopeLauncher.launch(e0_2.g(viewModel2), new TicketLoadJob(viewModel2, entityId2, null));
+                ScopeLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), new TicketLoadJob(viewModel2, entityId2, null));
                 break;
             case 3:
                 DistributorTicketsFragment.onRefreshRequested((DistributorTicketsFragment) mviDialogFragment);

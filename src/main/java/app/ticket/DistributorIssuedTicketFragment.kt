@@ -36,7 +36,7 @@ class DistributorIssuedTicketFragment :
         ViewModelProviderLambda(this, { this }, { parametersOf(requireArguments()) }, 0)
     )
 
-    override fun getViewModel(): IssuedTicketViewModel = viewModelLazy.value as IssuedTicketViewModel
+    override val viewModel: IssuedTicketViewModel get() = viewModelLazy.value as IssuedTicketViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,11 +61,11 @@ class DistributorIssuedTicketFragment :
 
         binding.refreshLayout.setColorSchemeResources(R.color.blue_primary)
         binding.refreshLayout.setOnRefreshListener {
-            getViewModel().refresh()
+            viewModel.refresh()
         }
 
         binding.actionButton.setOnClickListener {
-            getViewModel().openWhatsApp()
+            viewModel.openWhatsApp()
         }
     }
 
@@ -78,7 +78,7 @@ class DistributorIssuedTicketFragment :
         state.recipient?.let {
             // This first follows whatsappLink; the recipient branch below then overrides it.
             binding.actionButton.visibility =
-                if (getViewModel().currentState.whatsappLink != null) View.VISIBLE else View.GONE
+                if (viewModel.currentState.whatsappLink != null) View.VISIBLE else View.GONE
             when (it) {
                 is RecipientWithAction -> {
                     binding.messageView.text = it.message
@@ -139,7 +139,7 @@ class DistributorIssuedTicketFragment :
                         categoryView.text = category.name
                         // For class "Gold" and category code "A" this shows "Gold (A)".
                         classView.text = ticketClass.name + " (" + category.code + ")"
-                        root.setOnClickListener { getViewModel().onAudienceClick(audience) }
+                        root.setOnClickListener { viewModel.onAudienceClick(audience) }
                         binding.audienceContainer.addView(root)
                         continue
                     }

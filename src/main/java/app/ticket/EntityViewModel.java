@@ -1,13 +1,13 @@
 package app.ticket;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.process.ApiRepository;
 import app.mvi.MviViewModel;
 
 import coroutines.CoroutineLauncher;
 
-public final class EntityViewModel extends MviViewModel {
+public final class EntityViewModel extends MviViewModel<DistributorIssuedTicketState, app.once.UiEvent> {
     public final long entityId;
     public final ApiRepository handler;
 
@@ -18,6 +18,6 @@ public final class EntityViewModel extends MviViewModel {
         this.handler = apiRepository;
         // Constructing the view model starts the first load right away. A refresh launches the
         // same loader again.
-        CoroutineLauncher.launch(e0_2.g(this), null, new IssuedTicketLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new IssuedTicketLoader(this, null), 3);
     }
 }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.screens.DetailsBinding
 import app.ui.screens.ExpandedPanelBinding
-import app.ui.screens.FragmentDistributorIssuedTicketBinding
+import dbl.play.ticket.databinding.FragmentDistributorIssuedTicketBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import view.binding.ToolbarBinding
@@ -40,10 +40,10 @@ class IssuedTicketBinder : (View) -> FragmentDistributorIssuedTicketBinding {
                     if (panelView != null) {
                         // The included panel reports its own missing child
                         var panelId = 2063794228
-                        var panel: ExpandedPanelBinding? = null
+                        var panel: DetailsBinding? = null
                         val detailsView = ViewBindings.findChildViewById<View>(panelView, panelId)
                         if (detailsView != null) {
-                            val details = DetailsBinding.bind(detailsView)
+                            val details = ExpandedPanelBinding.bind(detailsView)
                             panelId = 2063794241
                             val firstText = ViewBindings.findChildViewById<AppCompatTextView>(panelView, panelId)
                             if (firstText != null) {
@@ -53,7 +53,7 @@ class IssuedTicketBinder : (View) -> FragmentDistributorIssuedTicketBinding {
                                     panelId = 2063794252
                                     val thirdText = ViewBindings.findChildViewById<AppCompatTextView>(panelView, panelId)
                                     if (thirdText != null) {
-                                        panel = ExpandedPanelBinding(
+                                        panel = DetailsBinding(
                                             panelView as MaterialCardView,
                                             details,
                                             firstText,

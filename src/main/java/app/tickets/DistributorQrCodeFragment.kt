@@ -14,7 +14,7 @@ import app.format.formatNumber
 import app.mvi.MviDialogFragment
 import app.qr.EncodeQrCode
 import app.ticket.TicketBinder
-import toast.showToastWithDuration
+import app.toast.showToastWithDuration
 import app.util2.setupToolbar
 import app.util.viewBinding
 import coil.load

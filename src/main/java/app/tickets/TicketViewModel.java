@@ -7,7 +7,7 @@ import app.ticket.StateReducerSwitch;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class TicketViewModel extends MviViewModel {
+public final class TicketViewModel extends MviViewModel<DistributorTicketQrState, app.once.UiEvent> {
 
     public final long ticketId;
     public final long ticketClassId;

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.layouts.DialogFriendFinderInfoBinding
+import dbl.play.friendfinder.databinding.DialogFriendFinderInfoBinding
 import com.google.android.material.button.MaterialButton
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import androidx.viewpager2.widget.ViewPager2

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.util.viewBinding
 import app.mvi.MviFragment
-import toast.showToastWithDuration
+import app.toast.showToastWithDuration
 import dbl.play.friendfinder.databinding.DialogFriendFinderInfoBinding
 import ui.binding.DelegateListAdapter
 

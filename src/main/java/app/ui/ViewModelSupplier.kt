@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import app.chat.friendlist.RoomFriendListViewModel
 import app.chat.media.LoadRequest
-import app.chat.requests.RequestsViewModel
+import app.chat.requests.RoomRequestViewModel as RequestsViewModel
 import app.groupchat.GroupListViewModel
 import app.spotlight.SpotlightViewModel
 import app.play.friendfinder.presentation.home.FriendFinderViewModel

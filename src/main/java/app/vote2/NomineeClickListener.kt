@@ -22,7 +22,7 @@ import sharecard.CandidateCardView
  * profile, 1 votes, 2 builds a share card, and any other value closes a VoteSearchDialog. target
  * must be the matching dialog type, or the cast throws.
  */
-class NomineeClickListener(val target: MviFragment, val priority: Int) : View.OnClickListener {
+class NomineeClickListener(val target: MviFragment<*, *, *>, val priority: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (priority) {
             0 -> (target as VoteCandidateDialog).viewModel.apply {

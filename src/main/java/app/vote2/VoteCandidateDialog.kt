@@ -38,7 +38,7 @@ class VoteCandidateDialog(
     token: String,
     private val onVoted: () -> Unit,
     private val onPurchased: () -> Unit,
-    ) : MviFragment<VoteCandidateState, VoteCandidateViewModel, PurchaseEvent>() {
+    ) : MviFragment<VoteCandidateViewModel, VoteCandidateState, PurchaseEvent>() {
 
         private val binding by NetworkUtils.viewBinding(this, DialogVoteCandidateBinding::bind)
 

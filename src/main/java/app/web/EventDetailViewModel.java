@@ -4,11 +4,11 @@ import app.mvi.MviViewModel;
 
 import app.repository2.SummaryRepository;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-public final class EventDetailViewModel extends MviViewModel {
+public final class EventDetailViewModel extends MviViewModel<ArticleState, app.once.UiEvent> {
     public final long eventId;
     public final String title;
     public final SummaryRepository summaryRepository;
@@ -20,6 +20,6 @@ public final class EventDetailViewModel extends MviViewModel {
         this.summaryRepository = summaryRepository;
         // All fields are set before the load task launches in the view model's scope, so the task
         // sees them.
-        CoroutineLauncher.launch(e0_2.g(this), null, new LoadDetailsTask(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDetailsTask(this, null), 3);
     }
 }

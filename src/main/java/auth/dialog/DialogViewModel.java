@@ -6,7 +6,7 @@ import app.coroutine.states.EventQueryRepository;
 
 import app.mvi.MviViewModel;
 
-public final class DialogViewModel extends MviViewModel {
+public final class DialogViewModel extends MviViewModel<QrScannerState, BaseDialogState> {
     public final QrEventRepository config;
     public final EventQueryRepository source;
 

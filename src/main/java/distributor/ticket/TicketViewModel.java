@@ -6,7 +6,7 @@ import coroutines.CoroutineLauncher;
 import app.coroutine.process.ApiRepository;
 import app.mvi.MviViewModel;
 
-public final class TicketViewModel extends MviViewModel {
+public final class TicketViewModel extends MviViewModel<DistributorTicketState, app.once.UiEvent> {
     public final ApiRepository repository;
     public final long ticketId;
 

@@ -20,13 +20,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<PaymentMethod2, Unit>) : MviViewBase() {
+class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<PaymentMethod2, Unit>) : MviViewBase<FetchHomeItemState, UiState, UiEvent>() {
     val binding: BottomsheetAcademyPaymentMethodBinding by NetworkUtils.viewBinding(this, PaymentSheetBinder.bindFunction)
     /**
      * Created on first access with no locking, so the view model must only be touched from one
      * thread.
      */
-    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(this, ViewModelFactory(this, 2), ArgumentSupplier(2, this), 2))
+    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, ViewModelCreator<Any?>(this, ViewModelFactory(this, 2), ArgumentSupplier(2, this), 2))
     public override val viewModel: FetchHomeItemState
         get() = viewModelDelegate.value as FetchHomeItemState
 

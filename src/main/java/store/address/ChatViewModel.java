@@ -1,6 +1,6 @@
 package store.address;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.states.CachedItemsRepository;
 import app.mvi.MviViewModel;
@@ -23,9 +23,9 @@ public final class ChatViewModel extends MviViewModel<CreateAddressState, ChatBa
       // case.
       if (chatId != null) {
          long addressId = chatId.longValue();
-         C_2.p(e0_2.g(this), null, new LoadAddressCoroutine(this, addressId, null), 3);
+         C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadAddressCoroutine(this, addressId, null), 3);
       }
 
-      C_2.p(e0_2.g(this), null, new LoadProvincesAction(this, null), 3);
+      C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadProvincesAction(this, null), 3);
    }
 }

@@ -1,6 +1,6 @@
 package store.address;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ItemSelectAction implements Function1 {
                // The chosen province is stored first, and then the cities for its id are
                // requested.
                provinceViewModel.setState(new StateReducer(16, province));
-               C_2.p(e0_2.g(provinceViewModel), null, new LoadCitiesCoroutine(provinceViewModel, province.id, null), 3);
+               C_2.p(ViewModelKt.getViewModelScope(provinceViewModel), null, new LoadCitiesCoroutine(provinceViewModel, province.id, null), 3);
             }
          }
          break;
@@ -61,7 +61,7 @@ public final class ItemSelectAction implements Function1 {
             if (city != null) {
                // The chosen city is stored first, and then the districts for its id are requested.
                cityViewModel.setState(new StateReducer(15, city));
-               C_2.p(e0_2.g(cityViewModel), null, new LoadDistrictsAction(cityViewModel, city.id, null), 3);
+               C_2.p(ViewModelKt.getViewModelScope(cityViewModel), null, new LoadDistrictsAction(cityViewModel, city.id, null), 3);
             }
          }
       }

@@ -19,7 +19,7 @@ import work.AppUtils
 internal class OrderCancelSheet(
     private val orderId: Long,
     private val onConfirmed: () -> Unit,
-) : MviViewBase<StoreOrderCancelState, CancelEvent>() {
+) : MviViewBase<CancelViewModel, StoreOrderCancelState, CancelEvent>() {
 
     private val binding by viewBinding(ViewBinder.BINDER)
 

@@ -26,7 +26,7 @@ class ProductsClickHandler(
             }
             // Next page comes from state: currentPage 2 requests page 3 with the current filter.
             1 -> {
-                val viewModel: ProductsViewModel = fragment.getViewModel()
+                val viewModel: ProductsViewModel = fragment.viewModel
                 val state =
                     viewModel.getCurrentState() as StoreProductsState
                 viewModel.load(
@@ -44,7 +44,7 @@ class ProductsClickHandler(
                 if (listener != null) {
                     listener.reset()
                 }
-                val viewModel2: ProductsViewModel = fragment.getViewModel()
+                val viewModel2: ProductsViewModel = fragment.viewModel
                 val sourceId =
                     viewModel2.sourceId
                 val state2 =

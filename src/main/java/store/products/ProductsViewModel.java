@@ -6,7 +6,7 @@ import app.repository.ProductsParams;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wg.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class ProductsViewModel extends MviViewModel<StoreProductsState, Toast> {
     public final ProductCategoryRepository repository;

@@ -68,7 +68,7 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
      */
     private val binding: FragmentStoreProductsBinding by ViewBindingDelegates.viewBinding(this, StoreProductsBindingFunction)
 
-    override fun getViewModel(): ProductsViewModel {
+    override val viewModel: ProductsViewModel get() {
         return productsViewModel
     }
 

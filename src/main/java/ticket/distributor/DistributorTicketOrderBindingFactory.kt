@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.screens.ContentCardBinding
-import app.ui.screens.FragmentDistributorTicketOrderBinding
+import dbl.play.ticket.databinding.FragmentDistributorTicketOrderBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import view.binding.ToolbarBinding

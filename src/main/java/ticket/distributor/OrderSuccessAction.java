@@ -1,6 +1,6 @@
 package ticket.distributor;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.gms.internal.play_billing.z_2;
@@ -53,7 +53,7 @@ public final class OrderSuccessAction implements kotlin.jvm.functions.Function0 
 
                 final OrderViewModel viewModelRef = fragment.getViewModel();
 
-                wg.C_2.p(e0_2.g(viewModelRef), null, new LoadTicketContinuation(viewModelRef, null), 3);
+                wg.C_2.p(ViewModelKt.getViewModelScope(viewModelRef), null, new LoadTicketContinuation(viewModelRef, null), 3);
 
                 // Listeners must use order-success-key to receive this result.
                 ParcelMapHelper.setFragmentResult(X1_2.c(), fragment, "order-success-key");

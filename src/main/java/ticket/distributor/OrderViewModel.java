@@ -1,11 +1,11 @@
 package ticket.distributor;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.process.ApiRepository;
 import app.mvi.MviViewModel;
 
-public final class OrderViewModel extends MviViewModel {
+public final class OrderViewModel extends MviViewModel<DistributorTicketOrderState, app.once.UiEvent> {
 
     public final long ticketId;
 
@@ -36,6 +36,6 @@ public final class OrderViewModel extends MviViewModel {
 
         // The load starts in the constructor, after the ids and repository are set, because the
         // continuation receives this.
-        wg.C_2.p(e0_2.g(this), null, new LoadTicketContinuation(this, null), 3);
+        wg.C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadTicketContinuation(this, null), 3);
     }
 }

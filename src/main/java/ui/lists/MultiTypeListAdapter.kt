@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.detail2.PriceDetail as DetailPriceDetail
 import app.lineitem.LineItemViewHolder
-import app.school.PriceDetail as SchoolPriceDetail
+import app.store.invoice.PriceDetail as SchoolPriceDetail
 import app.ui.binding.TextBinding
 import price.formatPrice as formatCurrency
 import checkout.PriceDetail

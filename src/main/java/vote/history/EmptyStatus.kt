@@ -1,6 +1,6 @@
 package vote.history
 
-import app.vote.ui.AnalyticsEvent
+import vote.history.LoginRequiredEvent as AnalyticsEvent
 
 /**
  * Equality and hashing use only message. A null message hashes as 0 and equals only another null

@@ -26,8 +26,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import dbl.play.domain.vote.VoteStatus
 import dbl.play.domain.vote.VoteTopic
-import vote.topics.VoteTopicClickListener
-import vote.topics.list.TopicClickListener
+import app.vote.ui2.IndexedState
+import vote.topics.VoteTopicClickListener as TopicClickListener
 import vote.topics.list.VoteTopicViewHolder
 
 // Mode 0 shows vote history items, mode 1 shows vote topics.
@@ -90,11 +90,11 @@ class HistoryAdapter private constructor(
 
     /**
      * Binds one vote topic card. Both casts hold because mode 1 is only set by the constructor
-     * that takes a VoteTopicClickListener.
+     * that takes an IndexedState.
      */
     private fun onBindViewHolder(holder: VoteTopicViewHolder, position: Int) {
         val topic = currentList[position] as VoteTopic
-        val clickListener = listener as VoteTopicClickListener
+        val clickListener = listener as IndexedState
         val binding = holder.binding
 
         binding.ivHeader.setImageResource(topic.theme.topicsHeaderRes)
@@ -342,6 +342,6 @@ class HistoryAdapter private constructor(
      * methods valid.
      */
     constructor(listener: (HistoryItem) -> Unit) : this(0, listener)
-    constructor(listener: VoteTopicClickListener) : this(1, listener)
+    constructor(listener: IndexedState) : this(1, listener)
 
 }

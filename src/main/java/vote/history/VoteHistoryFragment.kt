@@ -17,7 +17,7 @@ import app.route.TopicRoute
 import app.vote.ui.FragmentOwnerProvider
 import app.vote.ui.ViewModelFactory
 import app.vote.ui.VoteActionFunction
-import work.AppUtils
+import util.AppUtils
 
 class VoteHistoryFragment :
     MviDialogFragment<BaseMessage, VoteHistoryState, VoteHistoryEvent>() {

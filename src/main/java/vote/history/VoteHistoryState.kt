@@ -1,7 +1,7 @@
 package vote.history
 
 import app.once.UiState
-import app.vote.ui.AnalyticsEvent
+import vote.history.LoginRequiredEvent as AnalyticsEvent
 
 /**
  * items is null when there are no rows to apply; status chooses between idle, loading and the

@@ -1,6 +1,6 @@
 package vote.topics
 
-import app.vote.ui.AnalyticsEvent
+import vote.topics.AttendanceItem as AnalyticsEvent
 
 data class EmptyStatus(val message: String?) : AnalyticsEvent() {
 

@@ -4,11 +4,14 @@ import dbl.play.core.domain.DataResult
 import dbl.play.domain.vote.VoteStatus
 import dbl.play.domain.vote.VoteTheme
 import dbl.play.domain.vote.VoteTopic
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun VoteTopicsViewModel.loadTopics() {
     // Loading is set first so the refresh spinner shows during the fetch.
     setState { copy(status = AttendanceItem.Loading) }
-    val result = repository.fetchTopics(statusId)
+    val result = repository.getVoteList(statusId)
     when (result) {
         is DataResult.Success -> {
             if (!result.data.isNullOrEmpty()) {
@@ -30,5 +33,15 @@ internal suspend fun VoteTopicsViewModel.loadTopics() {
             if (message != null) setEvent(ToastEvent(message))
             setState { copy(status = AttendanceItem.Idle) }
         }
+    }
+}
+
+/** The body of a coroutine that loads the topics of [viewModel], for code that launches it without suspend functions. */
+class LoadTopicsContinuation(private val viewModel: VoteTopicsViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val load: suspend () -> Unit = { viewModel.loadTopics() }
+        return load.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -14,7 +14,7 @@ import vote.description.VoteDescriptionBottomSheet
  * 1 opens the terms page, anything else opens the topic details.
  * [holder] carries the hosting fragment: index 0 is a [VoteLatestFragment], otherwise a [VoteTopicsFragment].
  */
-class VoteTopicClickListener(val holder: IndexedState<*>, val topic: VoteTopic, val type: Int) : View.OnClickListener {
+class VoteTopicClickListener(val holder: IndexedState, val topic: VoteTopic, val type: Int) : View.OnClickListener {
 
     /**
      * Every branch casts holder.state according to holder.index, so an index that does not match

@@ -20,14 +20,15 @@ import com.bumptech.glide.c_2
 import dbl.play.domain.vote.VoteStatus
 import dbl.play.vote.R
 import vote.history.HistoryAdapter
-import work.showToast
+import toast.showToast
 
 class VoteTopicsFragment: MviDialogFragment<VoteTopicsViewModel, VoteTopicsState, ToastEvent>() {
 
     /**
      * NONE skips locking, so the view model must be first read on a single thread.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE,
+    @JvmField
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE,
             ViewModelInitializer(this, FragmentOwnerProvider(this, 4), ExtrasProducer(3, this), 1))
 
     override val viewModel: VoteTopicsViewModel

@@ -3,23 +3,22 @@ package academy.home.ui
 import academy.articles.ArticlesFragment
 import academy.articles.LoadMoreCoroutine
 import academy.attendance.AttendanceDestinations
-import academy.attendance.AttendanceState
+import academy.attendance.AcademyAttendanceState
 import academy.attendance.FilterOption
 import academy.attendance2.ClassSlot
 import academy.attendance2.LoadAvailableClassesContinuation
 import academy.attendance2.RescheduleBottomSheet
-import academy.attendance2.RescheduleState
+import academy.attendance2.AcademyAttendanceRescheduleState
 import academy.gallery.AcademyGalleryFragment
 import academy.gallery.GalleryState
 import academy.gallery.LoadPageAction
-import academy.history.HistoryListFragment
 import academy.invoice.DefaultState
 import academy.invoice.Invoice2
 import academy.invoice.InvoiceState
 import academy.leave.Course
 import academy.leave.LeaveDate
-import academy.leave.LeaveRequestState
-import academy.leave.LeaveStatus
+import academy.leave.AcademyLeaveRequestState
+import academy.leave.LeaveRequestStatus
 import academy.leave.history.HistoryFragment
 import academy.measurement.AcademyMeasurementsState
 import academy.measurement.Measurement
@@ -35,7 +34,6 @@ import academy.reschedule3.ClassSession
 import academy.statistics.MatchesFragment
 import app.web.ArticleState
 import app.web.PlaceholderFragment
-import academy.web.WebArticle
 import androidx.lifecycle.viewModelScope
 import app.invoices.AcademyInvoicesFragment
 import app.play.academy.presentation.home.Album
@@ -53,7 +51,7 @@ import kotlinx.coroutines.launch
 import payment.methods.PaymentMethod2
 import payment.methods.PaymentMethodSheet
 import payment.methods.SetStateReducer
-import work.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 /**
  * Single-argument function whose behaviour is selected by [kind];
@@ -176,12 +174,12 @@ class HomeCallback(
                 return PaymentResultState(payment, OnboardingState.loading)
             }
             9 -> {
-                val state = p1 as AttendanceState
+                val state = p1 as AcademyAttendanceState
                 val filter = target as FilterOption
-                // Choosing a filter also moves status to AttendanceDestinations.second.
+                // Choosing a filter also moves status to AttendanceDestinations.Loading.
                 return state.copy(
                     currentFilter = filter,
-                    status = AttendanceDestinations.second
+                    status = AttendanceDestinations.Loading
                 )
             }
             10 -> {
@@ -204,9 +202,9 @@ class HomeCallback(
                 return Unit
             }
             12 -> {
-                val state = p1 as RescheduleState
+                val state = p1 as AcademyAttendanceRescheduleState
                 val classSlot = target as ClassSlot
-                return state.copy(selectedClass = classSlot)
+                return state.copy(currentSelectedClass = classSlot)
             }
             13 -> {
                 val home = target as HistoryFragment
@@ -217,20 +215,20 @@ class HomeCallback(
                 return Unit
             }
             14 -> {
-                val state = p1 as LeaveRequestState
+                val state = p1 as AcademyLeaveRequestState
                 val leaveDate = target as LeaveDate
                 return state.copy(selectedDate = leaveDate)
             }
             15 -> {
-                val state = p1 as LeaveRequestState
+                val state = p1 as AcademyLeaveRequestState
                 val course = target as Course
                 // Changing course clears availableDates and selectedDate, so no date from the
-                // earlier course stays selected, and status goes back to EMPTY.
+                // earlier course stays selected, and status goes back to IDLE.
                 return state.copy(
                     availableDates = null,
                     selectedCourse = course,
                     selectedDate = null,
-                    state = LeaveStatus.EMPTY
+                    status = LeaveRequestStatus.IDLE
                 )
             }
             16 -> {
@@ -261,11 +259,11 @@ class HomeCallback(
                 return Unit
             }
             20 -> {
-                val home = target as HistoryListFragment
-                val state = home.viewModel.value.currentState
+                val home = target as academy.reschedule2.RescheduleHistoryFragment
+                val state = home.viewModel.currentState
                 val nextPage = state.currentPage + 1
-                val filterId = home.viewModel.value.currentState.currentFilterId
-                home.viewModel.value.loadHistory(nextPage, filterId)
+                val filterId = home.viewModel.currentState.currentFilterId
+                home.viewModel.loadHistory(nextPage, filterId)
                 return Unit
             }
             21 -> {
@@ -280,7 +278,7 @@ class HomeCallback(
                 return Unit
             }
             23 -> {
-                val article = target as WebArticle
+                val article = target as app.web.Article
                 return ArticleState(article, PlaceholderFragment.DEFAULT)
             }
             24 -> {

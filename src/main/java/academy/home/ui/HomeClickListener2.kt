@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.LinearLayout
 import academy.album.AlbumPhoto
 import academy.attendance.Schedule
-import academy.attendance2.HomeCategory
+import academy.attendance2.LoadingState
 import academy.attendance2.RescheduleBottomSheet
 import academy.invoice.AcademyInvoiceFragment
 import academy.invoice.BankInfo
 import academy.payment.result.PaymentResultFragment
 import academy.payment.result.StringResources
 import reports.ReportItem
-import academy.reschedule3.AcademyRescheduleBottomSheet
+import academy.reschedule3.ScheduleChangeSheet
 import academy.reschedule3.ErrorState
 import academy.schedule.ScheduleSlot
 import academy.sotm.SotmItem
 import academy.sotm.detail.Student
-import academy.statistics.Match2
+import academy.statistics.Match
 import academy.statistics.MatchesFragment
 import academy.route.Attendance
 import academy.route.Gallery
@@ -173,9 +173,9 @@ class HomeClickListener2(
             }
             14 -> {
                 val sheet = target as RescheduleBottomSheet
-                // The spinner opens only in READY. Any other status ignores the click and never
+                // The spinner opens only in Idle. Any other status ignores the click and never
                 // casts payload.
-                if (sheet.viewModel.currentState.currentStatus == HomeCategory.READY) {
+                if (sheet.viewModel.currentState.status == LoadingState.Idle) {
                     val binding = payload as ComposeBinding
                     binding.spinner.performClick()
                 }
@@ -191,9 +191,9 @@ class HomeClickListener2(
                 f(item)
             }
             17 -> {
-                val sheet = target as AcademyRescheduleBottomSheet
-                // The spinner opens only while error is NONE.
-                if (sheet.viewModel.currentState.error == ErrorState.NONE) {
+                val sheet = target as ScheduleChangeSheet
+                // The spinner opens only while the status is IDLE.
+                if (sheet.viewModel.currentState.status == ErrorState.IDLE) {
                     val binding = payload as ComposeVariantBinding
                     binding.spinner.performClick()
                 }
@@ -203,7 +203,7 @@ class HomeClickListener2(
                 val ctx = fragment.context
                 // A detached fragment has no context, so the click does not navigate.
                 if (ctx != null) {
-                    val item = payload as Match2
+                    val item = payload as Match
                     val matchId = item.id
                     BasePlayerController.sendCommand(StatisticsMatchRoute(ctx, matchId))
                 }

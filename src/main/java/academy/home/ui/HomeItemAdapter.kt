@@ -6,9 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.card.MaterialCardView
+import app.image.attach.ImageRequestBuilder
+import imageloader.ImageLoaders
 import app.play.academy.presentation.home.Album
 import app.play.academy.presentation.home.Article
 import app.play.academy.presentation.home.StageItem
@@ -121,7 +124,7 @@ class HomeItemAdapter(
                 // For example, a photoCount of 12 gives "12 Photos".
                 val photos = "${album.photoCount} Photos"
                 ViewBinders.bindAlbum(binding, album.imageUrl, album.title, photos, album.date)
-                (binding.card as MaterialCardView).setOnClickListener(HomeItemClickListener(2, onItemClick, album))
+                (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(2, onItemClick, album))
             }
             STAGES -> {
                 val vh = viewHolder as StageViewHolder
@@ -129,7 +132,7 @@ class HomeItemAdapter(
                 val binding = vh.binding
                 O2.c_2.y(binding.card as MaterialCardView, 0.4f)
                 StageBinder.bind(binding, stage.title, stage.imageUrl, stage.date)
-                (binding.card as MaterialCardView).setOnClickListener(HomeItemClickListener(5, onItemClick, stage))
+                (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(5, onItemClick, stage))
             }
             ARTICLES -> {
                 val vh = viewHolder as ArticleViewHolder
@@ -138,7 +141,7 @@ class HomeItemAdapter(
                 ViewBinders.bindImage(binding, article.imageUrl)
                 (binding.title as TextView).text = article.title
                 ViewBinders.bindDate(binding, article.date)
-                (binding.card as MaterialCardView).setOnClickListener(HomeItemClickListener(3, onItemClick, article))
+                (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(3, onItemClick, article))
             }
             ACADEMIES -> {
                 val vh = viewHolder as AcademyViewHolder
@@ -146,31 +149,31 @@ class HomeItemAdapter(
                 val binding = vh.binding
                 O2.c_2.y(binding.card as MaterialCardView, 0.4f)
                 val image = binding.image as AppCompatImageView
-                val imageLoader = v1.a_2.a(image.context)
-                val request = F1.h_2(image.context)
-                request.c = academy.imageUrl
-                request.f(image)
-                imageLoader.b(request.a())
+                val imageLoader = ImageLoaders.imageLoader(image.context)
+                val request = ImageRequestBuilder(image.context)
+                request.data = academy.imageUrl
+                request.target(image)
+                imageLoader.enqueue(request.build())
                 val label = binding.label
                 label.text = academy.name
                 // parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour such as "red", and
                 // throws IllegalArgumentException for anything else, including an empty string.
                 val color = Color.parseColor(academy.color)
-                M.a_2.g(z_2.x(label.background), color)
-                (binding.card as MaterialCardView).setOnClickListener(HomeItemClickListener(6, onItemClick, academy))
+                DrawableCompat.setTint(z_2.x(label.background), color)
+                (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(6, onItemClick, academy))
             }
             else -> {
                 val vh = viewHolder as ArticleViewHolderVertical
                 val article = items[position] as ArticleModel
                 val binding = vh.binding
                 val image = binding.image as ImageView
-                val imageLoader = v1.a_2.a(image.context)
-                val request = F1.h_2(image.context)
-                request.c = article.imageUrl
-                request.f(image)
-                request.e(2131099771)
-                request.c(2131099771)
-                imageLoader.b(request.a())
+                val imageLoader = ImageLoaders.imageLoader(image.context)
+                val request = ImageRequestBuilder(image.context)
+                request.data = article.imageUrl
+                request.target(image)
+                request.placeholder(2131099771)
+                request.error(2131099771)
+                imageLoader.enqueue(request.build())
                 (binding.title as TextView).text = article.title
                 (binding.subtitle as TextView).text = article.description
                 (binding.card as MaterialCardView).setOnClickListener(ArticleClickListener(onItemClick, article, 1))

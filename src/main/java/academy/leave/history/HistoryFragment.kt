@@ -29,11 +29,10 @@ internal class HistoryFragment :
     /**
      * NONE skips synchronisation, so this must only be touched from one thread.
      */
-    private val viewModel: LeaveHistoryViewModel by lazy(
+    override val viewModel: LeaveHistoryViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelFactory(this, ViewModelCreator(this, 9), ArgumentSupplier(8, this), 9)
+        ViewModelCreator(this, ViewModelFactory(this, 9), ArgumentSupplier(8, this), 9)
     )
-    override fun getViewModel(): MviViewModel<*, *> = viewModel
 
     private var adapter: RescheduleHistoryAdapter? = null
     private var scrollObserver: EndlessScrollListener? = null
@@ -115,7 +114,7 @@ internal class HistoryFragment :
         // Only idle, loading and empty are expected here; any other status, such as Approved,
         // throws.
         when (val p = state.status) {
-            IdleState -> setRefreshing(false)
+            IdleState.INSTANCE -> setRefreshing(false)
             is LoadingState -> setRefreshing(true)
             is Empty -> {
                 setRefreshing(false)

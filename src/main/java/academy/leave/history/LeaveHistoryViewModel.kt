@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
  * Pages through one student's leave request history; the state starts on page 1 with no status
  * filter and Idle.
  */
-class LeaveHistoryViewModel(
+internal class LeaveHistoryViewModel(
     private val studentId: Long,
     private val repository: PassportRepositoryImpl,
-) : MviViewModel<LeaveHistoryState, app.once.UiEvent>(LeaveHistoryState(null, null, 1, LoadStatus.Idle)) {
+) : MviViewModel<AcademyLeaveRequestHistoryState, app.once.UiEvent>(AcademyLeaveRequestHistoryState(null, null, 1, IdleState.INSTANCE)) {
 
     /**
      * The first page loads unfiltered as soon as the model exists, before the history event is
@@ -43,14 +43,14 @@ class LeaveHistoryViewModel(
         viewModelScope.launch {
 
             // Keep the loaded items only while the status filter stays the same
-            val oldItems = if (currentState.statusId == filter) currentState.items else null
+            val oldItems = if (currentState.currentFilterId == filter) currentState.items else null
 
             setState {
                 copy(
                     items = oldItems,
-                    statusId = filter,
-                    page = mode,
-                    loadStatus = LoadStatus.Loading,
+                    currentFilterId = filter,
+                    currentPage = mode,
+                    status = LoadingState(mode),
                 )
             }
 
@@ -69,8 +69,8 @@ class LeaveHistoryViewModel(
                     if (data.isEmpty() && mode == 1) {
                         setState {
                             copy(
-                                items = response.data,
-                                loadStatus = LoadStatus.Empty,
+                                items = emptyList(),
+                                status = Empty(response.message),
                             )
                         }
                         return@launch
@@ -79,25 +79,25 @@ class LeaveHistoryViewModel(
                     if (data.isNotEmpty()) {
                         val historyItems = data.map { item ->
                             val status = item.status
-                            HistoryItem(
+                            History(
                                 item.id,
                                 item.name,
                                 item.date,
                                 item.course.name,
                                 when (status.id) {
-                                    1 -> PendingState(
+                                    1 -> Pending(
                                         status.name,
                                     )
 
-                                    2 -> ApprovedState(
+                                    2 -> Approved(
                                         status.name,
                                     )
 
-                                    3 -> DeclinedState(
+                                    3 -> Declined(
                                         status.name,
                                     )
 
-                                    else -> OtherState(
+                                    else -> Other(
                                         status.id,
                                         status.name,
                                     )
@@ -108,31 +108,31 @@ class LeaveHistoryViewModel(
                         setState {
                             copy(
                                 items = if (mode == 1) historyItems else items.orEmpty() + historyItems,
-                                loadStatus = LoadStatus.Idle,
+                                status = IdleState.INSTANCE,
                             )
                         }
                     } else {
                         setState {
-                            copy(loadStatus = LoadStatus.EndReached)
+                            copy(status = IdleState.INSTANCE)
                         }
                     }
                 }
 
                 is DataResult.Error -> {
                     val error = response.message
-                    // A failed first page has nothing to show, so it becomes Error. A failed later
+                    // A failed first page has nothing to show, so it shows Empty with the message. A failed later
                     // page keeps the list, returns to Idle and shows the message only if there is
                     // one.
                     if (mode == 1) {
                         setState {
-                            copy(loadStatus = LoadStatus.Error)
+                            copy(status = Empty(error))
                         }
                     } else {
                         setState {
-                            copy(loadStatus = LoadStatus.Idle)
+                            copy(status = IdleState.INSTANCE)
                         }
                         if (error != null) {
-                            setEvent(ShowMessageEvent(error))
+                            setEvent(Toast(error))
                         }
                     }
                 }

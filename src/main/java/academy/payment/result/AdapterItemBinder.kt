@@ -2,7 +2,7 @@ package academy.payment.result
 
 import academy.home.ui.HomeClickListener2
 import academy.invoice.InvoiceBinding
-import academy.statistics.Match2
+import academy.statistics.Match
 import academy.statistics.MatchesFragment
 import androidx.recyclerview.widget.ListAdapter
 import app.mvi.MviDialogFragment
@@ -22,7 +22,7 @@ import ui.binding.BindingViewHolder
  * FullStatisticsFragment for 1, otherwise MatchesFragment. Any other owner throws
  * ClassCastException.
  */
-class AdapterItemBinder(@JvmField val owner: MviDialogFragment, @JvmField val kind: Int) : r_2<Any, Any, Any, Any, Any> {
+class AdapterItemBinder(@JvmField val owner: MviDialogFragment<*, *, *>, @JvmField val kind: Int) : r_2<Any, Any, Any, Any, Any> {
     override fun e(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         p1 as ListAdapter<*, *>
         p2 as BindingViewHolder
@@ -56,12 +56,12 @@ class AdapterItemBinder(@JvmField val owner: MviDialogFragment, @JvmField val ki
             }
 
             else -> {
-                p3 as Match2
+                p3 as Match
                 p4 as Int
                 val binding = p2.binding as MatchItemBinding
                 InvoiceBinding.bindMatch(binding, p3)
                 // Each row gets its own listener built from kind 18, the fragment and this row's
-                // Match2.
+                // Match.
                 binding.container.setOnClickListener(HomeClickListener2(18, owner as MatchesFragment, p3))
             }
         }

@@ -2,7 +2,7 @@ package academy.payment.result;
 
 import academy.invoice.StateReducer;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 
@@ -10,7 +10,7 @@ import app.repository2.Repository;
 
 import coroutines.CoroutineLauncher;
 
-public final class OnboardingViewModel extends MviViewModel {
+public final class OnboardingViewModel extends MviViewModel<PaymentResultState, app.once.UiEvent> {
     public final String key;
     public final Repository repository;
 
@@ -21,6 +21,6 @@ public final class OnboardingViewModel extends MviViewModel {
         setState(new StateReducer(9));
         // Launched last so key and repository are set before the loader, which receives this view
         // model, runs.
-        CoroutineLauncher.launch(e0_2.g(this), new PaymentResultLoader(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new PaymentResultLoader(this, null));
     }
 }

@@ -1,7 +1,7 @@
 package academy.payment.result
 
 import academy.home.ui.HomeClickListener
-import academy.home.ui.HomeItemClickListener
+import academy.home.ui.HomeClickListener2
 import academy.invoice.ArgumentSupplier
 import academy.invoice.ViewModelCreator
 import academy.invoice.ViewModelFactory
@@ -19,7 +19,7 @@ import app.ui.binding5.InvoicePriceRowBinding
 import app.util.formatDateIndonesian
 import dbl.play.academy.R
 import ui.binding.DelegateListAdapter
-import views.setupToolbar
+import app.util2.setupToolbar
 import app.util.viewBinding
 
 class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentResultState, Nothing>() {
@@ -113,7 +113,7 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 						val row = InvoicePriceRowBinding.inflate(LayoutInflater.from(context), container, false)
 						row.tvBankName.text = info.name
 						row.tvBankCode.text = info.code
-						row.btnCopy.setOnClickListener(HomeItemClickListener(10, info, this@PaymentResultFragment))
+						row.btnCopy.setOnClickListener(HomeClickListener2(10, info, this@PaymentResultFragment))
 						container.addView(row.root)
 					}
 				}

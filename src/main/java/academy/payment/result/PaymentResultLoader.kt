@@ -23,8 +23,8 @@ internal class PaymentResultLoader(private val viewModel: PaymentResultViewModel
 					val payment = checkNotNull(invoiceRes.payment) { "Invoice.payment cannot be null in payment result" }
 					// Timestamps arrive in seconds and are converted to milliseconds, e.g. 90
 					// becomes 90000.
-					Payment(
-						paymentId = payment.id,
+					Payment2(
+						id = payment.id,
 						date = payment.createdAt?.let { TimeUnit.SECONDS.toMillis(it) },
 						paymentMethod = payment.method.name,
 						finalAmount = invoiceRes.invoice.finalAmount,
@@ -40,11 +40,11 @@ internal class PaymentResultLoader(private val viewModel: PaymentResultViewModel
 							// Status id 2 requires a due date, and a null dueDate throws here. Ids
 							// other than 2 and 3 leave the status null.
 							2 -> Pending(
-								name = invoiceRes.invoice.status.name,
+								label = invoiceRes.invoice.status.name,
 								dueDate = TimeUnit.SECONDS.toMillis(payment.dueDate!!)
 							)
 
-							3 -> Paid(name = invoiceRes.invoice.status.name)
+							3 -> Paid(label = invoiceRes.invoice.status.name)
 							else -> null
 						},
 						invoice = invoiceRes.run {

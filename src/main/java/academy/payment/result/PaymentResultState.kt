@@ -3,7 +3,7 @@ package academy.payment.result
 import academy.invoice.InvoiceBinding
 import app.once.UiState
 
-class PaymentResultState(val payment: Payment?, val status: InvoiceBinding) : UiState {
+class PaymentResultState(val payment: Payment2?, val status: InvoiceBinding) : UiState {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) {
 			return true

@@ -32,7 +32,7 @@ public class SotmDetailFragment :
         ViewModelCreator(this, ArgumentSupplier(this, 4), ActionRunnable(4, this), 4)
     )
 
-    override fun getViewModel(): SotmDetailViewModel =
+    override val viewModel: SotmDetailViewModel get() =
         viewModelLazy.value as SotmDetailViewModel
 
     override fun onCreateView(

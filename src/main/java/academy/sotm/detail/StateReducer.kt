@@ -1,29 +1,30 @@
 package academy.sotm.detail
 
-import academy.album.Album
+import academy.album.AlbumPhoto
 import academy.album.AlbumDetail
 import academy.album.AlbumState
 import academy.album.HomeStateDefaults
-import academy.attendance.AttendanceFilter
-import academy.attendance.AttendanceState
-import academy.attendance.AttendanceStatus
-import academy.attendance.Schedule2
-import academy.attendance2.AvailableDates
-import academy.attendance2.HomeCategory
-import academy.attendance2.RescheduleClassRoom
-import academy.attendance2.RescheduleState
+import academy.attendance.FilterOption
+import academy.attendance.AcademyAttendanceState
+import academy.attendance.AttendanceDestinations
+import academy.attendance.Schedule
+import academy.attendance2.AddressSavedEvent
+import academy.attendance2.LoadingState
+import academy.attendance2.ClassRoom as RescheduleClassRoom
+import academy.attendance2.AcademyAttendanceRescheduleState
 import academy.invoice.InvoiceBinding
 import academy.invoice.ListItem
 import academy.leave.LeaveDate
-import academy.leave.LeaveRequestState
-import academy.leave.LeaveStatus
+import academy.leave.AcademyLeaveRequestState
+import academy.leave.LeaveRequestStatus
 import academy.measurement.AcademyMeasurementsState
 import academy.measurement.Measurement
 import academy.reschedule3.AcademyRescheduleState
 import academy.reschedule3.ClassRoom
+import academy.reschedule3.ClassSession
 import academy.reschedule3.ErrorState
 import academy.students.AcademyStudentsState
-import academy.students.StudentOption
+import academy.students.Student as StudentOption
 import app.readonly.ListUtils
 
 // The mode selects which screen state is reduced with the two captured values.
@@ -54,34 +55,34 @@ public class StateReducer(
                 )
             }
             1 -> {
-                state as AttendanceState
+                state as AcademyAttendanceState
                 state.copy(
                     currentSummary = first as ListItem,
-                    schedules = second as List<Schedule2>?
+                    schedules = second as List<Schedule>?
                 )
             }
             2 -> {
-                state as AttendanceState
+                state as AcademyAttendanceState
                 state.copy(
-                    filters = second as ArrayList<AttendanceFilter>,
-                    currentFilter = first as AttendanceFilter,
-                    status = AttendanceStatus.First
+                    filters = second as ArrayList<FilterOption>,
+                    currentFilter = first as FilterOption,
+                    status = AttendanceDestinations.Success
                 )
             }
             3 -> {
-                state as RescheduleState
+                state as AcademyAttendanceRescheduleState
                 state.copy(
                     classRoom = first as RescheduleClassRoom,
-                    availableDates = second as AvailableDates,
-                    status = HomeCategory.Default
+                    availableDates = second as AddressSavedEvent,
+                    status = LoadingState.Idle
                 )
             }
             4 -> {
-                state as LeaveRequestState
+                state as AcademyLeaveRequestState
                 state.copy(
                     availableDates = second as ArrayList<LeaveDate>,
                     selectedDate = first as LeaveDate,
-                    status = LeaveStatus.Default
+                    status = LeaveRequestStatus.IDLE
                 )
             }
             5 -> {
@@ -89,7 +90,7 @@ public class StateReducer(
                 // Builds a new state that keeps only user from the old one; its other fields take
                 // their constructor defaults.
                 AcademyStudentsState(
-                    user = state.user, allOptions = second as ArrayList<StudentOption>,
+                    user = state.user, students = second as ArrayList<StudentOption>,
                     selectedStudent = first as StudentOption
                 )
             }
@@ -107,18 +108,18 @@ public class StateReducer(
                 state as AcademyRescheduleState
                 state.copy(
                     classRoom = first as ClassRoom?,
-                    availableClasses = second as ArrayList<ClassRoom>?,
-                    status = ErrorState.None
+                    availableClasses = second as ArrayList<ClassSession>?,
+                    status = ErrorState.IDLE
                 )
             }
             else -> {
                 state as AlbumState
-                // Discards the old state entirely and resets its state field to
+                // Discards the old state entirely and resets its status field to
                 // HomeStateDefaults.DEFAULT.
                 AlbumState(
-                    state = HomeStateDefaults.DEFAULT,
+                    status = HomeStateDefaults.DEFAULT,
                     detail = first as AlbumDetail,
-                    album = second as ArrayList<Album>?
+                    photos = second as ArrayList<AlbumPhoto>?
                 )
             }
         }

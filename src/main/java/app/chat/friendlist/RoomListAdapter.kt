@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import colors.ColorResolver
 import app.databinding.RoomListItemBinding
@@ -27,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView
 class RoomListAdapter(
     val onItemClick: (RoomListDataView, Int) -> Unit,
     val onAvatarClick: (Sender) -> Unit
-) : ListAdapter<RoomListDataView, RoomViewHolder>(DiffCallback(2)) {
+) : ListAdapter<RoomListDataView, RoomViewHolder>(DiffCallback(2) as DiffUtil.ItemCallback<RoomListDataView>) {
     override fun onBindViewHolder(holder: RoomViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding

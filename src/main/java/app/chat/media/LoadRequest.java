@@ -4,7 +4,7 @@ import app.mvi.MviViewModel;
 
 import app.socket.ChannelRepository;
 
-public final class LoadRequest extends MviViewModel {
+public final class LoadRequest extends MviViewModel<MediaSendState, app.once.UiEvent> {
     public final long id;
     public final ChannelRepository params;
 

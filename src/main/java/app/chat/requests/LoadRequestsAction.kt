@@ -13,7 +13,7 @@ class LoadRequestsAction(
     suspend operator fun invoke() {
         viewModel.setState(StateReducer(15))
 
-        when (val result = viewModel.repository.getRoomRequests(page)) {
+        when (val result = viewModel.repository.fetchEmojiList(page)) {
             is DataResult.Success -> {
                 val items = result.data?.map {
                     RoomRequestDataView(

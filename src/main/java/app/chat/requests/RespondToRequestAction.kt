@@ -9,7 +9,7 @@ class RespondToRequestAction(
     suspend operator fun invoke() {
         // The page value is passed on as the request to accept and again as the id in the accepted
         // event.
-        when (val result = viewModel.repository.acceptRequest(page)) {
+        when (val result = viewModel.repository.fetchRoomCount(page)) {
             is DataResult.Success -> {
                 viewModel.setState(StateReducer(page, 1, viewModel))
                 viewModel.setEvent(RequestAcceptedEvent(page.toLong()))

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.google.android.material.imageview.ShapeableImageView
@@ -27,7 +28,7 @@ internal class RoomRequestListAdapter (
     val onConfirmClicked: (RoomRequestDataView) -> Unit,
     val onRejectClicked: (RoomRequestDataView) -> Unit,
     val onAvatarClicked: (User) -> Unit
-) : ListAdapter<RoomRequestDataView, RoomRequestViewHolder> (DiffCallback(4)) {
+) : ListAdapter<RoomRequestDataView, RoomRequestViewHolder> (DiffCallback(4) as DiffUtil.ItemCallback<RoomRequestDataView>) {
 
     /**
      * Inflates without attaching to parent, since RecyclerView attaches the view itself. Each

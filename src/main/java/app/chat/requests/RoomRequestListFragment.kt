@@ -73,7 +73,7 @@ class RoomRequestListFragment : MviDialogFragment<
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Runs on the IO dispatcher in the view model's scope, so the call can outlive
                     // this view but not the view model.
-                    when (val result = viewModel.repository.acceptRoomRequest(userId)) {
+                    when (val result = viewModel.repository.fetchRoomCount(userId)) {
                         is DataResult.Success -> {
                             // Matches on the request id, as the removal always has
                             viewModel.setState {
@@ -97,7 +97,7 @@ class RoomRequestListFragment : MviDialogFragment<
             onRejectClicked = { request ->
                 val userId = request.sender.id
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    when (val result = viewModel.repository.deleteRoomRequest(userId)) {
+                    when (val result = viewModel.repository.fetchGuildMembers(userId)) {
                         is DataResult.Success -> {
                             viewModel.setState {
                                 copy(

@@ -1,12 +1,12 @@
 package app.coin.purchase2;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.AlbumItemBinding;
 
-public final class CardViewHolder extends r0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final AlbumItemBinding binding;
 
     public CardViewHolder(AlbumItemBinding albumItemBinding) {

@@ -3,9 +3,9 @@ package app.comic.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends r0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public ImageViewHolder(View view) {

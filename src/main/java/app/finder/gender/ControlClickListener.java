@@ -2,7 +2,7 @@ package app.finder.gender;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import async.ScopeLauncher;
 
@@ -27,7 +27,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             default: {
                 ProfileViewModel viewModel = (ProfileViewModel) ((Lazy) this.sheet.viewModel).getValue();
-                ScopeLauncher.launch(e0_2.g(viewModel), new SaveGenderAction(viewModel, null));
+                ScopeLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new SaveGenderAction(viewModel, null));
                 return;
             }
         }

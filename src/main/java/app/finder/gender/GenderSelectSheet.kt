@@ -20,7 +20,7 @@ class GenderSelectSheet(
     private val selectedId: Int,
     private val onGenderSelected: (Int) -> Unit,
     private val onClose: () -> Unit,
-) : MviViewBase<GenderSelectState>() {
+) : MviViewBase<ProfileViewModel, GenderSelectState, ProfileEvent>() {
     private val binding: ChoiceDialogBinding by viewBinding(GenderSheetBinder.BINDER)
     private val extrasFactory = ResultSupplier(8, this)
 

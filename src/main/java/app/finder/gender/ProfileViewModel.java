@@ -8,11 +8,11 @@ import app.mvi.MviViewModel;
 
 import app.coroutine.flow.FriendFinderRepository;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import async.ScopeLauncher;
 
-public final class ProfileViewModel extends MviViewModel {
+public final class ProfileViewModel extends MviViewModel<GenderSelectState, app.once.UiEvent> {
     public int currentId;
     public final int profileId;
     public final FriendFinderRepository repository;
@@ -27,6 +27,6 @@ public final class ProfileViewModel extends MviViewModel {
         // Replaces the state passed to super at once. Loading starts only after every field is
         // set.
         setState(new StateReducer(24));
-        ScopeLauncher.launch(e0_2.g(this), new LoadGendersAction(this, null));
+        ScopeLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadGendersAction(this, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.finder.purchase;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.states.QrEventRepository;
 import app.mvi.MviViewModel;
 
 import coroutines.CoroutineLauncher;
 
-public final class DetailViewModel extends MviViewModel {
+public final class DetailViewModel extends MviViewModel<PurchaseState, app.once.UiEvent> {
 
     public final int courseId;
     public final QrEventRepository repository;
@@ -20,6 +20,6 @@ public final class DetailViewModel extends MviViewModel {
         super(new PurchaseState(AlignedTextStyle.ALIGN_START, 0));
         this.courseId = courseId;
         this.repository = repository;
-        CoroutineLauncher.launch(e0_2.g(this), new LoadDataLambda(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadDataLambda(this, null));
     }
 }

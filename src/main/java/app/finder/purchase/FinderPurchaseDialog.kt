@@ -22,7 +22,7 @@ class FinderPurchaseDialog(
     val requiredCoins: Int,
     val message: String?,
     val onPurchase: () -> Unit
-) : MviDialogFragment<PurchaseState, BaseFlag>() {
+) : MviDialogFragment<DetailViewModel, PurchaseState, BaseFlag>() {
     var canPurchase = false
     val binding: DialogFinderPurchaseBinding by ViewBindingProperties.viewBinding(this, FinderPurchaseBinder.BINDING_FACTORY)
     /**

@@ -10,7 +10,7 @@ import app.chat.media.Loading
 import app.chat.media.MediaSendState
 import app.chat.requests.LoadStatus
 import app.chat.requests.RoomRequestListState
-import app.chat.requests.RequestsViewModel
+import app.chat.requests.RoomRequestViewModel as RequestsViewModel
 import chatroom.ChatRoomState
 import chatroom.ConversationViewModel
 import app.coroutine.flow.CoreRepository

@@ -3,9 +3,9 @@ package app.home.adapter;
 import app.ui.binding.ItemCardBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ConstraintBindingHolder extends r0_2 {
+public final class ConstraintBindingHolder extends RecyclerView.ViewHolder {
 
     public final ItemCardBinding binding;
 

@@ -4,9 +4,9 @@ import app.ui.binding.TextBinding;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RelativeBindingHolder extends r0_2 {
+public final class RelativeBindingHolder extends RecyclerView.ViewHolder {
 
     public final TextBinding binding;
 

@@ -2,12 +2,12 @@ package app.home.adapter;
 
 import app.ui.binding.ImageBinding;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter holder whose item view is the image of the given binding.
  */
-public final class ViewBindingHolder extends r0_2 {
+public final class ViewBindingHolder extends RecyclerView.ViewHolder {
     public final ImageBinding binding;
 
     public ViewBindingHolder(ImageBinding binding) {

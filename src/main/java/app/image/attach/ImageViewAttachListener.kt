@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleObserver
-import wg.s0_2
+import kotlinx.coroutines.Job as s0_2
 
 class ImageViewAttachListener(@JvmField val imageView: ImageView) : View.OnAttachStateChangeListener {
 
@@ -27,7 +27,7 @@ class ImageViewAttachListener(@JvmField val imageView: ImageView) : View.OnAttac
 
         // Runs whenever the pending request is not reused: off the main thread, with no pending
         // flag, or with no stored request.
-        job?.c(null)
+        job?.cancel(null)
         job = null
 
         // The new request is stored before returning, so a later re-attach can hand this same one

@@ -1,10 +1,10 @@
 package app.lanrevo.list;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding4.ItemBinding;
 
-public final class ItemViewHolder extends r0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final ItemBinding binding;
 
    /**

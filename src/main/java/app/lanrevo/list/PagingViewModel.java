@@ -1,12 +1,12 @@
 package app.lanrevo.list;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 import app.lanrevo.repository.LanreVoRepository;
 import app.mvi.MviViewModel;
 
-public final class PagingViewModel extends MviViewModel {
+public final class PagingViewModel extends MviViewModel<EventPassportsState, app.once.UiEvent> {
    public final LanreVoRepository repository;
 
    public PagingViewModel(LanreVoRepository repository) {
@@ -14,6 +14,6 @@ public final class PagingViewModel extends MviViewModel {
       super(new EventPassportsState(null, 1, IdleState.INSTANCE));
       this.repository = repository;
       // Page 1 is fetched as soon as the view model is built.
-      CoroutineLauncher.launch(e0_2.g(this), new FetchPassportsAction(this, 1, null));
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new FetchPassportsAction(this, 1, null));
    }
 }

@@ -2,7 +2,7 @@ package app.location.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
@@ -31,7 +31,7 @@ public final class LocationClickListener implements View.OnClickListener {
                 return;
             default:
                 LocationStateViewModel locationStateViewModel = (LocationStateViewModel) ((Lazy) this.viewModel.viewModelLazy).getValue();
-                CoroutineLauncher.launch(e0_2.g(locationStateViewModel), new SelectLocationSuspend(locationStateViewModel, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(locationStateViewModel), new SelectLocationSuspend(locationStateViewModel, null));
                 return;
         }
     }

@@ -6,20 +6,20 @@ import app.coroutine.flow.FriendFinderRepository;
 
 import app.mvi.MviViewModel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.finder.purchase.StateReducer;
 
 import coroutines.CoroutineLauncher;
 
-public final class LocationStateViewModel extends MviViewModel {
+public final class LocationStateViewModel extends MviViewModel<FinderSelectLocationState, app.once.UiEvent> {
     public final int categoryId;
     public Integer pendingIndex;
     public Object selection;
     public final FriendFinderRepository source;
 
     public LocationStateViewModel(int categoryId, FriendFinderRepository friendStore) {
-        super(new LocationUiState(LocationDefaultState.instance));
+        super(new FinderSelectLocationState(LocationDefaultState.instance));
         this.categoryId = categoryId;
         this.source = friendStore;
         // The selection starts as NoneSelection, so it is never null after construction.
@@ -27,6 +27,6 @@ public final class LocationStateViewModel extends MviViewModel {
         setState(new StateReducer(25));
         // Loading is launched last, after categoryId, source and selection are assigned, so
         // LoadLocationsSuspend sees them set.
-        CoroutineLauncher.launch(e0_2.g(this), new LoadLocationsSuspend(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadLocationsSuspend(this, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.location.ui;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.layouts.RelativeItemBinding;
 
-public final class LocationViewHolder extends r0_2 {
+public final class LocationViewHolder extends RecyclerView.ViewHolder {
     public final RelativeItemBinding binding;
 
     public LocationViewHolder(RelativeItemBinding relativeItemBinding) {

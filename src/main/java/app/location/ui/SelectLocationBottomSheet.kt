@@ -26,7 +26,7 @@ class SelectLocationBottomSheet(
     val themeResId: Int,
     val onLocationSelected: (Int?) -> Unit,
     val onLocationSaved: () -> Unit
-) : MviViewBase() {
+) : MviViewBase<LocationStateViewModel, UiState, UiEvent>() {
 
     /**
      * Built by SelectLocationBindingFunction, so a layout missing any required view throws on

@@ -2,9 +2,8 @@ package app.match.detail
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0_2
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.gms.internal.measurement.X1_2
 import dbl.play.model.match.Match
 import dbl.play.ui.match.detail.MatchDetailTabActivity
@@ -22,9 +21,9 @@ import app.match.MatchGalleryFragment
  * Pager adapter. Kinds 0 to 3 hold fragments and titles added through [addFragment];
  * kind 4 builds the match detail tabs from a [Match].
  */
-class MatchDetailPagerAdapter : f0 {
+class MatchDetailPagerAdapter : FragmentPagerAdapter {
     /**
-     * Kinds 0 to 3 are list based. Any other value makes e and m treat titles as tab pairs and
+     * Kinds 0 to 3 are list based. Any other value makes getPageTitle and getItem treat titles as tab pairs and
      * source as a Match.
      */
     @JvmField
@@ -39,15 +38,15 @@ class MatchDetailPagerAdapter : f0 {
     var titles: ArrayList<Any?>? = null
 
     /**
-     * Here source and titles stay null. Both must be set to lists before c, addFragment or paging
+     * Here source and titles stay null. Both must be set to lists before getCount, addFragment or paging
      * is used, or the !! throws.
      */
-    constructor(fragmentManager: a0_2, behavior: Int, kind: Int) : super(fragmentManager, behavior) {
+    constructor(fragmentManager: FragmentManager, behavior: Int, kind: Int) : super(fragmentManager, behavior) {
         this.kind = kind
     }
 
     constructor(
-        activity: MatchDetailTabActivity, fragmentManager: b0_2, match: Match
+        activity: MatchDetailTabActivity, fragmentManager: FragmentManager, match: Match
     ) : super(fragmentManager, 0) {
         kind = 4
         source = match
@@ -86,9 +85,9 @@ class MatchDetailPagerAdapter : f0 {
      * The count comes from titles alone, so for the list kinds the fragment list must have the
      * same length.
      */
-    override fun c(): Int = titles!!.size
+    override fun getCount(): Int = titles!!.size
 
-    override fun e(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return when (kind) {
             0, 1, 2, 3 -> titles!![position] as CharSequence?
             else -> {
@@ -99,7 +98,7 @@ class MatchDetailPagerAdapter : f0 {
         }
     }
 
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         when (kind) {
             0, 1, 2, 3 -> return (source as ArrayList<*>)[position] as Fragment
             else -> {

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-public final class OrderStateViewModel extends MviViewModel {
+public final class OrderStateViewModel extends MviViewModel<AcademyFullStatisticsState, app.once.UiEvent> {
    public final long orderId;
    public final ListRepository router;
 
    public OrderStateViewModel(long orderId, ListRepository router){
       // Starts in IDLE before the first load runs.
-      super(new FullStatisticsState(null, IdleState.IDLE));
+      super(new AcademyFullStatisticsState(null, IdleState.IDLE));
       this.orderId = orderId;
       this.router = router;
       setState(new HomeModuleReducer(14));

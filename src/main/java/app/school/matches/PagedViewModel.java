@@ -9,7 +9,7 @@ import app.api4.RankingRepository;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 
-public final class PagedViewModel extends MviViewModel {
+public final class PagedViewModel extends MviViewModel<SchoolMatchesState, app.once.UiEvent> {
     public final long schoolId;
     public final RankingRepository repository;
 

@@ -4,7 +4,7 @@ import app.detail2.StateReducer;
 
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import wg.C_2;
 
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (addToCartState != null) {
                     // Launches the add-to-cart job with the state read above; later state changes
                     // do not reach this job.
-                    C_2.p(e0_2.g(cartViewModel), null, new AddToCartJob(cartViewModel, addToCartState, null), 3);
+                    C_2.p(ViewModelKt.getViewModelScope(cartViewModel), null, new AddToCartJob(cartViewModel, addToCartState, null), 3);
                     break;
                 }
                 break;
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AddToCartState addToCartState2 = (AddToCartState) cartViewModel2.getState().d();
                 if (addToCartState2 != null) {
                     // Same pattern as type 2, but launches an ExpeditionStore job instead.
-                    C_2.p(e0_2.g(cartViewModel2), null, new ExpeditionStore(cartViewModel2, addToCartState2, null), 3);
+                    C_2.p(ViewModelKt.getViewModelScope(cartViewModel2), null, new ExpeditionStore(cartViewModel2, addToCartState2, null), 3);
                     break;
                 }
                 break;

@@ -30,7 +30,7 @@ class AddToCartBottomSheet(
     private val product: Product,
     private val onDismiss: () -> Unit,
     private val onProductAdded: (Long?) -> Unit
-) : MviViewBase() {
+) : MviViewBase<FetchHomeBannerState, UiState, UiEvent>() {
     /**
      * The binding comes from the factory, which throws when the layout lacks a required view.
      */

@@ -9,8 +9,8 @@ import app.mvi.MviDialogFragment
 import price.PriceFormatter as CoroutineLauncher
 import app.store.MenuActionHandler
 import app.store2.DiffCallback
-import toast.showToast
-import app.ui.lists.JustPriceMultiTypeAdapter
+import app.toast.showToast
+import ui.lists.MultiTypeListAdapter
 import app.util.setupToolbar
 import app.util.viewBinding
 import com.bumptech.glide.c_2
@@ -100,7 +100,7 @@ class InvoiceFragment : MviDialogFragment<ExpeditionStore, InvoiceState, BaseSta
 
                 summary.apply {
                     title.text = paymentMethod.name
-                    checkedIcon.adapter = JustPriceMultiTypeAdapter(order.priceDetails)
+                    checkedIcon.adapter = MultiTypeListAdapter(order.priceDetails, 2)
                     radioButton.text = CoroutineLauncher.formatPrice(totalAmount)
                 }
             }

@@ -8,7 +8,7 @@ import coroutines.CoroutineLauncher;
 
 import app.mvi.MviViewModel;
 
-public final class ItemViewModel extends MviViewModel {
+public final class ItemViewModel extends MviViewModel<InvoiceState, app.once.UiEvent> {
     public final long itemId;
     public final MetricsRepository repository;
 

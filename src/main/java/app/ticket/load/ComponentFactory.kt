@@ -2,8 +2,8 @@ package app.ticket.load
 
 import android.view.ViewGroup
 import app.api.ApiService
-import app.checkout.TicketCheckoutViewModel
-import app.data.TicketRepository
+import lazy.DistributorOrderSummaryViewModel as TicketCheckoutViewModel
+import app.coroutine.process.ApiRepository as TicketRepository
 import app.distributor.PageViewModel as DistributorRequestsViewModel
 import app.distributor.RequestItemInflater
 import app.requests.RequestsViewModel
@@ -62,7 +62,7 @@ class ComponentFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val secondId = params.elementAt<Long>(1, Long::class)
                 // firstId is parameter 0 and secondId parameter 1; swapping them at the call site
                 // silently swaps the ids.
-                DistributorHistoryViewModel(firstId, secondId, scope.get<TicketRepository>())
+                LoadChapterViewModel(firstId, secondId, scope.get<TicketRepository>())
             }
 
             5 -> {

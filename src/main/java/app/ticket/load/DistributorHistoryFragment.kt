@@ -1,5 +1,7 @@
 package app.ticket.load
 
+import app.ticket.load.ToastEvent as AddressSavedEvent
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,7 @@ import app.ticket.StateReducerSwitch
 import app.ticket.TicketSupplier
 import app.ticket.ViewModelProviderLambda
 import app.ticket.bindTicket
-import toast.showToastWithDuration
+import app.toast.showToastWithDuration
 import ui.binding.DelegateListAdapter
 import coil.load
 import dbl.play.ticket.R

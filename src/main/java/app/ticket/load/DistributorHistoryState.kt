@@ -1,5 +1,7 @@
 package app.ticket.load
 
+import app.ticket.load.ClassEntry as StoreCustomerAddress
+
 import app.once.UiState
 import app.ticket.TicketBinder
 import distributor.ticket.Ticket2

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.BankOptionBinding
 import app.ui.common.IncludedLayoutBinding
-import app.ui.screens.FragmentDistributorHistoryBinding
+import dbl.play.ticket.databinding.FragmentDistributorHistoryBinding
 import app.ui.screens.IncludedBarBinding
 import com.google.android.material.textfield.TextInputLayout
 

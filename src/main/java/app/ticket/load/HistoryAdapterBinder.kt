@@ -1,12 +1,14 @@
 package app.ticket.load
 
+import app.ticket.load.DistributorHistoryFragment as ExpeditionStore
+
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import app.distributor.DistributorRequest
 import app.distributor.DistributorRequestsFragment
 import app.distributor.RequestClickListener
 import app.mvi.MviDialogFragment
-import app.ticket.core.ItemClickListener
+import app.ticket.ActionClickListener as ItemClickListener
 import ui.binding.BindingViewHolder
 import app.ui.screens.DistributorRequestItemBinding
 import app.ui.screens.ViewDistributorHistoryBinding
@@ -17,7 +19,7 @@ import app.util.formatDate
  * kind 0 binds history rows (labels and users); every other kind binds distributor request rows.
  */
 class HistoryAdapterBinder(
-    val presenter: MviDialogFragment<*>,
+    val presenter: MviDialogFragment<*, *, *>,
     val kind: Int
 ) : Function4<ListAdapter<*, *>, BindingViewHolder<*>, Any, Int, Unit> {
 

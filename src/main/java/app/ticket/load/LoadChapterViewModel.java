@@ -1,6 +1,6 @@
 package app.ticket.load;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.process.ApiRepository;
 import app.mvi.MviViewModel;
@@ -12,7 +12,7 @@ import dbl.play.core.domain.DataResult;
  * Holds the item, source and repository for one screen; the constructor both sets the state and
  * starts the first load.
  */
-public final class LoadChapterViewModel extends MviViewModel {
+public final class LoadChapterViewModel extends MviViewModel<BaseMessage, app.once.UiEvent> {
    public final long itemId;
    public final long sourceId;
    public final ApiRepository repository;
@@ -24,7 +24,7 @@ public final class LoadChapterViewModel extends MviViewModel {
       this.repository = repository;
       this.setState(new StateReducerSwitch(3));
       // Launched only after all fields are assigned, since the coroutine is given this instance.
-      O2.c_2.u(e0_2.g(this), new LoadTicketCoroutine(this, itemId, null));
+      O2.c_2.u(ViewModelKt.getViewModelScope(this), new LoadTicketCoroutine(this, itemId, null));
    }
 
    // The first page shows the error in place; later pages keep the list and only raise a toast.
@@ -52,9 +52,9 @@ public final class LoadChapterViewModel extends MviViewModel {
       // The keyword may be null; it is stored with the page before the loader is chosen.
       this.setState(new KeywordStateReducer(keyword, page, 0));
       if (ticketClass.isQrAssignment) {
-         O2.c_2.u(e0_2.g(this), new QrHistoryLoader(this, page, keyword, null));
+         O2.c_2.u(ViewModelKt.getViewModelScope(this), new QrHistoryLoader(this, page, keyword, null));
       } else {
-         O2.c_2.u(e0_2.g(this), new HistoryLoader(this, page, keyword, null));
+         O2.c_2.u(ViewModelKt.getViewModelScope(this), new HistoryLoader(this, page, keyword, null));
       }
 
    }

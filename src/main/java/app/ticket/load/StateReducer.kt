@@ -1,5 +1,7 @@
 package app.ticket.load
 
+import app.ticket.load.ClassEntry as StoreCustomerAddress
+
 import distributor.ticket.Ticket2
 
 internal class StateReducer(

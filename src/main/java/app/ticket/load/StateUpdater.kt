@@ -1,5 +1,7 @@
 package app.ticket.load
 
+import app.ticket.load.DistributorHistoryFragment as ExpeditionStore
+
 import app.distributor.DistributorRequest
 import app.distributor.DistributorRequestsFragment
 import app.distributor.DistributorRequestsState

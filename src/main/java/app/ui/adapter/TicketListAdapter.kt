@@ -15,7 +15,7 @@ import colors.ColorResolver
 import expand.ExpandableGroup
 import app.listener.ActionClickListener
 import app.profile.DispatchingLambda
-import app.ui.binding3.MultiLayoutBinding
+import app.ui.binding3.BankOptionBinding
 import app.ui.match.SeriesClickListener
 import app.ui.match.SeriesItemViewHolder
 import app.ui.match.SeriesPickerDialog
@@ -222,7 +222,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val availableText = ViewFinder.findChildViewById(view, 2131363336) as TextView?
                             if (availableText != null) {
                                 val layout = view as RelativeLayout
-                                return TribuneBindingViewHolder(MultiLayoutBinding(layout, capacityText, nameText, availableText))
+                                return TribuneBindingViewHolder(BankOptionBinding(layout, capacityText, nameText, availableText, 1))
                             }
                         }
                     }

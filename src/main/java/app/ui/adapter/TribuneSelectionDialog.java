@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.click.ChapterReadPresenter;
 import app.callback.CallbackDispatcher;
@@ -113,7 +113,7 @@ public class TribuneSelectionDialog extends BaseBottomSheet implements ItemActio
         RecyclerView recyclerView = this.tribuneList;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        this.tribuneList.f(new v_2(requireContext()));
+        this.tribuneList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // venueSections was filled in onCreate, which runs before any view is created.
         Glide.with(this.mapImage).load(this.venueSections.getMapImage()).into(this.mapImage);
         List<Tribune> tribunes = this.venueSections.getTribunes();

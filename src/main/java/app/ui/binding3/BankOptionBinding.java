@@ -17,6 +17,7 @@ import util.ViewFinder;
  * reads them by:
  * <ul>
  * <li>0, the empty state (bind): button, icon and buttonText, the message under the icon;</li>
+ * <li>1, a tribune row: capacityText, nameText and availableText;</li>
  * <li>2, the home store banner: a dots indicator, an icon and a pager;</li>
  * <li>3, the home tabbed section: icon, extraView (its list) and the tab layout;</li>
  * <li>4, a customer service category: gradientLayout, d (its icon) and button;</li>
@@ -24,7 +25,7 @@ import util.ViewFinder;
  * <li>6, a news row: image, category and title;</li>
  * <li>8 to 10, a search result: image, subtitleText and titleText.</li>
  * </ul>
- * root, rootView, rootLayout, container and card all name the root.
+ * root, rootView, rootLayout, container, card and selectedContainer all name the root.
  */
 public final class BankOptionBinding implements ViewBinding {
     public final int variant;
@@ -33,10 +34,14 @@ public final class BankOptionBinding implements ViewBinding {
     public final ViewGroup rootLayout;
     public final ViewGroup container;
     public final ViewGroup card;
+    public final ViewGroup selectedContainer;
     public final View first;
     public final View second;
     public final View third;
 
+    public View capacityText;
+    public View nameText;
+    public View availableText;
     public View button;
     public View icon;
     public View buttonText;
@@ -58,6 +63,7 @@ public final class BankOptionBinding implements ViewBinding {
         this.rootLayout = root;
         this.container = root;
         this.card = root;
+        this.selectedContainer = root;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -66,6 +72,11 @@ public final class BankOptionBinding implements ViewBinding {
                 button = first;
                 icon = second;
                 buttonText = third;
+                break;
+            case 1:
+                capacityText = first;
+                nameText = second;
+                availableText = third;
                 break;
             case 3:
                 icon = first;

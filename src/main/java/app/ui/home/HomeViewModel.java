@@ -1,13 +1,13 @@
 package app.ui.home;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 import app.repository.CountRepository;
 
 import coroutines.CoroutineLauncher;
 
-public final class HomeViewModel extends MviViewModel {
+public final class HomeViewModel extends MviViewModel<StoreShipmentState, app.once.UiEvent> {
     public final long itemId;
     public final CountRepository source;
 
@@ -22,6 +22,6 @@ public final class HomeViewModel extends MviViewModel {
         this.itemId = itemId2;
         this.source = source2;
 
-        CoroutineLauncher.launch(e0_2.g(this), null, new ShipmentLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ShipmentLoadCoroutine(this, null), 3);
     }
 }

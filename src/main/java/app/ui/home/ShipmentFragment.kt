@@ -21,7 +21,7 @@ import dbl.play.store.databinding.BottomsheetStoreShipmentBinding
 /**
  * Bottom sheet for one shipment, drawn from the view model's states and one-off events.
  */
-class ShipmentFragment(val shipmentId: Long) : MviViewBase() {
+class ShipmentFragment(val shipmentId: Long) : MviViewBase<MviViewModel<*, *>, UiState, UiEvent>() {
     /**
      * Stays null until onViewCreated. Lists submitted before then are dropped by the safe call.
      */

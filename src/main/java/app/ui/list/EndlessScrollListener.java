@@ -4,9 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.z0_2;
-
-import java.util.ArrayList;
 
 /**
  * Asks the owner for the next page when the user scrolls within threshold items of the end.
@@ -28,32 +25,22 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         this.layoutManager = layoutManager;
         if (layoutManager instanceof GridLayoutManager) {
             // The threshold scales with the span count, so 3 spans give 2 * 3 = 6 items.
-            threshold *= ((GridLayoutManager) layoutManager).f0;
+            threshold *= ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            threshold *= ((StaggeredGridLayoutManager) layoutManager).P;
+            threshold *= ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         RecyclerView.LayoutManager manager = layoutManager;
-        int itemCount = manager.Q();
+        int itemCount = manager.getItemCount();
         int lastVisiblePosition = 0;
 
         // Takes one position per lane and uses the largest.
         if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager stagManager = (StaggeredGridLayoutManager) manager;
-            int[] positions = new int[stagManager.P];
-            int i = 0;
-            while (i < stagManager.P) {
-                z0_2 lane = stagManager.Q[i];
-                boolean reverseLayout = ((StaggeredGridLayoutManager) lane.g).W;
-                ArrayList viewList = (ArrayList) lane.f;
-                positions[i] = reverseLayout
-                        ? lane.g(0, viewList.size(), true, false)
-                        : lane.g(viewList.size() - 1, -1, true, false);
-                i++;
-            }
+            int[] positions = stagManager.findLastVisibleItemPositions(null);
             int maxPos = 0;
             int j = 0;
             while (j < positions.length) {
@@ -66,9 +53,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             }
             lastVisiblePosition = maxPos;
         } else if (manager instanceof GridLayoutManager) {
-            lastVisiblePosition = ((GridLayoutManager) manager).c1();
+            lastVisiblePosition = ((GridLayoutManager) manager).findLastVisibleItemPosition();
         } else if (manager instanceof LinearLayoutManager) {
-            lastVisiblePosition = ((LinearLayoutManager) manager).c1();
+            lastVisiblePosition = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
         }
 
         // A shrinking list, such as after a refresh, restarts counting. An empty list also re-arms

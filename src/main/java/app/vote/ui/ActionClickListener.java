@@ -1,6 +1,6 @@
 package app.vote.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.vote.ui2.LoadVoteTopics;
 import app.vote.ui2.ParamsViewModel;
@@ -45,14 +45,14 @@ public final class ActionClickListener implements b6.l_2, X0.i_2 {
                 // cast throw.
                 ParamsViewModel paramsViewModel = (ParamsViewModel) ((kotlin.Lazy) ((VoteLatestFragment) obj).viewModel).getValue();
                 paramsViewModel.getClass();
-                C_2.p(e0_2.g(paramsViewModel), null, new LoadVoteTopics(paramsViewModel, null), 3);
+                C_2.p(ViewModelKt.getViewModelScope(paramsViewModel), null, new LoadVoteTopics(paramsViewModel, null), 3);
                 break;
             default:
                 // Every mode other than 1 expects a VoteTopicsFragment as target.
                 VoteTopicsFragment.Companion.getClass();
                 VoteTopicsViewModel viewModel = (VoteTopicsViewModel) ((kotlin.Lazy) ((VoteTopicsFragment) obj).viewModelLazy).getValue();
                 viewModel.getClass();
-                C_2.p(e0_2.g(viewModel), null, new LoadTopicsContinuation(viewModel, null), 3);
+                C_2.p(ViewModelKt.getViewModelScope(viewModel), null, new LoadTopicsContinuation(viewModel, null), 3);
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class UpdatesPagerAdapter extends FragmentStateAdapter {
             if (i != 1) {
                 throw new IllegalArgumentException("Position " + i + " not supported");
             }
-            VoteHistoryFragment.companion.getClass();
+            VoteHistoryFragment.Companion.getClass();
             fragment = new VoteHistoryFragment();
         }
         return fragment;

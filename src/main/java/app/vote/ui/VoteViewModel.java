@@ -1,6 +1,6 @@
 package app.vote.ui;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 
@@ -8,13 +8,13 @@ import repository.NetworkRepository;
 
 import wg.C_2;
 
-public final class VoteViewModel extends MviViewModel {
+public final class VoteViewModel extends MviViewModel<VoteHomeState, app.once.UiEvent> {
     public final NetworkRepository repository;
 
     public VoteViewModel(NetworkRepository networkRepository) {
         super(new VoteHomeState(null));
         this.repository = networkRepository;
         // Loading starts in the constructor, so the summary loads once per view model.
-        C_2.p(e0_2.g(this), null, new LoadSummaryContinuation(this, null), 3);
+        C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadSummaryContinuation(this, null), 3);
     }
 }

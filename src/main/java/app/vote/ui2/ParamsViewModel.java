@@ -10,7 +10,7 @@ import vote.topics.VoteTopicsState;
 
 import coroutines.CoroutineLauncher;
 
-public final class ParamsViewModel extends MviViewModel {
+public final class ParamsViewModel extends MviViewModel<VoteTopicsState, app.once.UiEvent> {
     public final NetworkRepository params;
 
     public ParamsViewModel(NetworkRepository params) {

@@ -18,7 +18,7 @@ import vote.topics.AttendanceItem
 import vote.topics.EmptyStatus
 import vote.topics.ToastEvent
 import vote.topics.VoteTopicsState
-import work.showToastWithDuration
+import toasts.showToastWithDuration
 
 class VoteLatestFragment : MviDialogFragment<ParamsViewModel, VoteTopicsState, ToastEvent>() {
 
@@ -76,8 +76,8 @@ class VoteLatestFragment : MviDialogFragment<ParamsViewModel, VoteTopicsState, T
       // Status is handled after topics, so an EmptyStatus hides the list even when topics was just
       // submitted.
       when (val currentStatus = status) {
-        AttendanceItem.IDLE -> { setLoading(false) }
-        AttendanceItem.LOADING -> { setLoading(true) }
+        AttendanceItem.Idle -> { setLoading(false) }
+        AttendanceItem.Loading -> { setLoading(true) }
         is EmptyStatus -> {
           setLoading(false)
           val message = currentStatus.message

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
+import dbl.play.R
 
 /** The views of layout bottomsheet_delete_account, in the order DeleteAccountBindingAdapter.kt passes them. */
 class BottomsheetDeleteAccountBinding(

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
+import dbl.play.R
 
 /** The views of layout bottomsheet_select_interest, in the order SelectInterestBinder.kt passes them. */
 class BottomsheetSelectInterestBinding(

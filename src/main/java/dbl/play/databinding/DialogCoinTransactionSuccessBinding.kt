@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import databinding.requiredView
+import dbl.play.R
 
 /** The views of layout dialog_coin_transaction_success, in the order CoinTransactionSuccessBinder.kt passes them. */
 class DialogCoinTransactionSuccessBinding(
@@ -19,4 +21,14 @@ class DialogCoinTransactionSuccessBinding(
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
+
+    val itemsTable: TableLayout get() = requiredView(rootView, R.id.items_table)
+
+    val amountText: TextView get() = requiredView(rootView, R.id.amount_text)
+
+    val dateText: TextView get() = requiredView(rootView, R.id.date_text)
+
+    val descriptionText: TextView get() = requiredView(rootView, R.id.description_text)
+
+    val statusText: TextView get() = requiredView(rootView, R.id.status_text)
 }

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -29,6 +30,12 @@ import dbl.play.ui.quest.QuestSummaryView
 /** The views of layout fragment_home that the code reaches. */
 class FragmentHomeBinding(
     private val rootView: SwipeRefreshLayout,
+    @JvmField val anonymousText: TextView,
+    @JvmField val badgeAnchor: View,
+    @JvmField val badge: ImageView,
+    @JvmField val greetingLayout: LinearLayout,
+    @JvmField val contributeName: TextView,
+    @JvmField val verifiedView: View,
     @JvmField val coinSection: HomeCoinSectionView,
     @JvmField val bankOptionRoot: BankOptionRootBinding,
     @JvmField val listRoot: RecyclerView,
@@ -142,12 +149,8 @@ class FragmentHomeBinding(
 
     class HeaderBinding(
         private val rootView: LinearLayout,
-        @JvmField val anonymousText: TextView,
-        @JvmField val badgeAnchor: View,
-        @JvmField val badge: ImageView,
-        @JvmField val greetingLayout: LinearLayout,
-        @JvmField val contributeName: TextView,
-        @JvmField val verifiedView: View
+        @JvmField val toolbar: MaterialToolbar,
+        @JvmField val toolbarCustomTitle: TextView
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
@@ -156,12 +159,8 @@ class FragmentHomeBinding(
             @JvmStatic
             fun bind(view: View): HeaderBinding = HeaderBinding(
                 view as LinearLayout,
-                requiredChildView(view, R.id.anonymousText),
-                requiredChildView(view, R.id.badgeAnchor),
-                requiredChildView(view, R.id.badge),
-                requiredChildView(view, R.id.greetingLayout),
-                requiredChildView(view, R.id.contributeName),
-                requiredChildView(view, R.id.verifiedView)
+                requiredChildView(view, R.id.toolbar),
+                requiredChildView(view, R.id.toolbar_custom_title)
             )
         }
     }
@@ -323,6 +322,12 @@ class FragmentHomeBinding(
         @JvmStatic
         fun bind(view: View): FragmentHomeBinding = FragmentHomeBinding(
             view as SwipeRefreshLayout,
+            requiredView(view, R.id.anonymousText),
+            requiredView(view, R.id.badgeAnchor),
+            requiredView(view, R.id.badge),
+            requiredView(view, R.id.greetingLayout),
+            requiredView(view, R.id.contributeName),
+            requiredView(view, R.id.verifiedView),
             requiredView(view, R.id.coinSection),
             BankOptionRootBinding.bind(requiredView(view, R.id.bankOptionRoot)),
             requiredView(view, R.id.listRoot),

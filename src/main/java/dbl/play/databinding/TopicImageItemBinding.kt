@@ -3,6 +3,7 @@ package dbl.play.databinding
 import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
+import dbl.play.R
 
 /** The views of layout topic_image_item, in the order BannerAdapter.kt passes them. */
 class TopicImageItemBinding(

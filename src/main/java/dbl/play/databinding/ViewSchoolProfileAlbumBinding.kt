@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import databinding.requiredView
+import dbl.play.R
 
 /** The views of layout view_school_profile_album, in the order SchoolAlbumItemBinder.kt passes them. */
 class ViewSchoolProfileAlbumBinding(
@@ -16,4 +18,10 @@ class ViewSchoolProfileAlbumBinding(
 ) : ViewBinding {
 
     override fun getRoot(): MaterialCardView = rootView
+
+    val title: TextView get() = requiredView(rootView, R.id.title)
+
+    val date: TextView get() = requiredView(rootView, R.id.date)
+
+    val photoCounter: TextView get() = requiredView(rootView, R.id.photo_counter)
 }

@@ -3,6 +3,9 @@ package dbl.play.databinding
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import databinding.requiredView
+import dbl.play.R
 
 /** The views of layout view_school_profile_vote, in the order SchoolVoteInflater.kt passes them. */
 class ViewSchoolProfileVoteBinding(
@@ -17,4 +20,6 @@ class ViewSchoolProfileVoteBinding(
 ) : ViewBinding {
 
     override fun getRoot(): MaterialCardView = rootView
+
+    val ivCover: ShapeableImageView get() = requiredView(rootView, R.id.iv_cover)
 }

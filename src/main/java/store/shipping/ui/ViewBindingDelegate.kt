@@ -3,12 +3,12 @@ package store.shipping.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.k_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.viewbinding.ViewBinding
 import lifecycle.ViewInflater
 import kotlin.reflect.KProperty
 
-class ViewBindingDelegate<T : ViewBinding>(private val binder: (View) -> T) : k_2 {
+class ViewBindingDelegate<T : ViewBinding>(private val binder: (View) -> T) : DefaultLifecycleObserver {
 
     private var binding: T? = null
 
@@ -24,21 +24,21 @@ class ViewBindingDelegate<T : ViewBinding>(private val binder: (View) -> T) : k_
         val created = binder(view)
 
         // Re-register so the cached binding is dropped when the view lifecycle ends
-        fragment.viewLifecycleOwner.lifecycle.c(this)
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
         binding = created
-        fragment.viewLifecycleOwner.lifecycle.a(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
 
         return created
     }
 
-    override fun c(owner: LifecycleOwner) = ViewInflater.c(owner)
-    override fun e(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) = ViewInflater.c(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
         // Dropping the cache makes the next getValue bind the current view again.
         binding = null
     }
 
-    override fun f(owner: LifecycleOwner) = ViewInflater.b(owner)
-    override fun h(owner: LifecycleOwner) = Unit
-    override fun o(owner: LifecycleOwner) = Unit
-    override fun w(owner: LifecycleOwner) = Unit
+    override fun onCreate(owner: LifecycleOwner) = ViewInflater.b(owner)
+    override fun onStart(owner: LifecycleOwner) = Unit
+    override fun onPause(owner: LifecycleOwner) = Unit
+    override fun onStop(owner: LifecycleOwner) = Unit
 }

@@ -24,7 +24,7 @@ import ticket.distributor.Recipient
 
 class RecipientBottomSheet(
     private val onRecipientSelected: (Recipient) -> Unit
-) : MviViewBase() {
+) : MviViewBase<MviViewModel<*, *>, UiState, UiEvent>() {
     val binding: BottomsheetDistributorRecipientBinding by NetworkUtils.viewBinding(this, RecipientBindingFunction)
     /**
      * This is built on first access without locking. Kind 0 makes it a UserStateHolder, which
@@ -40,7 +40,7 @@ class RecipientBottomSheet(
     val qrScannerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecipientActivityResultHandler(this, 0))
 
-    override fun getViewModel(): MviViewModel<*, *> = viewModelLazy.value as UserStateHolder
+    override val viewModel: MviViewModel<*, *> get() = viewModelLazy.value as UserStateHolder
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

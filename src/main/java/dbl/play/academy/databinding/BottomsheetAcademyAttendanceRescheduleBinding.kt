@@ -6,9 +6,12 @@ import android.widget.ProgressBar
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import databinding.requiredView
+import dbl.play.academy.R
 
 /** The views of layout bottomsheet_academy_attendance_reschedule, in the order BottomSheetBindingFunction.kt passes them. */
 class BottomsheetAcademyAttendanceRescheduleBinding(
@@ -30,4 +33,14 @@ class BottomsheetAcademyAttendanceRescheduleBinding(
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
+
+    val bottomsheetAcademyAttendanceRescheduleDateContainerCard: CardView get() = requiredView(rootView, R.id.bottomsheet_academy_attendance_reschedule_dateContainerCard)
+
+    val bottomsheetAcademyAttendanceRescheduleTimeContainerCard: CardView get() = requiredView(rootView, R.id.bottomsheet_academy_attendance_reschedule_timeContainerCard)
+
+    val bottomsheetAcademyAttendanceRescheduleLinearLayout: LinearLayout get() = requiredView(rootView, R.id.bottomsheet_academy_attendance_reschedule_linearLayout)
+
+    val bottomsheetAcademyAttendanceRescheduleTextView6: TextView get() = requiredView(rootView, R.id.bottomsheet_academy_attendance_reschedule_textView6)
+
+    val bottomsheetAcademyAttendanceRescheduleTextView8: TextView get() = requiredView(rootView, R.id.bottomsheet_academy_attendance_reschedule_textView8)
 }

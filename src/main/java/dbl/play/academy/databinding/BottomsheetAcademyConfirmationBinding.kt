@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
+import dbl.play.academy.R
 
 /** The views of layout bottomsheet_academy_confirmation, in the order AcademyConfirmationBinder.kt passes them. */
 class BottomsheetAcademyConfirmationBinding(

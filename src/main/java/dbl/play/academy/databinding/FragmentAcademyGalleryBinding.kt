@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -15,6 +16,7 @@ import dbl.play.databinding.requiredChildView
 /** The views of layout fragment_academy_gallery that the code reaches. */
 class FragmentAcademyGalleryBinding(
     private val rootView: LinearLayout,
+    @JvmField val titleView: TextView,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val refreshLayout: SwipeRefreshLayout,
     @JvmField val again: SwipeRefreshLayout,
@@ -25,6 +27,8 @@ class FragmentAcademyGalleryBinding(
 
     class ToolbarLayoutBinding(
         private val rootView: LinearLayout,
+        @JvmField val toolbar: Toolbar,
+        @JvmField val toolbarCustomTitle: TextView,
         @JvmField val titleView: TextView
     ) : ViewBinding {
 
@@ -34,6 +38,8 @@ class FragmentAcademyGalleryBinding(
             @JvmStatic
             fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
                 view as LinearLayout,
+                requiredChildView(view, R.id.toolbar),
+                requiredChildView(view, R.id.toolbar_custom_title),
                 requiredChildView(view, R.id.titleView)
             )
         }
@@ -50,6 +56,7 @@ class FragmentAcademyGalleryBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyGalleryBinding = FragmentAcademyGalleryBinding(
             view as LinearLayout,
+            requiredView(view, R.id.titleView),
             requiredView(view, R.id.recyclerView),
             requiredView(view, R.id.refreshLayout),
             requiredView(view, R.id.again),

@@ -3,6 +3,7 @@ package dbl.play.academy.databinding
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import dbl.play.academy.R
 
 /** The views of layout fragment_academy_home, in the order HomeBinder.kt passes them. */
 class FragmentAcademyHomeBinding(

@@ -3,11 +3,12 @@ package dbl.play.academy.databinding
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.ui.binding3.BankOptionBinding
 
 /** The views of layout fragment_academy_invoices, in the order InvoicesBinder.kt passes them. */
 class FragmentAcademyInvoicesBinding(
     private val rootView: View,
-    @JvmField val includedBinding: View,
+    @JvmField val includedBinding: BankOptionBinding,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val layout: View
 ) : ViewBinding {

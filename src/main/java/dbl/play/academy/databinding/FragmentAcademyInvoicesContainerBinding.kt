@@ -4,12 +4,13 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
+import app.ui.binding5.ToolbarLayoutBinding
 import com.google.android.material.tabs.TabLayout
 
 /** The views of layout fragment_academy_invoices_container, in the order ContainerBinder.kt passes them. */
 class FragmentAcademyInvoicesContainerBinding(
     private val rootView: CoordinatorLayout,
-    @JvmField val toolbarLayout: View,
+    @JvmField val toolbarLayout: ToolbarLayoutBinding,
     @JvmField val tabLayout: TabLayout,
     @JvmField val viewPager: ViewPager
 ) : ViewBinding {

@@ -48,11 +48,11 @@ class ChatActivity : BaseActivity() {
         super.onNewIntent(intent)
         intent.data?.let { uri ->
             deepLinkRouter.resolveFragment(uri)?.let { fragment ->
-                // Replace the container's fragment (operation 2) and commit.
-                androidx.fragment.app.a_2(supportFragmentManager).apply {
-                    c()
-                    d(FRAGMENT_CONTAINER_ID, fragment, null, 2)
-                    f(false)
+                // Replace the container's fragment and commit.
+                supportFragmentManager.beginTransaction().apply {
+                    setReorderingAllowed(true)
+                    replace(FRAGMENT_CONTAINER_ID, fragment, null)
+                    commit()
                 }
             }
         }

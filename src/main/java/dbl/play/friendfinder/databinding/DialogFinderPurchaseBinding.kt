@@ -5,9 +5,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
+import databinding.requiredView
+import dbl.play.friendfinder.R
 
 /** The views of layout dialog_finder_purchase, in the order FinderPurchaseBinder.kt passes them. */
 class DialogFinderPurchaseBinding(
@@ -22,4 +25,6 @@ class DialogFinderPurchaseBinding(
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
+
+    val coinswalletpic: AppCompatImageView get() = requiredView(rootView, R.id.coinswalletpic)
 }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import dbl.play.friendfinder.R
 
 /** The views of layout fragment_friend_finder_home_container, in the order HomeContainerBindingFactory.kt passes them. */
 class FragmentFriendFinderHomeContainerBinding(

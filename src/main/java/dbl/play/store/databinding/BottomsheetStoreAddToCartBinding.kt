@@ -3,6 +3,7 @@ package dbl.play.store.databinding
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
+import dbl.play.store.R
 
 /** The views of layout bottomsheet_store_add_to_cart, in the order AddToCartBindingFactory.kt passes them. */
 class BottomsheetStoreAddToCartBinding(

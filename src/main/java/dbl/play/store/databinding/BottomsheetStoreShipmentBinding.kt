@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import dbl.play.store.R
 
 /** The views of layout bottomsheet_store_shipment, in the order ShipmentBindingFunction.kt passes them. */
 class BottomsheetStoreShipmentBinding(

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import dbl.play.store.R
 
 /** The views of layout fragment_store_invoice, in the order InvoiceBindingFunction.kt passes them. */
 class FragmentStoreInvoiceBinding(

@@ -1,10 +1,13 @@
 package dbl.play.store.databinding
 
 import android.view.View
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import databinding.requiredView
+import dbl.play.store.R
 
 /** The views of layout fragment_store_my_order, in the order StoreMyOrderBindingFactory.kt passes them. */
 class FragmentStoreMyOrderBinding(
@@ -15,4 +18,6 @@ class FragmentStoreMyOrderBinding(
 ) : ViewBinding {
 
     override fun getRoot(): CoordinatorLayout = rootView
+
+    val toolbarCustomTitle: TextView get() = requiredView(rootView, R.id.toolbar_custom_title)
 }

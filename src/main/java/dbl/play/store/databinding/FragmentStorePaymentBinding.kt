@@ -16,6 +16,8 @@ import dbl.play.store.R
 /** The views of layout fragment_store_payment that the code reaches. */
 class FragmentStorePaymentBinding(
     private val rootView: LinearLayout,
+    @JvmField val toolbar: ToolbarBinding,
+    @JvmField val toolbarCustomTitle: TextView,
     @JvmField val refresh: SwipeRefreshLayout,
     @JvmField val accountContainer: LinearLayout,
     @JvmField val dismiss: View,
@@ -25,25 +27,22 @@ class FragmentStorePaymentBinding(
     @JvmField val price: TextView,
     @JvmField val dueDate: TextView,
     @JvmField val name: TextView,
-    @JvmField val timerText: TextView,
-    @JvmField val toolbar: ToolbarBinding
+    @JvmField val timerText: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
     class ToolbarBinding(
-        private val rootView: LinearLayout,
-        @JvmField val toolbar: Toolbar,
+        private val rootView: Toolbar,
         @JvmField val toolbarCustomTitle: TextView
     ) : ViewBinding {
 
-        override fun getRoot(): LinearLayout = rootView
+        override fun getRoot(): Toolbar = rootView
 
         companion object {
             @JvmStatic
             fun bind(view: View): ToolbarBinding = ToolbarBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.toolbar),
+                view as Toolbar,
                 requiredChildView(view, R.id.toolbar_custom_title)
             )
         }
@@ -60,6 +59,8 @@ class FragmentStorePaymentBinding(
         @JvmStatic
         fun bind(view: View): FragmentStorePaymentBinding = FragmentStorePaymentBinding(
             view as LinearLayout,
+            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
+            requiredView(view, R.id.toolbar_custom_title),
             requiredView(view, R.id.refresh),
             requiredView(view, R.id.accountContainer),
             requiredView(view, R.id.dismiss),
@@ -69,8 +70,7 @@ class FragmentStorePaymentBinding(
             requiredView(view, R.id.price),
             requiredView(view, R.id.dueDate),
             requiredView(view, R.id.name),
-            requiredView(view, R.id.timerText),
-            ToolbarBinding.bind(requiredView(view, R.id.toolbar))
+            requiredView(view, R.id.timerText)
         )
     }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
+import dbl.play.ticket.R
 
 /** The views of layout bottomsheet_distributor_recipient, in the order RecipientBindingFunction.kt passes them. */
 class BottomsheetDistributorRecipientBinding(

@@ -7,11 +7,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
+import dbl.play.ticket.R
+import view.binding.ToolbarBinding
 
 /** The views of layout fragment_distributor_issued_ticket, in the order IssuedTicketBinder.kt passes them. */
 class FragmentDistributorIssuedTicketBinding(
     private val rootView: CoordinatorLayout,
-    @JvmField val toolbar: View,
+    @JvmField val toolbar: ToolbarBinding,
     @JvmField val container: LinearLayout,
     @JvmField val button: MaterialButton,
     @JvmField val panel: View,

@@ -124,7 +124,7 @@ public class CommentsActivity extends BaseListActivity
         setToolbarTitle(toolbar, null);
 
         // Setup title bar back button
-        e_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.G(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -354,7 +354,7 @@ public class CommentsActivity extends BaseListActivity
         // The count fills the string's format placeholder, for example 0 after a failed load.
         String title = String.format(getString(2131951745), count);
 
-        e_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // To show custom toolbar title
         if (actionBar != null) {
             actionBar.H(false);

@@ -19,7 +19,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.list.BaseActivity
 import app.ui.list.ItemActionListener
 import collections.CollectionUtils
@@ -113,7 +113,7 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
         eventSpinner.onItemSelectedListener = this
         seriesSpinner.onItemSelectedListener = this
         regionSpinner.onItemSelectedListener = this
-        competitionList.f(v_2(this))
+        competitionList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         // When offline, the activity finishes before the presenter is created or any request is
         // queued.

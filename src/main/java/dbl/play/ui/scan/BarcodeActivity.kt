@@ -122,7 +122,7 @@ class BarcodeActivity : BaseActivity() {
         }
 
         // Runs on every path, including the no-code error dialog.
-        c_2.a.a("my_qr_code_view", null)
+        c_2.a.logEvent("my_qr_code_view", null)
     }
 
     companion object {

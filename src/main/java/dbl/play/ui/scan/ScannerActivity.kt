@@ -58,7 +58,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
         presenter = votePresenter
 
         // Log this screen
-        c_2.a.a("scan_qr_view", null)
+        c_2.a.logEvent("scan_qr_view", null)
     }
 
     public override fun onPause() {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import databinding.requiredView
+import dbl.play.vote.R
 
 /** The views of layout candidate_item, in the order VoteSearchAdapter.kt passes them. */
 class CandidateItemBinding(
@@ -20,6 +22,10 @@ class CandidateItemBinding(
 ) : ViewBinding {
 
     override fun getRoot(): MaterialCardView = rootView
+
+    val card: MaterialCardView get() = requiredView(rootView, R.id.card)
+
+    val divider: View get() = requiredView(rootView, R.id.divider)
 
     companion object {
         @JvmStatic

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
-import academy.measurement.MeasurementBottomSheetFragment
-import academy.photo.StudentPhotoDialog
+import academy.measurement.MeasurementBottomSheet
+import academy.photo.PhotoDialogFragment
 import academy.route.AcademyArticlesRoute
 import academy.route.AlbumListRoute
 import academy.route.GalleryRoute
@@ -217,7 +217,7 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
     }
 
     fun navigateToSotmStudent(stage: StageItem) {
-        StudentPhotoDialog(stage.originalImage).run {
+        PhotoDialogFragment(stage.originalImage).run {
             val fm = this@AcademyHomeFragment.parentFragmentManager
             // The tag check keeps repeated taps from stacking several photo dialogs.
             if (fm.findFragmentByTag("academy-photo") == null) {
@@ -228,7 +228,7 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
 
     fun openStudentMeasurements() {
         (AcademySession.selectedStudent)?.let {
-            MeasurementBottomSheetFragment(it).run {
+            MeasurementBottomSheet(it).run {
                 val fm = this@AcademyHomeFragment.parentFragmentManager
                 // The tag check keeps the measurements sheet from being shown twice.
                 if (fm.findFragmentByTag("academy-student-measurements-bottom-sheet") == null) {

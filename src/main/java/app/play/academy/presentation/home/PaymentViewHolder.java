@@ -2,14 +2,14 @@ package app.play.academy.presentation.home;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding5.ItemPaymentBinding;
 
 /**
  * The root must be a RelativeLayout; any other root type throws ClassCastException here.
  */
-public final class PaymentViewHolder extends r0_2 {
+public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final ItemPaymentBinding binding;
 
     public PaymentViewHolder(ItemPaymentBinding itemPaymentBinding) {

@@ -1,14 +1,14 @@
 package app.play.academy.presentation.home;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding5.ItemScheduleBinding;
 
 /**
  * The root must be a ConstraintLayout; any other root type throws ClassCastException here.
  */
-public final class ScheduleViewHolder extends r0_2 {
+public final class ScheduleViewHolder extends RecyclerView.ViewHolder {
     public final ItemScheduleBinding binding;
 
     public ScheduleViewHolder(ItemScheduleBinding itemScheduleBinding) {

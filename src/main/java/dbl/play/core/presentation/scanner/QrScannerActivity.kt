@@ -18,6 +18,8 @@ import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.deeplink2.UserLink
 import app.mvi.MviViewModel
 import app.mvi.StateActivity
+import app.once.UiEvent
+import app.once.UiState
 import app.ui.helpers.CallbackDispatcher
 import auth.dialog.DialogClickListener
 import auth.dialog.DialogViewModel
@@ -44,7 +46,7 @@ import ui.setupToolbar
  * Hosts a continuous QR scanner; the scanning state shows a progress dialog, and message events
  * pause the camera behind a modal dialog.
  */
-class QrScannerActivity : StateActivity<QrScannerState, EventState>() {
+class QrScannerActivity : StateActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { QrScannerBinding.inflate(layoutInflater) }
     val dialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -60,14 +62,14 @@ class QrScannerActivity : StateActivity<QrScannerState, EventState>() {
      * Maps each status to the progress dialog. Showing it also pauses the barcode view; dismissing
      * it only hides the dialog.
      */
-    override fun handleEvent(state: QrScannerState) {
-        when (state.status) {
+    override fun handleEvent(state: UiState) {
+        when ((state as QrScannerState).status) {
             IdleStatus.INSTANCE -> showLoading(false)
             ScanningStatus.INSTANCE -> showLoading(true)
         }
     }
 
-    override fun renderState(event: EventState) {
+    override fun renderState(event: UiEvent) {
         when (event) {
             is ToastEvent -> showToastWithDuration(0, this, event.message)
             is ShowMessageEvent -> {

@@ -88,7 +88,7 @@ public class ComicDetailActivity extends BaseActivity
         Toolbar toolbar = (Toolbar) this.findViewById(2131363251);
         setupToolbar(toolbar, 2131952093);
 
-        e_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.G(true);
 
         refreshLayout = (SwipeRefreshLayout) this.findViewById(2131362787);

@@ -74,7 +74,7 @@ public class ComicsActivity extends BaseListActivity
         Toolbar toolbar = (Toolbar) this.findViewById(2131363251);
         setupToolbar(toolbar, 2131952093);
 
-        e_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.G(true);
 
         swipeRefresh = (SwipeRefreshLayout) this.findViewById(2131362787);

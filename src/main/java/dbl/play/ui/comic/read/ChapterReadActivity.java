@@ -82,7 +82,7 @@ public class ChapterReadActivity extends BaseActivity {
         setToolbarTitle(toolbar, null);
 
         // Setup title bar back button
-        e_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.G(true);
 
         refreshLayout = (SwipeRefreshLayout) this.findViewById(2131362787);

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.list.BaseActivity
 import cache.CacheStrategy
@@ -207,15 +207,15 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentCl
     }
 
     private fun yourItemDecor(commentList: RecyclerView) {
-        val padding  = v_2(this)
+        val padding  = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
 
         val drawable = DrawableResolver.getDrawable(this, R.drawable.list_divider)
         // A missing divider drawable throws IllegalArgumentException here.
         requireNotNull(drawable) { "Drawable cannot be null." }
 
-        padding.a = drawable
+        padding.setDrawable(drawable)
 
-        commentList.f(padding)
+        commentList.addItemDecoration(padding)
     }
 
     fun updateUserState() {

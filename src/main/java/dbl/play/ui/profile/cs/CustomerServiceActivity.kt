@@ -33,7 +33,7 @@ class CustomerServiceActivity : StateActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { CreateBinding.inflate(layoutInflater) }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<CustomerServiceViewModel>() }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<CustomerServiceViewModel>() }
 
     override fun onSupportNavigateUp(): Boolean {
         // Up goes through the back dispatcher so registered back callbacks run as for a hardware
@@ -42,7 +42,6 @@ class CustomerServiceActivity : StateActivity() {
         return true
     }
 
-    override fun createViewModel() = viewModel
 
     override fun renderState(event: UiEvent) {
         // Any other event type throws ClassCastException here. Subtypes not matched below are

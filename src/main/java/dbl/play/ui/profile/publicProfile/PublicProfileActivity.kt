@@ -37,7 +37,7 @@ import java.text.DecimalFormat
 class PublicProfileActivity : StateActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DetailPagerBinding.inflate(layoutInflater) }
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<ProfileViewModel>(parameters = { parametersOf(intent.extras) })
     }
     private var pagerAdapter: ProfilePagerAdapter? = null
@@ -179,7 +179,6 @@ class PublicProfileActivity : StateActivity() {
         }
     }
 
-    override fun createViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

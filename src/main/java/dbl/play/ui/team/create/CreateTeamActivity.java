@@ -511,7 +511,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
             // a team name. Non-public ones need a letter only when the competition requires one.
             boolean hasFormError = competition.getRegistrationType().getId() != 2
                     && (competition.isPublic()
-                            ? ParcelMapHelper.hasEmptyError(nameEdit, getString(R.string.error_set_provide_team_name))
+                            ? ParcelMapHelper.validateNotEmptyField(nameEdit, getString(R.string.error_set_provide_team_name))
                             : competition.isRecommendationLetterRequired() && recommendationPath == null);
             if (!isValid || hasFormError) {
                 com.bumptech.glide.e_2.M(this, getString(R.string.alert_message_fill_required_fields));

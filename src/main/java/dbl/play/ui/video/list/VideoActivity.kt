@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.BaseListActivity
 import app.ui.list.ItemActionListener
 import app.billing.BillingTaskHandler
@@ -123,7 +123,7 @@ class VideoActivity : BaseListActivity(), ItemActionListener {
         videoPresenter.addRequest(VideoRepositoryLegacy.videos(null, page, MultiCallback(7, videoPresenter)))
     }
 
-    public override fun createLayoutManager(): b0_2 {
+    public override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(1)
     }
 

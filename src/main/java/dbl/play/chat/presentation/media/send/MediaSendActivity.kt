@@ -49,7 +49,7 @@ class MediaSendActivity : StateActivity() {
      * Any state other than MediaSendState throws ClassCastException here. The preview is only
      * reloaded when the state holds an image URI.
      */
-    override fun renderState(state: UiState) {
+    override fun handleEvent(state: UiState) {
         state as MediaSendState
         if (state.imageUri != null) {
             val imageView = binding.previewImage
@@ -66,7 +66,7 @@ class MediaSendActivity : StateActivity() {
      * A sent message is returned to the caller under "extra_message_image" with RESULT_OK, and
      * this screen closes.
      */
-    override fun handleEvent(event: UiEvent) {
+    override fun renderState(event: UiEvent) {
         event as MediaSendEvent
         when (event) {
             is MessageSentEvent -> {

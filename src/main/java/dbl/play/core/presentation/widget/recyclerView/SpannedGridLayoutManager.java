@@ -14,24 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
-import androidx.recyclerview.widget.H_2;
-import androidx.recyclerview.widget.P_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
-import androidx.recyclerview.widget.b0_2;
-import androidx.recyclerview.widget.c0_2;
-import androidx.recyclerview.widget.i0;
-import androidx.recyclerview.widget.n0_2;
 
 import java.util.ArrayList;
-
-import app.dispatch3.m_2;
 
 /**
  * Grid of spanCount columns with cells spanSize tall; an item may cover several columns and rows,
  * and rows inside one tall item share a start position.
  */
-public class SpannedGridLayoutManager extends b0_2 {
+public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     public final Rect tmpRect;
     public int[] columnOffsets;
     public int firstPosition;
@@ -53,7 +44,7 @@ public class SpannedGridLayoutManager extends b0_2 {
         // Two columns, with cells half as tall as a column is wide.
         this.spanCount = 2;
         this.spanRatio = 2.0f;
-        this.G = true;
+        this.setAutoMeasureEnabled(true);
     }
 
     // Shrinks an AT_MOST or EXACTLY spec by the given insets
@@ -83,28 +74,19 @@ public class SpannedGridLayoutManager extends b0_2 {
      * Detaches and recycles a row's children, then narrows the laid-out range if that row was at
      * either edge.
      */
-    public final void recycleRow(int row, i0 iRecycler, n0_2 iState) {
+    public final void recycleRow(int row, RecyclerView.Recycler iRecycler, RecyclerView.State iState) {
         int rowStart = this.getRowStart(row);
         int rowEnd = this.getRowEnd(row, iState);
         // Goes backwards so each removal leaves the indexes still to be removed unchanged.
         for (int position = rowEnd; position >= rowStart; position--) {
             // Child indexes count from firstPosition, the first laid-out adapter position.
             int index = position - this.firstPosition;
-            View child = this.G(index);
-            if (this.G(index) != null) {
+            View child = this.getChildAt(index);
+            if (this.getChildAt(index) != null) {
                 // Removes the child view at this index
-                m_2 childHelper = this.q;
-                int offset = childHelper.X(index);
-                P_2 callback = (P_2) childHelper.A;
-                View childAt = callback.a.getChildAt(offset);
-                if (childAt != null) {
-                    if (((De.f_2) childHelper.B).N(offset)) {
-                        childHelper.j0(childAt);
-                    }
-                    callback.h(offset);
-                }
+                this.removeViewAt(index);
             }
-            iRecycler.i(child);
+            iRecycler.recycleView(child);
         }
         // Dropping the top row moves the first laid-out position just past rowEnd.
         if (row == this.firstVisibleRow) {
@@ -123,7 +105,7 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     // Last adapter position laid out in the given row
-    public final int getRowEnd(int row, n0_2 iState) {
+    public final int getRowEnd(int row, RecyclerView.State iState) {
         int rowStart = this.getRowStart(row);
         // Skips rows covered by the same tall item; e.g. starts [0,0,2] give row 0 the end 1.
         do {
@@ -134,7 +116,7 @@ public class SpannedGridLayoutManager extends b0_2 {
             nextRowStart = this.getRowStart(row);
         } else {
             // The last row ends at the item count minus one.
-            nextRowStart = iState.b();
+            nextRowStart = iState.getItemCount();
         }
         return nextRowStart - 1;
     }
@@ -147,7 +129,7 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     // Adds, measures and places the children of a row; returns the height it took
-    public final int layoutRow(int row, int top, i0 iRecycler, n0_2 iState) {
+    public final int layoutRow(int row, int top, RecyclerView.Recycler iRecycler, RecyclerView.State iState) {
         int rowStart = this.getRowStart(row);
         int rowEnd = this.getRowEnd(row, iState);
         int childIndex;
@@ -155,33 +137,33 @@ public class SpannedGridLayoutManager extends b0_2 {
         if (row < this.firstVisibleRow) {
             childIndex = 0;
         } else {
-            childIndex = this.H();
+            childIndex = this.getChildCount();
         }
         boolean hasRemoved = false;
         for (int position = rowStart; position <= rowEnd; position++, childIndex++) {
-            View view = iRecycler.d(position);
+            View view = iRecycler.getViewForPosition(position);
             SpannedGridLayoutParams layoutParams = (SpannedGridLayoutParams) view.getLayoutParams();
             // If any child in the row is being removed, the row reports height 0.
-            hasRemoved |= layoutParams.q.isRemoved();
+            hasRemoved |= layoutParams.isItemRemoved();
             SpanPosition spanPosition = (SpanPosition) this.spanInfo.get(position);
-            this.m(view, childIndex, false);
+            this.addView(view, childIndex);
             int column = spanPosition.column;
             int columnCount = spanPosition.columnCount;
             // Width runs between column offsets; e.g. column 1, count 2 gives offsets[3] -
             // offsets[1].
-            int widthSpec = b0_2.I(false, this.columnOffsets[column + columnCount] - this.columnOffsets[column], View.MeasureSpec.EXACTLY, 0, layoutParams.width);
+            int widthSpec = getChildMeasureSpec(this.columnOffsets[column + columnCount] - this.columnOffsets[column], View.MeasureSpec.EXACTLY, 0, layoutParams.width, false);
             int rowCount = spanPosition.rowCount;
-            int heightSpec = b0_2.I(true, this.spanSize * rowCount, View.MeasureSpec.EXACTLY, 0, layoutParams.height);
+            int heightSpec = getChildMeasureSpec(this.spanSize * rowCount, View.MeasureSpec.EXACTLY, 0, layoutParams.height, true);
             Rect insets = this.tmpRect;
-            this.o(insets, view);
-            ViewGroup.MarginLayoutParams margins = (c0_2) view.getLayoutParams();
+            this.calculateItemDecorationsForChild(view, insets);
+            ViewGroup.MarginLayoutParams margins = (RecyclerView.LayoutParams) view.getLayoutParams();
             view.measure(insetMeasureSpec(widthSpec, margins.leftMargin + insets.left, margins.rightMargin + insets.right),
                     insetMeasureSpec(heightSpec, margins.topMargin + insets.top, margins.bottomMargin + insets.bottom));
             int left = this.columnOffsets[spanPosition.column] + layoutParams.leftMargin;
             // Children are placed by their own row, so top is the y of row 0, not of this row.
             int childTop = spanPosition.row * this.spanSize + top + layoutParams.topMargin;
-            b0_2.Y(view, left, childTop, b0_2.N(view) + left, b0_2.M(view) + childTop);
-            // The stored counts let r0 rebuild the span when b gives -1 for this position.
+            this.layoutDecorated(view, left, childTop, this.getDecoratedMeasuredWidth(view) + left, this.getDecoratedMeasuredHeight(view) + childTop);
+            // The stored counts let onLayoutChildren rebuild the span when b gives -1 for this position.
             layoutParams.columnCount = columnCount;
             layoutParams.rowCount = rowCount;
         }
@@ -204,8 +186,8 @@ public class SpannedGridLayoutManager extends b0_2 {
 
     // Keeps the first visible row low enough that the rows below it fill the height
     public final void updateVisibleRange() {
-        // e.g. O 1000 and spanSize 250 give ceil(4) + 1 = 5 rows.
-        int visibleRows = (int) Math.ceil((float) this.O / this.spanSize) + 1;
+        // e.g. height 1000 and spanSize 250 give ceil(4) + 1 = 5 rows.
+        int visibleRows = (int) Math.ceil((float) this.getHeight() / this.spanSize) + 1;
         int firstRow;
         if (this.maxRowSpan < visibleRows) {
             firstRow = 0;
@@ -224,47 +206,47 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     @Override
-    public final int A(n0_2 iState) {
+    public final int computeVerticalScrollRange(RecyclerView.State iState) {
         // e.g. 10 row entries, spanSize 250, no padding gives 2500.
         return this.getPaddingBottom() + this.getPaddingTop() + this.rowStarts.size() * this.spanSize;
     }
 
     @Override
-    public final View C(int position) {
+    public final View findViewByPosition(int position) {
         // Only positions in the laid-out range map to a child; others give null.
         if (position >= this.firstPosition && position <= this.lastPosition) {
-            return this.G(position - this.firstPosition);
+            return this.getChildAt(position - this.firstPosition);
         }
         return null;
     }
 
     @Override
-    public final c0_2 D() {
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // -2 is WRAP_CONTENT for both width and height.
         return new SpannedGridLayoutParams(-2, -2);
     }
 
     @Override
-    public final c0_2 E(Context context, AttributeSet set) {
+    public final RecyclerView.LayoutParams generateLayoutParams(Context context, AttributeSet set) {
         return new SpannedGridLayoutParams(context, set);
     }
 
     @Override
-    public final void E0(int position) {
-        if (position >= this.Q()) {
-            position = this.Q() - 1;
+    public final void scrollToPosition(int position) {
+        if (position >= this.getItemCount()) {
+            position = this.getItemCount() - 1;
         }
         this.firstVisibleRow = this.getRowIndex(position);
         this.updateVisibleRange();
-        // Makes the next r0 place row 0 at firstVisibleRow rows above the top instead of keeping
+        // Makes the next layout place row 0 at firstVisibleRow rows above the top instead of keeping
         // the current offset.
         this.pendingScroll = true;
-        this.x0();
-        this.C0();
+        this.removeAllViews();
+        this.requestLayout();
     }
 
     @Override
-    public final c0_2 F(ViewGroup.LayoutParams layoutParams) {
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             return new SpannedGridLayoutParams((ViewGroup.MarginLayoutParams)layoutParams);
         }
@@ -272,11 +254,11 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     @Override
-    public final int F0(int dy, i0 iRecycler, n0_2 iState) {
-        int childCount = this.H();
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler iRecycler, RecyclerView.State iState) {
+        int childCount = this.getChildCount();
         // With no children or no movement, nothing is consumed and 0 is returned.
         if (childCount != 0 && dy != 0) {
-            int firstChildTop = b0_2.P(this.G(0));
+            int firstChildTop = this.getDecoratedTop(this.getChildAt(0));
             if (dy < 0) {
                 int previousRow = this.firstVisibleRow;
                 if (previousRow == 0) {
@@ -288,29 +270,29 @@ public class SpannedGridLayoutManager extends b0_2 {
                 if (firstChildTop - dy >= 0 && (previousRow = this.firstVisibleRow - 1) >= 0) {
                     this.layoutRow(previousRow, firstChildTop - this.firstVisibleRow * this.spanSize, iRecycler, iState);
                 }
-                // Recycles the bottom row once its first child's top would pass O.
-                if (b0_2.P(this.G(this.getRowStart(this.lastVisibleRow) - this.firstPosition)) - dy > this.O) {
+                // Recycles the bottom row once its first child's top would pass the bottom edge.
+                if (this.getDecoratedTop(this.getChildAt(this.getRowStart(this.lastVisibleRow) - this.firstPosition)) - dy > this.getHeight()) {
                     this.recycleRow(this.lastVisibleRow, iRecycler, iState);
                 }
             } else {
-                int lastChildBottom = b0_2.K(this.G(childCount - 1));
-                if (this.lastPosition == this.Q() - 1) {
+                int lastChildBottom = this.getDecoratedBottom(this.getChildAt(childCount - 1));
+                if (this.lastPosition == this.getItemCount() - 1) {
                     // At the last item, dy is capped at the gap to the bottom padding and never
                     // below 0.
-                    dy = Math.min(dy, Math.max(this.getPaddingBottom() + (lastChildBottom - this.O), 0));
+                    dy = Math.min(dy, Math.max(this.getPaddingBottom() + (lastChildBottom - this.getHeight()), 0));
                 }
-                if (lastChildBottom - dy < this.O) {
+                if (lastChildBottom - dy < this.getHeight()) {
                     int nextRow = this.lastVisibleRow + 1;
                     if (nextRow < this.rowStarts.size()) {
                         this.layoutRow(nextRow, firstChildTop - this.firstVisibleRow * this.spanSize, iRecycler, iState);
                     }
                 }
                 // Recycles the top row once its last child's bottom would pass above 0.
-                if (b0_2.K(this.G(this.getRowEnd(this.firstVisibleRow, iState) - this.firstPosition)) - dy < 0) {
+                if (this.getDecoratedBottom(this.getChildAt(this.getRowEnd(this.firstVisibleRow, iState) - this.firstPosition)) - dy < 0) {
                     this.recycleRow(this.firstVisibleRow, iRecycler, iState);
                 }
             }
-            this.c0(-dy);
+            this.offsetChildrenVertical(-dy);
             // The dy returned may be smaller than the one requested because of the limits above.
             return dy;
         }
@@ -318,18 +300,18 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     @Override
-    public final void O0(RecyclerView recyclerView, int targetPosition) {
-        // Targets past the end are clamped to Q() - 1.
-        int position = targetPosition >= this.Q() ? this.Q() - 1 : targetPosition;
-        H_2 smoothScroller = new GridSmoothScroller(this, recyclerView.getContext(), 0);
-        smoothScroller.a = position;
-        this.P0(smoothScroller);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int targetPosition) {
+        // Targets past the end are clamped to the last item.
+        int position = targetPosition >= this.getItemCount() ? this.getItemCount() - 1 : targetPosition;
+        RecyclerView.SmoothScroller smoothScroller = new GridSmoothScroller(this, recyclerView.getContext(), 0);
+        smoothScroller.setTargetPosition(position);
+        this.startSmoothScroll(smoothScroller);
     }
 
     @Override
-    public final void d0(S_2 adapter) {
-        // A new adapter drops all span data and positions; r0 builds them again.
-        this.x0();
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        // A new adapter drops all span data and positions; onLayoutChildren builds them again.
+        this.removeAllViews();
         this.spanInfo = null;
         this.rowStarts = null;
         this.firstPosition = 0;
@@ -341,22 +323,22 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     @Override
-    public final boolean q() {
+    public final boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public final boolean r(c0_2 layoutParams) {
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
         return layoutParams instanceof SpannedGridLayoutParams;
     }
 
     @Override
-    public final void r0(i0 iRecycler, n0_2 iState) {
-        int width = this.N - this.getPaddingLeft() - this.getPaddingRight();
+    public final void onLayoutChildren(RecyclerView.Recycler iRecycler, RecyclerView.State iState) {
+        int width = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
         // e.g. width 1000, 2 columns, ratio 2 gives floor(500 * 0.5) = 250.
         this.spanSize = (int)Math.floor((float)((int)Math.floor(width / this.spanCount)) * (1.0f / this.spanRatio));
         this.columnOffsets = new int[this.spanCount + 1];
-        width = this.N - this.getPaddingLeft() - this.getPaddingRight();
+        width = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
         int paddingLeft = this.getPaddingLeft();
         this.columnOffsets[0] = paddingLeft;
         int columnWidth = width / this.spanCount;
@@ -377,7 +359,7 @@ public class SpannedGridLayoutManager extends b0_2 {
             paddingLeft += currentWidth;
             this.columnOffsets[column] = paddingLeft;
         }
-        int itemCount = iState.b();
+        int itemCount = iState.getItemCount();
         this.spanInfo = new SparseArray(itemCount);
         this.rowStarts = new ArrayList();
         // Row 0 always starts at position 0.
@@ -388,19 +370,19 @@ public class SpannedGridLayoutManager extends b0_2 {
         int column = 0;
         int row = 0;
         while (position < itemCount) {
-            // When b gives -1, the span comes from an attached child at this position, else
+            // When the position has no post-layout position, the span comes from an attached child at this position, else
             // SpanSize.DEFAULT.
-            int adapterPosition = iRecycler.b(position);
+            int adapterPosition = iRecycler.convertPreLayoutPositionToPostLayout(position);
             SpanSize size;
             if (adapterPosition == -1) {
                 int childIndex = 0;
                 while (true) {
-                    if (childIndex >= this.H()) {
+                    if (childIndex >= this.getChildCount()) {
                         size = SpanSize.DEFAULT;
                         break;
                     }
-                    View child = this.G(childIndex);
-                    if (position == b0_2.S(child)) {
+                    View child = this.getChildAt(childIndex);
+                    if (position == this.getPosition(child)) {
                         SpannedGridLayoutParams layoutParams = (SpannedGridLayoutParams) child.getLayoutParams();
                         size = new SpanSize(layoutParams.columnCount, layoutParams.rowCount);
                         break;
@@ -469,8 +451,8 @@ public class SpannedGridLayoutManager extends b0_2 {
             this.maxRowSpan = columnBottoms[i];
         }
         // With no items, resets to row 0 and stops before any row is laid out.
-        if (iState.b() == 0) {
-            this.B(iRecycler);
+        if (iState.getItemCount() == 0) {
+            this.detachAndScrapAttachedViews(iRecycler);
             this.firstVisibleRow = 0;
             this.updateVisibleRange();
             return;
@@ -481,16 +463,16 @@ public class SpannedGridLayoutManager extends b0_2 {
             // After a jump, row 0 sits firstVisibleRow rows above the top.
             top = -(this.firstVisibleRow * this.spanSize);
             this.pendingScroll = false;
-        } else if (this.H() != 0) {
-            firstChildTop = b0_2.P(this.G(0));
+        } else if (this.getChildCount() != 0) {
+            firstChildTop = this.getDecoratedTop(this.getChildAt(0));
             // Otherwise the first child's top keeps the current scroll offset, so rows don't jump.
             top = firstChildTop - this.firstVisibleRow * this.spanSize;
             this.updateVisibleRange();
         }
-        this.B(iRecycler);
+        this.detachAndScrapAttachedViews(iRecycler);
         int nextRow = this.firstVisibleRow;
-        int remainingSpace = this.O - firstChildTop;
-        int lastItem = iState.b() - 1;
+        int remainingSpace = this.getHeight() - firstChildTop;
+        int lastItem = iState.getItemCount() - 1;
         // Fills rows until the space is used up or the last item is laid out.
         while (remainingSpace > 0 && this.lastPosition < lastItem) {
             remainingSpace -= this.layoutRow(nextRow, top, iRecycler, iState);
@@ -503,17 +485,17 @@ public class SpannedGridLayoutManager extends b0_2 {
     }
 
     @Override
-    public final int y(n0_2 iState) {
-        return this.O;
+    public final int computeVerticalScrollExtent(RecyclerView.State iState) {
+        return this.getHeight();
     }
 
     @Override
-    public final int z(n0_2 iState) {
-        if (this.H() == 0) {
+    public final int computeVerticalScrollOffset(RecyclerView.State iState) {
+        if (this.getChildCount() == 0) {
             return 0;
         }
         // Padding plus the rows above firstVisibleRow, minus the first child's top.
-        return this.getPaddingTop() + this.firstVisibleRow * this.spanSize - b0_2.P(this.G(0));
+        return this.getPaddingTop() + this.firstVisibleRow * this.spanSize - this.getDecoratedTop(this.getChildAt(0));
     }
 
     @Keep

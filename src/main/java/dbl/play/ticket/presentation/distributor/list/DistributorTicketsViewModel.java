@@ -8,7 +8,7 @@ import app.mvi.MviViewModel;
 import wg.C_2;
 
 /* ViewModel untuk daftar tiket distributor */
-public final class DistributorTicketsViewModel extends MviViewModel {
+public final class DistributorTicketsViewModel extends MviViewModel<DistributorTicketsState, app.once.UiEvent> {
     public final ApiRepository repository;
 
     public DistributorTicketsViewModel(ApiRepository apiRepository) {

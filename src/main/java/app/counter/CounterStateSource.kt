@@ -1,0 +1,4 @@
+package app.counter
+
+/** Where a counter's states come from. */
+interface CounterStateSource

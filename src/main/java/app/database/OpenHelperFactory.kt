@@ -1,0 +1,9 @@
+package app.database
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.ui.helpers.ChipGroupController
+
+/** Creates the open helper of a database from its configuration (its name and callback). */
+interface OpenHelperFactory {
+    fun createOpenHelper(config: ChipGroupController): SupportSQLiteOpenHelper
+}

@@ -1,0 +1,7 @@
+package app.encoder
+
+/** Work that runs in the background until it is released. */
+interface BackgroundWorker {
+
+    fun release()
+}

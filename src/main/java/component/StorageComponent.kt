@@ -1,0 +1,4 @@
+package component
+
+/** The storage an engine keeps its data in. */
+interface StorageComponent
