@@ -1,6 +1,6 @@
 package analytics
 
-import player.PlayerConfig
+import com.google.android.exoplayer2.PlaybackException as PlayerConfig
 
 /**
  * Playback statistics gathered for one playback from the player's analytics events.

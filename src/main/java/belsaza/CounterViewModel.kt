@@ -16,4 +16,9 @@ class CounterViewModel(
     init {
         viewModelScope.launch { loadLanreVo(this@CounterViewModel) }
     }
+
+    /** Loads the page again. */
+    fun refresh() {
+        viewModelScope.launch { loadLanreVo(this@CounterViewModel) }
+    }
 }

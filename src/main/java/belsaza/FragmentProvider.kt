@@ -2,14 +2,15 @@ package belsaza
 
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
+import app.dispatch3.DateFormatUtil
 import lanrolix.LanreVoModule
 
 /**
  * Indexes 0 to 2 return the component cast to Fragment, which throws if it is not one; other indexes
- * resolve LanreVoModule through q1.f_2.j.
+ * resolve LanreVoModule from the component's scope.
  */
 class FragmentProvider constructor(
-    private val component: ComponentCallbacks,
+    val component: ComponentCallbacks,
     private val index: Int,
 ) : () -> Any {
 
@@ -18,7 +19,7 @@ class FragmentProvider constructor(
             0 -> component as Fragment
             1 -> component as Fragment
             2 -> component as Fragment
-            else -> q1.f_2.j(component).a(LanreVoModule::class, null, null)
+            else -> DateFormatUtil.getScope(component).get(LanreVoModule::class, null, null)
         }
     }
 }

@@ -22,7 +22,7 @@ class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastM
 
     companion object
 
-    private val binding by viewBinding(LanreVoBinding::bind)
+    private val binding by viewBinding(LanreVoBinding)
     private var adapter: RewardAdapter? = null
 
     /**
@@ -31,7 +31,7 @@ class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastM
      */
     private val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentProvider(this, 0), LanreVoSource(1, this), 0)
+        ViewModelInitializer(this, FragmentProvider(this, 0), LanreVoSource(this), 0)
     )
 
     override val viewModel: CounterViewModel get() = viewModelLazy.value as CounterViewModel

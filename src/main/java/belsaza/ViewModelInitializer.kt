@@ -16,14 +16,14 @@ class ViewModelInitializer(
         // Index 0 resolves CounterViewModel; every other index resolves GiftsViewModel.
         return when (index) {
             0 -> {
-                // ownerProducer must be a FragmentProvider whose callbacks is a Fragment, or these
+                // ownerProducer must be a FragmentProvider whose component is a Fragment, or these
                 // casts throw. The store comes from that fragment, while the extras and qualifier
                 // come from owner.
-                val objPassportId = (ownerProducer as FragmentProvider).callbacks as Fragment
+                val objPassportId = (ownerProducer as FragmentProvider).component as Fragment
                 AppUtils.createViewModel(
                     CounterViewModel::class,
                     objPassportId.viewModelStore,
-                    owner.getDefaultViewModelCreationExtras(),
+                    owner.defaultViewModelCreationExtras,
                     null,
                     qualifierOf(owner),
                     extrasProducer
@@ -31,12 +31,12 @@ class ViewModelInitializer(
             }
 
             else -> {
-                val giftsViewModel = (ownerProducer as FragmentProvider).callbacks as Fragment
+                val giftsViewModel = (ownerProducer as FragmentProvider).component as Fragment
 
                 AppUtils.createViewModel(
                     GiftsViewModel::class,
                     giftsViewModel.viewModelStore,
-                    owner.getDefaultViewModelCreationExtras(),
+                    owner.defaultViewModelCreationExtras,
                     null,
                     qualifierOf(owner),
                     extrasProducer

@@ -186,9 +186,7 @@ class ActionSupplier(
             15 -> {
                 val this_ = target as QrScannerActivity
                 val barcodeView = this_.binding.barcodeView
-                barcodeView.c0 = 3
-                barcodeView.d0 = this_.barcodeCallback
-                barcodeView.h()
+                barcodeView.decodeContinuous(this_.barcodeCallback)
                 return Unit
             }
             16 -> {

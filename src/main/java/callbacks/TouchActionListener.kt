@@ -55,10 +55,10 @@ class TouchActionListener(
                     // Without a player, only the item's visibility toggles.
                     if (player != null) {
                         if (player.isPlaying) {
-                            player.setPlaying(false)
+                            player.setPlayWhenReady(false)
                             this_.setBufferingVisible(true)
                         } else {
-                            player.setPlaying(true)
+                            player.setPlayWhenReady(true)
                             this_.setBufferingVisible(false)
                         }
                     }

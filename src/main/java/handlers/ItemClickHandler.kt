@@ -2,7 +2,7 @@ package handlers
 
 import androidx.recyclerview.widget.RecyclerView
 import app.school.SchoolProfileFragment
-import app.school.Statistic
+import app.school.Item as Statistic
 import app.school.StatisticViewHolder
 import ui.binding.DelegateListAdapter
 

@@ -36,13 +36,13 @@ object AuthSessionManager : KoinOwner {
         val keys = HomePopupPrefs.keys.copyOf(8)
         preferences.edit()
         for (key in keys) {
-            preferences.activeEditor!!.remove(key!!)
+            preferences.editor!!.remove(key!!)
         }
-        val editor = preferences.activeEditor
+        val editor = preferences.editor
         if (editor != null) {
             editor.apply()
             // Resetting to null makes the next ensureEditor open a fresh editor.
-            preferences.activeEditor = null
+            preferences.editor = null
         }
 
         val storeKeys = PreferenceKey.values().copyOf()
@@ -60,11 +60,11 @@ object AuthSessionManager : KoinOwner {
         AppPreferences.getInstance().putString("refresh_token_key", auth.refreshToken)
         val preferences = AppPreferences.getInstance()
         preferences.edit()
-        preferences.activeEditor!!.putBoolean("logged_in_key", true)
-        val editor = preferences.activeEditor
+        preferences.editor!!.putBoolean("logged_in_key", true)
+        val editor = preferences.editor
         if (editor != null) {
             editor.apply()
-            preferences.activeEditor = null
+            preferences.editor = null
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class HomePopupPrefs {
 
     // 저장된 home popup id 목록 조회, 파싱 실패 시 빈 목록
     public static final List loadPopupIds(AppPreferences prefs) {
-        String saved = ((PreferenceStore) prefs.store).getString("home_popup_ids_key", null);
+        String saved = ((EncryptedPreferences) prefs.store).getString("home_popup_ids_key", null);
         // A missing key returns this shared NoneSelection value as is.
         List ids = NoneSelection.INSTANCE;
         if (saved == null) {

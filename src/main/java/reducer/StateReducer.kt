@@ -1,7 +1,7 @@
 package reducer
 
 import app.once.UiState
-import belsaza.CounterState
+import belsaza.PageStatus as CounterState
 import belsaza.LanreVoState
 
 /**

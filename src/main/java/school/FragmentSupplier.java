@@ -30,12 +30,12 @@ public final class FragmentSupplier implements Function0 {
         Fragment hostFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                PlatformHelper platformHelper = SchoolAlbumsFragment.companion;
+                SchoolAlbumsFragment.Companion platformHelper = SchoolAlbumsFragment.Companion;
                 // requireArguments throws IllegalStateException when the fragment has no
                 // arguments. A missing key makes getLong return 0.
                 return z_2.n(hostFragment.requireArguments().getLong("school_id"));
             default:
-                PlatformHelper platformHelper2 = SchoolAlbumsFragment.companion;
+                SchoolAlbumsFragment.Companion platformHelper2 = SchoolAlbumsFragment.Companion;
                 // Any nonzero mode builds a fresh adapter on every call.
                 return new DelegateListAdapter(new ItemDiffCallback(9), new ServiceFactoryLambda(12), new ComposeItemRenderer(6, hostFragment), new StateReducer(9));
         }

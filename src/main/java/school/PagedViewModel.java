@@ -26,6 +26,16 @@ public final class PagedViewModel extends MviViewModel<SchoolAlbumsState, ToastE
     public final void loadPage(int page) {
         // Each call launches a new coroutine on IO. Repeated calls for the same page are not
         // deduplicated here.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new SchoolAlbumsLoadCoroutine(this, page, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new SchoolAlbumsLoadCoroutine(this, page), 2);
+    }
+
+    // Loads the page after the last one loaded, as the list scrolls to its end.
+    public final void loadMore() {
+        loadPage(getCurrentState().getCurrentPage() + 1);
+    }
+
+    // Loads the first page again, as on a pull to refresh.
+    public final void refresh() {
+        loadPage(1);
     }
 }

@@ -11,7 +11,7 @@ import dbl.play.R
 import ui.binding.DelegateListAdapter
 import app.mvi.MviDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import app.paging.EndlessScrollListener
 import toasts.showToast
 import app.util.viewBinding
@@ -20,21 +20,15 @@ class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState
     private val binding by viewBinding(FragmentListBinder.BINDER)
 
     /**
-     * The fragment's arguments are handed to the view model, so create it through newInstance.
-     * requireArguments throws when arguments are missing.
+     * The school id from the fragment's arguments is handed to the view model, so create it
+     * through newInstance. requireArguments throws when arguments are missing.
      */
     override val viewModel: PagedViewModel by viewModel {
-        parametersOf(requireArguments())
+        FragmentSupplier(this, 0).invoke() as ParametersHolder
     }
 
-    private val adapter by lazy {
-        DelegateListAdapter(
-            items = listOf(
-                ViewProfileHeaderItem.DELEGATES,
-                SchoolAlbumItem.DELEGATE
-            )
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val adapter by lazy { FragmentSupplier(this, 1).invoke() as DelegateListAdapter<Any> }
 
     private var scrollListener: EndlessScrollListener? = null
 

@@ -9,21 +9,24 @@ import dbl.play.core.domain.DataResult
 import app.school.Album
 import app.school.Header
 import reducer.ErrorState
+import kotlinx.coroutines.CoroutineScope
 
 internal class SchoolAlbumsLoadCoroutine(
     private val viewModel: PagedViewModel,
     private val page: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Loading is set before the request so the refresh spinner shows while it runs.
         viewModel.setState(StateTransform(page, 1))
 
-        when (val result = viewModel.repository.loadGalleries(viewModel.schoolId, page)) {
+        when (val result = viewModel.repository.fetchGallery(viewModel.schoolId, page)) {
             is DataResult.Success -> {
 
                 // Each gallery year becomes a header followed by its albums.
                 val items = result.data?.flatMap { gallery ->
-                    val header = Header(title = gallery.year.toString())
+                    val header = Header(label = gallery.year.toString())
                     // A null formatDate result throws NullPointerException here, and the whole
                     // load fails.
                     val albums = gallery.items.map {

@@ -10,4 +10,11 @@ data class SchoolAlbumsState(
     val albums: List<Any>?,
     val currentPage: Int,
     val status: e_2
-) : UiState
+) : UiState {
+    fun withStatus(status: e_2) = copy(status = status)
+
+    companion object {
+        @JvmStatic
+        fun withStatus(state: SchoolAlbumsState, status: e_2) = state.withStatus(status)
+    }
+}

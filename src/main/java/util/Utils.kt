@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.TimeZone
 import java.util.regex.Pattern
-import parser.ParserException
+import com.google.android.exoplayer2.ParserException
 
 /** Comparisons and the date-times of media manifests. */
 object Utils {
@@ -23,7 +23,7 @@ object Utils {
     @JvmStatic
     fun parseDateTime(value: String?): Long {
         val matcher = DATE_TIME.matcher(value ?: "")
-        if (!matcher.matches()) throw ParserException("Invalid date/time format: $value")
+        if (!matcher.matches()) throw ParserException.createForMalformedContainer("Invalid date/time format: $value", null)
         var offsetMinutes = 0
         if (matcher.group(10) != null) {
             offsetMinutes = matcher.group(12)!!.toInt() * 60 + matcher.group(13)!!.toInt()

@@ -21,7 +21,7 @@ data class RescheduleHistoryState(
         copy(items = items, currentFilterId = currentFilterId, currentPage = currentPage, status = Loading(currentPage))
 
     /** The first page came back empty: there is no history to show. */
-    fun setEmptyStatus(result: DataResult<*>) = copy(items = emptyList(), status = Empty(result.message))
+    fun setEmptyStatus(result: DataResult.Success<*>) = copy(items = emptyList(), status = Empty(result.message))
 
     /** Page 1 replaces the list; a later page is added to it. */
     fun setSuccessStatus(mode: Int, items: List<History>) =
@@ -31,7 +31,7 @@ data class RescheduleHistoryState(
     fun setLastPageStatus() = copy(status = InitialState.INSTANCE)
 
     /** The first page failed: the message takes the list's place. */
-    fun setErrorStatus(result: DataResult<*>) = copy(status = Empty(result.message))
+    fun setErrorStatus(result: DataResult.Error) = copy(status = Empty(result.message))
 
     fun setIdleStatus() = copy(status = InitialState.INSTANCE)
 }

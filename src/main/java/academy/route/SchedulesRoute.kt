@@ -6,7 +6,7 @@ import android.net.Uri
 data class SchedulesRoute(
   private val context: Context,
 ) : AcademyRoute(context) {
-  override fun getAppContext() = context
+  override val appContext: Context get() = context
 
   /**
    * Rebuilt from baseUri on every read, so overriding baseUri changes this target.

@@ -7,7 +7,7 @@ data class SotmDetailRoute(
   private val context: Context,
   private val id: Long,
 ) : AcademyRoute(context) {
-  override fun getAppContext() = context
+  override val appContext: Context get() = context
 
   override val playbackUri: Uri
     get() = baseUri

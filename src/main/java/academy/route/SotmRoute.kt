@@ -7,7 +7,7 @@ data class SotmRoute(
   private val context: Context,
   val branchId: Long?,
 ) : AcademyRoute(context) {
-  override fun getAppContext() = context
+  override val appContext: Context get() = context
 
   override val playbackUri: Uri
     get() = baseUri

@@ -7,7 +7,7 @@ data class StatisticsMatchRoute(
   private val context: Context,
   private val matchId: Long,
 ) : AcademyRoute(context) {
-  override fun getAppContext() = context
+  override val appContext: Context get() = context
 
   /**
    * Builds base/statistics/match/<matchId>, so matchId 12 gives .../statistics/match/12, the shape

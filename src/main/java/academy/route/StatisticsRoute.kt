@@ -6,7 +6,7 @@ import android.net.Uri
 data class StatisticsRoute(
   private val context: Context,
 ) : AcademyRoute(context) {
-  override fun getAppContext() = context
+  override val appContext: Context get() = context
 
   /**
    * The match route extends this same path with /match/<id> after this segment.

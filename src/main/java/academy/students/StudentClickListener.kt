@@ -22,7 +22,7 @@ internal class StudentClickListener(
                 val context = host.fragment.context
                 // The context is null once the fragment is detached, and the tap is then dropped.
                 if (context != null) {
-                    BasePlayerController.open(LeaveRequest(context, student.id))
+                    BasePlayerController.sendCommand(LeaveRequest(context, student.id))
                 }
             }
             else -> {

@@ -62,7 +62,7 @@ import onboarding2.PlayerViewModel
 import org.koin.core.module.Module
 import school.DefaultGlideModule
 import school.SchoolAlbumsState
-import school.SchoolAlbumsViewModel
+import school.PagedViewModel as SchoolAlbumsViewModel
 
 // Shared single-argument function; [kind] selects which state update, view-type mapping or module declaration runs.
 class StateReducer(val kind: Int) : (Any?) -> Any? {
@@ -101,8 +101,8 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 else -> throw IllegalStateException("Content type $it not supported")
             }
         }
-        10 -> (p1 as SchoolAlbumsState).withStatus(DefaultGlideModule)
-        11 -> (p1 as SchoolMatchesState).withStatus(NoneTransformation)
+        10 -> (p1 as SchoolAlbumsState).withStatus(DefaultGlideModule.INSTANCE)
+        11 -> (p1 as SchoolMatchesState).withStatus(NoneTransformation.INSTANCE)
         12 -> (p1 as SchoolNewsState).withStatus(Normal)
         // Reads the Account instance at the moment the reducer runs.
         13 -> (p1 as HomeState).copy(account = Account.getInstance())

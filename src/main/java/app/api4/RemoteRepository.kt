@@ -14,6 +14,6 @@ class RemoteRepository(val service: ShortVideoApi) : IRepository {
     /**
      * The explicit Boolean type argument fixes the payload type of the download result.
      */
-    suspend fun fetchStatus(id: Long) = service.downloadShortVideo(id).toBaseDataResult<Boolean>()
+    suspend fun fetchStatus(id: Long) = service.downloadShortVideo(id).toBaseDataResult<Unit>()
 
 }

@@ -340,7 +340,7 @@ class PremiumBoxScoreFragment : Fragment(R.layout.f_match_box_score_premium) {
         /**
          * Per-player counterpart of getTeamStatValue. It throws for the same unsupported types.
          */
-        private fun TeamMemberStatistic.getMemberStatValue(statisticsType: BreakdownType): Number {
+        internal fun TeamMemberStatistic.getMemberStatValue(statisticsType: BreakdownType): Number {
             return when (statisticsType) {
                 BreakdownType.POINTS -> points
                 BreakdownType.ASSISTS -> assists

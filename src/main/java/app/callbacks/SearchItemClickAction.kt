@@ -65,7 +65,7 @@ class SearchItemClickAction(val adapter: SearchResultsAdapter, val kind: Int) : 
                 val context = fragment.requireContext()
                 val id = vote.id
                 val theme = vote.theme
-                BasePlayerController.show(TopicRoute(context, id, null, theme, null, 20))
+                BasePlayerController.sendCommand(TopicRoute(context, id, null, theme, null))
             }
         }
     }

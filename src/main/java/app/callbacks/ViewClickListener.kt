@@ -91,7 +91,7 @@ class ViewClickListener(
           // 9.
           e_2.M(activity, activity.getString(2131951874))
         } else {
-          val presenter = activity.presenter
+          val presenter = activity.presenter20
           val matchId = activity.matchId
           (presenter.view as MatchDetailTabActivity).showLoading(true)
           presenter.addRequest(MatchRepositoryLegacy.lightApps(matchId, ResponseCallback(6, presenter)))

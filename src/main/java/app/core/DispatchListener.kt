@@ -98,7 +98,7 @@ import app.tasks.TaskContinuation
 import app.transform.ValueTransformer
 import app.ui.callback.UriCallback
 import app.ui.helpers.CallbackDispatcher
-import app.ui.helpers.ChipGroupController
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as ChipGroupController
 import app.ui.list.ItemActionListener
 import app.util.RuleFileListener
 import com.facebook.appevents.ml.MTensor as FloatTensor

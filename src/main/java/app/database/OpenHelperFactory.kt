@@ -1,7 +1,7 @@
 package app.database
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.ui.helpers.ChipGroupController
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as ChipGroupController
 
 /** Creates the open helper of a database from its configuration (its name and callback). */
 interface OpenHelperFactory {

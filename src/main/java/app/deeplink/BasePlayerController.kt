@@ -8,10 +8,11 @@ import app.encoder.ComponentHolder
 import app.encoder.ComponentProvider
 import app.encoder.EventLogger
 import app.events2.AndroidUiUtils
-import app.lambdas.IndexedFunction
 import app.messages.ShowMessageEvent
 import app.playback.PlaybackControl
 import app.playback.TimelineWindow
+import app.zoom.ZoomTarget
+import callbacks.ActionSupplier
 import app.encoder.RoomRequestViewModel
 import app.service.ServiceClient
 import app.settings.ConfigProvider
@@ -20,24 +21,24 @@ import retrofit2.Call
 
 /**
  * backing holds a different type depending on the constructor: a ComponentHolder, a function, a
- * Lazy, an ArrayDeque, a TimelineWindow, a RoomRequestViewModel or a call list. Each method casts
- * it to one of these, so calling a method that doesn't match how the instance was built throws
- * ClassCastException.
+ * Lazy, an ArrayDeque, a TimelineWindow, a RoomRequestViewModel, a ZoomTarget or a call list. Each
+ * method casts it to one of these, so calling a method that doesn't match how the instance was
+ * built throws ClassCastException.
  */
 abstract class BasePlayerController : PlaybackControl, ComponentProvider {
 
     @JvmField
     var backing: Any? = null
 
-    abstract val playbackUri: Uri
+    open val playbackUri: Uri get() = throw NullPointerException()
 
-    abstract val context: Context
-    abstract fun seekToInternal(
+    open val appContext: Context get() = throw NullPointerException()
+    open fun seekToInternal(
         windowIndex: Int,
         windowSequenceNumber: Int,
         positionMs: Long,
         isPeriodMatch: Boolean,
-    )
+    ): Unit = throw NullPointerException()
 
     override fun getDataSource(): EventLogger {
         throw NullPointerException()
@@ -55,7 +56,11 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
     }
 
     constructor(context: Context) {
-        backing = lazy(IndexedFunction(2, this))
+        backing = lazy(ActionSupplier(2, this))
+    }
+
+    constructor(backing0: ZoomTarget) {
+        backing = backing0
     }
 
     /**
@@ -83,9 +88,14 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
         (backing as ArrayList<Call<*>?>).add(call)
     }
 
-    fun getUri(): Uri {
-        return (backing as Lazy<*>).value as Uri
-    }
+    /** The name most callers use for [addCall]. */
+    fun addRequest(call: Call<*>?) = addCall(call)
+
+    val uri: Uri
+        get() = (backing as Lazy<*>).value as Uri
+
+    protected val target: ZoomTarget
+        get() = backing as ZoomTarget
 
     fun getServiceClient(): ServiceClient {
         return (backing as () -> Any?).invoke() as ServiceClient
@@ -285,7 +295,7 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
         fun sendCommand(urlStream: BasePlayerController) {
             AndroidUiUtils.openUriWithHandler(
                 urlStream.playbackUri,
-                urlStream.context,
+                urlStream.appContext,
                 null,
             )
         }

@@ -6,7 +6,7 @@ import android.net.Uri
 import dbl.play.core.domain.MyGalleryPage
 
 data class MyGalleryLink(
-    override val context: Context,
+    val context: Context,
     private val page: MyGalleryPage
 ) : AcademyRoute(context, 2) {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 
 data class SchoolLink(
-    override val context: Context,
+    val context: Context,
     private val id: Long,
     val source: String? = null
 ) : AcademyRoute(context, 2) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 
 data class UserLink(
-    override val context: Context,
+    val context: Context,
     val id: Long? = null,
     val qrCode: String? = null,
     val source: String? = null

@@ -20,6 +20,7 @@ import app.util.viewBinding
 import app.expedition.ExpeditionClickListener
 import app.mvi.MviDialogFragment
 import numbers.toFormatThousand
+import org.koin.android.ext.android.get
 import app.store.request.Checkout as CheckoutRoute
 import app.store.request.Order as OrderRoute
 import toasts.showToastWithDuration
@@ -28,11 +29,11 @@ class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, Ba
 
     private val binding: FragmentStorePaymentBinding by viewBinding(PaymentBindingFactory)
     /**
-     * Built on first access. With no arguments the id is null; with arguments but no order_id key
-     * it is 0.
+     * Built on first access. With no arguments, or no order_id key, the id is 0. The repository
+     * comes from Koin.
      */
     override val viewModel: ScreenViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ScreenViewModel(arguments?.getLong("order_id"))
+        ScreenViewModel(arguments?.getLong("order_id") ?: 0L, get())
     }
 
     private var timer: CountDownTimer? = null

@@ -12,7 +12,7 @@ import academy.gallery.AcademyGalleryFragment
 import academy.gallery.Album
 import academy.photo.PhotoDialogFragment
 import academy.physicaldev.PhysicalDevFragment
-import academy.route.AcademyRoute
+import academy.route.Album as AlbumRoute
 import academy.route.Invoice2
 import academy.route.NewsDetail
 import academy.route.SotmDetailRoute
@@ -170,7 +170,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
                     // album.
                     val title = fragment.viewModel.title
                     BasePlayerController.sendCommand(
-                        AcademyRoute(album.id, context, title)
+                        AlbumRoute(album.id, context, title)
                     )
                 }
             }

@@ -22,7 +22,7 @@ import app.store.MenuActionHandler
 import app.store.StoreViewModel
 import app.store.cart.AddToCartBottomSheet
 import app.store.request.Checkout as CheckoutRoute
-import app.store2.FragmentProducer
+import app.store2.CartContextProvider as FragmentProducer
 import app.order.ItemClickHandler
 import app.store2.ViewModelInitializer
 import app.format.CoroutineLauncher as TextFormats

@@ -24,7 +24,7 @@ class MetricsRepository(
     /**
      * Loads the list of cancel reasons.
      */
-    suspend fun clearMetrics() =
+    internal suspend fun clearMetrics() =
         service.getCancelReasons().toBaseDataResult()
 
     suspend fun sumMetrics(orderId: Long, serviceId: Long, agreedDeliveryDate: Long) =

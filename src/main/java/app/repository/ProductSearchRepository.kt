@@ -9,12 +9,12 @@ internal class ProductSearchRepository(private val service: CartApi) : IReposito
   /**
    * Each call is forwarded to CartApi unchanged; price bounds may be null.
    */
-  suspend fun fetchProductsByIds(list: ArrayList<Long>) =
+  suspend fun checkout(list: List<Long>) =
       service.checkout(list).toBaseDataResult()
 
-  suspend fun fetchProductsPage(id: Long, minPrice: Long?, maxPrice: Long?, page: Int) =
+  suspend fun addToCart(id: Long, minPrice: Long?, maxPrice: Long?, page: Int) =
       service.addToCart(id, minPrice, maxPrice, page).toBaseDataResult()
 
-  suspend fun fetchAllTypes() =
+  suspend fun getCart() =
       service.getCart().toBaseDataResult()
 }

@@ -6,7 +6,7 @@ import dbl.play.core.domain.DataResult
 suspend fun CardViewModel.loadAddresses() {
     setState(CartStateReducer(17))
 
-    when (val result = repository.getAddresses()) {
+    when (val result = repository.loadSession()) {
         is DataResult.Success -> {
             // A null data list stays null, so renderState keeps the adapter's current items.
             val addresses = result.data?.map {

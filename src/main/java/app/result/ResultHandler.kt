@@ -12,7 +12,7 @@ class ResultHandler(
         // runs.
         viewModel.setState(StateReducer(19))
 
-        when (val response = viewModel.repository.submit(request.id)) {
+        when (val response = viewModel.repository.fetchSettings(request.id)) {
             is DataResult.Success -> viewModel.load()
             is DataResult.Error -> {
                 // On error the message toast is shown only when the message is non-null.

@@ -7,7 +7,7 @@ suspend fun CardViewModel.selectAddress(address: Address) {
     setState(CartStateReducer(15))
 
     // On success the list is reloaded. On error only the state is reset and any message is shown.
-    when(val updateResult = repository.deleteAddress(address.id)) {
+    when(val updateResult = repository.fetchDevice(address.id)) {
         is DataResult.Success -> {
             setEvent(NotifyAddressDeleted(address))
             load()

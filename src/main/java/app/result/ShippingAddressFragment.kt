@@ -74,7 +74,7 @@ class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent
         binding.button.isEnabled = shippingAddressState.selectedAddress != null
 
         when(shippingAddressState.status) {
-            Initial -> {
+            Initial.INSTANCE -> {
                 binding.swipeRefresh.isRefreshing = false
             }
             is Ready -> {

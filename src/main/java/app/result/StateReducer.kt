@@ -7,7 +7,7 @@ class StateReducer(private val addresses: List<Address>?, private val selectedAd
      * Initial.
      */
     override fun invoke(state: ShippingAddressState) = when (kind) {
-        0 -> ShippingAddressState(addresses, selectedAddress, Initial)
-        else -> ShippingAddressState(addresses, selectedAddress, Initial)
+        0 -> ShippingAddressState(addresses, selectedAddress, Initial.INSTANCE)
+        else -> ShippingAddressState(addresses, selectedAddress, Initial.INSTANCE)
     }
 }

@@ -8,7 +8,7 @@ import ug.f_2 as PathPattern
 /**
  * Route to a single conversation room.
  */
-public class ConversationRoom(override val context: Context, public val roomId: Long) :
+public class ConversationRoom(val context: Context, public val roomId: Long) :
     AcademyRoute(context, 1) {
 
     /**
@@ -16,7 +16,7 @@ public class ConversationRoom(override val context: Context, public val roomId: 
      * minus sign, as ROUTE_PATTERN allows.
      */
     override val playbackUri: Uri
-        get() = baseUri.value.buildUpon().appendEncodedPath(roomId.toString()).build()
+        get() = baseUri.buildUpon().appendEncodedPath(roomId.toString()).build()
 
     /**
      * Equality uses context and roomId only, the same fields hashCode combines.

@@ -10,7 +10,7 @@ import java.io.File
 import androidx.work.WorkInfo as DownloadState
 import work.AppUtils
 import app.callback2.MediaDownloadUtils
-import share.FileResultListener
+import app.callback3.TaggedCallback as FileResultListener
 
 /**
  * startTime must be a System.currentTimeMillis() value; shareAfterDownload chooses the share sheet
@@ -69,7 +69,7 @@ class DownloadFileCoroutine(
             // Only the failure toast is moved to Main; the other toasts run on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                ShowToastSuspend(activity).run()
+                ShowToastSuspend(activity, null).invoke(this, null)
             }
         }
     }
@@ -93,6 +93,6 @@ class DownloadFileCoroutine(
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
-        MediaDownloadUtils.launchIntent(activity, intent, callback)
+        MediaDownloadUtils.startShareChooser(activity, intent, callback)
     }
 }

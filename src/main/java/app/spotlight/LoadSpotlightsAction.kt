@@ -3,6 +3,8 @@ package app.spotlight
 import app.chat.friendlist.SetStateSpotlightsFunction
 import app.finder.purchase.StateReducer
 import app.ui.EmptySpotlightsState
+import app.spotlight.SpotlightDataView as SpotlightData
+import app.spotlight.Toast as ToastEvent
 import dbl.play.core.domain.DataResult
 import dbl.play.friendfinder.data.remote.model.SpotlightResponse
 import friends.model.FriendUserMapper

@@ -65,7 +65,7 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
                 val response = this.payload as StoreCounterResponse
                 val orders = response.orderCounter
                 val cart = response.cartCounter
-                return s.copy(orders = orders, cart = cart)
+                return StoreCommonState(orders, cart)
             }
             1 -> {
                 (this.payload as CartViewModel).cartJob = null
@@ -231,7 +231,7 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
                 val s = state as StoreProductsState
                 return s.copy(
                     selectedProductType = this.payload as ProductType,
-                    status = IdleState
+                    status = IdleState.INSTANCE
                 )
             }
             14 -> {

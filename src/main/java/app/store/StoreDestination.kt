@@ -8,8 +8,8 @@ import android.net.Uri
  * The store's home: its base link, with no path added.
  */
 data class StoreDestination(
-    override val context: Context,
-) : AcademyRoute(context = context) {
+    val context: Context,
+) : AcademyRoute(context, 4) {
 
     override val playbackUri: Uri
         get() = defaultUri

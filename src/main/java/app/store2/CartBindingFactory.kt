@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.EmptyStateBinding
+import app.ui.binding3.BankOptionBinding as EmptyStateBinding
 import app.ui.binding3.ToolbarBinding
 import com.google.android.material.button.MaterialButton
 import dbl.play.store.databinding.FragmentStoreCartBinding

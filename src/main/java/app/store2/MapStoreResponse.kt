@@ -123,7 +123,7 @@ class MapStoreResponse(
                     )
                     state.copy(
                         order = order,
-                        viewState = ViewState
+                        viewState = ViewState.FIRST
                     )
                 }
             }
@@ -288,7 +288,7 @@ class MapStoreResponse(
                                 title = it.name
                             )
                         },
-                        loadState = IdleState
+                        loadState = IdleState.INSTANCE
                     )
                 }
             }

@@ -8,9 +8,9 @@ internal data class IssuedTicket(
     private val context: Context,
     private val id: Long
 ) : AcademyRoute(context, 5) {
-    override fun getAppContext(): Context = context
+    override val appContext: Context get() = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // Appends /issued-ticket/<id> to fallbackUri, so id 42 gives .../issued-ticket/42.
         return fallbackUri.buildUpon()
             .appendEncodedPath("issued-ticket")

@@ -9,9 +9,9 @@ internal data class IssuedTickets(
     private val ticketId: Long,
     private val classId: Long
 ) : AcademyRoute(context, 5) {
-    override fun getAppContext(): Context = context
+    override val appContext: Context get() = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // The ticket id comes before the fixed segment: ticketId 7 and classId 3 give
         // .../7/issued-tickets?ticket_class=3.
         return fallbackUri.buildUpon()

@@ -9,9 +9,9 @@ internal data class Order(
     private val ticketId: Long,
     private val classId: Long
 ) : AcademyRoute(context, 5) {
-    override fun getAppContext(): Context = context
+    override val appContext: Context get() = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // ticketId 7 and classId 3 give .../7/order?class=3; the query key here is class, not
         // ticket_class.
         return fallbackUri.buildUpon()

@@ -8,9 +8,9 @@ internal data class Ticket(
     private val context: Context,
     private val id: Long
 ) : AcademyRoute(context, 5) {
-    override fun getAppContext(): Context = context
+    override val appContext: Context get() = context
 
-    override fun getPlaybackUri(): Uri {
+    override val playbackUri: Uri get() {
         // The fixed segment is reserve, so id 9 gives .../reserve/9.
         return fallbackUri.buildUpon()
             .appendEncodedPath("reserve")

@@ -10,7 +10,7 @@ import chatroom.UserMessage
 import chatroom.SystemMessage
 import app.groupchat.GroupRoomData
 import app.location.ui.LocationOption
-import app.spotlight.SpotlightData
+import app.spotlight.SpotlightDataView as SpotlightData
 import dbl.play.friendfinder.data.remote.model.AboutResponse
 
 /**

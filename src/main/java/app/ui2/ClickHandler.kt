@@ -64,11 +64,11 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
         when (type) {
             0 -> {
                 val h = holder as LiveStreamViewHolder
-                h.listener.onItemClick(h.getBindingAdapterPosition(), v, item as LiveStream)
+                h.listener.onItemAction(h.getBindingAdapterPosition(), v, item as LiveStream)
             }
             1 -> {
                 val h = holder as LiveStreamCompactViewHolder
-                h.listener.onItemClick(h.getBindingAdapterPosition(), v, item as LiveStream)
+                h.listener.onItemAction(h.getBindingAdapterPosition(), v, item as LiveStream)
             }
             2 -> {
                 // Opens the member's essay in the document viewer
@@ -78,11 +78,11 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
             }
             3 -> {
                 val fragment = holder as TeamPaymentGatewayFragment
-                MediaDownloadUtils.openUrl(fragment.requireContext(), (item as Invoice).getCsLink())
+                MediaDownloadUtils.openUrl(fragment.requireContext(), (item as Invoice).csLink)
             }
             4 -> {
                 val fragment = holder as TeamFragment
-                MediaDownloadUtils.dialPhoneNumber(fragment.context, (item as TeamVerification).getContactPerson())
+                MediaDownloadUtils.dialPhoneNumber(fragment.requireContext(), (item as TeamVerification).getContactPerson())
             }
             5 -> {
                 val listener = holder as ConnectivityListener
@@ -145,7 +145,7 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
             }
             9 -> {
                 val h = holder as TicketClassViewHolder
-                h.listener.onItemClick(h.getBindingAdapterPosition(), v, item as TicketClass)
+                h.listener.onItemAction(h.getBindingAdapterPosition(), v, item as TicketClass)
             }
             10 -> {
                 // Move the selection to this item, then report the click
@@ -158,18 +158,18 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
                 adapter.selectedPosition = h.getLayoutPosition()
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 val bindingAdapterPosition = h.getBindingAdapterPosition()
-                adapter.listener.onItemClick(bindingAdapterPosition, v, item as Event)
+                adapter.listener.onItemAction(bindingAdapterPosition, v, item as Event)
             }
             11 -> {
                 val h = holder as EventViewHolder
-                h.listener.onItemClick(h.getBindingAdapterPosition(), v, item as Ticket)
+                h.listener.onItemAction(h.getBindingAdapterPosition(), v, item as Ticket)
             }
             12 -> {
                 (holder as CoinActivityClickListener).invoke(item as News)
             }
             13 -> {
                 val newsHolder = holder as NewsViewHolder
-                newsHolder.listener.onItemClick(newsHolder.getAdapterPosition(), v, item as News)
+                newsHolder.listener.onItemAction(newsHolder.getAdapterPosition(), v, item as News)
             }
             14 -> {
                 // Download the ticket in the background
@@ -190,14 +190,14 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
                 val h = holder as AudienceViewHolder
                 val view = h.itemView
                 // Passes the holder's item view, not the clicked view.
-                h.listener.onItemClick(h.getBindingAdapterPosition(), view, item as Audience)
+                h.listener.onItemAction(h.getBindingAdapterPosition(), view, item as Audience)
             }
             16 -> {
                 (holder as DispatchingLambda).invoke(item as PaymentChannel)
             }
             17 -> {
                 val h = holder as PaymentHeaderHolder
-                h.callback.onItemClick(h.getBindingAdapterPosition(), v, item as PaymentGatewayOptionLegacy)
+                h.callback.onItemAction(h.getBindingAdapterPosition(), v, item as PaymentGatewayOptionLegacy)
             }
             else -> {
                 // Edit the birth date

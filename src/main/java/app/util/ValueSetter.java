@@ -4,7 +4,7 @@ import player.EventListener;
 import player.FallbackListener;
 
 import playback.PlaybackSource;
-import playback.PlaybackState;
+import analytics.PlaybackState;
 
 import video.VideoFrameListener;
 

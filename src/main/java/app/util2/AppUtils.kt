@@ -21,7 +21,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as ScopedViewModelFactory
-import kotlin.jvm.functions.Function0 as Action0
+import kotlin.Function0 as Action0
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier as QualifierArgs
 import org.koin.core.qualifier.Qualifier as QualifierKey
 import reactive.Observer
@@ -261,11 +262,11 @@ abstract class AppUtils : TranslationCallback {
             extras: CreationExtras,
             key: QualifierArgs?,
             scope: Qualifier,
-            factory: Action0?
+            factory: Action0<*>?
         ): ViewModel {
             val vmClass = clazz.java
             val viewModelFactory =
-                ScopedViewModelFactory(clazz, scope, key, factory)
+                ScopedViewModelFactory(clazz, scope, key, @Suppress("UNCHECKED_CAST") (factory as ParametersDefinition?))
 
             val provider = ViewModelProvider(store, viewModelFactory, extras)
             // With a key the instance is stored under the key's value, so one class can hold

@@ -55,7 +55,7 @@ class NomineeClickListener(val target: MviFragment<*, *, *>, val priority: Int) 
                     setEvent(LoginRequiredEvent)
                 } else if ((currentState as VoteCandidateState).topic.price == null) {
                     viewModelScope.launch {
-                        submitVote()
+                        PurchaseCoroutine(this@apply).purchase()
                     }
                 } else {
                     setEvent(OpenPurchaseConfirmation(candidate.id, topic.price!!))
@@ -69,7 +69,7 @@ class NomineeClickListener(val target: MviFragment<*, *, *>, val priority: Int) 
                     val candidateCardView = CandidateCardView(context)
                     val topic = candidateDialog.viewModel.topic
                     val candidate = candidateDialog.viewModel.candidate
-                    val resourceId = if (topic.isFinished) R.drawable.bg_vote_content_finished else R.drawable.bg_vote_content
+                    val resourceId = if (topic.isFinished()) R.drawable.bg_vote_content_finished else R.drawable.bg_vote_content
                     candidateCardView.binding.cropImage.setImageResource(resourceId)
                     candidateCardView.binding.title.text = topic.title
                     candidateCardView.binding.name.text = candidate.name
@@ -80,25 +80,25 @@ class NomineeClickListener(val target: MviFragment<*, *, *>, val priority: Int) 
                     // A missing rank counts as 0. For a finished topic, ranks 1..10 show the badge
                     // and hide topRankView, and rank 0 hides both. Rank 11 shows only topRankView.
                     val rank = candidate.rank ?: 0
-                    candidateCardView.binding.topRankView.visibility = if (topic.isFinished && rank <= 10) View.GONE else View.VISIBLE
-                    candidateCardView.binding.rankBadge.visibility = if (rank in 1..10 && topic.isFinished) View.VISIBLE else View.GONE
-                    val rankText = if (topic.isFinished) "Rank $rank" else candidateCardView.context.getString(R.string.vote_rank)
+                    candidateCardView.binding.topRankView.visibility = if (topic.isFinished() && rank <= 10) View.GONE else View.VISIBLE
+                    candidateCardView.binding.rankBadge.visibility = if (rank in 1..10 && topic.isFinished()) View.VISIBLE else View.GONE
+                    val rankText = if (topic.isFinished()) "Rank $rank" else candidateCardView.context.getString(R.string.vote_rank)
                     candidateCardView.binding.rankText.text = rankText
                     candidateCardView.binding.rankNumber.text = rank.toString()
 
                     // An open topic with 42 votes at rank 3 gives "Total: 42 Votes | Rank: 3". A
                     // finished one drops the rank, which then appears as "Rank 3".
                     var votesText = "Total: ${candidate.totalVotes ?: 0} Votes"
-                    if (!topic.isFinished) {
+                    if (!topic.isFinished()) {
                         votesText += " | Rank: $rank"
                     }
                     candidateCardView.binding.votesText.text = votesText
 
                     candidateCardView.binding.photoContainer.visibility =
-                        if (topic.isPhotoType && candidate.isUserProfile) View.VISIBLE else View.GONE
+                        if (topic.isPhotoType && candidate.isUserProfile()) View.VISIBLE else View.GONE
 
                     // Anything other than MALE, including a null gender, gets the female icon.
-                    if (topic.isPhotoType && candidate.isUserProfile) {
+                    if (topic.isPhotoType && candidate.isUserProfile()) {
                         val genderDrawableResId = if (candidate.gender == Gender.MALE) {
                             AppR.drawable.ic_male
                         } else {

@@ -10,11 +10,11 @@ class PurchaseCoroutine(private val viewModel: VoteCandidateViewModel) {
      */
     suspend fun purchase(){
         viewModel.setState { copy(status = DefaultPurchaseState.PurchaseInProgress) }
-        val result = viewModel.repository.fetchUpdatedSince(viewModel.candidate.id)
+        val result = viewModel.repository.storeVote(viewModel.candidate.id)
             when (result) {
                 is DataResult.Success -> {
                     // Deduct the topic price from the account's coins
-                    viewModel.topic.price?.let { price -> Account.getInstance().dblCoins -= price.toInt()}
+                    viewModel.topic.price?.let { price -> Account.getInstance().purchaseWithCoins(price.toInt())}
                     viewModel.setState { copy(status = DefaultPurchaseState.PurchaseIdle) }
                     result.message?.let { msg -> viewModel.setEvent(ToastEvent(msg)) }
                     // Sent last, after the coin deduction and any toast, because this event closes

@@ -18,10 +18,10 @@ class ViewModelInitializer(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                // ownerProducer must be a FragmentOwnerProvider whose owner is a Fragment. The
+                // ownerProducer must be a FragmentOwnerProvider whose callbacks is a Fragment. The
                 // view model lives in that owner's store, while the creation extras and scope come
                 // from this fragment.
-                val viewModelStore = ((ownerProducer as FragmentOwnerProvider).owner as Fragment).viewModelStore
+                val viewModelStore = ((ownerProducer as FragmentOwnerProvider).callbacks as Fragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 val scope = fragment.getKoinScope()
                 // parameters is passed on as the lambda itself, not its result.
@@ -35,7 +35,7 @@ class ViewModelInitializer(
                 )
             }
             else -> {
-                val viewModelStore = ((ownerProducer as FragmentOwnerProvider).owner as Fragment).viewModelStore
+                val viewModelStore = ((ownerProducer as FragmentOwnerProvider).callbacks as Fragment).viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 val scope = fragment.getKoinScope()
                 return AppUtils.createViewModel(

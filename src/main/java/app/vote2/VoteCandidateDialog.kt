@@ -68,7 +68,7 @@ class VoteCandidateDialog(
             btn.voteButton.setOnClickListener(NomineeClickListener(this, 1))
             btn.closeButton.setOnClickListener(NomineeClickListener(this, 2))
             // Get the current view state.
-            val currentState = viewModel.getCurrentState()
+            val currentState = viewModel.currentState
                 // Views are filled once from the state at creation. Later states only go through
                 // renderState, which changes the loading views alone.
                 binding.apply {
@@ -91,7 +91,7 @@ class VoteCandidateDialog(
                         bottomText.isVisible = bottomTitle != null
                         bottomText.text = bottomTitle
 
-                        playVideo.isVisible = isVideoContent
+                        playVideo.isVisible = isVideoContent()
                         playVideo.setOnClickListener(
                             ClickHandler(
                                 0,
@@ -145,17 +145,17 @@ class VoteCandidateDialog(
                         if (currentState.topic.status == VoteStatus.ON_PROGRESS) {
                             // A priced topic gets the fixed button background plus the price and
                             // its icon; a free topic uses the theme's button.
-                            val backgroundFloating = if (viewModel.getCurrentState().topic.price != null) {
+                            val backgroundFloating = if (viewModel.currentState.topic.price != null) {
                                 R.drawable.btn_add_to_list_active
                             } else {
                                 currentState.topic.voteTheme.actionButtonRes
                             }
                             actionButton.setBackgroundResource(backgroundFloating)
-                            icon.isVisible = viewModel.getCurrentState().topic.price != null
-                            price.isVisible = viewModel.getCurrentState().topic.price != null
-                            if(viewModel.getCurrentState().topic.price != null)
+                            icon.isVisible = viewModel.currentState.topic.price != null
+                            price.isVisible = viewModel.currentState.topic.price != null
+                            if(viewModel.currentState.topic.price != null)
                             // Shown as a whole number through toInt().
-                            price.text = viewModel.getCurrentState().topic.price?.toInt().toString()
+                            price.text = viewModel.currentState.topic.price?.toInt().toString()
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class VoteCandidateDialog(
         fun setLoading(show: Boolean) {
             binding.apply {
                 progress.isVisible = show
-                voteButton.isVisible = !show && viewModel.getCurrentState().topic.status == VoteStatus.ON_PROGRESS
+                voteButton.isVisible = !show && viewModel.currentState.topic.status == VoteStatus.ON_PROGRESS
                 isCancelable = !show
                 // Reaches the confirmation dialog only while a reference is held.
                 purchaseDialog?.showLoading(show)

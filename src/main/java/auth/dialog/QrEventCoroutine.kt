@@ -5,7 +5,7 @@ import dbl.play.core.domain.QrEvent
 suspend internal fun DialogViewModel.qrEventCoroutine(
     scannedContent: String
 ) {
-    val response = qrRepository.fetchQrEvent(scannedContent)
+    val response = config.fetchQrEvent(scannedContent)
     val qrEvent = response?.let {
         // Unknown actions, or URL and MSG without their required field, yield no event.
         when (it.action) {

@@ -23,12 +23,12 @@ internal class ScannerScaleListener(
                     val scannerView = activity.binding.scannerView
                     // Each qualifying callback changes zoom by one step, whatever the pinch size.
                     val zoomIn = ParametersCallback { parameters -> parameters.apply { zoom += 1 } }
-                    val camera = scannerView.camera
+                    val camera = scannerView.cameraInstance
                     if (camera != null) {
                         MainThread.validate()
                         // Camera parameters are only changed on the camera thread while it is open
                         if (camera.isOpen) {
-                            camera.cameraThread.enqueue(Runnable { camera.changeParameters(zoomIn) })
+                            camera.changeCameraParameters(zoomIn)
                         }
                     }
                 }
@@ -36,11 +36,11 @@ internal class ScannerScaleListener(
                 scaleFactor < 0.98f -> {
                     val scannerView = activity.binding.scannerView
                     val zoomOut = ParametersCallback { parameters -> parameters.apply { zoom -= 1 } }
-                    val camera = scannerView.camera
+                    val camera = scannerView.cameraInstance
                     if (camera != null) {
                         MainThread.validate()
                         if (camera.isOpen) {
-                            camera.cameraThread.enqueue(Runnable { camera.changeParameters(zoomOut) })
+                            camera.changeCameraParameters(zoomOut)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ internal class ScannerTouchListener(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean = when (type) {
         0 -> {
-            (target as QrScannerActivity).scaleGestureDetector.onTouchEvent(event)
+            (target as QrScannerActivity).scaleGestureDetector!!.onTouchEvent(event)
             // True consumes the touch, so the view's own handling is skipped.
             true
         }

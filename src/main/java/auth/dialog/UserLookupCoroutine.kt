@@ -3,7 +3,7 @@ package auth.dialog
 import dbl.play.core.domain.DataResult
 
 suspend internal fun DialogViewModel.userLookupCoroutine(token: String) {
-    when (val result = userRepository.getUser(token = token)) {
+    when (val result = source.searchEvents(type = token)) {
         is DataResult.Success -> {
             // Success with null data leaves status unchanged and emits nothing.
             result.data?.let { user ->

@@ -7,13 +7,13 @@ import ug.f_2 as PathPattern
 
 data class EventGiftsRoute(private val context: Context, private val eventId: Long) :
     AcademyRoute(context, 3) {
-  override fun getAppContext(): Context = context
+  override val appContext: Context get() = context
 
   /**
    * The id segment comes before gifts, e.g. 42 gives base/42/gifts, matching giftsPattern.
    */
-  override fun getPlaybackUri(): Uri =
-      getUriLazy()
+  override val playbackUri: Uri get() =
+      uriLazy
           .value
           .buildUpon()
           .appendEncodedPath(eventId.toString())

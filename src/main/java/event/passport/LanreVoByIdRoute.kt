@@ -7,13 +7,13 @@ import ug.f_2 as PathPattern
 
 data class LanreVoByIdRoute(private val context: Context, private val eventId: Long) :
     AcademyRoute(context, 3) {
-  override fun getAppContext(): Context = context
+  override val appContext: Context get() = context
 
   /**
    * Adds the id as one path segment, e.g. 42 gives base/42. The pattern matches digits only.
    */
-  override fun getPlaybackUri(): Uri =
-      getUriLazy().value.buildUpon().appendEncodedPath(eventId.toString()).build()
+  override val playbackUri: Uri get() =
+      uriLazy.value.buildUpon().appendEncodedPath(eventId.toString()).build()
 
   override fun toString(): String = "Event(context=$context, id=$eventId)"
 

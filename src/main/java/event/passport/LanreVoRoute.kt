@@ -8,12 +8,12 @@ import ug.f_2 as PathPattern
 
 data class LanreVoRoute(private val activity: MainActivity) :
     AcademyRoute(activity, 3) {
-  override fun getAppContext(): Context = activity
+  override val appContext: Context get() = activity
 
   /**
    * Returns the base URI unchanged, with no id segment.
    */
-  override fun getPlaybackUri(): Uri = getUriLazy().value
+  override val playbackUri: Uri get() = uriLazy.value
 
   override fun toString(): String = "Events(context=$activity)"
 

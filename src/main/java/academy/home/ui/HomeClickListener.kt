@@ -11,7 +11,7 @@ import academy.AcademySchedulesFragment
 import academy.route.ChangeScheduleHistory
 import academy.route.Invoice2
 import app.deeplink.BasePlayerController
-import academy.route.AcademyRoute
+import academy.route.FullStatistics
 import app.ui.binding5.AttendanceBinding
 import androidx.fragment.app.FragmentManager
 import android.view.View
@@ -85,7 +85,7 @@ class HomeClickListener(
                 val s = f.viewModel.value.currentState as AcademyStatisticsState
                 // No route is sent until statistics are loaded.
                 val stats = s.statistics ?: return
-                f.context?.let { BasePlayerController.sendCommand(AcademyRoute(it, stats.id)) }
+                f.context?.let { BasePlayerController.sendCommand(FullStatistics(it, stats.id)) }
             }
             else -> (arg as StageDialogFragment).dismiss()
         }

@@ -56,7 +56,7 @@ import app.school.PlatformHelper
 import player.ContentHolder
 import player.Event2
 import player.EventListener
-import player.PlayerConfig
+import com.google.android.exoplayer2.PlaybackException as PlayerConfig
 import app.adapter.ProfileViewModel
 import app.adapter.UserProfileLoader
 import com.android.billingclient.api.BillingResult

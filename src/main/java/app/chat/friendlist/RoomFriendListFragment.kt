@@ -139,7 +139,7 @@ class RoomFriendListFragment :
                     // Launched through resultLauncher so FriendListCallbacks receives the result
                     // when the chat screen returns.
                     AndroidUiUtils.openUriWithHandler(
-                        conversationRoom.uri(), conversationRoom.extras(), resultLauncher
+                        conversationRoom.playbackUri, conversationRoom.appContext, resultLauncher
                     )
                 }
                 // A null position redraws no row; otherwise only that row is redrawn.

@@ -22,7 +22,7 @@ class PhotoPurchaseCallback(
         // Any other data type throws here. The stored coin count is replaced with the returned
         // current amount.
         val transaction = data as CoinTransaction
-        Account.getInstance().dblCoins = transaction.currentCoin.amount
+        Account.getInstance().setDblCoins(transaction.currentCoin.amount)
         (presenter.value as PurchaseConfirmationView?)?.showLoading(false)
         (presenter.value as PurchaseConfirmationView?)?.onPurchaseSuccess(transaction)
     }

@@ -22,7 +22,7 @@ class ShortVideoPurchaseCallback(
         // This cast throws unless data is a CoinTransaction. The account balance is updated before
         // the success dialog appears.
         val transaction = data as CoinTransaction
-        Account.getInstance().dblCoins = transaction.currentCoin.amount
+        Account.getInstance().setDblCoins(transaction.currentCoin.amount)
         (presenter.value as PurchaseConfirmationView?)?.showLoading(false)
         (presenter.value as PurchaseConfirmationView?)?.onPurchaseSuccess(transaction)
     }

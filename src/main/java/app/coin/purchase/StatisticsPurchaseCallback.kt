@@ -21,7 +21,7 @@ class StatisticsPurchaseCallback(
         // data must be a CoinTransaction. The cached balance takes the server amount before the
         // view is told.
         val transaction = data as CoinTransaction
-        Account.getInstance().dblCoins = transaction.currentCoin.amount
+        Account.getInstance().setDblCoins(transaction.currentCoin.amount)
         (presenter.value as PurchaseConfirmationView?)?.showLoading(false)
         (presenter.value as PurchaseConfirmationView?)?.onPurchaseSuccess(transaction)
     }

@@ -1,13 +1,13 @@
 package app.school.matches;
 
-import app.util4.AppUtils;
+import status.Status;
 
 import textutil.BracketFormatter;
 
 /**
  * Equality and hashCode depend on page alone; toString for page 3 gives "Loading(page=3)".
  */
-public final class LoadingState extends AppUtils {
+public final class LoadingState extends Status {
     public final int page;
 
     public LoadingState(int page) {

@@ -1,8 +1,8 @@
 package app.school.matches;
 
-import app.util4.AppUtils;
+import status.Status;
 
-public final class NoneTransformation extends AppUtils {
+public final class NoneTransformation extends Status {
     /**
      * Shared single instance, passed as the starting value of SchoolMatchesState.
      */

@@ -25,6 +25,6 @@ public final class PagedViewModel extends MviViewModel<SchoolMatchesState, app.o
     public final void loadPage(int page) {
         // Launches unconditionally on Dispatchers.Default; repeated calls for one page run as
         // separate coroutines.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.Default, new SchoolMatchesLoadCoroutine(this, page, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.Default, new SchoolMatchesLoadCoroutine(this, page), 2);
     }
 }

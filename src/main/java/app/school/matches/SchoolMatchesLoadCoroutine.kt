@@ -4,15 +4,18 @@ import com.google.android.gms.internal.measurement.X1_2
 import dbl.play.core.domain.DataResult
 import app.school2.StateTransform
 import update.StatusUpdate
+import kotlinx.coroutines.CoroutineScope
 
 class SchoolMatchesLoadCoroutine(
         val viewModel: PagedViewModel,
         val matchType: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = load()
+
 
   suspend fun load() {
     viewModel.setState(StateTransform(matchType, 2))
-    val result = viewModel.repository.fetchMatches(viewModel.schoolId, matchType)
+    val result = viewModel.repository.fetchSchedule(viewModel.schoolId, matchType)
     when (result) {
       is DataResult.Error -> {
         // A toast is shown only when the error carries a message.

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.host.getViewModel().setState(new StateReducer(24));
                 break;
             case 2:
-                FetchHomeBannerState cartViewModel = this.host.getViewModel();
+                CartItemViewModel cartViewModel = this.host.getViewModel();
                 // Nothing is launched while the current state is still null.
                 AddToCartState addToCartState = (AddToCartState) cartViewModel.getState().d();
                 if (addToCartState != null) {
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                FetchHomeBannerState cartViewModel2 = this.host.getViewModel();
+                CartItemViewModel cartViewModel2 = this.host.getViewModel();
                 AddToCartState addToCartState2 = (AddToCartState) cartViewModel2.getState().d();
                 if (addToCartState2 != null) {
                     // Same pattern as type 2, but launches an ExpeditionStore job instead.

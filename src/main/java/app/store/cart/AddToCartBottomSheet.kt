@@ -30,7 +30,7 @@ class AddToCartBottomSheet(
     private val product: Product,
     private val onDismiss: () -> Unit,
     private val onProductAdded: (Long?) -> Unit
-) : MviViewBase<FetchHomeBannerState, UiState, UiEvent>() {
+) : MviViewBase<CartItemViewModel, UiState, UiEvent>() {
     /**
      * The binding comes from the factory, which throws when the layout lacks a required view.
      */
@@ -38,7 +38,7 @@ class AddToCartBottomSheet(
     /**
      * The product is passed to the view model as its parameter.
      */
-    override val viewModel: FetchHomeBannerState by viewModel { parametersOf(product) }
+    override val viewModel: CartItemViewModel by viewModel { parametersOf(product) }
 
     fun setAddButtonLoading(isLoading: Boolean) {
         z_2.p(

@@ -3,7 +3,7 @@ package app.store.cart
 import dbl.play.core.domain.DataResult
 
 /** Adds the selected product configuration to the cart and reports the outcome as an event. */
-internal suspend fun FetchHomeBannerState.AddToCartJob(state: StoreAddToCartState) {
+internal suspend fun CartItemViewModel.AddToCartJob(state: StoreAddToCartState) {
     // ADDING is set before the request, so the button shows loading and the sheet cannot be
     // cancelled.
     setState { copy(status = AddToCartStatus.ADDING) }

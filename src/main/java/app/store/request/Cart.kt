@@ -5,8 +5,8 @@ import android.content.Context
 import android.net.Uri
 
 data class Cart(
-    override val context: Context,
-): AcademyRoute(context = context) {
+    val context: Context,
+): AcademyRoute(context, 4) {
 
     companion object {
         /**

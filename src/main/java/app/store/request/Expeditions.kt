@@ -5,10 +5,10 @@ import android.content.Context
 import android.net.Uri
 
 data class Expeditions(
-    override val context: Context,
+    val context: Context,
     val orderId: Long,
     val defaultId: Long?,
-): AcademyRoute(context = context) {
+): AcademyRoute(context, 4) {
 
     companion object {
         /**

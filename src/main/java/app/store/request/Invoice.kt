@@ -5,9 +5,9 @@ import android.content.Context
 import android.net.Uri
 
 data class Invoice(
-    override val context: Context,
+    val context: Context,
     val orderId: Long,
-): AcademyRoute(context = context) {
+): AcademyRoute(context, 4) {
 
     companion object {
         /**

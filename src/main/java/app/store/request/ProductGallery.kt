@@ -5,11 +5,11 @@ import android.content.Context
 import android.net.Uri
 
 data class ProductGallery(
-    override val context: Context,
+    val context: Context,
     val id: Long,
     val photos: ArrayList<String>,
     val defaultIndex: Int,
-): AcademyRoute(context = context) {
+): AcademyRoute(context, 4) {
 
     companion object {
         /**

@@ -7,14 +7,14 @@ import ug.f_2 as PathPattern
 
 data class ProductsRequest(
     val categoryId: Long,
-    override val context: Context,
+    val context: Context,
     val title: String?,
 ) : AcademyRoute(context, 4) {
 
     override val playbackUri: Uri get() {
         // The category id is always sent; for example, 12 becomes "category=12" after the
         // "products" segment.
-        val builder = getDefaultUri().buildUpon().appendEncodedPath("products").appendQueryParameter("category",
+        val builder = defaultUri.buildUpon().appendEncodedPath("products").appendQueryParameter("category",
             categoryId.toString())
         // The title key is left out when it is null, rather than being sent as the text "null".
         if (title != null) {

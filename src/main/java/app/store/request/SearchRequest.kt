@@ -9,12 +9,12 @@ import ug.f_2 as PathPattern
  * Equality and the URI depend only on the context.
  */
 data class SearchRequest(
-    override val context: Context,
+    val context: Context,
 ) : AcademyRoute(context, 4) {
 
     override val playbackUri: Uri get() {
         // No query parameters, so every instance yields the default URI plus "search".
-        val buildUri = getDefaultUri()
+        val buildUri = defaultUri
             .buildUpon()
             .appendEncodedPath("search")
             .build()

@@ -6,7 +6,7 @@ import academy.route.AcademyRoute
 import ug.f_2 as PathPattern
 
 data class ShippingAddressRequest(
-    override val context: Context,
+    val context: Context,
     val defaultId: Long?,
 ) : AcademyRoute(
     context, 4,
@@ -14,7 +14,7 @@ data class ShippingAddressRequest(
 
     override val playbackUri: Uri get() {
         // The builder is changed in place, so the optional parameter below lands on this same URI.
-        val baseUri = getDefaultUri().buildUpon().appendEncodedPath("shipping-address")
+        val baseUri = defaultUri.buildUpon().appendEncodedPath("shipping-address")
         // With a null id, the "default" key is omitted instead of being sent as "null".
         if (defaultId != null) {
             baseUri.appendQueryParameter("default", defaultId.toString())

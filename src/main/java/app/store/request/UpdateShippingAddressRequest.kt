@@ -6,7 +6,7 @@ import academy.route.AcademyRoute
 import ug.f_2 as PathPattern
 
 data class UpdateShippingAddressRequest(
-    override val context: Context,
+    val context: Context,
     val addressId: Long,
 ) : AcademyRoute(
     context, 4,
@@ -16,7 +16,7 @@ data class UpdateShippingAddressRequest(
      * The path ends in "shipping-address/update", the same tail as UPDATE_PATH. The id is always
      * sent; address 42 gives "id=42".
      */
-    override val playbackUri: Uri get() = getDefaultUri()
+    override val playbackUri: Uri get() = defaultUri
         .buildUpon()
         .appendEncodedPath("shipping-address")
         .appendEncodedPath("update")

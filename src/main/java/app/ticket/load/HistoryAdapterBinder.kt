@@ -10,7 +10,7 @@ import app.distributor.RequestClickListener
 import app.mvi.MviDialogFragment
 import app.ticket.ActionClickListener as ItemClickListener
 import ui.binding.BindingViewHolder
-import app.ui.screens.DistributorRequestItemBinding
+import app.ui.screens.RequestItemBinding
 import app.ui.screens.ViewDistributorHistoryBinding
 import app.ui.screens.ViewDistributorHistoryLabelBinding
 import app.util.formatDate
@@ -68,7 +68,7 @@ class HistoryAdapterBinder(
                 // These casts are unchecked; a different item or binding type throws
                 // ClassCastException.
                 val request = item as DistributorRequest
-                val binding = holder.binding as DistributorRequestItemBinding
+                val binding = holder.binding as RequestItemBinding
                 val viewPager: DistributorRequestsFragment = owner as DistributorRequestsFragment
                 binding.nameText.text = request.name
                 // Formats the millis as day, short month, year and 24-hour time.

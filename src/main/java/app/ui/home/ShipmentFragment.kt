@@ -11,7 +11,7 @@ import app.once.UiEvent
 import app.once.UiState
 import app.params.ParametersProducer
 import app.store2.DiffCallback
-import app.store2.OwnerProducer
+import app.store2.CartContextProvider as OwnerProducer
 import toast.Toasts as ToastUtils
 import app.util.NetworkUtils.viewBinding
 import app.expedition.ViewModelInitializer

@@ -6,20 +6,20 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
-/** The views of this screen that its code reaches, in the order its binder finds them. */
+/** One distributor request row: its two buttons, its date and its name, in the order RequestItemInflater finds them. */
 public final class RequestItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
-    public final MaterialButton editButton;
-    public final MaterialButton deleteButton;
-    public final TextView paidTextView;
-    public final TextView remainingTextView;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final TextView dateText;
+    public final TextView nameText;
 
-    public RequestItemBinding(RelativeLayout rootView, MaterialButton editButton, MaterialButton deleteButton, TextView paidTextView, TextView remainingTextView) {
+    public RequestItemBinding(RelativeLayout rootView, MaterialButton primaryButton, MaterialButton secondaryButton, TextView dateText, TextView nameText) {
         this.rootView = rootView;
-        this.editButton = editButton;
-        this.deleteButton = deleteButton;
-        this.paidTextView = paidTextView;
-        this.remainingTextView = remainingTextView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.dateText = dateText;
+        this.nameText = nameText;
     }
 
     @Override

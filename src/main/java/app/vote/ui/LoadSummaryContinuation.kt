@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal fun VoteViewModel.loadSummary() {
     viewModelScope.launch {
-        when (val res = repository.fetchAll()) {
+        when (val res = repository.getVoteHome()) {
             is DataResult.Success -> {
                 val summary = res.data?.let {
                     VoteSummary(

@@ -7,9 +7,11 @@ import app.util2.AppUtils as ViewModelResolver
 import app.dispatch3.DateFormatUtil
 import vote.history.BaseMessage
 
-class ViewModelFactory(private val fragment: Fragment, private val ownerProvider: () -> Any?, private val kind: Int) : () -> Any? {
+/** T is the view model type that kind selects; the caller's property gives it. */
+class ViewModelFactory<T>(private val fragment: Fragment, private val ownerProvider: () -> Any?, private val kind: Int) : () -> T {
 
-    override fun invoke(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         // ownerProvider must be a FragmentOwnerProvider wrapping a Fragment. The store comes from
         // that Fragment, while extras and scope come from fragment.
         val viewModelStore = ((ownerProvider as FragmentOwnerProvider).callbacks as Fragment).viewModelStore
@@ -19,6 +21,6 @@ class ViewModelFactory(private val fragment: Fragment, private val ownerProvider
             0 -> ViewModelResolver.createViewModel(CounterState::class, viewModelStore, extras, null, qualifier, null)
             1 -> ViewModelResolver.createViewModel(BaseMessage::class, viewModelStore, extras, null, qualifier, null)
             else -> ViewModelResolver.createViewModel(ParamsViewModel::class, viewModelStore, extras, null, qualifier, null)
-        }
+        } as T
     }
 }

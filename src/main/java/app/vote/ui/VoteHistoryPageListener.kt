@@ -8,7 +8,7 @@ class VoteHistoryPageListener : PageCallback() {
     override fun onPageSelected(position: Int) {
         // Only page 1 logs the event, and it logs again on every selection of that page.
         if (position == 1) {
-            c_2.a.logEvent("vote_history", VoteHistoryEvent.bundle)
+            c_2.a.logEvent("vote_history", VoteHistoryEvent.params)
         }
     }
 }

@@ -29,10 +29,10 @@ class VoteHomeFragment : MviDialogFragment<VoteViewModel, VoteHomeState, ToastMe
         with(binding) {
             val pagerAdapter = UpdatesPagerAdapter(this@VoteHomeFragment)
             pager.adapter = pagerAdapter
-            // Tab titles come from pagerAdapter.titleAt for each position. attach() needs
+            // Tab titles come from pagerAdapter.tabTitles for each position. attach() needs
             // pager.adapter already set, so this must follow the assignment above.
             TabLayoutMediator(tabs, pager) { tab, position ->
-                tab.text = pagerAdapter.titleAt(position)
+                tab.text = pagerAdapter.tabTitles[position] as String
             }.attach()
             pager.registerOnPageChangeCallback(VoteHistoryPageListener())
         }
@@ -47,36 +47,36 @@ class VoteHomeFragment : MviDialogFragment<VoteViewModel, VoteHomeState, ToastMe
         // A null summary leaves the previously rendered values and listeners in place.
         state.summary?.let { summary ->
             with(binding.summaryCard) {
-                val onStatusClick = VoteActionFunction(this@VoteHomeFragment)
-                role.text = summary.role.district
-                presidencies.text = summary.presidencies.district
-                abstentions.text = summary.abstentions.district
+                val onStatusClick = VoteActionFunction(0, this@VoteHomeFragment)
+                role.text = summary.onProgress.name
+                presidencies.text = summary.incoming.name
+                abstentions.text = summary.finished.name
                 val context = root.context
                 // The vote_count string is parsed as HTML, so markup inside that resource styles
                 // the count.
                 role_count.text = HtmlCompat.fromHtml(
-                        context.getString(R.string.vote_count, summary.role.count),
+                        context.getString(R.string.vote_count, summary.onProgress.totalVotes),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 presidencies_count.text = HtmlCompat.fromHtml(
-                        context.getString(R.string.vote_count, summary.presidencies.count),
+                        context.getString(R.string.vote_count, summary.incoming.totalVotes),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 abstentions_count.text = HtmlCompat.fromHtml(
-                        context.getString(R.string.vote_count, summary.abstentions.count),
+                        context.getString(R.string.vote_count, summary.finished.totalVotes),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 // Listeners are replaced on every render, so a click always uses the latest
                 // summary's status.
                 card_role.setOnClickListener {
-                    onStatusClick(summary.role)
+                    onStatusClick(summary.onProgress)
                 }
                 card_presidencies.setOnClickListener {
-                    onStatusClick(summary.presidencies)
+                    onStatusClick(summary.incoming)
                 }
-                // The card_absentii card opens the abstentions status.
+                // The card_absentii card opens the finished status.
                 card_absentii.setOnClickListener {
-                    onStatusClick(summary.abstentions)
+                    onStatusClick(summary.finished)
                 }
             }
         }

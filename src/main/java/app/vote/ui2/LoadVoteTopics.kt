@@ -15,7 +15,7 @@ class LoadVoteTopics(
         // State is set before the request and set again in every branch afterwards, so no path
         // leaves this first state in place.
         viewModel.setState(StateReducer(8))
-        val result = viewModel.api3.getVoteTopics()
+        val result = viewModel.params.getLatestVoteUpdates()
         when (result) {
             is DataResult.Error -> {
                 val errorMessage = result.message
@@ -36,15 +36,15 @@ class LoadVoteTopics(
                     // theme are looked up from the raw response values.
                     viewModel.setState(
                         FilterFunction(
-                            result.data?.map { response ->
+                            result.data?.mapTo(ArrayList()) { response ->
                                 VoteTopic(
                                     id = response.id,
                                     name = response.name,
                                     description = response.description,
                                     logo = response.logo,
                                     infoLogo = response.infoLogo,
-                                    startTimestamp = response.startTimestamp * 1000,
-                                    endTimestamp = response.endTimestamp * 1000,
+                                    startTime = response.startTimestamp * 1000,
+                                    endTime = response.endTimestamp * 1000,
                                     totalVotes = response.totalVotes,
                                     status = VoteStatus.findById(response.status.id),
                                     theme = VoteTheme.find(response.theme),

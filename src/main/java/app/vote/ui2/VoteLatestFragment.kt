@@ -9,6 +9,7 @@ import placeholder.hidden as gone
 import placeholder.bindIconAndText as setupUi
 import placeholder.visible
 import app.mvi.MviDialogFragment
+import app.util.viewBinding
 import app.vote.ui.ActionClickListener
 import app.vote.ui.FragmentOwnerProvider
 import app.vote.ui.ViewModelFactory

@@ -2,10 +2,14 @@ package dbl.play.core.domain
 
 import tabs.Titled
 
-enum class MyGalleryPage(override val title: String, val id: String) : Titled {
+enum class MyGalleryPage(title: String, val id: String) : Titled {
     PHOTOS(id = "photos", title = "Photos"),
     CLIPS(id = "clips", title = "Clips"),
     STATISTICS(id = "statistics", title = "Statistics");
+
+    private val pageTitle = title
+
+    override fun getTitle(): String = pageTitle
 
     companion object {
         /**

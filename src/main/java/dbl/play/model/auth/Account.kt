@@ -133,8 +133,7 @@ class Account private constructor() : AccountBilling {
     @Transient
     private var bulkUpdating = false
 
-    override val accountId: Int
-        get() = id
+    override fun getAccountId(): Int = id
 
     /**
      * Only lowers the in-memory balance; nothing is written until save runs, and nothing stops it
@@ -188,7 +187,7 @@ class Account private constructor() : AccountBilling {
         logCrashlytics()
 
         val application: MyApplication = MyApplication.getInstance()
-        val secureStorage = application.getSecureStorage()
+        val secureStorage = application.secureStorage!!
         editor = EncryptedPreferencesEditor(secureStorage)
 
         val account = JsonMapper().toJson(instance)
@@ -210,7 +209,7 @@ class Account private constructor() : AccountBilling {
 
     fun edit() {
         val application: MyApplication = MyApplication.getInstance()
-        val secureStorage = application.getSecureStorage()
+        val secureStorage = application.secureStorage!!
         editor = EncryptedPreferencesEditor(secureStorage)
         bulkUpdating = true
     }
@@ -227,7 +226,7 @@ class Account private constructor() : AccountBilling {
     private fun doEdit() {
         // Creates a fresh editor only outside a bulk edit.
         if (!bulkUpdating && editor == null) {
-            val preferences = MyApplication.getInstance().getSecureStorage()
+            val preferences = MyApplication.getInstance().secureStorage!!
             editor = EncryptedPreferencesEditor(preferences)
         }
     }
@@ -257,7 +256,7 @@ class Account private constructor() : AccountBilling {
             // Loaded lazily on first use; if the stored JSON gives no account, a blank Account is
             // used.
             if (instance == null) {
-                val preferences = MyApplication.getInstance().getSecureStorage()
+                val preferences = MyApplication.getInstance().secureStorage!!
                 instance = JsonMapper().fromJson(Account::class.java, preferences
                     .getString(Key.ACCOUNT, "")) as Account?
             }

@@ -19,25 +19,17 @@ data class Photo(
     val url: String,
     @SerializedName("additional_url_params") val additionalParams: String
 ) {
-    private var isLiked: Boolean = false
-
     /**
      * Reads likeStatus, so the state deserialized from JSON is reflected. Only a status of exactly
-     * 1 counts as liked.
+     * 1 counts as liked. Setting it updates likeStatus and totalLikes together. For example,
+     * setting true with 5 likes gives status 1 and 6 likes.
      */
-    fun isLiked(): Boolean {
-        return likeStatus == 1
-    }
-
-    /**
-     * Updates likeStatus and totalLikes together. For example, setLiked(true) with 5 likes gives
-     * status 1 and 6 likes.
-     */
-    fun setLiked(isLiked: Boolean) {
-        this.isLiked = isLiked
-        likeStatus = if (isLiked) 1 else 0
-        if (isLiked) totalLikes += 1 else totalLikes -= 1
-    }
+    var isLiked: Boolean
+        get() = likeStatus == 1
+        set(isLiked) {
+            likeStatus = if (isLiked) 1 else 0
+            if (isLiked) totalLikes += 1 else totalLikes -= 1
+        }
 
     data class Label(
         val text: String,

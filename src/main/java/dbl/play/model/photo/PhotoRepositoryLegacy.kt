@@ -19,7 +19,7 @@ object PhotoRepositoryLegacy {
     ) : Call<*> {
         // The Call is returned already enqueued. Callers may cancel it, but Retrofit throws if the
         // same Call is enqueued or executed again.
-        val search = ApiServices.getApiService().search(query, page)
+        val search = ApiServices.getApiService().searchPhotoAlbums(query, page)
         search.enqueue(object :ApiCallback<APIResponse<List<PhotoAlbum>>>() {
 
             override fun onError(errMsg: String?) {

@@ -22,9 +22,9 @@ object SchoolRepositoryLegacy {
         onEmpty: (message: String) -> Unit,
     ): Call<*> {
 
-        val call: Call<APIResponse<List<News>>> = ApiServices.apiService.getNews(
-            page,
-            pageSize
+        val call: Call<APIResponse<List<News>>> = ApiServices.getApiService().getNewsList(
+            pageSize,
+            page, null, null, false
         )
 
         call.enqueue(object : ApiCallback<APIResponse<List<News>>>() {
@@ -54,7 +54,7 @@ object SchoolRepositoryLegacy {
         page: Int,
         callback: DataCallback<List<School>>
     ): Call<*> {
-        val call = ApiServices.apiService
+        val call = ApiServices.getApiService()
             .searchSchools(keyword, page)
 
         // Same three-way split as news, routed through one DataCallback.

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.EmptyStateBinding
+import app.ui.binding3.BankOptionBinding as EmptyStateBinding
 
 /** The views of layout fragment_store_cart, in the order CartBindingFactory.kt passes them. */
 class FragmentStoreCartBinding(

@@ -38,7 +38,7 @@ open class LiveStreamActivity : BaseListActivity<LiveStream?>(), LiveStreamDetai
     private var selectedPosition = 0
 
     private var billingFlow: MultiCallback? = null
-    private var streams: MutableList<LiveStream>? = null
+    var streams: MutableList<LiveStream>? = null
     private var progressDialog: ProgressDialog? = null
 
     override fun onPurchaseComplete(purchase: Purchase, stream: LiveStream) {

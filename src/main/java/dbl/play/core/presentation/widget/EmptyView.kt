@@ -50,23 +50,6 @@ class EmptyView(
         InvoiceSummaryBinding(this, button, image, message, title, 5)
     }
 
-    init {
-        if (attrs != null) {
-            // Attribute indexes in CARD_ATTRS: 0 is the image, 1 the message and 2 the title. With
-            // no attrs, the views keep their layout defaults.
-            val a: TypedArray = context.obtainStyledAttributes(
-                attrs,
-                StyleIds.CARD_ATTRS, 0, 0
-            )
-            setImageResource(a.getResourceId(0, R.drawable.ic_illustration_empty))
-            // The setters always make the view visible, even when the attribute is absent and the
-            // value is null.
-            title = a.getString(2)
-            message = a.getString(1)
-            a.recycle()
-        }
-    }
-
     var title: CharSequence? = null
         set(value) {
             field = value
@@ -84,6 +67,23 @@ class EmptyView(
                 text = value
             }
         }
+
+    init {
+        if (attrs != null) {
+            // Attribute indexes in CARD_ATTRS: 0 is the image, 1 the message and 2 the title. With
+            // no attrs, the views keep their layout defaults.
+            val a: TypedArray = context.obtainStyledAttributes(
+                attrs,
+                StyleIds.CARD_ATTRS, 0, 0
+            )
+            setImageResource(a.getResourceId(0, R.drawable.ic_illustration_empty))
+            // The setters always make the view visible, even when the attribute is absent and the
+            // value is null.
+            title = a.getString(2)
+            message = a.getString(1)
+            a.recycle()
+        }
+    }
 
     fun setImageResource(@DrawableRes resId: Int) {
         binding.imageView.setImageResource(resId)

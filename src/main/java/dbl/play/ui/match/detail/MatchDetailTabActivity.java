@@ -135,7 +135,7 @@ public class MatchDetailTabActivity extends BaseActivity implements MatchDetailV
             return;
         }
 
-        presenter20.fetchMatchDetail(MatchRepositoryLegacy.detail(matchId, new FileResultListener(3, presenter20)));
+        presenter20.addRequest(MatchRepositoryLegacy.detail(matchId, new FileResultListener(3, presenter20)));
     }
 
     public final void setLoading(boolean show) {

@@ -31,7 +31,7 @@ import util.UiUtils
  */
 class CustomerServiceActivity : StateActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { CreateBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { CreateBinding.inflate(layoutInflater) }
 
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<CustomerServiceViewModel>() }
 

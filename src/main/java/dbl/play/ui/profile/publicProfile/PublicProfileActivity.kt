@@ -40,7 +40,7 @@ class PublicProfileActivity : StateActivity() {
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<ProfileViewModel>(parameters = { parametersOf(intent.extras) })
     }
-    private var pagerAdapter: ProfilePagerAdapter? = null
+    var pagerAdapter: ProfilePagerAdapter? = null
 
     override fun renderState(event: UiEvent) {
         event as ShareEvent

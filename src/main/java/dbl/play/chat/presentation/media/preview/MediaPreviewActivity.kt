@@ -14,7 +14,7 @@ class MediaPreviewActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityMediaPreviewBinding.inflate(layoutInflater)
     }
-    private var receiver: BroadcastReceiver? = null
+    var receiver: BroadcastReceiver? = null
     var savedId = -1L
     var imageUrl: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,17 +27,17 @@ import toast.ToastHelper
 import util.ViewFinder
 
 class MediaSendActivity : StateActivity() {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityMediaSendBinding.inflate(layoutInflater)
     }
     /**
      * Both launchers are registered when the activity is constructed, which satisfies
      * registerForActivityResult's rule that registration happen before the activity is started.
      */
-    private val pickMediaLauncher =
+    val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent(), MediaSendCallback(this, 0))
 
-    private val captureLauncher =
+    val captureLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaSendCallback(this, 1))
 
     override val viewModel: MediaSendViewModel by lazy(

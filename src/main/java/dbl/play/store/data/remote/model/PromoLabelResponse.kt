@@ -3,7 +3,7 @@ package dbl.play.store.data.remote.model
 /**
  * Promo label from the store API, holding an id and display text.
  */
-internal data class PromoLabelResponse(
+data class PromoLabelResponse(
     val id: Long,
     val text: String
 )

@@ -135,8 +135,8 @@ class ShortVideoDetailActivity : StateActivity() {
             swipeRefresh.isRefreshing = state.isLoading
             state.shortVideo?.also { clip ->
                 likeButton.setCompoundDrawablesWithIntrinsicBounds(
-                    if (clip.isLiked()) R.drawable.ic_like_active else R.drawable.ic_like_inactive, 0, 0, 0)
-                likeButton.text = CountFormatter.format(clip.getTotalLikes())
+                    if (clip.isLiked) R.drawable.ic_like_active else R.drawable.ic_like_inactive, 0, 0, 0)
+                likeButton.text = CountFormatter.format(clip.totalLikes)
             }
 
         }
@@ -154,9 +154,9 @@ class ShortVideoDetailActivity : StateActivity() {
                 with(binding) {
                     // The full video is preferred and the preview is the fallback. With neither
                     // path no player is built, but price, buttons and title are still bound.
-                    var path = clip.getVideoPath()
+                    var path = clip.videoPath
                     if (path == null) {
-                        path = clip.getPreviewVideoPath()
+                        path = clip.previewVideoPath
                     }
                     if (path != null) {
                         // A player builder may be used only once
@@ -176,7 +176,7 @@ class ShortVideoDetailActivity : StateActivity() {
                         }
                     }
                     // Paid clips that are not purchased yet show the buy button and price
-                    val isVisible = clip.getPrice() != 0 && !clip.isPurchased()
+                    val isVisible = clip.price != 0 && !clip.isPurchased
                     // Locked means paid and not purchased. The buy button turns INVISIBLE rather
                     // than GONE, so it keeps its layout space when hidden.
                     unlockedActionView.visibility = if (isVisible) View.GONE else View.VISIBLE
@@ -184,11 +184,11 @@ class ShortVideoDetailActivity : StateActivity() {
                     priceText.visibility = if (isVisible) View.VISIBLE else View.GONE
                     downloadButton.visibility = if (isVisible) View.GONE else View.VISIBLE
                     // The promo view needs both a pre-promo price and a locked clip.
-                    promoView.visibility = if (clip.getPriceBeforePromo() != null && isVisible) View.VISIBLE else View.GONE
+                    promoView.visibility = if (clip.priceBeforePromo != null && isVisible) View.VISIBLE else View.GONE
 
-                    titleText.text = clip.getTitle()
-                    priceText.text = PriceFormatter.formatPrice(clip.getPrice())
-                    clip.getPriceBeforePromo()?.also { priceBeforePromo ->
+                    titleText.text = clip.title
+                    priceText.text = PriceFormatter.formatPrice(clip.price)
+                    clip.priceBeforePromo?.also { priceBeforePromo ->
                         val priceBeforePromoText = PriceFormatter.formatPrice(priceBeforePromo.toInt())
                         originalPriceText.text = priceBeforePromoText
                         buyButton.backgroundTintList = null
@@ -196,7 +196,7 @@ class ShortVideoDetailActivity : StateActivity() {
                     }
 
                     // Screenshots are blocked while the clip is still locked
-                    if (clip.getPrice() == 0 || clip.isPurchased()) {
+                    if (clip.price == 0 || clip.isPurchased) {
                         // Capture is allowed again once the clip is free or purchased, so
                         // unlocking on a later state lifts the block.
                         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
