@@ -7,5 +7,5 @@ import androidx.viewbinding.ViewBindings
 object l_2 {
     /** The view with [id] among [view]'s descendants, or null. */
     @JvmStatic
-    fun g(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+    fun <T : View> g(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
 }

@@ -6,7 +6,12 @@ import android.os.Bundle;
  * An event name paired with its parameter bundle.
  */
 public interface NamedParams {
-    String getName();
+    // A status that logs no event of its own is named by its class and carries no parameters.
+    default String getName() {
+        return getClass().getSimpleName();
+    }
 
-    Bundle getParams();
+    default Bundle getParams() {
+        return new Bundle();
+    }
 }

@@ -7,9 +7,10 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e0_2
 import androidx.lifecycle.j
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ProfileContentType
 import app.callbacks.SearchCategory
 import app.core.DispatchListener
@@ -71,7 +72,7 @@ class ActionSupplier(
                 // The same permission setup appears for kinds 0, 24, 25 and 26. Only the
                 // subscribed callback and the context source differ.
                 val requester: PermissionRequester = PermissionRequests.create(this_)
-                requester.type = MediaType.IMAGE
+                requester.mediaType = MediaType.IMAGE
                 requester.showDeniedPermissionMessage = true
                 requester.subscribe(PermissionCallback(this_))
                 return Unit
@@ -194,7 +195,7 @@ class ActionSupplier(
                 return DelegateListAdapter(
                     ItemDiffCallback(7),
                     ItemBinder(10),
-                    ItemClickHandler(4, this_),
+                    ItemClickHandler(4, this_) as (DelegateListAdapter<Any>, RecyclerView.ViewHolder, Any, Int) -> Unit,
                     null
                 )
             }
@@ -204,8 +205,8 @@ class ActionSupplier(
                 return Unit
             }
             18 -> {
-                val this_ = target as o0_2
-                return e0_2.f(this_)
+                val this_ = target as ViewModel
+                return this_.viewModelScope
             }
             19 -> {
                 val photo = target as Photo
@@ -216,7 +217,7 @@ class ActionSupplier(
             }
             20 -> {
                 val this_ = target as PhotoDetailActivity
-                val photo = this_.presenter.currentPhoto
+                val photo = this_.presenter.photo
                 // With no current photo, nothing happens: no download, no toast and no log.
                 if (photo != null) {
                     PhotoRepositoryLegacy.notifyDownload(photo.id)
@@ -266,24 +267,24 @@ class ActionSupplier(
             24 -> {
                 val this_ = target as CreateTeamActivity
                 val requester: PermissionRequester = PermissionRequests.create(this_)
-                requester.type = MediaType.IMAGE
+                requester.mediaType = MediaType.IMAGE
                 requester.showDeniedPermissionMessage = true
                 requester.subscribe(DispatchListener(28, this_))
                 return Unit
             }
-            25 -> {
+            26 -> {
                 val this_ = target as TeamInvoiceFragment
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 val requester: PermissionRequester = PermissionRequests.create(this_.requireContext())
-                requester.type = MediaType.IMAGE
+                requester.mediaType = MediaType.IMAGE
                 requester.showDeniedPermissionMessage = true
                 requester.subscribe(ShareListener(1, this_))
                 return Unit
             }
-            26 -> {
+            25 -> {
                 val this_ = target as JerseyPickerFragment
                 val requester: PermissionRequester = PermissionRequests.create(this_.requireContext())
-                requester.type = MediaType.IMAGE
+                requester.mediaType = MediaType.IMAGE
                 requester.showDeniedPermissionMessage = true
                 requester.subscribe(ClickListener(this_))
                 return Unit

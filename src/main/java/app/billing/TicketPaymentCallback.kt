@@ -48,7 +48,7 @@ class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback<Any> {
                 // Nothing is bound or requested for an activity that is closing.
                 !presenter.paymentActivity.isFinishing -> {
                     // Load the payment gateway options for the invoice
-                    presenter.paymentActivity.presenter.apply {
+                    presenter.paymentActivity.paymentPresenter.apply {
                         val invoiceId = transaction.invoice.id
                         paymentActivity.setRefreshing(true)
                         // The indicator turned off above is turned back on while gateway options

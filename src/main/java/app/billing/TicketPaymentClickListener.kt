@@ -33,7 +33,7 @@ class TicketPaymentClickListener(
                     val invoice = transaction.invoice
                     val gatewayOption =
                         activity.cartPresenter.selectedItem as PaymentGatewayOptionLegacy
-                    val presenter = activity.presenter
+                    val presenter = activity.paymentPresenter
                     val invoiceId = invoice.id
                     val optionId = gatewayOption.id
                     presenter.paymentActivity.setLoading(true)

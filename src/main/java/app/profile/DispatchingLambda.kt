@@ -96,7 +96,7 @@ class DispatchingLambda(
       1 -> {
         val tribune = arg as Tribune
         val activity = captured as TicketSeatSelectionActivity
-        val presenter = activity.presenter
+        val presenter = activity.seatPresenter
         val orderId = activity.order.id
         val categoryId = activity.category.id
         val tribuneId = tribune.id

@@ -51,7 +51,7 @@ class OrderClickListener(
                             NavigationTargetProvider(1)
                     ).show(activity.supportFragmentManager, "item_purchase_confirmation")
                 } else {
-                    val presenter = activity.presenter
+                    val presenter = activity.orderPresenter
                     (presenter.view as TicketOrderSummaryActivity).setRefreshing(true)
                     TicketRepository.lockOrder(orderId, LockOrderCallback(presenter, orderId, 0))
                 }

@@ -23,7 +23,7 @@ import prefs.AuthSessionManager
  * and logs the user out when an unauthorized event arrives.
  */
 abstract class BaseActivity : i_2() {
-  var presenter: BasePlayerController? = null
+  var basePresenter: BasePlayerController? = null
 
   fun setToolbarTitleRes(toolbar: Toolbar, resId: Int) {
     setToolbarTitle(toolbar, getString(resId))
@@ -59,10 +59,10 @@ abstract class BaseActivity : i_2() {
    * Cancels the presenter's calls and drops the reference before the activity is torn down.
    */
   override fun onDestroy() {
-    val controller = presenter
+    val controller = basePresenter
     if (controller != null) {
       controller.cancelAllCalls()
-      presenter = null
+      basePresenter = null
     }
 
     super.onDestroy()

@@ -86,17 +86,17 @@ class ActivitySearchBinding(
     }
 
     class HeaderBinding(
-        private val rootView: LinearLayout,
+        private val rootView: AppBarLayout,
         @JvmField val toolbar: MaterialToolbar,
         @JvmField val toolbarCustomTitle: TextView
     ) : ViewBinding {
 
-        override fun getRoot(): LinearLayout = rootView
+        override fun getRoot(): AppBarLayout = rootView
 
         companion object {
             @JvmStatic
             fun bind(view: View): HeaderBinding = HeaderBinding(
-                view as LinearLayout,
+                view as AppBarLayout,
                 requiredChildView(view, R.id.toolbar),
                 requiredChildView(view, R.id.toolbar_custom_title)
             )

@@ -30,6 +30,8 @@ import dbl.play.ui.quest.QuestSummaryView
 /** The views of layout fragment_home that the code reaches. */
 class FragmentHomeBinding(
     private val rootView: SwipeRefreshLayout,
+    @JvmField val toolbar: ToolbarBinding,
+    @JvmField val toolbarCustomTitle: TextView,
     @JvmField val anonymousText: TextView,
     @JvmField val badgeAnchor: View,
     @JvmField val badge: ImageView,
@@ -78,6 +80,22 @@ class FragmentHomeBinding(
 ) : ViewBinding {
 
     override fun getRoot(): SwipeRefreshLayout = rootView
+
+    class ToolbarBinding(
+        private val rootView: MaterialToolbar,
+        @JvmField val toolbarCustomTitle: TextView
+    ) : ViewBinding {
+
+        override fun getRoot(): MaterialToolbar = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): ToolbarBinding = ToolbarBinding(
+                view as MaterialToolbar,
+                requiredChildView(view, R.id.toolbar_custom_title)
+            )
+        }
+    }
 
     class BankOptionRootBinding(
         private val rootView: LinearLayout,
@@ -149,6 +167,7 @@ class FragmentHomeBinding(
 
     class HeaderBinding(
         private val rootView: LinearLayout,
+        @JvmField val toolbarLayout: AppBarLayout,
         @JvmField val toolbar: MaterialToolbar,
         @JvmField val toolbarCustomTitle: TextView
     ) : ViewBinding {
@@ -159,6 +178,7 @@ class FragmentHomeBinding(
             @JvmStatic
             fun bind(view: View): HeaderBinding = HeaderBinding(
                 view as LinearLayout,
+                requiredChildView(view, R.id.toolbarLayout),
                 requiredChildView(view, R.id.toolbar),
                 requiredChildView(view, R.id.toolbar_custom_title)
             )
@@ -322,6 +342,8 @@ class FragmentHomeBinding(
         @JvmStatic
         fun bind(view: View): FragmentHomeBinding = FragmentHomeBinding(
             view as SwipeRefreshLayout,
+            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
+            requiredView(view, R.id.toolbar_custom_title),
             requiredView(view, R.id.anonymousText),
             requiredView(view, R.id.badgeAnchor),
             requiredView(view, R.id.badge),

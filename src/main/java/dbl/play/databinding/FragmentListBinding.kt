@@ -19,7 +19,9 @@ class FragmentListBinding(
     @JvmField val recyclerView: RecyclerView,
     @JvmField val emptyLayout: EmptyLayoutBinding,
     @JvmField val swipeRefreshLayout: SwipeRefreshLayout,
-    @JvmField val multiLayout: MultiLayoutBinding
+    @JvmField val multiLayout: MultiLayoutBinding,
+    @JvmField val refresher: RefresherBinding,
+    @JvmField val placeholder: PlaceholderBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -60,6 +62,42 @@ class FragmentListBinding(
         }
     }
 
+    class RefresherBinding(
+        private val rootView: SwipeRefreshLayout,
+        @JvmField val list: RecyclerView
+    ) : ViewBinding {
+
+        override fun getRoot(): SwipeRefreshLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): RefresherBinding = RefresherBinding(
+                view as SwipeRefreshLayout,
+                requiredChildView(view, R.id.list)
+            )
+        }
+    }
+
+    class PlaceholderBinding(
+        private val rootView: LinearLayout,
+        @JvmField val multiLayout: LinearLayout,
+        @JvmField val icon: ImageView,
+        @JvmField val text: TextView
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): PlaceholderBinding = PlaceholderBinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.multiLayout),
+                requiredChildView(view, R.id.icon),
+                requiredChildView(view, R.id.text)
+            )
+        }
+    }
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): FragmentListBinding = inflate(inflater, null, false)
@@ -75,7 +113,9 @@ class FragmentListBinding(
             requiredView(view, R.id.recyclerView),
             EmptyLayoutBinding.bind(requiredView(view, R.id.emptyLayout)),
             requiredView(view, R.id.swipeRefreshLayout),
-            MultiLayoutBinding.bind(requiredView(view, R.id.multiLayout))
+            MultiLayoutBinding.bind(requiredView(view, R.id.multiLayout)),
+            RefresherBinding.bind(requiredView(view, R.id.refresher)),
+            PlaceholderBinding.bind(requiredView(view, R.id.placeholder))
         )
     }
 }

@@ -19,6 +19,8 @@ class ViewSchoolProfileAlbumBinding(
 
     override fun getRoot(): MaterialCardView = rootView
 
+    val cover: ShapeableImageView get() = requiredView(rootView, R.id.cover)
+
     val title: TextView get() = requiredView(rootView, R.id.title)
 
     val date: TextView get() = requiredView(rootView, R.id.date)

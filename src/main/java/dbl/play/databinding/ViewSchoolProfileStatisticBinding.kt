@@ -3,14 +3,19 @@ package dbl.play.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.R
 
 /** The views of layout view_school_profile_statistic that the code reaches. */
 class ViewSchoolProfileStatisticBinding(
-    private val rootView: LinearLayout
+    private val rootView: LinearLayout,
+    @JvmField val icon: ImageView,
+    @JvmField val label: TextView,
+    @JvmField val value: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -25,7 +30,10 @@ class ViewSchoolProfileStatisticBinding(
 
         @JvmStatic
         fun bind(view: View): ViewSchoolProfileStatisticBinding = ViewSchoolProfileStatisticBinding(
-            view as LinearLayout
+            view as LinearLayout,
+            requiredView(view, R.id.icon),
+            requiredView(view, R.id.label),
+            requiredView(view, R.id.value)
         )
     }
 }

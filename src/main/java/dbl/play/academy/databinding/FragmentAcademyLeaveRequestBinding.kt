@@ -23,7 +23,9 @@ class FragmentAcademyLeaveRequestBinding(
     @JvmField val updateDateSpinner: Spinner,
     @JvmField val refreshLayout: SwipeRefreshLayout,
     @JvmField val submitButton: Button,
-    @JvmField val cancelButton: Button
+    @JvmField val cancelButton: Button,
+    @JvmField val courseSpinner: Spinner,
+    @JvmField val dateSpinner: Spinner
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -46,7 +48,9 @@ class FragmentAcademyLeaveRequestBinding(
             requiredView(view, R.id.updateDateSpinner),
             requiredView(view, R.id.refreshLayout),
             requiredView(view, R.id.submitButton),
-            requiredView(view, R.id.cancelButton)
+            requiredView(view, R.id.cancelButton),
+            requiredView(view, R.id.courseSpinner),
+            requiredView(view, R.id.dateSpinner)
         )
     }
 }

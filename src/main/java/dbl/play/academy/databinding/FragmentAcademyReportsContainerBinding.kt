@@ -1,7 +1,7 @@
 package dbl.play.academy.databinding
 
 import android.view.View
-import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -20,5 +20,5 @@ class FragmentAcademyReportsContainerBinding(
 
     override fun getRoot(): CoordinatorLayout = rootView
 
-    val toolbarCustomTitle: TextView get() = requiredView(rootView, R.id.toolbar_custom_title)
+    val toolbarCustomTitle: Toolbar get() = requiredView(rootView, R.id.toolbar_custom_title)
 }

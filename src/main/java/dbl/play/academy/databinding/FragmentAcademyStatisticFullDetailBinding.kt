@@ -16,8 +16,8 @@ import dbl.play.databinding.requiredChildView
 /** The views of layout fragment_academy_statistic_full_detail that the code reaches. */
 class FragmentAcademyStatisticFullDetailBinding(
     private val rootView: LinearLayout,
-    @JvmField val toolbar: ToolbarBinding,
     @JvmField val toolbarCustomTitle: TextView,
+    @JvmField val toolbar: ToolbarBinding,
     @JvmField val titleView: TextView,
     @JvmField val swipeRefresh: SwipeRefreshLayout,
     @JvmField val recyclerView: RecyclerView,
@@ -73,8 +73,8 @@ class FragmentAcademyStatisticFullDetailBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyStatisticFullDetailBinding = FragmentAcademyStatisticFullDetailBinding(
             view as LinearLayout,
-            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.toolbar_custom_title),
+            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.titleView),
             requiredView(view, R.id.swipeRefresh),
             requiredView(view, R.id.recyclerView),

@@ -16,6 +16,7 @@ import dbl.play.databinding.requiredChildView
 /** The views of layout fragment_academy_students that the code reaches. */
 class FragmentAcademyStudentsBinding(
     private val rootView: LinearLayout,
+    @JvmField val toolbarCustomTitle: TextView,
     @JvmField val toolbar: ToolbarBinding,
     @JvmField val tvTitle: TextView,
     @JvmField val rvStudents: RecyclerView,
@@ -53,6 +54,7 @@ class FragmentAcademyStudentsBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyStudentsBinding = FragmentAcademyStudentsBinding(
             view as LinearLayout,
+            requiredView(view, R.id.toolbar_custom_title),
             ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.tvTitle),
             requiredView(view, R.id.rvStudents),

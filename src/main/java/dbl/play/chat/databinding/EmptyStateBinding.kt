@@ -3,7 +3,9 @@ package dbl.play.chat.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.chat.R
@@ -11,7 +13,9 @@ import dbl.play.chat.R
 /** The views of layout empty_state that the code reaches. */
 class EmptyStateBinding(
     private val rootView: LinearLayout,
-    @JvmField val container: LinearLayout
+    @JvmField val container: LinearLayout,
+    @JvmField val content: ImageView,
+    @JvmField val footer: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -27,7 +31,9 @@ class EmptyStateBinding(
         @JvmStatic
         fun bind(view: View): EmptyStateBinding = EmptyStateBinding(
             view as LinearLayout,
-            requiredView(view, R.id.container)
+            requiredView(view, R.id.container),
+            requiredView(view, R.id.content),
+            requiredView(view, R.id.footer)
         )
     }
 }

@@ -23,7 +23,8 @@ class BottomsheetFinderAddsOnPurchaseBinding(
     @JvmField val nameField: TextView,
     @JvmField val phoneField: TextView,
     @JvmField val closeButton: Button,
-    @JvmField val progressBar: ProgressBar
+    @JvmField val progressBar: ProgressBar,
+    @JvmField val closeIcon: ImageView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -47,7 +48,8 @@ class BottomsheetFinderAddsOnPurchaseBinding(
             requiredView(view, R.id.nameField),
             requiredView(view, R.id.phoneField),
             requiredView(view, R.id.closeButton),
-            requiredView(view, R.id.progressBar)
+            requiredView(view, R.id.progressBar),
+            requiredView(view, R.id.closeIcon)
         )
     }
 }

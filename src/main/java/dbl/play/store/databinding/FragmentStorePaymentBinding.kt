@@ -16,8 +16,8 @@ import dbl.play.store.R
 /** The views of layout fragment_store_payment that the code reaches. */
 class FragmentStorePaymentBinding(
     private val rootView: LinearLayout,
-    @JvmField val toolbar: ToolbarBinding,
     @JvmField val toolbarCustomTitle: TextView,
+    @JvmField val toolbar: ToolbarBinding,
     @JvmField val refresh: SwipeRefreshLayout,
     @JvmField val accountContainer: LinearLayout,
     @JvmField val dismiss: View,
@@ -59,8 +59,8 @@ class FragmentStorePaymentBinding(
         @JvmStatic
         fun bind(view: View): FragmentStorePaymentBinding = FragmentStorePaymentBinding(
             view as LinearLayout,
-            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.toolbar_custom_title),
+            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.refresh),
             requiredView(view, R.id.accountContainer),
             requiredView(view, R.id.dismiss),

@@ -2,7 +2,11 @@ package dbl.play.ticket.databinding
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.AppBarLayout
+import databinding.requiredView
 import dbl.play.ticket.R
 import view.binding.ToolbarBinding
 
@@ -15,4 +19,10 @@ class FragmentDistributorTicketBinding(
 ) : ViewBinding {
 
     override fun getRoot(): CoordinatorLayout = rootView
+
+    val appBarBinding: AppBarLayout get() = requiredView(rootView, R.id.appBarBinding)
+
+    val itemList: RecyclerView get() = requiredView(rootView, R.id.itemList)
+
+    val refreshLayout: SwipeRefreshLayout get() = requiredView(rootView, R.id.refreshLayout)
 }

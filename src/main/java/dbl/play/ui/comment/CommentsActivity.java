@@ -149,7 +149,7 @@ public class CommentsActivity extends BaseListActivity
         loggedOutView.setVisibility(!isLoggedIn ? View.VISIBLE : View.GONE);
 
         // Setup presenter
-        boundPresenter = presenter = new ChapterReadPresenter(this);
+        basePresenter = presenter = new ChapterReadPresenter(this);
 
         // Must be read before loadCurrentPage, which sends it with the request. The presenter is
         // assigned just above for the same reason.

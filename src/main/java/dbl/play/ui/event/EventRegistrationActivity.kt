@@ -126,7 +126,7 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
 
         presenter = ChapterReadPresenter()
         presenter.view = this
-        holder = presenter
+        basePresenter = presenter
 
         setLoading(true)
         presenter.addRequest(MatchRepositoryLegacy.events(TaskDispatcher(9, presenter)))

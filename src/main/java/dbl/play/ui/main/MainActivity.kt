@@ -270,7 +270,7 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
         val mainPresenter = ChapterReadPresenter()
         mainPresenter.view = this
         homePresenter = mainPresenter
-        presenter = mainPresenter
+        basePresenter = mainPresenter
 
         // Run online ops
         if (NetworkUtils.isConnected(this)) {

@@ -55,7 +55,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
         votePresenter.view = this
 
         /* Set the presenter */
-        presenter = votePresenter
+        basePresenter = votePresenter
 
         // Log this screen
         c_2.a.logEvent("scan_qr_view", null)

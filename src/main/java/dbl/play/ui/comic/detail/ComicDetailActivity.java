@@ -110,7 +110,7 @@ public class ComicDetailActivity extends BaseActivity
         // back to this activity.
         presenter = new ChapterReadPresenter();
         presenter.view = this;
-        boundPresenter = presenter;
+        basePresenter = presenter;
 
         // Load data
         loadComic();

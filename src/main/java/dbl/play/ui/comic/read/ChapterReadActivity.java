@@ -115,7 +115,7 @@ public class ChapterReadActivity extends BaseActivity {
         // Setup presenter
         presenter = new ChapterReadPresenter();
         presenter.view = this;
-        boundPresenter = presenter;
+        basePresenter = presenter;
 
         // Load data
         if (!NetworkUtils.isConnected(this)) {

@@ -121,7 +121,7 @@ public class MatchDetailTabActivity extends BaseActivity implements MatchDetailV
         // stored in the inherited presenter field.
         presenter20 = new ChapterReadPresenter();
         presenter20.view = this;
-        presenter = presenter20;
+        basePresenter = presenter20;
 
         // The 0 fallback is never reached, because the extra's presence was checked above.
         matchId = getIntent().getIntExtra("id", 0);

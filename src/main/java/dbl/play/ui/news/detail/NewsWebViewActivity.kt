@@ -195,7 +195,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentCl
         // activity as its view.
         commentPresenter = TeamPresenter().also {
             it.view = this
-            presenter = it
+            basePresenter = it
         }
 
         val params = Bundle()

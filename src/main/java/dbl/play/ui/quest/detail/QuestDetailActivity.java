@@ -131,7 +131,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
         // this activity.
         presenter = new ChapterReadPresenter();
         presenter.view = this;
-        attachedPresenter = presenter;
+        basePresenter = presenter;
 
         // A quest already held is bound without a fetch. When offline, only a message is shown; no
         // request is made and no tabs are built.

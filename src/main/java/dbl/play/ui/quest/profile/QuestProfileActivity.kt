@@ -139,7 +139,7 @@ class QuestProfileActivity : BaseListActivity(), ItemActionListener {
         questChapterOperation = BasePresenter()
 
         /* Initialize the presenter */
-        presenter = questChapterOperation
+        basePresenter = questChapterOperation
         questChapterOperation.view = this
 
         // Load the profile and its missions

@@ -79,7 +79,7 @@ class MyTeamActivity : BaseActivity(), ItemActionListener {
         teamPresenter.view = this
         // The presenter is set up before the early return below, so it is already assigned even
         // when the screen closes at once.
-        presenter = teamPresenter
+        basePresenter = teamPresenter
 
         // With no network the screen closes. The return keeps the two requests below from being
         // queued on a finishing activity.

@@ -117,7 +117,7 @@ public class TicketDetailActivity extends BaseActivity {
     // The presenter must exist before loadTicket, which reads its view. It is also stored in the
     // inherited presenter field.
     detailPresenter = new TeamPresenter(this);
-    presenter = detailPresenter;
+    basePresenter = detailPresenter;
     loadTicket();
   }
 

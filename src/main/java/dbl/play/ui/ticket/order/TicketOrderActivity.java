@@ -102,7 +102,7 @@ public class TicketOrderActivity extends BaseActivity implements ItemActionListe
     // down depends on this assignment.
     orderPresenter = new TeamPresenter();
     orderPresenter.view = this;
-    presenter = orderPresenter;
+    basePresenter = orderPresenter;
     // Returning here skips the detail request, so the ticket and class are never loaded on this
     // screen.
     if (!NetworkUtils.isConnected(this)) {

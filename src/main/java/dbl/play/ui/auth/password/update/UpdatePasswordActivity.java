@@ -62,7 +62,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         temp.target = this;
         // The same presenter fills both the base field and passwordPresenter. Its target is set
         // before the submit listener is attached.
-        this.presenter = passwordPresenter = temp;
+        this.basePresenter = passwordPresenter = temp;
 
         submitButton.setOnClickListener(new ActionListener(2, this));
 

@@ -100,7 +100,7 @@ class TicketAudienceDetailActivity : BaseActivity() {
         // loadTransaction reads detailPresenter.view, so the presenter has to exist before the
         // first load.
         detailPresenter = TeamPresenter(this)
-        presenter = detailPresenter
+        basePresenter = detailPresenter
         loadTransaction(transactionId)
     }
 

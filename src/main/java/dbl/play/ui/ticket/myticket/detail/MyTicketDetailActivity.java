@@ -105,7 +105,7 @@ public class MyTicketDetailActivity extends BaseActivity {
 
     // The presenter is created before loadTransaction, which casts and uses its view.
     transactionPresenter = new TeamPresenter(this);
-    presenter = transactionPresenter;
+    basePresenter = transactionPresenter;
     loadTransaction(transactionId);
   }
 

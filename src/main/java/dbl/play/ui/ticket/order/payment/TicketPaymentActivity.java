@@ -98,7 +98,7 @@ public class TicketPaymentActivity extends BaseActivity {
 
     paymentPresenter = new PaymentScope(ticketId, this);
     // BaseActivity's presenter and paymentPresenter are the same object.
-    presenter = paymentPresenter;
+    basePresenter = paymentPresenter;
   }
 
   @Override public final void onDestroy() {

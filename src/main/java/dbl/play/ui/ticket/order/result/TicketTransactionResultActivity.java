@@ -95,7 +95,7 @@ public class TicketTransactionResultActivity extends BaseActivity {
     refreshLayout.setColorSchemeResources(2131099730);
 
     resultPresenter = new ChapterReadPresenter(this);
-    presenter = resultPresenter;
+    basePresenter = resultPresenter;
 
     Intent intent = getIntent();
     Uri uri = intent.getData();

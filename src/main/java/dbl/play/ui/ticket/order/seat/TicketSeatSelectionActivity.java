@@ -142,7 +142,7 @@ public class TicketSeatSelectionActivity extends BaseActivity implements Tribune
     confirmButton.setOnClickListener(new OrderClickListener(this, transactionId, 0));
 
     seatPresenter = new ChapterReadPresenter(this);
-    presenter = seatPresenter;
+    basePresenter = seatPresenter;
 
     // get Cart details
     if (!NetworkUtils.isConnected(this)) {

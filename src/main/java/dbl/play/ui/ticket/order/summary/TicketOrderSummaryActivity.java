@@ -266,7 +266,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         payButton.setOnClickListener(new OrderClickListener(this, orderId, 1));
 
         // This must run before loadTransaction, which reads this.orderPresenter.
-        presenter = orderPresenter = new ChapterReadPresenter(this);
+        basePresenter = orderPresenter = new ChapterReadPresenter(this);
         loadTransaction(orderId);
     }
 
