@@ -8,6 +8,7 @@ class of a listed file), and repeats until the build compiles. With --from-scrat
 (every file in), so that files which compile now come off it; without it the list only grows.
 --lib-only compiles against the libraries' resources alone (tools/res.py), while the app's res/ does not compile.
 A file on the list stays there while it has an error; a file's errors: tools/errors.sh.
+It shares tools/errors.sh's two compile slots; with BRINGUP_LEAD=1 it takes a third slot of its own.
 """
 import contextlib, fcntl, os, re, subprocess, sys, time
 

@@ -132,7 +132,7 @@ def main():
     rsrc = os.path.join(BUILD, 'r-src')
     shutil.rmtree(rsrc, ignore_errors=True)
     os.makedirs(rsrc)
-    extra = sorted(set(packages.values()) | set(APP_R_PACKAGES) - {'dbl.play'})
+    extra = sorted((set(packages.values()) | set(APP_R_PACKAGES)) - {'dbl.play'})
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-I', lstar_apk(),
            '-F', os.path.join(BUILD, 'resources.ap_'), '-J', rsrc, '--extra-packages', ':'.join(extra)]

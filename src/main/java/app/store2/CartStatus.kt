@@ -1,6 +1,5 @@
 package app.store2
 
-import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -13,11 +12,6 @@ import imageloader.ImageLoaders
 
 // Status of the cart screen, with helpers that fill an item card.
 abstract class CartStatus : NamedParams {
-
-    // A status is named by its class and carries no parameters.
-    override fun getName(): String = javaClass.simpleName
-
-    override fun getParams(): Bundle = Bundle()
 
     /** Nothing is running. */
     object Idle : CartStatus()
