@@ -82,7 +82,7 @@ class AcademyScheduleViewModel(
                                     reschedulable = it.canReschedule
                                 )
                             }
-                            setState(ListStateReducer(this@AcademyScheduleViewModel, page, scheduleList, 5))
+                            setState(ListStateReducer(this@AcademyScheduleViewModel, page, ArrayList<Any>(scheduleList), 5))
                         }
 
                         else ->

@@ -15,12 +15,15 @@ import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.ui.binding5.FragmentAcademySchedulesBinding
-import app.views.ViewFinder
+import app.util.ViewFinder
 import app.util.viewBinding
 import work.AppUtils
 
 class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, AcademySchedulesState, ToastEvent>() {
-    companion object
+    companion object {
+        @JvmField
+        val sharedHelper = academy.invoice.ArticleCompanion()
+    }
 
     override val viewModel: AcademyScheduleViewModel
         get() = viewModelDelegate.value
@@ -35,7 +38,7 @@ class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, Aca
     private var adapter: MultiViewAdapter? = null
 
     // 無限スクロール検知リスナ。
-    private var scrollListener: EndlessScrollListener? = null
+    @JvmField var scrollListener: EndlessScrollListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(2080636955, container, false)
 
@@ -51,7 +54,7 @@ class AcademySchedulesFragment : MviDialogFragment<AcademyScheduleViewModel, Aca
             }
             // The tag check stops repeated taps from stacking a second sheet while one is already
             // shown.
-            val clickSheet: (Schedule) -> Unit = { schedule -> val sheet = ScheduleChangeSheet(viewModelDelegate.value.academyId, schedule.id, ScheduleSupplier(this, 1)); val fragmentManager = childFragmentManager; if (fragmentManager.findFragmentByTag("academy-reschedule") == null) sheet.show(fragmentManager, "academy-reschedule"); Unit }
+            val clickSheet: (Any) -> Unit = { schedule -> val sheet = ScheduleChangeSheet(viewModelDelegate.value.academyId, (schedule as Schedule).id, ScheduleSupplier(this, 1)); val fragmentManager = childFragmentManager; if (fragmentManager.findFragmentByTag("academy-reschedule") == null) sheet.show(fragmentManager, "academy-reschedule"); Unit }
             val newAdapter = MultiViewAdapter(5, clickSheet)
             adapter = newAdapter
             val recycler = binding.recycler

@@ -32,7 +32,7 @@ public final class ScheduleSupplier implements Function0 {
                 return z_2.n(academySchedulesFragment.requireArguments().getLong("academy-student"));
             default:
                 ArticleCompanion articleCompanion2 = AcademySchedulesFragment.sharedHelper;
-                ((AcademyScheduleViewModel) ((Lazy) academySchedulesFragment.viewModel).getValue()).loadPage(1);
+                academySchedulesFragment.getViewModel().loadPage(1);
                 return Unit.INSTANCE;
         }
     }

@@ -27,12 +27,12 @@ import reports.ReportItem
  * One callback serves many lists. kind picks the item type, and both items must be of that type or
  * the cast throws ClassCastException. Any kind outside 0 to 17 is read as GalleryItem.
  */
-internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+internal class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
         0 -> (oldItem as InvoiceItem).id == (newItem as InvoiceItem).id
         1 -> (oldItem as PriceDetail).id == (newItem as PriceDetail).id
-        2 -> (oldItem as app.invoices.InvoiceItem).invoiceId == (newItem as app.invoices.InvoiceItem).invoiceId
+        2 -> (oldItem as app.invoices.InvoiceItem).id == (newItem as app.invoices.InvoiceItem).id
         3 -> {
             val old = oldItem as PaymentMethodItem
             val new = newItem as PaymentMethodItem
@@ -50,7 +50,7 @@ internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         6 -> (oldItem as SotmItem).id == (newItem as SotmItem).id
         7 -> (oldItem as Schedule).id == (newItem as Schedule).id
         8 -> (oldItem as History).id == (newItem as History).id
-        9 -> (oldItem as academy.leave.history.HistoryItem).id == (newItem as academy.leave.history.HistoryItem).id
+        9 -> (oldItem as academy.leave.history.History).id == (newItem as academy.leave.history.History).id
         10 -> (oldItem as academy.students.Student).id == (newItem as academy.students.Student).id
         11 -> (oldItem as ReportItem).id == (newItem as ReportItem).id
         // Schedules are keyed by className, so two entries with the same class name count as the
@@ -91,7 +91,7 @@ internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
      * Content is compared with each type's equals. DiffUtil calls this only for pairs that
      * areItemsTheSame accepted.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
         0 -> oldItem as InvoiceItem == newItem as InvoiceItem
         1 -> oldItem as PriceDetail == newItem as PriceDetail
         2 -> oldItem as app.invoices.InvoiceItem == newItem as app.invoices.InvoiceItem
@@ -112,7 +112,7 @@ internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         6 -> oldItem as SotmItem == newItem as SotmItem
         7 -> oldItem as Schedule == newItem as Schedule
         8 -> oldItem as History == newItem as History
-        9 -> oldItem as academy.leave.history.HistoryItem == newItem as academy.leave.history.HistoryItem
+        9 -> oldItem as academy.leave.history.History == newItem as academy.leave.history.History
         10 -> oldItem as academy.students.Student == newItem as academy.students.Student
         11 -> oldItem as ReportItem == newItem as ReportItem
         12 -> oldItem as academy.Schedule == newItem as academy.Schedule

@@ -1,6 +1,6 @@
 package alignment
 
-import matrix.BitGrid
+import com.google.zxing.common.BitMatrix as BitGrid
 import scan.PointCallback
 
 /**
@@ -66,23 +66,23 @@ class AlignmentFinder(
         val stateCount = crossCheckStateCount
         stateCount.fill(0)
         var i = startI
-        while (i >= 0 && matrix.isSet(centerJ, i) && stateCount[1] <= maxCount) {
+        while (i >= 0 && matrix.get(centerJ, i) && stateCount[1] <= maxCount) {
             stateCount[1]++
             i--
         }
         if (i < 0 || stateCount[1] > maxCount) return Float.NaN
-        while (i >= 0 && !matrix.isSet(centerJ, i) && stateCount[0] <= maxCount) {
+        while (i >= 0 && !matrix.get(centerJ, i) && stateCount[0] <= maxCount) {
             stateCount[0]++
             i--
         }
         if (stateCount[0] > maxCount) return Float.NaN
         i = startI + 1
-        while (i < maxI && matrix.isSet(centerJ, i) && stateCount[1] <= maxCount) {
+        while (i < maxI && matrix.get(centerJ, i) && stateCount[1] <= maxCount) {
             stateCount[1]++
             i++
         }
         if (i == maxI || stateCount[1] > maxCount) return Float.NaN
-        while (i < maxI && !matrix.isSet(centerJ, i) && stateCount[2] <= maxCount) {
+        while (i < maxI && !matrix.get(centerJ, i) && stateCount[2] <= maxCount) {
             stateCount[2]++
             i++
         }

@@ -18,4 +18,12 @@ class PlaybackState {
 
     @JvmField
     var renderedFrames = 0
+
+    /** The value that a ValueSetter event last set. */
+    @JvmField
+    var mode = 0
+
+    /** Set once an event has set mode to 1; never cleared. */
+    @JvmField
+    var modeOne = false
 }

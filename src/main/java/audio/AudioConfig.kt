@@ -2,12 +2,7 @@ package audio
 
 /**
  * The audio attributes of playback: content type, flags and usage, with the capture policy (API
- * 29) and the spatialization behavior (API 32).
+ * 29) and the spatialization behavior (API 32). ExoPlayer's own class, which its player listeners
+ * are handed.
  */
-class AudioConfig(
-    @JvmField val contentType: Int,
-    @JvmField val flags: Int,
-    @JvmField val usage: Int,
-    @JvmField val capturePolicy: Int,
-    @JvmField val spatializationBehavior: Int,
-)
+typealias AudioConfig = com.google.android.exoplayer2.audio.AudioAttributes

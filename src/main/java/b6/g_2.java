@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * A tab of a TabLayout as the tab callbacks see it: its tag (a), its position (e) and the custom
- * view to show in it (f), which b() puts into the tab.
+ * view to show in it (f); b() puts the tag and the view into the tab.
  */
 public final class g_2 {
     public final TabLayout.Tab tab;
@@ -22,6 +22,12 @@ public final class g_2 {
     }
 
     public void b() {
+        tab.setTag(a);
         tab.setCustomView(f);
+    }
+
+    /** Sets the tab's text. */
+    public void a(CharSequence text) {
+        tab.setText(text);
     }
 }

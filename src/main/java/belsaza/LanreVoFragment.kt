@@ -20,7 +20,7 @@ import app.util.viewBinding
 
 class LanreVoFragment : MviDialogFragment<CounterViewModel, LanreVoState, ToastMessage>() {
 
-    companion object
+    companion object {}
 
     private val binding by viewBinding(LanreVoBinding)
     private var adapter: RewardAdapter? = null

@@ -6,6 +6,8 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,8 @@ import app.lanrevo.gifts.Gift
 import app.lanrevo.gifts.GiftViewHolder
 import app.lanrevo.gifts.Redeemed as RedeemedStatus
 import app.ui.binding4.CardItemBinding
+import coil.Coil
+import coil.request.ImageRequest
 import coroutines.CoroutineLauncher.formatNumber as formatPoints
 /**
  * The view kind is fixed by type at construction and viewType is never read, so every holder and
@@ -49,20 +53,20 @@ class RewardAdapter(
                 val item = currentList[position] as Challenge
 
                 with(holder.binding) {
-                    v1.a_2.a(detailText.context).b(
-                        F1.h_2(detailText.context).apply {
-                            c = item.image
-                            f(detailText)
-                            e(R.drawable.placeholder)
-                            c(R.drawable.placeholder)
-                        }.a(),
+                    Coil.imageLoader(detailText.context).enqueue(
+                        ImageRequest.Builder(detailText.context).apply {
+                            data(item.image)
+                            target(detailText as ImageView)
+                            placeholder(R.drawable.placeholder)
+                            error(R.drawable.placeholder)
+                        }.build(),
                     )
                     // Label reads the formatted points followed by " Pts", e.g.
                     // formatPoints(item.points) plus " Pts".
-                    nameText.text = String.format("%s Pts", formatPoints(item.points))
+                    spanCount.text = String.format("%s Pts", formatPoints(item.points))
                     // A completed challenge disables the label, and its icon and footer are shown
                     // only once it is completed.
-                    nameText.isEnabled = !item.isCompleted
+                    spanCount.isEnabled = !item.isCompleted
 
                     icon.visibility = if (item.isCompleted) View.VISIBLE else View.GONE
                     footer.visibility = if (!item.isCompleted) View.GONE else View.VISIBLE
@@ -74,7 +78,7 @@ class RewardAdapter(
                     } else {
                         holder.inactiveColor
                     }
-                    Z.f_2.c(avatar, ColorStateList.valueOf(tintColor))
+                    ViewCompat.setBackgroundTintList(avatar, ColorStateList.valueOf(tintColor))
                 }
             }
 
@@ -84,13 +88,13 @@ class RewardAdapter(
                 val item = currentList[position] as Gift
 
                 with(holder.binding) {
-                    v1.a_2.a(avatar.context).b(
-                        F1.h_2(avatar.context).apply {
-                            c = item.thumbnail
-                            f(avatar)
-                            e(R.drawable.placeholder)
-                            c(R.drawable.placeholder)
-                        }.a(),
+                    Coil.imageLoader(avatar.context).enqueue(
+                        ImageRequest.Builder(avatar.context).apply {
+                            data(item.thumbnail)
+                            target(avatar)
+                            placeholder(R.drawable.placeholder)
+                            error(R.drawable.placeholder)
+                        }.build(),
                     )
                     nameText.text = String.format("%s Pts", formatPoints(item.points))
 
@@ -107,7 +111,7 @@ class RewardAdapter(
                         )
                         divider.text = item.name
                         footer.setBackgroundResource(item.status.background)
-                        Z.f_2.c(
+                        ViewCompat.setBackgroundTintList(
                             card,
                             ColorStateList.valueOf(
                                 J.g_2.c(holder.itemView.context, item.status.tint),

@@ -17,7 +17,7 @@ import java.util.concurrent.Future
  * never connects. Every connection attempt ends with BILLING_UNAVAILABLE, no purchase flow starts,
  * and nothing is ever bought.
  */
-class BillingClientCore(options: Any?, @JvmField val context: Context, @JvmField val listener: PurchasesUpdatedListener?) {
+open class BillingClientCore(options: Any?, @JvmField val context: Context, @JvmField val listener: PurchasesUpdatedListener?) {
 
     /**
      * The store's broadcast receiver registration; absent, as no store is connected.

@@ -11,6 +11,12 @@ object BillingResults {
     val serviceDisconnected: BillingResult = create(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected.")
 
     @JvmField
+    val ok: BillingResult = create(BillingClient.BillingResponseCode.OK, "")
+
+    @JvmField
+    val internalError: BillingResult = create(BillingClient.BillingResponseCode.ERROR, "An internal error occurred.")
+
+    @JvmField
     val serviceTimeout: BillingResult = create(BillingClient.BillingResponseCode.SERVICE_TIMEOUT, "Timeout communicating with service.")
 
     @JvmField

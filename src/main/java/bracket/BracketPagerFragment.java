@@ -74,7 +74,7 @@ public class BracketPagerFragment extends BaseFragment implements PageChangeList
         currentPage = nextPosition;
         int currentHeight = currentSection.matchHeight = currentSection.compactMatchHeight;
         ContentAdapter currentAdapter = currentSection.matchAdapter;
-        currentAdapter.itemHeight = currentHeight;
+        currentAdapter.layoutMode = currentHeight;
         currentAdapter.notifyDataSetChanged();
         // getFragment is called only for a page that exists.
         if (pagerAdapter.pages.size() > nextPosition) {
@@ -82,7 +82,7 @@ public class BracketPagerFragment extends BaseFragment implements PageChangeList
               .getFragment(nextPosition);
           int nextHeight = nextSection.matchHeight = nextSection.compactMatchHeight;
           ContentAdapter nextAdapter = nextSection.matchAdapter;
-          nextAdapter.itemHeight = nextHeight;
+          nextAdapter.layoutMode = nextHeight;
           nextAdapter.notifyDataSetChanged();
         }
       }
@@ -100,20 +100,20 @@ public class BracketPagerFragment extends BaseFragment implements PageChangeList
       if (nextSection.matches.size() == nextSection.previousSectionSize) {
         int currentHeight = currentSection.matchHeight = currentSection.compactMatchHeight;
         ContentAdapter currentAdapter = currentSection.matchAdapter;
-        currentAdapter.itemHeight = currentHeight;
+        currentAdapter.layoutMode = currentHeight;
         currentAdapter.notifyDataSetChanged();
         int nextHeight = nextSection.matchHeight = nextSection.compactMatchHeight;
         ContentAdapter nextAdapter = nextSection.matchAdapter;
-        nextAdapter.itemHeight = nextHeight;
+        nextAdapter.layoutMode = nextHeight;
         nextAdapter.notifyDataSetChanged();
       } else if (nextSection.matches.size() != nextSection.previousSectionSize) {
         int nextHeight = nextSection.matchHeight = nextSection.fullMatchHeight;
         ContentAdapter nextAdapter = nextSection.matchAdapter;
-        nextAdapter.itemHeight = nextHeight;
+        nextAdapter.layoutMode = nextHeight;
         nextAdapter.notifyDataSetChanged();
         int currentHeight = currentSection.matchHeight = currentSection.compactMatchHeight;
         ContentAdapter currentAdapter = currentSection.matchAdapter;
-        currentAdapter.itemHeight = currentHeight;
+        currentAdapter.layoutMode = currentHeight;
         currentAdapter.notifyDataSetChanged();
       }
     }

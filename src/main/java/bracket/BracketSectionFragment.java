@@ -86,10 +86,10 @@ public class BracketSectionFragment extends Fragment {
     }
     titleView.setText(bracket.getName());
     matchAdapter = new ContentAdapter(matches, null, 3, false);
-    matchAdapter.itemHeight = matchHeight;
+    matchAdapter.layoutMode = matchHeight;
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.setAdapter(matchAdapter);
-    recyclerView.j0(0);
+    recyclerView.smoothScrollToPosition(0);
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(new DefaultItemAnimator());

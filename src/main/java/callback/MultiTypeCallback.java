@@ -29,7 +29,7 @@ import app.dispatch3.TaskDispatcher;
 
 import colors.ColorResolver;
 
-import crashreport.CrashController;
+import app.crash.CrashController;
 
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
@@ -81,7 +81,7 @@ import toggle.ToggleLoadingRunnable;
 /**
  * Shared callback whose behaviour is selected by {@link #kind}.
  */
-public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent, ParsingLoadable.Parser<Object>, ShowMessageEvent, CommentCallback {
+public final class MultiTypeCallback implements DataCallback, callback.DataCallback, LoginRequiredEvent, ParsingLoadable.Parser<Object>, ShowMessageEvent, CommentCallback, callback.CommentCallback {
    public final int kind;
    public final Object target;
 
@@ -174,11 +174,11 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
                } else {
                   detailActivity.buyPanel.setVisibility(0);
                   detailActivity.ticketCard.setVisibility(8);
-                  ((RequestBuilder) Glide.with(detailActivity.ticketImage).load(ticket.getLogo()).k(2131231324))
+                  ((RequestBuilder) Glide.with(detailActivity.ticketImage).load(ticket.getLogo()).placeholder(2131231324))
                         .into(detailActivity.ticketImage);
                   detailActivity.statusText.setText(ticket.getName());
                }
-               ((RequestBuilder) Glide.with(detailActivity.posterImage).load(ticket.getImage()).k(2131231567))
+               ((RequestBuilder) Glide.with(detailActivity.posterImage).load(ticket.getImage()).placeholder(2131231567))
                      .into(detailActivity.posterImage);
                detailActivity.classCountText.setText(Html.fromHtml(ticket.getTerms()));
                detailActivity.ticketName.setText(ticket.getDisplayedDate());
@@ -277,7 +277,7 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
                }
                Ticket currentTicket = activity.ticket;
                TicketClass selectedClass = activity.ticketClass;
-               ((RequestBuilder) Glide.with(activity.ticketImage).load(selectedClass.getImagePath()).k(2131231568))
+               ((RequestBuilder) Glide.with(activity.ticketImage).load(selectedClass.getImagePath()).placeholder(2131231568))
                      .into(activity.ticketImage);
                activity.dateText.setText(Html.fromHtml(selectedClass.getDescription()));
                activity.titleText.setText(selectedClass.getClassName());
@@ -378,7 +378,7 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
          // With only one comment there is no earlier item to align to, so the view is scrolled by
          // direction instead.
          if (comments.size() == 1) {
-            activity.scrollView.k(130);
+            activity.scrollView.fullScroll(130);
          } else {
             // The comment list sits below the web view, so the target offset is the web view
             // height plus the item's y.
@@ -387,7 +387,7 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
             NestedScrollView scrollView = activity.scrollView;
             // The call takes deltas from the current scroll, so with height 2000, y 300 and
             // scrollY 1500 it moves by 800 and ends at 2300.
-            scrollView.u(0 - scrollView.getScrollX(), (int) (height + y) - scrollView.getScrollY(), false);
+            scrollView.smoothScrollBy(0 - scrollView.getScrollX(), (int) (height + y) - scrollView.getScrollY());
          }
       }
    }
@@ -411,6 +411,18 @@ public final class MultiTypeCallback implements DataCallback, LoginRequiredEvent
          result = AppUtils.completedTask(null);
       }
       return result;
+   }
+
+   /** CommentRepository's answer to a posted comment: handled as onCommentPosted. */
+   @Override
+   public void onResult(Object result) {
+      onCommentPosted(result);
+   }
+
+   /** CommentRepository's failure: handled as onFailure. */
+   @Override
+   public void onResultError(String message) {
+      onFailure(message);
    }
 
    @Override

@@ -3,12 +3,14 @@ package callback
 import android.net.Uri
 import android.os.Bundle
 import android.support.customtabs.ICustomTabsCallback
+import tabs.AttendanceFilter
 
 /**
  * The callback a Custom Tabs session is opened with, for prefetching only: the events the
- * browser reports are not needed, so none is acted on.
+ * browser reports are not needed, so none is acted on. It is the local binder that
+ * CustomTabsServiceProxy hands to the service.
  */
-class TabsCallback : ICustomTabsCallback.Stub() {
+class TabsCallback : AttendanceFilter(), ICustomTabsCallback {
     override fun onNavigationEvent(navigationEvent: Int, extras: Bundle?) {}
 
     override fun extraCallback(callbackName: String?, args: Bundle?) {}

@@ -7,7 +7,6 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
@@ -200,8 +199,11 @@ class ActionSupplier(
                 )
             }
             17 -> {
-                val this_ = target as j
-                this_.m = null
+                // A liveData {} block is done: its CoroutineLiveData drops the block runner, which
+                // the library keeps private.
+                val runner = target.javaClass.getDeclaredField("blockRunner")
+                runner.isAccessible = true
+                runner.set(target, null)
                 return Unit
             }
             18 -> {

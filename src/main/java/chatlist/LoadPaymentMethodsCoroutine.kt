@@ -2,11 +2,14 @@ package chatlist
 
 import app.detail2.StateReducer
 import dbl.play.core.domain.DataResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChatRoomViewModel.loadPaymentMethodsCoroutine() {
     setState(StateReducer(12))
 
-    when (val result = repository.getPaymentMethods(roomId)) {
+    when (val result = repository.fetchTypeDetails(roomId)) {
         is DataResult.Success -> {
             val methods = result.data
                 ?.map { origin -> PaymentMethod2(origin.id, origin.logo, origin.name, false) }
@@ -33,5 +36,15 @@ suspend fun ChatRoomViewModel.loadPaymentMethodsCoroutine() {
                 setEvent(ToastEvent(message))
             }
         }
+    }
+}
+
+/** The payment-method load as the body of a coroutine, as the view model launches it. */
+class LoadPaymentMethodsCoroutine(private val viewModel: ChatRoomViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { viewModel.loadPaymentMethodsCoroutine() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -15,7 +15,7 @@ import app.store2.CartClickListener
 import app.store2.CartContextProvider
 import app.store2.StoreActionTask
 import app.util.NetworkUtils
-import app.views.ViewFinder
+import app.util.ViewFinder
 import dbl.play.store.R
 import app.ui.binding.FragmentStorePaymentMethodsBinding
 import deeplink3.LazyArgument
@@ -36,7 +36,7 @@ class StorePaymentMethodsFragment : MviDialogFragment<ChatRoomViewModel, StorePa
      */
     override val viewModel: ChatRoomViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, CartContextProvider(this, 13), LazyArgument(10, this), 8)
+        ViewModelInitializer<ChatRoomViewModel>(this, CartContextProvider(this, 13), LazyArgument(10, this), 8)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,7 +53,7 @@ class StorePaymentMethodsFragment : MviDialogFragment<ChatRoomViewModel, StorePa
 
         // Held in a field so renderState can submit lists. It is null before the view exists,
         // hence the ?. in renderState.
-        adapter = ServiceListAdapter(1, StateReducer(9, this))
+        adapter = ServiceListAdapter(1, StateReducer(9, this)::invoke)
         binding.recyclerView.adapter = adapter
 
         binding.button.setOnClickListener(CartClickListener(this, 3))

@@ -11,7 +11,7 @@ public final class ConnectListener implements Emitter.Listener {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void call(Object... args) {
         // Mode 0 logs a successful connect, and every other mode logs the arguments as an error.
         switch (this.mode) {
             case 0:

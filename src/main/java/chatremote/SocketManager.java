@@ -14,6 +14,11 @@ public final class SocketManager {
     public String url;
     public String token;
 
-    public U1.c_2 socket;
+    /** The Echo client that ChannelRepository.connect builds; null until then. */
+    public U1.c_2 echo;
+
+    /** The chat list's channel and the group list's channel, each while it is subscribed. */
+    public String primaryChannel;
+    public String secondaryChannel;
 
 }

@@ -1,6 +1,6 @@
 package chatroom;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ChatListClickAction implements Function1 {
 
     public final ChatRoomDataView state;
-    public final ArrayList items;
+    public final List items;
     public final int position;
 
-    public ChatListClickAction(ChatRoomDataView state, ArrayList items, int position) {
+    public ChatListClickAction(ChatRoomDataView state, List items, int position) {
         this.state = state;
         this.items = items;
         this.position = position;
@@ -23,6 +23,6 @@ public final class ChatListClickAction implements Function1 {
     @Override
     public final Object invoke(Object s) {
         ChatRoomState it = (ChatRoomState) s;
-        return ChatRoomState.copy(it, ChatRoomStatus.IDLE, this.state, items, this.position, 0, false, 48);
+        return it.copy(ChatRoomStatus.IDLE, this.state, items, this.position, it.getNewMessageCount(), it.getTncShowed());
     }
 }

@@ -26,7 +26,7 @@ class ChatLongClickListener(
                     helper.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(helper.windowToken, 0)
                 // The flag is forwarded to ChatRoomOpener along with the listener and binding.
-                CoroutineLauncher.launch(lifecycleOwner, ChatRoomOpener(listener, state, binding, flag))
+                CoroutineLauncher.launch(lifecycleOwner) { openChatRoom(listener, state, binding, flag) }
             }
         }
         // The long press is always consumed, even for empty messages, so no click follows it.

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
-import rendering.AnchorHolder
 import app.color.UserColors
 import app.scroll.ScrollToEndRunnable
 import session.AccountHolder
@@ -23,7 +22,7 @@ import tabs.ViewBindingDelegate
 import kotlin.math.abs
 
 class ChatOptionDialog : DialogFragment() {
-    companion object
+    companion object {}
 
     /**
      * Must be assigned before the view is created, or onViewCreated throws when it reads this
@@ -80,7 +79,7 @@ class ChatOptionDialog : DialogFragment() {
             // Throws IllegalStateException when no account is set, since ownership decides which
             // side is shown.
             val account = AccountHolder.account ?: error("Account is not initialized")
-            val isSentByMe = options.isSentBy(account.accountId)
+            val isSentByMe = options.isSentBy(account.accountId.toLong())
 
             val timestamp = options.createdAtUnix
             val message = options.message
@@ -131,7 +130,7 @@ class ChatOptionDialog : DialogFragment() {
                     movementMethod = LinkMovementMethod.getInstance()
 
                     val sender = options.sender
-                    text = sender.name
+                    text = sender?.name
                     // Both the name and its color apply only when showColors is true. When false,
                     // the text is still set but hidden.
                     visibility = if (showColors) View.VISIBLE else View.GONE
@@ -143,7 +142,7 @@ class ChatOptionDialog : DialogFragment() {
                         // in this dialog. Example: hash 7 with 5 colors gives index 2.
                         setTextColor(
                             Color.parseColor(
-                                colors[abs(sender.id.toString().hashCode()) % colors.size] as String,
+                                colors[abs(sender?.id.toString().hashCode()) % colors.size] as String,
                             ),
                         )
                     }
@@ -152,7 +151,7 @@ class ChatOptionDialog : DialogFragment() {
                 imageBinding.messageView.text = message
                 imageBinding.createdAtView.text = timestamp.formatTime()
                 imageBinding.avatar.load(
-                    data = options.sender.avatar,
+                    data = options.sender?.avatar,
                     builder = {
                         memoryCachePolicy(CachePolicy.ENABLED)
                         diskCachePolicy(CachePolicy.ENABLED)

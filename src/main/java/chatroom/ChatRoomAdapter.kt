@@ -1,5 +1,6 @@
 package chatroom
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -23,7 +25,7 @@ import coil.request.CachePolicy
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.chat.R
-import dbl.play.chat.databinding.EmptyStateBinding
+import itembinding.EmptyStateBinding
 import dbl.play.chat.databinding.ImageMessageBinding
 import dbl.play.chat.databinding.UserMessageBinding
 import kotlin.math.abs
@@ -34,11 +36,11 @@ class ChatRoomAdapter(
     private val onItemClickListener: (ChatMessage) -> Unit,
     private val onImageClickListener: (UserMessage) -> Unit,
     private val onLongClickListener: (
-        Any,
-        ChatMessage,
-        Sender?,
+        UserMessage,
+        ConstraintLayout,
+        Boolean,
     ) -> Unit,
-) : ListAdapter<ChatMessage, RecyclerView.ViewHolder>(DiffCallback(5)) {
+) : ListAdapter<ChatMessage, RecyclerView.ViewHolder>(DiffCallback(5) as DiffUtil.ItemCallback<ChatMessage>) {
 
     /**
      * Read only at bind time, so rows bound earlier keep their name visibility until they are
@@ -57,14 +59,14 @@ class ChatRoomAdapter(
         return when (viewType) {
             0 -> {
                 ImagePreviewViewHolder(
-                    binding = UserMessageBinding.bind(
+                    UserMessageBinding.bind(
                         inflater.inflate(R.layout.user_message, parent, false),
                     ),
                 )
             }
             1 -> {
                 ImageViewHolder(
-                    binding = ImageMessageBinding.bind(
+                    ImageMessageBinding.bind(
                         inflater.inflate(R.layout.image_message, parent, false),
                     ),
                 )
@@ -80,7 +82,7 @@ class ChatRoomAdapter(
                 }
 
                 ListViewHolder(
-                    binding = EmptyStateBinding(2, messageView, view as RelativeLayout),
+                    EmptyStateBinding(2, messageView, view as RelativeLayout),
                 )
             }
 
@@ -96,7 +98,7 @@ class ChatRoomAdapter(
                         // The only path out of this branch that doesn't throw; both the avatar and
                         // the animation must exist.
                         return ThumbnailViewHolder(
-                            binding = EmptyStateBinding(0, avatar, view as RelativeLayout),
+                            EmptyStateBinding(0, avatar, view as RelativeLayout),
                         )
                     }
                 }
@@ -113,7 +115,7 @@ class ChatRoomAdapter(
                 }
 
                 TermsViewHolder(
-                    binding = EmptyStateBinding(3, messageView, cardView),
+                    EmptyStateBinding(3, messageView, cardView),
                 )
             }
             else -> {
@@ -201,11 +203,11 @@ class ChatRoomAdapter(
 
                 val clickListener2 =
                     SendLongClickListener(
-                        message = message,
-                        holder = holder,
+                        state = message,
+                        keyboardHelper = holder,
                         binding = binding,
-                        currentContext = currentContext,
-                        longClickListener = longClickListener,
+                        lifecycleOwner = currentContext,
+                        listener = longClickListener,
                     )
 
                 // The same listener sits on the root and the message text, so a long press on the
@@ -243,7 +245,7 @@ class ChatRoomAdapter(
                 binding.senderName.apply {
                     movementMethod = LinkMovementMethod.getInstance()
 
-                    text = sender.name
+                    text = sender?.name
                     // Name and color are set only when showNames is true. The text is assigned
                     // either way but stays hidden.
                     visibility = if (showNames) View.VISIBLE else View.GONE
@@ -256,7 +258,7 @@ class ChatRoomAdapter(
                         // index 2.
                         setTextColor(
                             Color.parseColor(
-                                colors[abs(sender.id.toString().hashCode()) % colors.size] as String,
+                                colors[abs(sender?.id.toString().hashCode()) % colors.size] as String,
                             ),
                         )
                     }
@@ -268,7 +270,7 @@ class ChatRoomAdapter(
                 binding.createdAtView.text = timestamp.formatTime()
 
                 binding.avatar.load(
-                    data = sender.avatar,
+                    data = sender?.avatar,
                     builder = {
                         diskCachePolicy(CachePolicy.ENABLED)
                         memoryCachePolicy(CachePolicy.ENABLED)
@@ -288,12 +290,12 @@ class ChatRoomAdapter(
                 // attach one to the text.
                 binding.root.setOnLongClickListener(
                     ChatLongClickListener(
-                        message = message,
-                        holder = holder,
+                        state = message,
+                        keyboardHelper = holder,
                         binding = binding,
-                        lifecycleScope = currentContext,
-                        longClickListener = longClickListener,
-                        showNames = showNames,
+                        lifecycleOwner = currentContext,
+                        listener = longClickListener,
+                        flag = showNames,
                     ),
                 )
             }

@@ -1,10 +1,10 @@
 package chatroom
 
 /**
- * messages is a mutable list, so equality reflects its contents when compared.
+ * messages is a list, so equality reflects its contents when compared.
  */
 data class ChatRoomDataView(
-    val conversation : Conversation,
-    val messages : ArrayList<UserMessage>,
+    @JvmField val conversation : Conversation,
+    val messages : List<ChatItem>,
     val tncText : String?
 )

@@ -2,7 +2,11 @@ package chatroom
 
 import dbl.play.R
 
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.deeplink.BasePlayerController
+import app.toast.showToast
+import com.bumptech.glide.c_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,9 +40,10 @@ import tabs.ViewBindingDelegate
 class ChatRoomFragment :
     MviDialogFragment<ConversationViewModel, ChatRoomState, MessageListBase>() {
 
-    private val binding by ViewBindingDelegate(FragmentChatRoomBinding::bind)
+    val binding by ViewBindingDelegate(FragmentChatRoomBinding::bind)
     private var adapter: ChatRoomAdapter? = null
-    private var shouldRefresh = true
+    @JvmField
+    var shouldRefresh = true
 
     private var scrollListener: EndlessScrollListener? = null
 
@@ -57,15 +62,15 @@ class ChatRoomFragment :
      * Result launchers must be registered before the fragment is created, so they are property
      * initializers rather than being registered in a lifecycle callback.
      */
-    private val galleryLauncher =
+    val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent(), ChatRoomMenuHandler(this, 1))
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         ChatRoomMenuHandler(this, 2)
     )
 
-    private val cropLauncher =
+    val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ChatRoomMenuHandler(this, 3))
 
     /**
@@ -82,7 +87,7 @@ class ChatRoomFragment :
         // Nothing is unsubscribed if the conversation data never loaded.
         viewModel.currentState.chatData?.let { chatData ->
             val socket = chatData.conversation.socket
-            viewModel.repository.unsubscribe(
+            viewModel.repository.leaveChannel(
                 socket.channelName,
                 socket.eventName
             )
@@ -94,7 +99,7 @@ class ChatRoomFragment :
         viewModel.scope.cancel()
         // This runs in viewModelScope because `scope` was cancelled just above. viewModelScope
         // lives until the view model is cleared, not until onStop.
-        viewModel.viewModelScope.launch { ChatLoadJob(viewModel) }
+        viewModel.viewModelScope.launch { chatLoadJob(viewModel) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,10 +111,10 @@ class ChatRoomFragment :
                 ChatRoomActions(this@ChatRoomFragment, 4)
             val onImageClick = ChatRoomActions(this@ChatRoomFragment, 5)
             adapter = ChatRoomAdapter(
-                lifecycleScope = lifecycleScope,
-                glideAnchor = viewModel.imageGlideAnchor,
-                onItemClick = onItemClick,
-                onImageClick = onImageClick,
+                lifecycleOwner = lifecycleScope,
+                currentUserId = ConversationViewModel.getCurrentAccountId(),
+                onItemClickListener = onItemClick,
+                onImageClickListener = onImageClick,
                 onLongClickListener = ChatRoomOptionsHandler(anchorHolder = AnchorHolder(this@ChatRoomFragment), fragment = this@ChatRoomFragment)
             )
 
@@ -143,12 +148,12 @@ class ChatRoomFragment :
             // The listener is kept so renderState can clear isLoadingNext once the status is
             // Ready.
             scrollListener =
-                EndlessScrollListener(23, actions, null,  ScrollToBottomVisibilityHandler(binding, this@ChatRoomFragment))
+                EndlessScrollListener(actions, null, ScrollToBottomVisibilityHandler(binding, this@ChatRoomFragment))
                     .also {
-                    chatroomList.g(it);
+                    chatroomList.addOnScrollListener(it)
                 }
-            activity?.G?.let { controller ->
-                V2.g_2.b(controller, this@ChatRoomFragment, ChatRoomActions(this@ChatRoomFragment, 3));
+            activity?.onBackPressedDispatcher?.let { controller ->
+                controller.addCallback(this@ChatRoomFragment, onBackPressed = ChatRoomActions(this@ChatRoomFragment, 3))
             }
         }
     }
@@ -159,14 +164,14 @@ class ChatRoomFragment :
                 with(binding) {
                     // With the reversed layout, position 0 holds the newest message.
                     val isAlreadyAtBottom =
-                        (chatroomList.layoutManager as LinearLayoutManager).b1() == 0
+                        (chatroomList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0
                     // isAlreadyAtBottom is captured before the delay, so it reflects the position
                     // when the message arrived. Work launched in lifecycleScope is cancelled when
                     // the fragment is destroyed.
                     lifecycleScope.launch {
                         delay(300)
                         withContext(Dispatchers.Main) {
-                            ConversationCheckCoroutine(isAlreadyAtBottom, event)
+                            ConversationCheckCoroutine(isAlreadyAtBottom, event, this@ChatRoomFragment, null).invokeSuspend(Unit)
                         }
                     }
                 }
@@ -175,7 +180,7 @@ class ChatRoomFragment :
                 lifecycleScope.launch {
                     delay(300)
                     withContext(Dispatchers.Main) {
-                        ConversationRefreshCoroutine()
+                        ConversationRefreshCoroutine(this@ChatRoomFragment, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -183,7 +188,7 @@ class ChatRoomFragment :
                 lifecycleScope.launch {
                     delay(200)
                     withContext(Dispatchers.Main) {
-                        ConversationNotifyCoroutine()
+                        ConversationLoadCoroutine(this@ChatRoomFragment, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -192,9 +197,9 @@ class ChatRoomFragment :
                 // analytics event.
                 context?.let { context ->
                     val userId = event.userId
-                    navigate(UserLink(context, userId))
+                    BasePlayerController.sendCommand(UserLink(context, userId))
                     val bundle = bundleOf("chat_room_id" to viewModel.conversationId, "profile_user_id" to userId)
-                    analytics.logEvent("chat_room_profile_view", bundle)
+                    c_2.a.logEvent("chat_room_profile_view", bundle)
                 }
             }
             is ToastMessage -> context?.showToast(event.message)
@@ -228,7 +233,7 @@ class ChatRoomFragment :
 
             // A null list keeps the adapter's current items. The scroll waits for submitList's
             // commit callback, so it runs after the diff is applied.
-            state.chatRoomMessages?.let { adapter?.submitList(it) { this@ChatRoomFragment.binding.chatroomList.scrollToEnd() } }
+            state.chatRoomMessages?.let { adapter?.submitList(it) { this@ChatRoomFragment.binding.chatroomList.scrollToPosition(0) } }
             messageCountText.text = state.newMessageCount.toString()
             messageCountText.visibility =
                 if (state.newMessageCount > 0) View.VISIBLE else View.GONE
@@ -238,6 +243,7 @@ class ChatRoomFragment :
                 ChatRoomStatus.Ready -> {
                     scrollListener?.isLoadingNext = false
                 }
+                else -> {}
             }
         }
 

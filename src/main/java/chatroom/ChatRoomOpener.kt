@@ -1,12 +1,13 @@
 package chatroom
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import dbl.play.chat.databinding.ImageMessageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun openChatRoom(
-    onLongClickListener: (Any, ChatMessage, Sender?) -> Unit,
+    onLongClickListener: (UserMessage, ConstraintLayout, Boolean) -> Unit,
     message: UserMessage,
     itemBinding: ImageMessageBinding,
     showNames: Boolean,
@@ -15,6 +16,6 @@ suspend fun openChatRoom(
     delay(timeMillis = 200L)
 
     withContext(Dispatchers.Main) {
-        ConstraintLayoutMessageJob(onLongClickListener, message, itemBinding, showNames)
+        constraintLayoutMessageJob(onLongClickListener, message, itemBinding, showNames)
     }
 }

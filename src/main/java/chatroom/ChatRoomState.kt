@@ -7,8 +7,8 @@ import app.once.UiState
  */
 data class ChatRoomState(
     val status: ChatRoomStatus,
-    val chatData: ChatRoomDataView?,
-    val chatRoomMessages: List<UserMessage>?,
+    @JvmField val chatData: ChatRoomDataView?,
+    @JvmField val chatRoomMessages: List<ChatMessage>?,
     val currentPage: Int,
     val newMessageCount: Int,
     val tncShowed: Boolean,

@@ -46,15 +46,15 @@ public final class ConversationCheckCoroutine extends SuspendLambda implements F
 
         if (!this.forceReload) {
             // Only scroll when the message was sent by the current account.
-            Sender sender = ((RoomRequestViewModel) this.viewModel).message.sender;
+            Sender sender = ((MessageReceived) this.viewModel).getRoomChat().sender;
             this.fragment.getViewModel();
             // Throws IllegalStateException when no account is set, before any comparison is made.
             long accountId = ConversationViewModel.getCurrentAccountId();
-            if (sender.id == accountId) {
-                this.fragment.getBinding().recyclerView.g0(0);
+            if (sender.getId() == accountId) {
+                this.fragment.getBinding().chatroomList.scrollToPosition(0);
             }
         } else {
-            this.fragment.getBinding().recyclerView.g0(0);
+            this.fragment.getBinding().chatroomList.scrollToPosition(0);
         }
 
         return Unit.INSTANCE;

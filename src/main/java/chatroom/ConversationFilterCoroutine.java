@@ -46,7 +46,7 @@ public final class ConversationFilterCoroutine extends SuspendLambda  implements
 
         Iterable copy;
         if (messages != null) {
-            copy = ag.i_2.D0(messages);
+            copy = new ArrayList(messages);
         } else {
             copy = null;
         }
@@ -56,7 +56,7 @@ public final class ConversationFilterCoroutine extends SuspendLambda  implements
         if (copy != null) {
             list = new ArrayList<>();
             for (Object item : copy) {
-                if (!(item instanceof TypingIndicator)) {
+                if (!(item instanceof Typing)) {
                     list.add(item);
                 }
             }

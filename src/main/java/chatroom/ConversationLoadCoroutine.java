@@ -39,7 +39,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         X1_2.l(result);
         // Needs the fragment's binding to be present at the time this runs.
-        this.viewModel.getBinding().recyclerView.g0(0);
+        this.viewModel.getBinding().chatroomList.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

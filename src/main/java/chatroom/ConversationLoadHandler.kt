@@ -5,6 +5,9 @@ import dbl.play.core.domain.DataResult
 import app.play.friendfinder.presentation.home.HomeStateUpdater2
 import app.finder.purchase.StateReducer
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("FunctionName")
 internal suspend fun conversationLoadHandler(viewModel: ConversationViewModel, page: Int, b: Boolean) {
@@ -44,7 +47,7 @@ internal suspend fun conversationLoadHandler(viewModel: ConversationViewModel, p
                     )
                 }
 
-                val messages: List<ChatItem> = data.messages.map { MessageMapper.toChatMessage(it) }
+                val messages: List<ChatItem> = data.messages.map { toChatMessage(it) }
 
                 val tncText = data.tncText
                 val chatData = ChatRoomDataView(conversation = conversation, messages = messages, tncText = tncText)
@@ -62,7 +65,7 @@ internal suspend fun conversationLoadHandler(viewModel: ConversationViewModel, p
                             val handler = HomeStateUpdater2(6, viewModel)
                             // Subscribe to the conversation's socket channel for live messages
                             val socketManager = viewModel.repository.socketManager
-                            socketManager.pusher
+                            socketManager.echo
                                 ?.subscribe(channelName)
                                 ?.bind(eventName, SocketEventListener(socketManager, handler, 1))
                         }
@@ -97,7 +100,7 @@ internal suspend fun conversationLoadHandler(viewModel: ConversationViewModel, p
                 result.data?.let { data1 ->
                     data1.conversation.let { conversation1 ->
                         if (conversation1.isAiConversation && lstMsg != null &&
-                            lstMsg.isSentBy(ConversationViewModel.currentUserId()) && !b && page == 1
+                            lstMsg.isSentBy(ConversationViewModel.getCurrentAccountId()) && !b && page == 1
                         ) {
                             // This runs only for an AI conversation on a fresh page 1 (b false)
                             // whose first message is from the current user.
@@ -117,5 +120,19 @@ internal suspend fun conversationLoadHandler(viewModel: ConversationViewModel, p
                 viewModel.setState(ChatListClickAction(chatData, messagesCopy, page))
             }
         }
+    }
+}
+
+/** The load of one page of messages as the body of a coroutine, as the view model launches it. */
+class ConversationLoadHandler(
+    private val viewModel: ConversationViewModel,
+    private val page: Int,
+    private val b: Boolean,
+    completion: Continuation<Unit>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { conversationLoadHandler(viewModel, page, b) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Calls j0(0), not g0(0) like the other coroutines, and then clears shouldRefresh.
+ * Scrolls smoothly, not at once like the other coroutines, and then clears shouldRefresh.
  */
 public final class ConversationReadCoroutine extends SuspendLambda  implements Function2 {
 
@@ -38,7 +38,7 @@ public final class ConversationReadCoroutine extends SuspendLambda  implements F
         ChatRoomFragment viewModel = this.viewModel;
         // Runs before the flag is reset, so if the binding lookup throws, shouldRefresh stays
         // true.
-        viewModel.getBinding().recyclerView.j0(0);
+        viewModel.getBinding().chatroomList.smoothScrollToPosition(0);
         viewModel.shouldRefresh = false;
         return Unit.INSTANCE;
     }

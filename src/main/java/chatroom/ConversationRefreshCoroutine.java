@@ -41,7 +41,7 @@ public final class ConversationRefreshCoroutine extends SuspendLambda implements
 
         // getBinding is read on every run, so the fragment's binding must still exist when this
         // runs.
-        this.viewModel.getBinding().recyclerView.g0(0);
+        this.viewModel.getBinding().chatroomList.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ConversationViewModel extends MviViewModel<ChatRoomState, app
     public Job loadJob;
     public Job pendingJob;
 
-    public final Bg.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public ConversationViewModel(long conversationId, ChannelRepository repository) {
         // Starts at IDLE with no chat data and no messages.
@@ -77,7 +77,7 @@ public final class ConversationViewModel extends MviViewModel<ChatRoomState, app
         List chatRoomMessages = ((ChatRoomState) viewModel.getCurrentState()).chatRoomMessages;
         ArrayList msgCollection;
         if (chatRoomMessages != null) {
-            msgCollection = ag.i_2.D0(chatRoomMessages);
+            msgCollection = new ArrayList(chatRoomMessages);
         } else {
             msgCollection = new ArrayList();
         }
@@ -180,31 +180,31 @@ public final class ConversationViewModel extends MviViewModel<ChatRoomState, app
      * Calls c(null) on any pending job and clears the reference, then keeps every element except
      * TypingIndicator, in order.
      */
-    public final ArrayList filterMessages(ArrayList msg) {
+    public final ArrayList<ChatMessage> filterMessages(List<? extends ChatMessage> msg) {
         Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
 
         this.pendingJob = null;
-        ArrayList filtered = new ArrayList();
+        ArrayList<ChatMessage> filtered = new ArrayList<>();
 
-        for (Object element : msg) {
-            if (!(element instanceof TypingIndicator)) {
+        for (ChatMessage element : msg) {
+            if (!(element instanceof Typing)) {
                 filtered.add(element);
             }
         }
 
-        return ag.i_2.D0(filtered);
+        return new ArrayList<>(filtered);
     }
 
     /**
      * Changes the caller's list in place: the indicator goes in at index 0, which is the front. A
      * new DelayedPollJob replaces pendingJob without touching the one held before.
      */
-    public static final void addMessage(ConversationViewModel viewModel, ArrayList<ChatMessage> messages, Sender sender) {
+    public static final void addMessage(ConversationViewModel viewModel, List<ChatMessage> messages, Sender sender) {
         long time = Calendar.getInstance().getTimeInMillis();
-        messages.add(0,new TypingIndicator(sender, time));
+        messages.add(0,new Typing(sender, time));
         DelayedPollJob job = new DelayedPollJob(viewModel, null);
         viewModel.pendingJob = wg.C_2.p(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), wg.K_2.b, job, 2);
     }

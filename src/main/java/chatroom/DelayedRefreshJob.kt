@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ChatRoomFragment.DelayedRefreshJob() {
     delay(300)
-    withContext(Dispatchers.Main) { ConversationReadCoroutine() }
+    withContext(Dispatchers.Main) { ConversationReadCoroutine(this@DelayedRefreshJob, null).invokeSuspend(Unit) }
 }

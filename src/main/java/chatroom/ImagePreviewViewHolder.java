@@ -1,6 +1,6 @@
 package chatroom;
 
-import databinding.UserMessageBinding;
+import dbl.play.chat.databinding.UserMessageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

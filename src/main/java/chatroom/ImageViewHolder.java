@@ -2,7 +2,7 @@ package chatroom;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ImageMessageBinding;
+import dbl.play.chat.databinding.ImageMessageBinding;
 
 /**
  * Uses the binding's root as the item view.

@@ -16,7 +16,7 @@ internal suspend fun loadMessagesJob(viewModel: ConversationViewModel, conversat
     ) {
         is DataResult.Success -> {
             result.data?.let { sndData ->
-                val chatMessage = MessageMapper.toChatMessage(sndData.message)
+                val chatMessage = toChatMessage(sndData.message)
                 // The existing messages are copied and filtered before the new one is added.
                 val messages = viewModel.filterMessages(
                     (viewModel.currentState as ChatRoomState).chatRoomMessages?.toMutableList() ?: ArrayList()

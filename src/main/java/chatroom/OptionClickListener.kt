@@ -20,7 +20,7 @@ class OptionClickListener(
                 dialog.anchor?.let {
                     val options = dialog.data
 
-                    (it.view as AnchorView).context?.let { context ->
+                    (it.view as ChatRoomFragment).context?.let { context ->
                         val clip = ClipData
                             .newPlainText(
                                 "chat_message",

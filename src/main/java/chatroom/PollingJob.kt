@@ -3,6 +3,8 @@ package chatroom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("FunctionName")
 internal suspend fun pollingJob(session: CoroutineScope, viewModel: ConversationViewModel) {
@@ -16,5 +18,15 @@ internal suspend fun pollingJob(session: CoroutineScope, viewModel: Conversation
         }
 
         delay(15000L)
+    }
+}
+
+/** The polling loop as the body of a coroutine on the view model's scope, as the view model launches it. */
+class PollingJob(private val viewModel: ConversationViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { pollingJob(scope, viewModel) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

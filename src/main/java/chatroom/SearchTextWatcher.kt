@@ -2,7 +2,7 @@ package chatroom
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.location.ui.LocationListUpdated
+import app.location.ui.OnLocationListUpdated
 import app.location.ui.SelectLocationBottomSheet
 import dbl.play.chat.databinding.FragmentChatRoomBinding
 
@@ -29,7 +29,7 @@ class SearchTextWatcher: TextWatcher {
                 val vM = (target as SelectLocationBottomSheet).viewModel
                 // This is a case-insensitive substring match. Empty text keeps every item, because
                 // contains("") is true.
-                vM.setEvent(LocationListUpdated(list = vM.selection.filter {
+                vM.setEvent(OnLocationListUpdated(locations = vM.selection.filter {
                     it.text.lowercase().contains(text.toString().lowercase())
                 }))
             }

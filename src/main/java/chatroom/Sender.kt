@@ -5,6 +5,6 @@ package chatroom
  */
 data class Sender(
         val id: Long,
-        val name: String,
+        @JvmField val name: String,
         val avatar: String
 )

@@ -3,7 +3,7 @@ package chatroom;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dbl.play.chat.databinding.EmptyStateBinding;
+import itembinding.EmptyStateBinding;
 
 /**
  * Holds the terms-and-conditions card of the chat room list. The binding's container must be a

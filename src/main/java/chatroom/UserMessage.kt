@@ -6,7 +6,7 @@ package chatroom
  */
 class UserMessage (
         val id: Long?,
-        val message: String,
+        @JvmField val message: String,
         val messageView : String?,
         val imageUrl : String?,
         val imageWidth : Int? = null,
@@ -14,7 +14,7 @@ class UserMessage (
         val createdAt: String?,
         val createdAtView: String?,
         val updatedAt: String?,
-        val sender : Sender?,
+        @JvmField val sender : Sender?,
         val createdAtUnix : Long,
         val isFirstMessageOfDay : Boolean
 

@@ -21,7 +21,7 @@ class BundleResultHandler(private val fragment: StoreCheckoutFragment, private v
                 val expeditionId = bundle.getLong("expedition-id")
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.selectExpedition(serviceId, expeditionId)
+                    runSelectExpedition(viewModel, serviceId, expeditionId)
                 }
             }
 
@@ -38,7 +38,7 @@ class BundleResultHandler(private val fragment: StoreCheckoutFragment, private v
                 val addressId = bundle.getLong("shipping-address-id")
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.selectAddress(addressId)
+                    runDeleteAddress(viewModel, addressId)
                 }
             }
 
@@ -46,7 +46,7 @@ class BundleResultHandler(private val fragment: StoreCheckoutFragment, private v
                 val paymentMethodId = bundle.getLong("payment-method-id")
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.selectPaymentMethod(paymentMethodId)
+                    runSelectPaymentMethod(viewModel, paymentMethodId)
                 }
             }
         }

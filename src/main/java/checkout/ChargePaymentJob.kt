@@ -18,8 +18,8 @@ suspend fun runChargePayment(orderKey: String, viewModel: OrderCancelViewModel) 
             viewModel.loading = true
             result.data?.let { paymentCharge: PaymentCharge ->
                 paymentCharge.redirectUrl?.let { redirectUrl ->
-                    viewModel.event = ProcessPayment(redirectUrl)
-                    viewModel.state = OrderCancelState.LOADED
+                    viewModel.setEvent(ProcessPayment(redirectUrl))
+                    viewModel.setState { copy(status = OrderCancelState.LOADED) }
 
                     viewModel.currentState.order?.also { order: Order ->
                         val itemIds = order.items.map { it.itemId }.joinToString(",")
@@ -30,9 +30,9 @@ suspend fun runChargePayment(orderKey: String, viewModel: OrderCancelViewModel) 
             }
         }
         is DataResult.Error -> {
-            viewModel.state = OrderCancelState.FAILED
+            viewModel.setState { copy(status = OrderCancelState.FAILED) }
             result.message?.let {
-                viewModel.event = LoginRequiredEvent(it)
+                viewModel.setEvent(LoginRequiredEvent(it))
             }
         }
     }

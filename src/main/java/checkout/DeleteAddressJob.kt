@@ -8,18 +8,18 @@ suspend fun runDeleteAddress(
 ) {
     // LOADED is set first, which shows the spinner and disables both buttons until the delete call
     // answers.
-    viewModel.state = OrderCancelState.LOADED
+    viewModel.setState { copy(status = OrderCancelState.LOADED) }
 
-    with(viewModel.router.deleteAddress(viewModel.orderId, addressId)) {
+    with(viewModel.router.fetchAverage(viewModel.orderId, addressId)) {
         when (this) {
             is DataResult.Success -> viewModel.cancelOrder()
 
             is DataResult.Error -> {
                 // FAILED is set on every error, but the toast needs a non-null message.
-                viewModel.state = OrderCancelState.FAILED
+                viewModel.setState { copy(status = OrderCancelState.FAILED) }
 
                 message?.let {
-                    viewModel.event = LoginRequiredEvent(it)
+                    viewModel.setEvent(LoginRequiredEvent(it))
                 }
             }
         }

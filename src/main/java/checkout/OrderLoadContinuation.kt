@@ -2,13 +2,16 @@ package checkout
 
 import dbl.play.core.domain.DataResult
 import dbl.play.domain.payment.InvoiceStatus
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The state goes to OrderLoading first, then ends as Loaded or OrderError.
+ * The status goes to LOADED first, then ends as INITIAL with the order, or FAILED.
  */
-internal suspend fun InvoiceState.loadOrder() {
-    setState { OrderLoading }
-    when (val result = repository.loadOrder(orderId)) {
+internal suspend fun OrderCancelViewModel.loadOrder() {
+    setState { copy(status = OrderCancelState.LOADED) }
+    when (val result = router.fetchLatest(orderId)) {
         is DataResult.Success -> {
             // Throws if a success result has null data.
             result.data!!.run {
@@ -79,8 +82,8 @@ internal suspend fun InvoiceState.loadOrder() {
                 // Loaded is set before the invoice check, so any payment-result event follows the
                 // shown order.
                 setState {
-                    Loaded(
-                        order = order
+                    StoreCheckoutState(
+                        order = order, status = OrderCancelState.INITIAL
                     )
                 }
 
@@ -88,13 +91,13 @@ internal suspend fun InvoiceState.loadOrder() {
                     val summary = InvoiceMapper.fromInvoice(invoice)
                     // Only PAID or PENDING opens the result when autoPay is on; other or null
                     // statuses leave the order shown.
-                    if (autoPay) {
+                    if (loading) {
                         when (summary.invoiceStatus) {
                             InvoiceStatus.PAID, InvoiceStatus.PENDING -> {
                                 setEvent(
                                     OpenPaymentResult(
                                         order = order,
-                                        summary = summary
+                                        invoice = summary
                                     )
                                 )
                             }
@@ -109,10 +112,20 @@ internal suspend fun InvoiceState.loadOrder() {
 
         is DataResult.Error -> {
             // The error state is always set; the toast appears only when there is a message.
-            setState { OrderError }
+            setState { copy(status = OrderCancelState.FAILED) }
             result.message?.let { message ->
                 setEvent(ToastMessage(message))
             }
         }
+    }
+}
+
+/** The order fetch as the body of a coroutine, as the view model launches it. */
+class OrderLoadContinuation(private val viewModel: OrderCancelViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { viewModel.loadOrder() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -9,19 +9,19 @@ suspend fun runSelectExpedition(
 ) {
     // LOADED is set before the call, so the spinner shows and both action buttons stay disabled
     // while it runs.
-    viewModel.state = OrderCancelState.LOADED
+    viewModel.setState { copy(status = OrderCancelState.LOADED) }
 
-    with(viewModel.router.selectExpedition(viewModel.orderId, orderId, expeditionId)) {
+    with(viewModel.router.sumMetrics(viewModel.orderId, orderId, expeditionId)) {
         when (this) {
             is DataResult.Success -> viewModel.cancelOrder()
 
             is DataResult.Error -> {
                 // FAILED is always set on error. A toast appears only when the error carries a
                 // message.
-                viewModel.state = OrderCancelState.FAILED
+                viewModel.setState { copy(status = OrderCancelState.FAILED) }
 
                 message?.let {
-                    viewModel.event = LoginRequiredEvent(it)
+                    viewModel.setEvent(LoginRequiredEvent(it))
                 }
             }
         }

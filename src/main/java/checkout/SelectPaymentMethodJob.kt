@@ -8,18 +8,18 @@ suspend fun runSelectPaymentMethod(
 ) {
     // LOADED is set before the request, so the spinner shows and the buttons stay disabled while
     // it is pending.
-    viewModel.state = OrderCancelState.LOADED
+    viewModel.setState { copy(status = OrderCancelState.LOADED) }
 
-    with(viewModel.router.selectPaymentMethod(viewModel.orderId, paymentMethodId)) {
+    with(viewModel.router.fetchMetricRange(viewModel.orderId, paymentMethodId)) {
         when (this) {
             is DataResult.Success -> viewModel.cancelOrder()
 
             is DataResult.Error -> {
                 // Any error sets FAILED. A message, when present, is shown as a toast.
-                viewModel.state = OrderCancelState.FAILED
+                viewModel.setState { copy(status = OrderCancelState.FAILED) }
 
                 message?.let {
-                    viewModel.event = LoginRequiredEvent(it)
+                    viewModel.setEvent(LoginRequiredEvent(it))
                 }
             }
         }

@@ -25,6 +25,13 @@ import dbl.play.store.databinding.FragmentStoreCheckoutBinding
 import dbl.play.ui.payment.PaymentWebviewActivity
 import dbl.play.ui.payment.result.PaymentResultActivity
 import kotlinx.coroutines.launch
+import app.toast.showToast
+import price.formatPrice
+import app.util.viewBinding
+import util.ViewFinder.setupToolbar
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Checkout screen for one order. It renders StoreCheckoutState and turns card taps into
@@ -36,10 +43,10 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
      * The order is loaded from the fragment arguments when the view model is created.
      * requireArguments throws if the fragment was added without arguments.
      */
-    override val viewModel: OrderCancelViewModel by expVM {
-        it.loadOrder(requireArguments())
+    override val viewModel: OrderCancelViewModel by viewModel {
+        parametersOf(requireArguments().getLong("store-order-id"))
     }
-    private val navigator: StoreViewModel by expVM()
+    private val navigator: StoreViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,10 +104,10 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
 
         with(binding.cardSection) {
             button.clickWithPermit {
-                viewModel.event = OrderCancelEvent.CONFIRM
+                viewModel.setEvent(OrderCancelEvent.CONFIRM)
             }
             card.clickWithPermit {
-                viewModel.event = OrderCancelEvent.PROCEED
+                viewModel.setEvent(OrderCancelEvent.PROCEED)
             }
         }
 
@@ -116,7 +123,7 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
 
         with(binding.upperSection) {
             cardView.clickWithPermit {
-                viewModel.event = OrderCancelEvent.PROCEED
+                viewModel.setEvent(OrderCancelEvent.PROCEED)
             }
         }
 
@@ -130,10 +137,10 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
 
         with(binding.lowerSection) {
             cardView.clickWithPermit {
-                viewModel.event = OrderCancelEvent.PROCEED
+                viewModel.setEvent(OrderCancelEvent.PROCEED)
             }
             secondaryCard.clickWithPermit {
-                viewModel.event = OrderCancelEvent.PROCEED
+                viewModel.setEvent(OrderCancelEvent.PROCEED)
             }
         }
 
@@ -143,7 +150,7 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
                 viewModel.viewModelScope.launch {
                     // The button that starts this is enabled only when the order has an address, a
                     // delivery method and a payment method (see renderState).
-                    runChargePayment(viewModel.orderKey, viewModel)
+                    viewModel.loadInvoice()
                 }
             }
         }
@@ -186,8 +193,8 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
 
             is OpenPaymentResult ->
                 context?.let {
-                    val url = OrderRoute(it, event.order.orderId).toUri()
-                    startActivity(PaymentResultActivity.createIntent(requireContext(), event.invoice.invoiceId, url))
+                    val url = OrderRoute(it, event.order.orderId).playbackUri
+                    startActivity(PaymentResultActivity.createIntent(requireContext(), event.invoice.orderNumber, url))
                 }
         }
     }
@@ -246,7 +253,7 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
         }
 
         // Status id 2 is treated as paid here. A null order counts as not paid.
-        val isPaid = viewModel.currentState.order?.status?.id == 2L
+        val isPaid = viewModel.currentState.order?.status?.statusId == 2L
 
         binding.cardSection.run {
             icon.isVisible = !isPaid
@@ -266,7 +273,7 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
                 shippingAddress != null && deliveryMethod != null && paymentMethod != null
             } ?: false
 
-        binding.button.isVisible = viewModel.currentState.order?.status?.id == 2L
+        binding.button.isVisible = viewModel.currentState.order?.status?.statusId == 2L
 
         // This runs last, so the LOADED state overrides the enabled states computed above.
         when (state.status) {

@@ -34,7 +34,7 @@ class PhotoAlbumsCallback(
                         activity.recyclerView.setAdapter(newAdapter)
                         activity.albums = albumList
                     } else {
-                        activity.albums?.addAll(albums)
+                        (activity.albums as ArrayList<Any?>?)?.addAll(albums)
                         currentAdapter.notifyDataSetChanged()
                         val sourceParam = activity.getIntent().getStringExtra("source")
                         val bundle = bundleOf(Pair("source", sourceParam))

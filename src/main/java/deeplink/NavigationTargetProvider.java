@@ -33,7 +33,7 @@ public final class NavigationTargetProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 // A handler left out of this array is never returned by this provider.
-                return ag.j.d0(new DeepLinkHandler[]{AlbumDetailLink.INSTANCE, VoucherLink.INSTANCE, ShortVideoLink.INSTANCE, EventRegistrationLink.INSTANCE, ExploreLink.INSTANCE, GalleryLink.INSTANCE, LiveStreamLink.INSTANCE, MatchLink.INSTANCE, MatchClipsLink.INSTANCE, MatchShortVideoLink.INSTANCE, MatchStatisticsLink.INSTANCE, MyGalleryLink.INSTANCE, MyTicketLink.INSTANCE, MyTicketDetailLink.INSTANCE, NewsLink.INSTANCE, OnboardingLink.INSTANCE, PaymentResultLink.INSTANCE, PhotoDetailLink.INSTANCE, SchoolDetailLink.INSTANCE, SearchLink.INSTANCE, ShortVideoDetailLink.INSTANCE, TeamInvitationLink.INSTANCE, TicketDetailLink.INSTANCE, TicketResultLink.INSTANCE, TicketLink.INSTANCE, PublicProfileLink.INSTANCE});
+                return java.util.Arrays.asList(new DeepLinkHandler[]{AlbumDetailLink.INSTANCE, VoucherLink.INSTANCE, ShortVideoLink.INSTANCE, EventRegistrationLink.INSTANCE, ExploreLink.INSTANCE, GalleryLink.INSTANCE, LiveStreamLink.INSTANCE, MatchLink.INSTANCE, MatchClipsLink.INSTANCE, MatchShortVideoLink.INSTANCE, MatchStatisticsLink.INSTANCE, MyGalleryLink.INSTANCE, MyTicketLink.INSTANCE, MyTicketDetailLink.INSTANCE, NewsLink.INSTANCE, OnboardingLink.INSTANCE, PaymentResultLink.INSTANCE, PhotoDetailLink.INSTANCE, SchoolDetailLink.INSTANCE, SearchLink.INSTANCE, ShortVideoDetailLink.INSTANCE, TeamInvitationLink.INSTANCE, TicketDetailLink.INSTANCE, TicketResultLink.INSTANCE, TicketLink.INSTANCE, PublicProfileLink.INSTANCE});
             case 1: {
                 // Reading the static field loads and initializes the activity class; the value
                 // itself is unused.
@@ -64,7 +64,7 @@ public final class NavigationTargetProvider implements Function0 {
                 int stable = PaymentWebviewActivity.$stable;
                 // A fixed list of URI schemes, hosts and path fragments, returned exactly as
                 // written.
-                return ag.j.d0(new String[]{"gojek://", "gopay://", "//gojek.link", "//gopay.co.id", "//gopayapp.page.link", "///gojek.page.link", "shopeeid://", "//wsa.wallet.airpay.co.id/", "/gopay/partner/", "/shopeepay/", "/app.shopeepay", "//tmrwbyuobid.page.link"});
+                return java.util.Arrays.asList(new String[]{"gojek://", "gopay://", "//gojek.link", "//gopay.co.id", "//gopayapp.page.link", "///gojek.page.link", "shopeeid://", "//wsa.wallet.airpay.co.id/", "/gopay/partner/", "/shopeepay/", "/app.shopeepay", "//tmrwbyuobid.page.link"});
             }
         }
     }

@@ -2,7 +2,7 @@ package deeplink
 
 import android.content.Context
 import android.net.Uri
-import app.core.ErrorReporter
+import dbl.play.ui.payment.result.PaymentResultActivity
 import ug.f_2 as PathPattern
 
 object PaymentResultLink : DeepLinkHandler() {
@@ -12,7 +12,7 @@ object PaymentResultLink : DeepLinkHandler() {
     override fun handleLink(context: Context, uri: Uri) {
         // A null last segment ends here quietly, without starting any screen.
         val id = uri.lastPathSegment ?: return
-        ErrorReporter.paymentResultIntent(
+        PaymentResultActivity.createIntent(
             context,
             id,
             null

@@ -21,7 +21,7 @@ class ContextLambda(
                 .apply {
                     // The indicator starts at zero and sits 4 dp off on both axes.
                     setNumber(0)
-                    setTextColor(-1)
+                    setBadgeTextColor(-1)
                     setBackgroundColor(-65536)
                     setVerticalOffset(DpUtils.dpToPx(context, 4))
                     setHorizontalOffset(DpUtils.dpToPx(context, 4))

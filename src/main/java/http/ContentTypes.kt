@@ -1,12 +1,9 @@
 package http
 
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
-
 /** The content types of the parts of the forms the app uploads. */
 object ContentTypes {
 
-    /** A text field of a multipart form. */
+    /** A text field of a multipart form: the multipart/form-data type, as text for FieldBody.create. */
     @JvmField
-    val FORM: MediaType = "multipart/form-data".toMediaType()
+    val FORM: String = "multipart/form-data"
 }

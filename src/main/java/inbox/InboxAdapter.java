@@ -57,10 +57,10 @@ public final class InboxAdapter extends ItemAdapter {
             item.isRead() ? android.R.color.white : R.color.colorBackground);
     holder.itemView.setBackgroundColor(readColor);
     holder.itemView.setOnClickListener(v -> {
-      if (holder.adapter.onItemAction != null) {
+      if (holder.adapter.listener != null) {
         // Position is read at click time, so later moves are reflected; RecyclerView returns -1
         // while the row is being removed.
-        holder.adapter.onItemAction.onItemAction(holder.getAdapterPosition(), v, item);
+        holder.adapter.listener.onItemAction(holder.getAdapterPosition(), v, item);
       }
     });
   }

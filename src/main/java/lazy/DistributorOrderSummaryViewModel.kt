@@ -3,7 +3,7 @@ package lazy
 import app.coroutine.process.ApiRepository
 import app.mvi.MviViewModel
 import dbl.play.ticket.domain.TicketAudience
-import distributor.ticket.Ticket2
+import distributor.ticket.Ticket as Ticket2
 import ticket.distributor.ClassInfo
 import ticket.distributor.Recipient
 

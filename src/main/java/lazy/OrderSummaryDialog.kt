@@ -15,13 +15,14 @@ import app.session.DpUtils
 import app.ticket.TicketBinder
 import app.ui.screens.CardFormBinding
 import app.util.formatDateWith
+import app.util.viewBinding
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dbl.play.ticket.R
 import dbl.play.ticket.data.remote.model.TransactionResponse
 import dbl.play.ticket.domain.TicketAudience
-import distributor.ticket.Ticket2
+import distributor.ticket.Ticket as Ticket2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -57,6 +58,29 @@ class OrderSummaryDialog(
     }
 
     private val binding: CardFormBinding by viewBinding(OrderSummaryBinder.BINDER)
+
+    companion object {
+        /**
+         * The dialog for an order of [totalAudiences] tickets; [audiences] holds TicketAudience
+         * entries. Once the order goes through, [onConfirm] gets the dialog and the transaction.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun newInstance(
+            ticket: Ticket2,
+            ticketClass: ClassInfo,
+            recipient: Recipient,
+            audiences: ArrayList<*>,
+            totalAudiences: Int,
+            onConfirm: (OrderSummaryDialog, TransactionResponse) -> Unit
+        ): OrderSummaryDialog {
+            lateinit var dialog: OrderSummaryDialog
+            dialog = OrderSummaryDialog(ticket, ticketClass, recipient, audiences as ArrayList<TicketAudience>, totalAudiences) {
+                onConfirm(dialog, it)
+            }
+            return dialog
+        }
+    }
+
     /**
      * Any event that is not an OrderSummaryEvent throws ClassCastException here.
      */

@@ -1,6 +1,6 @@
 package lazy;
 
-import distributor.ticket.Ticket2;
+import distributor.ticket.Ticket;
 import ticket.distributor.ClassInfo;
 import ticket.distributor.Recipient;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Supplies the captured values as parameters when invoked.
  */
 public final class ParamsCallable implements kotlin.jvm.functions.Function0 {
-    public final Ticket2 owner;
+    public final Ticket owner;
     public final ClassInfo source;
     public final Recipient mapper;
     public final ArrayList items;
     public final int index;
 
-    public ParamsCallable(@NotNull Ticket2 owner, @NotNull ClassInfo source, @NotNull Recipient mapper,
+    public ParamsCallable(@NotNull Ticket owner, @NotNull ClassInfo source, @NotNull Recipient mapper,
                           @NotNull ArrayList items, int index) {
         this.owner = owner;
         this.source = source;
@@ -31,6 +31,6 @@ public final class ParamsCallable implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         Object[] result = new Object[]{this.owner, this.source, this.mapper, this.items, Integer.valueOf(this.index)};
-        return new qh.a_2(ag.h_2.K(result));
+        return new org.koin.core.parameter.ParametersHolder(kotlin.collections.ArraysKt.toMutableList(result), null);
     }
 }

@@ -2,6 +2,7 @@ package lazy
 
 import app.ticket.StateReducerSwitch
 import dbl.play.core.domain.DataResult
+import dbl.play.ticket.data.remote.model.TransactionResponse
 import ticket.distributor.DblUser
 import ticket.distributor.NonUser
 
@@ -16,8 +17,8 @@ internal suspend fun DistributorOrderSummaryViewModel.submitOrderAction() {
     val etc_id = if (recipient is NonUser) recipient.phoneNumber else null
 
     // A success with null data emits no event.
-    when (val reduceStatus = repository.reduce(ticket.id, ticketClass.id, dbl_id, etc_id, audiences, ticketCount)) {
-        is DataResult.Success -> reduceStatus.data?.let { setEvent(OrderSucceededEvent(it)) }
+    when (val reduceStatus = repository.submitTicketOrder(ticket.id, ticketClass.id, dbl_id, etc_id, audiences, ticketCount)) {
+        is DataResult.Success -> reduceStatus.data?.let { setEvent(OrderSucceededEvent(it as TransactionResponse)) }
         is DataResult.Error -> {
             setState(StateReducerSwitch(21))
             reduceStatus.message?.let { setEvent(ToastEvent(it)) }

@@ -2,7 +2,8 @@ package listener;
 
 /**
  * The result of a request for a list: the data when there is some, the server's message when the
- * list is empty, or the error. A callback that only hears errors keeps the other two as they are.
+ * list is empty, or the error, and a plain message. A callback that only hears errors keeps the
+ * others as they are.
  */
 public interface DataCallback {
 
@@ -13,4 +14,7 @@ public interface DataCallback {
     }
 
     void onError(String message);
+
+    default void onMessage(String message) {
+    }
 }

@@ -3,8 +3,8 @@ package muxer;
 import logging.Logger2;
 import logging.NoWhenBranchException;
 
-import track.District2;
-import track.Province2;
+import com.otaliastudios.transcoder.common.TrackStatus;
+import com.otaliastudios.transcoder.common.TrackType;
 
 import android.media.MediaCodec;
 import android.media.MediaFormat;
@@ -89,10 +89,10 @@ public final class MuxerWriter {
      * Format checks run only for a track in the COMPRESSING state. The format is stored in every
      * state.
      */
-    public final void onTrackFormat(@NotNull Province2 track, @NotNull MediaFormat format) {
-        if (trackStates.tracks.get(track) == District2.COMPRESSING) {
+    public final void onTrackFormat(@NotNull TrackType track, @NotNull MediaFormat format) {
+        if (trackStates.tracks.get(track) == TrackStatus.COMPRESSING) {
             logHolder.getClass();
-            if (track == Province2.VIDEO) {
+            if (track == TrackType.VIDEO) {
                 String mime = format.getString(MediaFormat.KEY_MIME);
                 if (!MediaFormat.MIMETYPE_VIDEO_AVC.equals(mime)) {
                     throw new NoWhenBranchException("Video codecs other than AVC is not supported, actual mime type: " + mime, 2);
@@ -110,10 +110,10 @@ public final class MuxerWriter {
                 // Accepts either the 3-byte or the 4-byte start code. The fourth byte is read only
                 // when the first three do not match the short code.
                 spsBytes.get(spsPrefix);
-                if (!Arrays.equals(spsPrefix, StartCodes.shortStartCode)) {
+                if (!Arrays.equals(spsPrefix, StartCodes.THREE_BYTE)) {
                     byte[] extendedPrefix = Arrays.copyOf(spsPrefix, 4);
                     extendedPrefix[3] = spsBytes.get();
-                    if (!Arrays.equals(extendedPrefix, StartCodes.longStartCode)) {
+                    if (!Arrays.equals(extendedPrefix, StartCodes.FOUR_BYTE)) {
                         throw new IllegalStateException("AVC NAL start code not found in csd.");
                     }
                 }
@@ -143,7 +143,7 @@ public final class MuxerWriter {
                 } else {
                     logger.warn("Output H.264 profile: " + profileName + ". This might not be supported.");
                 }
-            } else if (track == Province2.AUDIO) {
+            } else if (track == TrackType.AUDIO) {
                 String mime = format.getString(MediaFormat.KEY_MIME);
                 if (!MediaFormat.MIMETYPE_AUDIO_AAC.equals(mime)) {
                     throw new NoWhenBranchException("Audio codecs other than AAC is not supported, actual mime type: " + mime, 2);
@@ -156,14 +156,14 @@ public final class MuxerWriter {
         trackFormats.setTrack(track, format);
 
         if (!muxerStarted) {
-            District2 videoState = (District2) trackStates.tracks.get(Province2.VIDEO);
-            boolean videoEnabled = videoState.isActive();
+            TrackStatus videoState = (TrackStatus) trackStates.tracks.get(TrackType.VIDEO);
+            boolean videoEnabled = videoState.isTranscoding();
 
-            District2 audioState = (District2) trackStates.tracks.get(Province2.AUDIO);
-            boolean audioEnabled = audioState.isActive();
+            TrackStatus audioState = (TrackStatus) trackStates.tracks.get(TrackType.AUDIO);
+            boolean audioEnabled = audioState.isTranscoding();
 
-            MediaFormat videoFormat = (MediaFormat) trackFormats.tracks.get(Province2.VIDEO);
-            MediaFormat audioFormat = (MediaFormat) trackFormats.tracks.get(Province2.AUDIO);
+            MediaFormat videoFormat = (MediaFormat) trackFormats.tracks.get(TrackType.VIDEO);
+            MediaFormat audioFormat = (MediaFormat) trackFormats.tracks.get(TrackType.AUDIO);
             // The muxer starts only when every active track has a format. An inactive track's
             // format is neither required nor added.
             if (!(videoFormat == null && videoEnabled) && !(audioFormat == null && audioEnabled)) {
@@ -173,13 +173,13 @@ public final class MuxerWriter {
                 // rejects addTrack after it has started.
                 if (videoEnabled) {
                     int videoIndex = this.muxer.addTrack(videoFormat);
-                    this.trackIndexes.setTrack(Province2.VIDEO, videoIndex);
+                    this.trackIndexes.setTrack(TrackType.VIDEO, videoIndex);
                     logger.debug("Added track #" + videoIndex + " with " + videoFormat.getString(MediaFormat.KEY_MIME) + " to muxer");
                 }
 
                 if (audioEnabled) {
                     int audioIndex = this.muxer.addTrack(audioFormat);
-                    this.trackIndexes.setTrack(Province2.AUDIO, audioIndex);
+                    this.trackIndexes.setTrack(TrackType.AUDIO, audioIndex);
                     logger.debug("Added track #" + audioIndex + " with " + audioFormat.getString(MediaFormat.KEY_MIME) + " to muxer");
                 }
 
@@ -217,7 +217,7 @@ public final class MuxerWriter {
      * Before the muxer starts, this only copies the sample into the pending buffer. It also moves
      * byteBuf's limit and position.
      */
-    public final void writeSample(@NotNull Province2 track, @NotNull ByteBuffer byteBuf, @NotNull MediaCodec.BufferInfo bufferInfo) {
+    public final void writeSample(@NotNull TrackType track, @NotNull ByteBuffer byteBuf, @NotNull MediaCodec.BufferInfo bufferInfo) {
         if (this.muxerStarted) {
             int index = (Integer) this.trackIndexes.tracks.get(track);
             this.muxer.writeSampleData(index, byteBuf, bufferInfo);

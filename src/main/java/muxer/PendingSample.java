@@ -1,6 +1,6 @@
 package muxer;
 
-import track.Province2;
+import com.otaliastudios.transcoder.common.TrackType;
 
 import android.media.MediaCodec;
 
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
  * sample. The offset is not kept.
  */
 public final class PendingSample {
-    public final Province2 track;
+    public final TrackType track;
     public final int size;
     public final long timestampUs;
     public final int flags;
 
-    public PendingSample(@NotNull Province2 track, @NotNull MediaCodec.BufferInfo bufferInfo) {
+    public PendingSample(@NotNull TrackType track, @NotNull MediaCodec.BufferInfo bufferInfo) {
         this.track = track;
         this.size = bufferInfo.size;
         this.timestampUs = bufferInfo.presentationTimeUs;

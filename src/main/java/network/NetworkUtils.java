@@ -1,8 +1,6 @@
 package network;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.text.Html;
 
 import java.io.File;
@@ -27,18 +25,10 @@ public final class NetworkUtils {
     }
 
     /**
-     * True when the active network is connected. A missing ConnectivityManager counts as offline.
+     * True when the active network reaches the internet.
      */
     public static boolean isConnected(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return common.NetworkUtils.isConnected(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {

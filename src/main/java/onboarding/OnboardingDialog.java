@@ -90,7 +90,7 @@ public class OnboardingDialog extends DialogFragment {
         dotsIndicator.setViewPager(pager);
         nextButton.setOnClickListener(new ClickActionListener(13, this));
 
-        pager.b(new OnboardingPageListener(0, this, adapter));
+        pager.addOnPageChangeListener(new OnboardingPageListener(0, this, adapter));
     }
 
 }

@@ -4,6 +4,7 @@
 package purchasing
 
 import android.content.Context
+import billingcore.BillingClientCore
 import com.android.billingclient.api.BillingClient
 import options.ClientOptions
 import params.AcknowledgeParams
@@ -13,9 +14,9 @@ import java.util.concurrent.ExecutorService
 
 class BillingClientImpl(
     val options: ClientOptions,
-    val context: Context,
+    context: Context,
     val relay: CallbackRelay
-) : BillingConnection {
+) : BillingClientCore(options, context, relay), BillingConnection {
 
     val receivers: ReceiverPair? = null
     var serviceConnection: ServiceConnectionHolder? = null

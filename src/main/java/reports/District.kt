@@ -12,7 +12,7 @@ class District(fm: FragmentManager, private val studentId: Long) :
     FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /** The tabs in page order. */
-    val tabs: List<ReportsTab> = ReportsTab.entries
+    val tabs: Array<ReportsTab> = ReportsTab.values()
 
     override fun getCount(): Int = tabs.size
 

@@ -10,6 +10,7 @@ import util.ViewFinder
 import widgets.PlaceholderBinding
 
 // Binds the reports list layout; its root is also the swipe-to-refresh view.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object ReportsBinder : FunctionReferenceImpl(
     1, FragmentAcademyReportsBinding::class.java,
     "bind",

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import util.ViewFinder
 
 // Binds the reports container layout, failing with the id of the first missing child view.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object ReportsContainerBinder : FunctionReferenceImpl(
     1,
     FragmentAcademyReportsContainerBinding::class.java,

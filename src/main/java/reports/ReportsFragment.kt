@@ -27,13 +27,13 @@ class ReportsFragment : MviDialogFragment<ReportsViewModel, AcademyReportsState,
 
     private val binding by NetworkUtils.viewBinding(this, ReportsBinder)
 
-    override val viewModel by C1_2.j(LazyMode.NONE, ViewModelCreator(this, ViewModelFactory(this, 14), ArgumentSupplier(12, this), 13))
+    override val viewModel: ReportsViewModel by C1_2.j(LazyMode.NONE, ViewModelCreator(this, ViewModelFactory(this, 14), ArgumentSupplier(12, this), 13))
 
     /**
      * Created only in onViewCreated, so a submitList call before then does nothing.
      */
     private var adapter: StudentAdapter? = null
-    private var scrollListener: EndlessScrollListener? = null
+    @JvmField var scrollListener: EndlessScrollListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_academy_reports, container, false)
@@ -43,22 +43,14 @@ class ReportsFragment : MviDialogFragment<ReportsViewModel, AcademyReportsState,
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             srlRefresh.setColorSchemeResources(R.color.secondary)
-            srlRefresh.m(150)
+            srlRefresh.setDistanceToTriggerSync(150)
             srlRefresh.setOnRefreshListener(ActionRunnable(this@ReportsFragment, 5))
-            adapter = StudentAdapter(ReceiverDispatcher(
-                1,
-                this@ReportsFragment,
-                ReportsFragment::class.java,
-                "downloadReport",
-                "downloadReport(Ldbl/play/academy/presentation/student/reports/AcademyReportsDataView\$Report;)V",
-                0,
-                5
-            ))
+            adapter = StudentAdapter(ReceiverDispatcher(5, this@ReportsFragment))
             rvReports.setAdapter(adapter)
             // Throws NullPointerException if the layout gives the RecyclerView no layout manager,
             // since the scroll listener needs one.
             val layoutManager = rvReports.layoutManager!!
-            scrollListener = EndlessScrollListener(layoutManager, HomeCallback(19, this@ReportsFragment)).also { rvReports.g(it) }
+            scrollListener = EndlessScrollListener(layoutManager, HomeCallback(19, this@ReportsFragment)).also { rvReports.addOnScrollListener(it) }
         }
     }
 

@@ -15,6 +15,10 @@ class ScanIntegrator(@JvmField val activity: Activity) {
     @JvmField
     var captureActivity: Class<*>? = null
 
+    /** The request code that this scan's result comes back with. */
+    @JvmField
+    val requestCode = REQUEST_CODE
+
     companion object {
         /** The request code that the scan result comes back with. */
         @JvmField

@@ -31,7 +31,7 @@ public final class PagedViewModel extends MviViewModel<SchoolAlbumsState, ToastE
 
     // Loads the page after the last one loaded, as the list scrolls to its end.
     public final void loadMore() {
-        loadPage(getCurrentState().getCurrentPage() + 1);
+        loadPage(getCurrentState().getPage() + 1);
     }
 
     // Loads the first page again, as on a pull to refresh.

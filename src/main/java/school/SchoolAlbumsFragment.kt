@@ -23,14 +23,16 @@ class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState
      * The school id from the fragment's arguments is handed to the view model, so create it
      * through newInstance. requireArguments throws when arguments are missing.
      */
-    override val viewModel: PagedViewModel by viewModel {
+    val viewModelLazy = viewModel<PagedViewModel> {
         FragmentSupplier(this, 0).invoke() as ParametersHolder
     }
+
+    override val viewModel: PagedViewModel by viewModelLazy
 
     @Suppress("UNCHECKED_CAST")
     private val adapter by lazy { FragmentSupplier(this, 1).invoke() as DelegateListAdapter<Any> }
 
-    private var scrollListener: EndlessScrollListener? = null
+    var scrollListener: EndlessScrollListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_list, container, false)
@@ -62,7 +64,7 @@ class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState
             adapter.submitList(albums)
 
             binding.recyclerView.isVisible = true
-            binding.emptyState.root.isVisible = false
+            binding.emptyLayout.root.isVisible = false
         }
 
         when (val status = state.status) {
@@ -75,10 +77,10 @@ class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState
                 // the footer blank.
                 status.message.orEmpty().also { message ->
                     binding.recyclerView.isGone = true
-                    binding.emptyState.root.isVisible = true
+                    binding.emptyLayout.root.isVisible = true
 
-                    binding.emptyState.content.setImageResource(R.drawable.img_empty)
-                    binding.emptyState.footer.text = message
+                    binding.emptyLayout.content.setImageResource(R.drawable.img_empty)
+                    binding.emptyLayout.footer.text = message
                 }
             }
         }

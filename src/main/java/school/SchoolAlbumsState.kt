@@ -7,8 +7,8 @@ import app.once.UiState
  * When albums is null, rendering leaves the shown list untouched.
  */
 data class SchoolAlbumsState(
-    val albums: List<Any>?,
-    val currentPage: Int,
+    @JvmField val albums: List<Any>?,
+    val page: Int,
     val status: e_2
 ) : UiState {
     fun withStatus(status: e_2) = copy(status = status)

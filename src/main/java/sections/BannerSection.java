@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-public final class BannerSection implements SectionItem {
+public final class BannerSection extends SectionItem {
 
     /**
      * The list is stored without a copy, so changing it later alters equals and hashCode.

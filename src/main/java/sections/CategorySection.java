@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-public final class CategorySection implements SectionItem {
+public final class CategorySection extends SectionItem {
 
     /**
      * Stored by reference, so mutating the list after construction changes equality and hash.

@@ -1,6 +1,6 @@
 package sections;
 
-public final class DefaultSection implements SectionItem {
+public final class DefaultSection extends SectionItem implements Section {
 
     /**
      * Shared instance; this class declares no fields of its own.

@@ -1,10 +1,12 @@
 package sections
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.badge.BadgeDrawable as BadgeRef
@@ -13,8 +15,10 @@ import app.util2.setupToolbar
 import app.util.viewBinding
 import app.home.adapter.SectionAdapter
 import app.mvi.MviDialogFragment
+import app.store.StoreCommonState
 import app.store.StoreViewModel
 import app.toast.showToastWithDuration
+import deeplink.VoucherLink
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreHomeBinding
 import kotlin.jvm.internal.Ref
@@ -30,15 +34,18 @@ class StoreHomeFragment : MviDialogFragment<StoreHomeViewModel, StoreHomeState, 
      */
     private val presenter: StoreViewModel by activityViewModel()
     
+    @JvmField
+    val viewModelLazy = viewModel<StoreHomeViewModel>()
+
     /**
      * This fragment's own view model, separate from the activity-scoped presenter.
      */
-    override val viewModel: StoreHomeViewModel by viewModel()
+    override val viewModel: StoreHomeViewModel by viewModelLazy
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loaded in onCreate, before the lazy view model delegates are first read.
-        loadKoinModules(AppModules.getModules())
+        loadKoinModules(AppModules.modules())
     }
     
     override fun onCreateView(
@@ -64,7 +71,7 @@ class StoreHomeFragment : MviDialogFragment<StoreHomeViewModel, StoreHomeState, 
         val promoBadgeRef = Ref.ObjectRef<BadgeRef?>()
         val cartBadgeRef = Ref.ObjectRef<BadgeRef?>()
         // Tied to the view lifecycle, so recreating the view never stacks a second observer.
-        presenter.getState().observe(
+        (presenter.state as LiveData<StoreCommonState>).observe(
                 this.viewLifecycleOwner,
                 Observer(ToolbarBinder(cartBadgeRef, toolbar, promoBadgeRef)),
             )
@@ -95,7 +102,7 @@ class StoreHomeFragment : MviDialogFragment<StoreHomeViewModel, StoreHomeState, 
                     // ActionRedeemVoucher is handled and the rest are ignored.
                     binding.recyclerView.adapter = SectionAdapter(
                             items = sections,
-                            onAction = {
+                            onItemClick = {
                                 if (it is ActionRedeemVoucher) {
                                     openRedeemVoucher()
                                 }
@@ -112,5 +119,10 @@ class StoreHomeFragment : MviDialogFragment<StoreHomeViewModel, StoreHomeState, 
         }
     }
     
+    /** Opens the voucher redemption as the app's voucher link does. */
+    private fun openRedeemVoucher() {
+        context?.let { VoucherLink.handleLink(it, Uri.EMPTY) }
+    }
+
     companion object
 }

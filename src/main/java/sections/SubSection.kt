@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * A titled group of trending items. Items are held in a concrete ArrayList.
  */
-data class SubSection(val title: String, val items: ArrayList<TrendingItem>)
+data class SubSection(val title: String, @JvmField val items: ArrayList<TrendingItem>)

@@ -10,7 +10,7 @@ data class TrendingItem(
     val price: Int,
     val originalPrice: Int?,
     val promoLabel: String?
-) : SectionItem {
+) : Section {
     override fun toString(): String =
         "Item(id=$id, name=$name, image=$image, price=$price, originalPrice=$originalPrice, promoLabel=$promoLabel)"
 }

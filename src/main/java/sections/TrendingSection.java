@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-public final class TrendingSection implements SectionItem {
+public final class TrendingSection extends SectionItem {
 
     /**
      * Kept without copying, so edits to the list after construction change equals and hashCode.

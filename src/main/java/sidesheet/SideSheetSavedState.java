@@ -29,7 +29,7 @@ public final class SideSheetSavedState extends androidx.customview.view.AbsSaved
     public SideSheetSavedState(final AbsSavedState absSavedState, final SideSheetBehavior<?> sideSheetBehavior) {
         super(absSavedState);
         // Captures the behavior's value at save time.
-        this.state = sideSheetBehavior.h;
+        this.state = sideSheetBehavior.getState();
     }
 
     @Override

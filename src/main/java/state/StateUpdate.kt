@@ -1,6 +1,6 @@
 package state
 
-import academy.invoice.AcademyInvoiceState
+import academy.invoice.InvoiceState
 import payment.methods.PaymentMethod2
 import auth.dialog.QrScannerState
 import scan.Processing
@@ -15,6 +15,6 @@ class StateUpdate(private val kind: Int, private val value: Any?) : (Any?) -> An
 
     override fun invoke(state: Any?): Any? = when (kind) {
         1 -> (state as QrScannerState).copy(scannedContent = value as String, status = Processing)
-        else -> (state as AcademyInvoiceState).copy(selectedPaymentMethod = value as PaymentMethod2)
+        else -> (state as InvoiceState).copy(selectedPaymentMethod = value as PaymentMethod2)
     }
 }

@@ -1,5 +1,6 @@
 package support
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
@@ -11,6 +12,7 @@ import kotlin.reflect.KClass
 object BracketFormatter {
 
     /** Makes the single-instance factory of [definition] and indexes it in [module]. */
+    @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun <T> singleFactory(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
         val factory = SingleInstanceFactory(definition)

@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor sets the mode: mode 0 builds each fragment by passing a section to source, and
  * mode 1 takes fragments straight from source as a list.
@@ -20,7 +23,7 @@ public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
     public final int mode;
 
 
-    public SectionPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull gg.a_2 sections, @NonNull Aa.a_2 source) {
+    public SectionPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull EnumEntries sections, @NonNull Function1 source) {
         super(fragmentManager, 0);
         this.mode = 0;
         this.sections = sections;
@@ -46,9 +49,8 @@ public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
                 return (Fragment) ((ArrayList) source).get(pos);
             }
             default: {
-                // The sections object must also be a gg.b_2, or this cast throws.
-                final Object section = ((gg.b_2) (gg.a_2) sections).get(pos);
-                return (Fragment) ((Aa.a_2) source).invoke(section);
+                final Object section = sections.get(pos);
+                return (Fragment) ((Function1) source).invoke(section);
             }
         }
     }
@@ -63,7 +65,7 @@ public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
                 return ((List) sections).size();
             }
             default: {
-                return ((ag.c_2) (gg.a_2) sections).d();
+                return sections.size();
             }
         }
     }
@@ -77,7 +79,7 @@ public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
                 return super.getPageTitle(position);
             }
             default: {
-                final Object section = ((gg.b_2) (gg.a_2) sections).get(position);
+                final Object section = sections.get(position);
                 // Every section must implement Titled, or this cast throws.
                 return ((Titled) section).getTitle();
             }

@@ -11,7 +11,7 @@ import apimanager.ApiRequest;
 import apimanager.RequestTask;
 
 import client.TelemetryRequest;
-import client.TimerConfig;
+import common.TimerConfig;
 
 import tasks.Result;
 import tasks.ResultSource;

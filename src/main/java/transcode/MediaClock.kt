@@ -1,8 +1,8 @@
 package transcode
 
-import track.Province2
+import com.otaliastudios.transcoder.common.TrackType
 
 /** Gives the output time of a sample of a track. */
 fun interface MediaClock {
-    fun timestampFor(type: Province2, timeUs: Long): Long
+    fun timestampFor(type: TrackType, timeUs: Long): Long
 }

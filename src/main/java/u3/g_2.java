@@ -1,8 +1,9 @@
 package u3;
 
-import android.os.Bundle;
-
-/** Makes an object again from the bundle it was saved in. */
+/**
+ * Told of a failure, as a task's failure listener is: app.permissions.MultiCallback's a(Exception).
+ * MultiCallback's other failure method, D(Exception), is y5.d_2's.
+ */
 public interface g_2 {
-    I3.g_2 b(Bundle bundle);
+    void a(Exception exception);
 }

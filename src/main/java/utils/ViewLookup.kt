@@ -7,5 +7,5 @@ import util.ViewFinder
 object ViewLookup {
 
     @JvmStatic
-    fun findChildViewById(root: View?, id: Int): View? = ViewFinder.findChildViewById(root, id)
+    fun <T : View> findChildViewById(root: View?, id: Int): T? = ViewFinder.findChildViewById<T>(root, id)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package work
 
 import androidx.work.CoroutineWorker
@@ -9,8 +11,8 @@ import androidx.work.CoroutineWorker
 suspend fun doWorkCoroutine(worker:CoroutineWorker) {
     // Catches Throwable, so errors and cancellation also complete the future instead of escaping.
     try {
-        worker.E.set(worker.g())
+        worker.future.set(worker.doWork())
     } catch (throwable: Throwable) {
-        worker.E.setException(throwable)
+        worker.future.setException(throwable)
     }
 }

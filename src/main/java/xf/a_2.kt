@@ -7,6 +7,10 @@ import java.util.concurrent.atomic.AtomicReference
 /** Sets and disposes the disposable a holder keeps, as RxJava's own operators do. */
 object a_2 {
 
+    /** The mark a holder keeps once it is disposed. */
+    @JvmField
+    val DISPOSED: Disposable = DisposableHelper.DISPOSED
+
     /** Disposes what [holder] keeps and all that is set in it later; true when this call did it. */
     @JvmStatic
     fun a(holder: AtomicReference<Disposable>): Boolean = DisposableHelper.dispose(holder)

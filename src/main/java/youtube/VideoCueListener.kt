@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package youtube
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as e_2
 import youtubeplayer.listener.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import youtube.h_2
 
 /**
- * Removes itself from player.d once it has run, so it loads or cues at most once per registration.
+ * Removes itself from the player's listeners once it has run, so it loads or cues at most once per registration.
  */
 class VideoCueListener(
     val videoId: String?,
@@ -15,20 +17,24 @@ class VideoCueListener(
 ) : a_2() {
 
     override fun c(youTubePlayer: e_2) {
-        val player = youTubePlayer as h_2
         // With a null videoId nothing is loaded or cued, but the listener still unregisters itself
         // below.
         videoId?.let {
             // loading starts playback right away, cueing only prepares the video
-            if (playerView.A.canPlay && autoPlay) {
-                player.a(player.a, "loadVideo", arrayOf<Any>(it, 0f))
+            if (playerView.canPlay && autoPlay) {
+                youTubePlayer.loadVideo(it, 0f)
             } else {
-                player.a(player.a, "cueVideo", arrayOf<Any>(it, 0f))
+                youTubePlayer.cueVideo(it, 0f)
             }
         }
         // the listener is only needed until the player is ready
-        synchronized(player.c) {
-            player.d.remove(this)
-        }
+        youTubePlayer.removeListener(this)
     }
 }
+
+/** Whether the view may play now: the library keeps this on its private inner view, read here by reflection. */
+private val YouTubePlayerView.canPlay: Boolean
+    get() = YouTubePlayerView::class.java.getDeclaredField("legacyTubePlayerView").let { field ->
+        field.isAccessible = true
+        (field.get(this) as LegacyYouTubePlayerView).canPlay
+    }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.invoices.MultiViewAdapter
+import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import app.util2.setupToolbar
 import app.util.viewBinding
@@ -59,7 +60,7 @@ class AlbumFragment : MviDialogFragment<FeedViewModel, AlbumState, ToastEvent>()
         }
 
         // Made per view, so a recreated view gets a new adapter.
-        photoAdapter = MultiViewAdapter(::navigateToPhoto)
+        photoAdapter = MultiViewAdapter(7, ReceiverDispatcher(7, this))
         binding.recyclerView.adapter = photoAdapter
     }
 

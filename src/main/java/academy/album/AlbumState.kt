@@ -8,6 +8,9 @@ data class AlbumState(val detail: AlbumDetail?, val photos: List<AlbumPhoto>?, v
     override fun toString(): String =
         "AcademyAlbumState(detail=$detail, photos=$photos, status=$status)"
 
+    /** Keeps detail and photos and replaces only the status. */
+    fun withStatus(status: ViewBinders): AlbumState = copy(status = status)
+
     companion object {
         /**
          * Keeps detail and photos and replaces only the status.

@@ -22,6 +22,11 @@ public final class FeedViewModel extends MviViewModel<AlbumState, app.once.UiEve
         this.settings = settings;
 
         // Runs in the view model scope, so the load is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, new AlbumLoader(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, (scope, continuation) -> new AlbumLoader(this).load(continuation), 2);
+    }
+
+    /** Loads the album again, as a pull to refresh asks. */
+    public final void refresh() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.BACKGROUND, (scope, continuation) -> new AlbumLoader(this).load(continuation), 2);
     }
 }

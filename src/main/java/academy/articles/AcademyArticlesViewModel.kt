@@ -10,7 +10,7 @@ import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.launch
 
 class AcademyArticlesViewModel(
-    private val repository: SummaryRepository
+    val repository: SummaryRepository
 ) : MviViewModel<AcademyArticlesState, Toast>(
     AcademyArticlesState(
         items = null,

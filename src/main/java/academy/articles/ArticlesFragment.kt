@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import app.invoices.MultiViewAdapter
+import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.toast.showToastWithDuration
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyArticlesBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.viewBinding as bindView
 import util.ViewFinder.setupToolbar
 
@@ -20,11 +22,11 @@ class ArticlesFragment : MviDialogFragment<AcademyArticlesViewModel, AcademyArti
      * Built on first access with no locking, so it must be read from one thread.
      */
     override val viewModel: AcademyArticlesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        provideViewModel<AcademyArticlesViewModel> { this@ArticlesFragment }
+        getViewModel<AcademyArticlesViewModel>(ownerProducer = { this@ArticlesFragment })
     }
     private val binding by bindView(FragmentAcademyArticlesBinding::bind)
     private var adapter: MultiViewAdapter? = null
-    private lateinit var scrollListener: EndlessScrollListener
+    lateinit var scrollListener: EndlessScrollListener
     companion object {}
 
     override fun onCreateView(
@@ -47,7 +49,7 @@ class ArticlesFragment : MviDialogFragment<AcademyArticlesViewModel, AcademyArti
                 viewModel.loadArticles()
             }
         }
-        adapter = MultiViewAdapter(6, ::navigateToArticle)
+        adapter = MultiViewAdapter(6, ReceiverDispatcher(6, this))
         binding.recyclerView.apply {
             adapter = this@ArticlesFragment.adapter
             // The !! requires the RecyclerView layout to set a layout manager; without one this

@@ -9,5 +9,6 @@ data class AbsentSummary(
     val label: String,
     val value: Int
 ) : ListItem(3) {
+    override fun getTitle(): String = label
     override fun toString(): String = "Absent(label=$label, value=$value)"
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.invoices.MultiViewAdapter
+import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyAttendanceBinding
@@ -33,6 +34,9 @@ class AcademyAttendanceFragment :
 
 
     companion object {
+        @JvmField
+        val sharedHelper = academy.invoice.ArticleCompanion()
+
         fun newInstance() = AcademyAttendanceFragment()
     }
 
@@ -73,19 +77,19 @@ class AcademyAttendanceFragment :
 
         binding.cardTotalLessons.setOnClickListener {
             // Taps before summaries have loaded do nothing.
-            viewModel.currentState.summaries?.let { viewModel.selectSummary(it.total) }
+            viewModel.currentState.summaries?.let { viewModel.filterByStatus(it.total) }
         }
         binding.cardStudentAbsent.setOnClickListener {
-            viewModel.currentState.summaries?.let { viewModel.selectSummary(it.hadir) }
+            viewModel.currentState.summaries?.let { viewModel.filterByStatus(it.attended) }
         }
         binding.cardLessons.setOnClickListener {
-            viewModel.currentState.summaries?.let { viewModel.selectSummary(it.terjadwal) }
+            viewModel.currentState.summaries?.let { viewModel.filterByStatus(it.scheduled) }
         }
         binding.cardClassAbsent.setOnClickListener {
-            viewModel.currentState.summaries?.let { viewModel.selectSummary(it.lewat) }
+            viewModel.currentState.summaries?.let { viewModel.filterByStatus(it.absent) }
         }
 
-        adapter = MultiViewAdapter(::navigateToReschedule)
+        adapter = MultiViewAdapter(4, ReceiverDispatcher(3, this))
         binding.recyclerSchedule.adapter = adapter
 
         binding.layoutStatus.showStatus(R.anim.scale)
@@ -110,17 +114,17 @@ class AcademyAttendanceFragment :
             binding.textAVGTotal.text = formatCount(data.total.value)
             binding.textValueTotal.text = data.total.title
 
-            binding.selectedStudentAbsent.isVisible = ui.currentSummary == data.hadir
-            binding.textAVGStudentAbsent.text = formatCount(data.hadir.value)
-            binding.textValueStudentAbsent.text = data.hadir.title
+            binding.selectedStudentAbsent.isVisible = ui.currentSummary == data.attended
+            binding.textAVGStudentAbsent.text = formatCount(data.attended.value)
+            binding.textValueStudentAbsent.text = data.attended.title
 
-            binding.selectedLessons.isVisible = ui.currentSummary == data.terjadwal
-            binding.textAVGLessons.text = formatCount(data.terjadwal.value)
-            binding.textValueLessons.text = data.terjadwal.title
+            binding.selectedLessons.isVisible = ui.currentSummary == data.scheduled
+            binding.textAVGLessons.text = formatCount(data.scheduled.value)
+            binding.textValueLessons.text = data.scheduled.title
 
-            binding.selectedClassAbsent.isVisible = ui.currentSummary == data.lewat
-            binding.textAVGClassAbsent.text = formatCount(data.lewat.value)
-            binding.textValueClassAbsent.text = data.lewat.title
+            binding.selectedClassAbsent.isVisible = ui.currentSummary == data.absent
+            binding.textAVGClassAbsent.text = formatCount(data.absent.value)
+            binding.textValueClassAbsent.text = data.absent.title
 
             binding.layoutSummary.isVisible = true
         }

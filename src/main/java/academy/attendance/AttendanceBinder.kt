@@ -21,6 +21,7 @@ import util.ViewFinder
  * A callable reference to FragmentAcademyAttendanceBinding.bind. Code expecting a (View) ->
  * FragmentAcademyAttendanceBinding can take it, while reflection still reports the bind method.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class AttendanceBinder(
     arity: Int,
     owner: Class<*>,
@@ -69,7 +70,7 @@ class AttendanceBinder(
                     // missing id, and it throws Resources.NotFoundException itself if the id is
                     // not in the resources.
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 R.id.button_attendance_reschedule_request
                             )
@@ -79,7 +80,7 @@ class AttendanceBinder(
             BankOptionBinding.bind(
                 ViewFinder.findChildViewById<View>(view, R.id.container_filter_options) ?: run {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 R.id.container_filter_options
                             )
@@ -89,7 +90,7 @@ class AttendanceBinder(
             ),
             ViewFinder.findChildViewById<CardView>(view, R.id.card_attendance_info) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.card_attendance_info
                         )
@@ -98,7 +99,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<RecyclerView>(view, R.id.recyclerView_attendance) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.recyclerView_attendance
                         )
@@ -107,12 +108,12 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<Spinner>(view, i) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(i))
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(i))
                 )
             },
             ViewFinder.findChildViewById<SwipeRefreshLayout>(view, R.id.swipe_refresh_layout) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.swipe_refresh_layout
                         )
@@ -121,7 +122,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<CardView>(view, R.id.card_attendance_total) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.card_attendance_total
                         )
@@ -131,7 +132,7 @@ class AttendanceBinder(
             ViewFinder.findChildViewById<View>(view, R.id.divider_attendance_total)
                 ?: run {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 R.id.divider_attendance_total
                             )
@@ -140,7 +141,7 @@ class AttendanceBinder(
                 },
             ViewFinder.findChildViewById<CardView>(view, R.id.card_attendance_attended) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.card_attendance_attended
                         )
@@ -150,7 +151,7 @@ class AttendanceBinder(
             ViewFinder.findChildViewById<View>(view, R.id.divider_attendance_attended)
                 ?: run {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 R.id.divider_attendance_attended
                             )
@@ -160,14 +161,14 @@ class AttendanceBinder(
             ViewFinder.findChildViewById<LinearLayout>(view, R.id.container_attendance_scheduled)
                 ?: run {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(R.id.container_attendance_scheduled)
                         )
                     )
                 },
             ViewFinder.findChildViewById<CardView>(view, R.id.card_attendance_absent) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.card_attendance_absent
                         )
@@ -177,7 +178,7 @@ class AttendanceBinder(
             ViewFinder.findChildViewById<View>(view, R.id.divider_attendance_absent)
                 ?: run {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 R.id.divider_attendance_absent
                             )
@@ -186,7 +187,7 @@ class AttendanceBinder(
                 },
             ViewFinder.findChildViewById<CardView>(view, R.id.card_empty_end) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.card_empty_end
                         )
@@ -196,7 +197,7 @@ class AttendanceBinder(
             ViewFinder.findChildViewById<View>(view, R.id.divider_empty_end)
                 ?: run {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 R.id.divider_empty_end
                             )
@@ -205,7 +206,7 @@ class AttendanceBinder(
                 },
             ViewFinder.findChildViewById<TextView>(view, R.id.text_attendance_subtitle) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.text_attendance_subtitle
                         )
@@ -214,7 +215,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<Toolbar>(view, R.id.toolbar_kebab) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.toolbar_kebab
                         )
@@ -223,7 +224,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.toolbar_title) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.toolbar_title
                         )
@@ -232,7 +233,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_total_label) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_total_label
                         )
@@ -241,7 +242,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_total_value) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_total_value
                         )
@@ -250,7 +251,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_attended_label) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_attended_label
                         )
@@ -259,7 +260,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_attended_value) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_attended_value
                         )
@@ -268,7 +269,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_scheduled_label) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_scheduled_label
                         )
@@ -277,7 +278,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_scheduled_value) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_scheduled_value
                         )
@@ -286,7 +287,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_absent_label) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_absent_label
                         )
@@ -295,7 +296,7 @@ class AttendanceBinder(
             },
             ViewFinder.findChildViewById<TextView>(view, R.id.tv_absent_value) ?: run {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             R.id.tv_absent_value
                         )

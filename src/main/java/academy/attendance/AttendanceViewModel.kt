@@ -8,16 +8,16 @@ import dbl.play.core.domain.DataResult
 import coroutines.CoroutineLauncher
 
 class AttendanceViewModel(
-    private val classId: Long,
-    private val repository: HistoryRepository
-) : MviViewModel<AttendanceState, app.once.UiEvent>(AttendanceState()) {
+    val studentId: Long,
+    val repository: HistoryRepository
+) : MviViewModel<AcademyAttendanceState, app.once.UiEvent>(AcademyAttendanceState()) {
 
     init {
-        // Runs once per ViewModel instance, so the feed for classId is fetched only when the
+        // Runs once per ViewModel instance, so the feed for studentId is fetched only when the
         // ViewModel is created.
         CoroutineLauncher.launch(viewModelScope) {
-            setState { copy(isLoading = true) }
-            when (val result = repository.fetchFeed(classId)) {
+            setState { copy(status = AttendanceDestinations.Loading) }
+            when (val result = repository.fetchFeed(studentId)) {
                 is DataResult.Success -> {
                     val filters = result.data?.map { FilterOption(it.name, it.month, it.year) }
                     // The last feed entry becomes the initial selection. A null feed leaves both
@@ -26,12 +26,12 @@ class AttendanceViewModel(
                     setState {
                         copy(
                             filters = filters,
-                            selectedFilter = selectedFilter,
+                            currentFilter = selectedFilter,
                         )
                     }
                 }
                 is DataResult.Error -> {
-                    setState { copy(isLoading = false) }
+                    setState { copy(status = AttendanceDestinations.Success) }
                     // A null message still clears loading but shows no toast.
                     result.message?.let { message -> setEvent(ToastEvent(message)) }
                 }
@@ -51,6 +51,6 @@ class AttendanceViewModel(
             }
         }
         // Both fields are set in one setState, so the highlighted summary matches the shown list.
-        setState { copy(selectedStatus = summary, schedules = filtered) }
+        setState { copy(currentSummary = summary, schedules = filtered) }
     }
 }

@@ -9,5 +9,6 @@ data class AttendedSummary(
     val label: String,
     val value: Int
 ) : ListItem(1) {
+    override fun getTitle(): String = label
     override fun toString(): String = "Attended(label=$label, value=$value)"
 }

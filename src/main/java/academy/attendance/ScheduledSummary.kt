@@ -9,5 +9,6 @@ data class ScheduledSummary(
     val label: String,
     val value: Int
 ) : ListItem(2) {
+    override fun getTitle(): String = label
     override fun toString(): String = "Scheduled(label=$label, value=$value)"
 }

@@ -42,7 +42,7 @@ class SpinnerItemListener(
                 if (availableClasses != null) {
                     // Same rule as above: pos must match the order of availableClasses.
                     val selectedClass = availableClasses[pos]
-                    sheet.viewModel.setState { copy(selectedClass = selectedClass) }
+                    sheet.viewModel.setState { copy(currentSelectedClass = selectedClass) }
                 }
             }
             else -> {
@@ -51,7 +51,7 @@ class SpinnerItemListener(
                 val availableClasses = currentState.availableClasses
                 if (availableClasses != null) {
                     val selectedClass = availableClasses[pos]
-                    sheet.viewModel.setState { copy(selectedClass = selectedClass) }
+                    sheet.viewModel.setState { copy(currentSelectedClass = selectedClass) }
                 }
             }
         }

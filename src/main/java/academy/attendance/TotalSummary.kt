@@ -9,5 +9,6 @@ data class TotalSummary(
     val label: String,
     val value: Int
 ) : ListItem(4) {
+    override fun getTitle(): String = label
     override fun toString(): String = "Total(label=$label, value=$value)"
 }

@@ -32,13 +32,11 @@ public final class ViewModelAction implements Function0 {
         switch (kind) {
             case 0:
                 ArticleCompanion articleCompanion = AcademyAttendanceFragment.sharedHelper;
-                AcademyAttendanceViewModel model = owner.getViewModel();
-                AttendanceFilter currentFilter = ((AttendanceState)model.getCurrentState()).currentFilter;
+                AttendanceViewModel model = owner.getViewModel();
+                FilterOption currentFilter = model.getCurrentState().getCurrentFilter();
                 // With no filter selected nothing is launched, and the action still returns Unit.
                 if (currentFilter != null) {
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
-                    ScrollingLogic2 loader = new ScrollingLogic2(model, currentFilter, null);
-                    CoroutineLauncher.launch(viewModelScope, loader);
+                    AttendanceFilterSelectionKt.selectFilter(model, currentFilter);
                 }
                 return Unit.INSTANCE;
             default:

@@ -31,9 +31,8 @@ class AttendanceClickListener(
                     val selectedDate = viewModel.currentState.currentSelectedDate
                     if (selectedDate != null) {
                         CoroutineLauncher.launch(
-                            viewModel.viewModelScope,
-                            UpdateAttendanceCoroutine(viewModel, selectedClass, selectedDate, null)
-                        )
+                            viewModel.viewModelScope
+                        ) { UpdateAttendanceCoroutine(viewModel, selectedClass, selectedDate).run() }
                     }
                 }
             }

@@ -17,6 +17,7 @@ import util.ViewFinder
 /**
  * Bind function for bottomsheet_academy_attendance_reschedule layout.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class BottomSheetBindingFunction : Function1<View, BottomsheetAcademyAttendanceRescheduleBinding>,
     FunctionReferenceImpl(
         1, BottomsheetAcademyAttendanceRescheduleBinding::class.java, "bind",

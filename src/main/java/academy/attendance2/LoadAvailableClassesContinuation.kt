@@ -12,7 +12,7 @@ internal suspend fun loadAvailableClasses(viewModel: CounterState, date: Long) {
         currentSelectedClass = null
     ) }
     val result = viewModel.repository.getAvailableReschedule(
-        viewModel.roomId,
+        viewModel.classId,
         date.formatDate("yyyy-MM-dd")
     )
     when (result) {

@@ -25,7 +25,7 @@ class RescheduleBottomSheet(
     val attendanceId: Long,
     val startTime: Long,
     val endTime: Long,
-    private val onRetry: () -> Unit
+    private val onRetry: () -> Any?
 ) : MviViewBase<CounterState, AcademyAttendanceRescheduleState, CreateAddressEvent>() {
 
     /**
@@ -52,7 +52,7 @@ class RescheduleBottomSheet(
     fun setProgressVisible(visible: Boolean) {
         binding.let { b ->
             b.card.visibility = if (visible) View.INVISIBLE else View.VISIBLE
-            b.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+            b.progress.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
@@ -62,7 +62,7 @@ class RescheduleBottomSheet(
         isCancelable = !loading
         binding.let { b ->
             z_2.p(
-                b.secondButton,
+                b.submitButton,
                 loading,
                 requireContext().getString(2131951820),
                 0,
@@ -81,18 +81,18 @@ class RescheduleBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Kind 2 falls into the listener's else branch, which opens the date picker.
-        binding.let { b -> b.status.setOnClickListener(
+        binding.let { b -> b.textView5.setOnClickListener(
             AttendanceClickListener(
                 fragment = this,
                 kind = 2
             )
         ) }
         binding.let { b ->
-            b.subtitle.setOnClickListener(HomeClickListener2(14, this, b))
+            b.textView7.setOnClickListener(HomeClickListener2(14, this, b))
             b.spinner.onItemSelectedListener = SpinnerItemListener(this, 1)
         }
         binding.let { b ->
-            val button = b.secondButton
+            val button = b.submitButton
             z_2.a(button, viewLifecycleOwner)
             button.setOnClickListener(
                 AttendanceClickListener(
@@ -100,7 +100,7 @@ class RescheduleBottomSheet(
                     kind = 0
                 )
             )
-            b.firstButton.setOnClickListener(
+            b.cancelButton.setOnClickListener(
                 AttendanceClickListener(
                     fragment = this,
                     kind = 1
@@ -127,18 +127,18 @@ class RescheduleBottomSheet(
     override fun renderState(state: AcademyAttendanceRescheduleState) {
         state.classRoom?.let { classRoom ->
             binding.let { b ->
-                b.label.text = classRoom.name
-                b.detail.text = classRoom.time.start.formatDate("dd MMM yyyy")
-                b.hint.text = classRoom.time.start.formatDate("HH:mm") +
+                b.textView.text = classRoom.name
+                b.textView2.text = classRoom.time.start.formatDate("dd MMM yyyy")
+                b.textView3.text = classRoom.time.start.formatDate("HH:mm") +
                     " - " + classRoom.time.end.formatDate("HH:mm")
-                b.caption.text = classRoom.coaches
+                b.textView4.text = classRoom.coaches
             }
         }
         state.currentSelectedDate?.let { date ->
-            binding.status.text = date.formatDate("dd MMM yyyy")
+            binding.textView5.text = date.formatDate("dd MMM yyyy")
         }
         state.currentSelectedClass?.let { slot ->
-            binding.subtitle.text = slot.toString()
+            binding.textView7.text = slot.toString()
         }
         binding.let { b ->
             val classes = state.availableClasses
@@ -151,12 +151,12 @@ class RescheduleBottomSheet(
                 }
             } else {
                 b.spinner.adapter = null
-                b.subtitle.text = null
-                b.subtitle.setHint(getString(2080768005))
+                b.textView7.text = null
+                b.textView7.setHint(getString(2080768005))
             }
         }
         // Submit needs a chosen class. The click handler also checks the date.
-        binding.secondButton.isEnabled = state.currentSelectedClass != null
+        binding.submitButton.isEnabled = state.currentSelectedClass != null
         // Loading shows the progress bar. Submitting keeps the card visible and puts the submit
         // button into its loading state.
         when (state.status) {

@@ -5,13 +5,13 @@ import dbl.play.core.domain.DataResult
 
 internal class UpdateAttendanceCoroutine(
     private val viewModel: CounterState,
-    private val params: Province2,
+    private val params: ClassSlot,
     private val timeMillis: Long
 ) {
   suspend fun run() {
     // State 20 is set before the request; an error replaces it with 21, while success leaves it
     // and emits Rescheduled.
-    viewModel.setState(state = StateReducer(20))
+    viewModel.setState(StateReducer(20))
     val result =
       viewModel.repository.submitReschedule(
           attendanceId = viewModel.attendanceId,
@@ -30,7 +30,7 @@ internal class UpdateAttendanceCoroutine(
 
       is DataResult.Error -> {
         result.message?.let { viewModel.setEvent(event = Toast(message = it)) }
-        viewModel.setState(state = StateReducer(21))
+        viewModel.setState(StateReducer(21))
       }
     }
   }

@@ -1,6 +1,7 @@
 package academy.gallery
 
 import app.invoices.MultiViewAdapter
+import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.util2.setupToolbar
@@ -21,9 +22,9 @@ class AcademyGalleryFragment :
     MviDialogFragment<AlbumListViewModel, GalleryState, ToastEvent>() {
 
     private val binding by viewBinding(FragmentAcademyGalleryBinding::bind)
-    companion object
-    private var adapter: MultiViewAdapter? = null
-    private var scrollListener: EndlessScrollListener? = null
+    companion object {}
+    internal var adapter: MultiViewAdapter? = null
+    @JvmField var scrollListener: EndlessScrollListener? = null
 
     override val viewModel by viewModel<AlbumListViewModel>()
 
@@ -45,7 +46,7 @@ class AcademyGalleryFragment :
                 setOnRefreshListener { viewModel.loadGallery() }
             }
         }
-        adapter = MultiViewAdapter(8, this::navigateToAlbum)
+        adapter = MultiViewAdapter(8, ReceiverDispatcher(8, this))
         val layoutManager = GridLayoutManager(requireContext(), 2).apply {
             // The lookup decides how many of the two grid columns each item spans.
             spanSizeLookup = AttendanceItem(this@AcademyGalleryFragment)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class AlbumListViewModel(
-    private val title: String,
-    private val repository: CodeRepository,
+    val title: String,
+    internal val repository: CodeRepository,
 ) :
     MviViewModel<GalleryState, app.once.UiEvent>(GalleryState(currentPage = null)) {
 
@@ -69,8 +69,8 @@ class AlbumListViewModel(
 
     // For index 1 the trailing placeholder header is replaced by the real one,
     // or dropped when no albums came back; an error always drops it.
-    private fun applyAlbumResult(
-        musList: ArrayList<GalleryItem>,
+    internal fun applyAlbumResult(
+        musList: MutableList<GalleryItem>,
         result: DataResult<*>,
         index: Int,
     ) {
@@ -108,7 +108,19 @@ class AlbumListViewModel(
 
     }
 
-    private fun loadAlbums() {
+    /** Reloads the latest albums and the first page under the two headers, as a pull to refresh asks. */
+    fun loadGallery() {
+        viewModelScope.launch {
+            loadGallery(listOf(HeaderItem("Last Update", AttendanceFilter.DEFAULT), HeaderItem("All Albums", AttendanceFilter.ALL_ALBUMS)))
+        }
+    }
+
+    /** Loads the page that the list's scroll listener asks for. */
+    fun loadMore(page: Int) {
+        viewModelScope.launch { loadPage(page) }
+    }
+
+    fun loadAlbums() {
         // The second header is a placeholder and must stay last, because applyAlbumResult replaces
         // or removes the last item once a result arrives.
         val musList = arrayListOf<GalleryItem>(

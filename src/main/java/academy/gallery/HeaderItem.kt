@@ -1,10 +1,8 @@
 package academy.gallery
 
-import app.play.academy.presentation.home.ViewBinders
-
 data class HeaderItem(
     val label: String,
-    val status: ViewBinders
+    val status: AttendanceFilter
 ) : GalleryItem() {
     /**
      * Prints as "Header" so logged state shows the row kind, not the class name.

@@ -32,7 +32,7 @@ internal suspend fun AlbumListViewModel.loadGallery(currentItems: List<GalleryIt
                     it.thumbnail,
                     it.name,
                     it.totalPhotos,
-                    it.date.formatDate(outputFormat = "dd/MM/yy", inputFormat = it.dateFormat)!!
+                    formatDate(it.date, it.dateFormat, "dd/MM/yy")!!
                 )
             }
             // With no latest albums the header is dropped rather than shown empty.

@@ -26,7 +26,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+import academy.route.PaymentResult
 import app.click.debouncedClickListener
+import app.deeplink.BasePlayerController
 import app.dimen.dpToPx
 import androidx.core.content.ContextCompat as ColorResolver
 import adapter.ItemDiffCallback
@@ -71,7 +73,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
      */
     override fun onResume() {
         super.onResume()
-        val paymentMethodId = viewModel.currentState.selectedPaymentMethod?.id
+        val paymentMethodId = viewModel.currentState.selectedPaymentMethod?.methodId
         val invoiceId = viewModel.status
         viewModel.loadInvoice(paymentMethodId, invoiceId)
     }
@@ -85,13 +87,13 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
         // Pull-to-refresh runs the same load as resume, keeping the currently selected payment
         // method.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadInvoice(viewModel.currentState.selectedPaymentMethod?.id, viewModel.status)
+            viewModel.loadInvoice(viewModel.currentState.selectedPaymentMethod?.methodId, viewModel.status)
         }
         binding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Ignores repeated taps within one second
-        binding.payButton.setOnClickListener(debouncedClickListener(1000) { viewModel.pay() })
+        binding.payButton.setOnClickListener(debouncedClickListener(1000) { PaymentClickHandler(this, 0).invoke(it) })
         binding.changePaymentMethodButton.setOnClickListener {
             showInvoiceDialog()
         }
@@ -118,7 +120,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
         when (event) {
             is ShowToast -> context?.let { showToastWithDuration(0, it, event.message) }
             is StartPaymentFlow -> context?.let {
-                startActivity(PaymentWebviewActivity.newIntent(it, event.paymentUrl.toUri()))
+                startActivity(PaymentWebviewActivity.createIntent(it, event.paymentUrl.toUri()))
             }
 
             is OpenPaymentResult -> viewLifecycleOwner.lifecycleScope.launch {
@@ -139,7 +141,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             binding.invoiceDateText.text = id.formatDate("dd MMM yyyy")
             binding.descriptionText.text = description
             binding.studentText.text = student.from()
-            binding.totalAmountText.text = totalAmount.name
+            binding.totalAmountText.text = totalAmount.currency()
             binding.finalAmountText.text = finalAmount.currency()
 
             // The status type drives visibility: PaidStatus shows the paid date and paid layout,
@@ -158,8 +160,8 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             (binding.itemRecyclerView.adapter as TextListAdapter?)?.submitList(items)
 
             binding.paymentTitleText.text = title
-            val info = paymentInfo
-            binding.paymentInfoValueText.text = info?.value
+            val info = this.paymentMethod
+            binding.paymentInfoValueText.text = info?.name
             binding.paymentAmountText.text = date.currency()
             val isPending = status is PendingStatus
             binding.dueDateText.text = (status as? PendingStatus)?.dueDate?.formatDateIndonesian("dd MMMM yyyy, HH:mm z")
@@ -191,7 +193,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             // Rows are rebuilt on each render, and clearing the container first stops them piling
             // up across state updates. A null label list leaves the existing rows in place.
             if ((isPending || isPaid) && info != null) {
-                info.label?.let { rows ->
+                info.bankInfo?.let { rows ->
                     binding.paymentInfoContainer.run {
                         removeAllViews()
                         rows.forEach { item ->
@@ -225,7 +227,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
 
         // This is set outside the invoice block, so a newly picked method is shown even before an
         // invoice is loaded.
-        binding.paymentMethodNameText.text = paymentMethod?.name
+        binding.paymentMethodNameText.text = paymentMethod?.methodName
 
         when (state.status) {
             DefaultState.DEFAULT -> binding.swipeRefreshLayout.isRefreshing = false
@@ -238,10 +240,15 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
      * lifecycle follows this fragment.
      */
     fun showInvoiceDialog() {
-        val selectedMethodId = viewModel.currentState.selectedPaymentMethod?.id
+        val selectedMethodId = viewModel.currentState.selectedPaymentMethod?.methodId
         PaymentMethodSheet(selectedMethodId) {
-            viewModel.onMethodSelected(it)
+            PaymentClickHandler(this, 1).invoke(it)
         }.show(childFragmentManager, null)
+    }
+
+    /** Opens the payment result of the settled [invoice]. */
+    private fun showPaymentResult(invoice: Invoice2) {
+        context?.let { BasePlayerController.sendCommand(PaymentResult(it, invoice.orderNumber)) }
     }
 
     companion object

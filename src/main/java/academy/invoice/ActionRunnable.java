@@ -17,9 +17,8 @@ import academy.sotm.SotmFragment;
 import academy.sotm.detail.SotmDetailFragment;
 import academy.sotm.detail.SotmDetailViewModel;
 import academy.sotm.detail.SotmListFetcher;
-import academy.states.LoadingReducer;
+import academy.measurement.HomeModuleReducer;
 import academy.statistics.MatchesFragment;
-import academy.statistics.MatchesViewModel;
 import app.invoices.AcademyInvoicesFragment;
 import app.invoices.InvoicesViewModel;
 import app.mvi.MviDialogFragment;
@@ -28,7 +27,7 @@ import app.order.state.LoadStatisticsContinuation;
 import app.order.state.OrderStateViewModel;
 import app.paging.EndlessScrollListener;
 import app.statistics.AcademyStatisticDetailFragment;
-import app.statistics.LoadStatisticsCoroutine;
+import app.statistics.LoadStatisticsCoroutineKt;
 import app.statistics.StatisticDetailViewModel;
 import payment.methods.PaymentMethod2;
 import reports.ReportsFragment;
@@ -65,12 +64,12 @@ public final class ActionRunnable implements RefreshListener {
         MviDialogFragment mviDialogFragment = this.fragment;
         switch (type) {
             case 0:
-                Companion companion = AcademyInvoiceFragment.Companion;
+                AcademyInvoiceFragment.Companion companion = AcademyInvoiceFragment.Companion;
                 // Reloads the invoice with the currently selected payment method's id, or null
                 // when none is selected, and keeps the last known status.
                 InvoiceViewModel invoiceViewModel = ((AcademyInvoiceFragment) mviDialogFragment).getViewModel();
-                PaymentMethod2 selectedPaymentMethod = ((InvoiceState) invoiceViewModel.getCurrentState()).selectedPaymentMethod;
-                invoiceViewModel.loadInvoice(selectedPaymentMethod != null ? Integer.valueOf(selectedPaymentMethod.methodId) : methodId, invoiceViewModel.status);
+                PaymentMethod2 selectedPaymentMethod = invoiceViewModel.getCurrentState().getSelectedPaymentMethod();
+                invoiceViewModel.loadInvoice(selectedPaymentMethod != null ? Integer.valueOf(selectedPaymentMethod.getMethodId()) : methodId, invoiceViewModel.status);
                 return;
 
             case 1:
@@ -81,21 +80,21 @@ public final class ActionRunnable implements RefreshListener {
                 if (model != null) {
                     model.reset();
                 }
-                ((InvoicesViewModel) ((Lazy) invoicesFragment.viewModel).getValue()).loadInvoices(1);
+                invoicesFragment.getViewModel().loadInvoices(1);
                 return;
 
             case 2:
-                Companion companion2 = SotmDetailFragment.Companion;
-                SotmDetailViewModel detailViewModel = (SotmDetailViewModel) ((Lazy) ((SotmDetailFragment) mviDialogFragment).gameFetcher).getValue();
+                SotmDetailFragment.Companion companion2 = SotmDetailFragment.Companion;
+                SotmDetailViewModel detailViewModel = ((SotmDetailFragment) mviDialogFragment).getViewModel();
                 // Refresh re-runs the load on Schedulers.io in the view model's scope. Cases 3 and
                 // 11 follow the same pattern.
-                TaskLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel), Schedulers.io, new SotmListFetcher(detailViewModel, null), 2);
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel), Schedulers.io, (scope, continuation) -> new SotmListFetcher(detailViewModel).fetch(continuation), 2);
                 return;
 
             case 3:
-                Companion companion3 = SotmFragment.Companion;
-                PollViewModel pollViewModel = (PollViewModel) ((Lazy) ((SotmFragment) mviDialogFragment).viewModel).getValue();
-                TaskLauncher.launch(ViewModelKt.getViewModelScope(pollViewModel), Schedulers.io, new LoadSotmAction(pollViewModel, null), 2);
+                SotmFragment.Companion companion3 = SotmFragment.Companion;
+                PollViewModel pollViewModel = ((SotmFragment) mviDialogFragment).getViewModel();
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(pollViewModel), Schedulers.io, (scope, continuation) -> new LoadSotmAction(pollViewModel).invoke(continuation), 2);
                 return;
 
             case 4:
@@ -105,7 +104,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (endlessScrollListener != null) {
                     endlessScrollListener.reset();
                 }
-                ((PageViewModel) ((Lazy) devFragment.viewModelLazy).getValue()).loadPage(1);
+                devFragment.getViewModel().loadPage(1);
                 return;
 
             case 5:
@@ -115,7 +114,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (scrollListener1 != null) {
                     scrollListener1.reset();
                 }
-                ((ReportsViewModel) ((Lazy) reportsFragment.viewModel).getValue()).loadPage(1);
+                reportsFragment.getViewModel().loadPage(1);
                 return;
 
             case 6:
@@ -125,22 +124,22 @@ public final class ActionRunnable implements RefreshListener {
                 if (searchSpecModel != null) {
                     searchSpecModel.reset();
                 }
-                ((AcademyScheduleViewModel) ((Lazy) schedulesFragment.viewModel).getValue()).loadPage(1);
+                schedulesFragment.getViewModel().loadPage(1);
                 return;
 
             case 7:
-                Companion companion4 = AcademyStatisticDetailFragment.Companion;
-                StatisticDetailViewModel detailViewModel2 = (StatisticDetailViewModel) ((Lazy) ((AcademyStatisticDetailFragment) mviDialogFragment).viewModel).getValue();
+                AcademyStatisticDetailFragment.Companion companion4 = AcademyStatisticDetailFragment.Companion;
+                StatisticDetailViewModel detailViewModel2 = ((AcademyStatisticDetailFragment) mviDialogFragment).getViewModel();
                 // The loading state is set before the coroutine starts, so the screen changes
                 // before any result arrives. Case 8 does the same.
-                detailViewModel2.setState(new LoadingReducer(12));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel2), new LoadStatisticsCoroutine(detailViewModel2, null));
+                detailViewModel2.setState(new HomeModuleReducer(12));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailViewModel2), (scope, continuation) -> LoadStatisticsCoroutineKt.loadStatistics(detailViewModel2, continuation));
                 return;
 
             case 8:
-                Companion albumFactory = FullStatisticsFragment.Companion;
-                OrderStateViewModel orderVm = (OrderStateViewModel) ((Lazy) ((FullStatisticsFragment) mviDialogFragment).viewModel).getValue();
-                orderVm.setState(new LoadingReducer(14));
+                FullStatisticsFragment.Companion albumFactory = FullStatisticsFragment.Companion;
+                OrderStateViewModel orderVm = ((FullStatisticsFragment) mviDialogFragment).getViewModel();
+                orderVm.setState(new HomeModuleReducer(14));
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderVm), new LoadStatisticsContinuation(orderVm, null));
                 return;
 
@@ -151,7 +150,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (endlessScrollListener2 != null) {
                     endlessScrollListener2.reset();
                 }
-                ((MatchesViewModel) ((Lazy) matchesFragment.viewModel).getValue()).loadPage(1);
+                matchesFragment.getViewModel().loadPage(1);
                 return;
 
             case 10:
@@ -161,15 +160,15 @@ public final class ActionRunnable implements RefreshListener {
                 if (articlesScrollListener != null) {
                     articlesScrollListener.reset();
                 }
-                ((AcademyArticlesViewModel) ((Lazy) articlesFragment.viewModelLazy).getValue()).loadArticles();
+                articlesFragment.getViewModel().loadArticles();
                 return;
 
             case 11:
 
-                Companion albumFactory2 = AlbumFragment.factory;
+                AlbumFragment.Companion albumFactory2 = AlbumFragment.Companion;
 
-                FeedViewModel albumViewModel2 = (FeedViewModel) ((Lazy) ((AlbumFragment) mviDialogFragment).viewModelLazy).getValue();
-                TaskLauncher.launch(ViewModelKt.getViewModelScope(albumViewModel2), Schedulers.io, new AlbumLoader(albumViewModel2, null), 2);
+                FeedViewModel albumViewModel2 = ((AlbumFragment) mviDialogFragment).getViewModel();
+                TaskLauncher.launch(ViewModelKt.getViewModelScope(albumViewModel2), Schedulers.io, (scope, continuation) -> new AlbumLoader(albumViewModel2).load(continuation), 2);
                 return;
 
             default:
@@ -181,7 +180,7 @@ public final class ActionRunnable implements RefreshListener {
                 if (endlessScrollListener3 != null) {
                     endlessScrollListener3.reset();
                 }
-                ((AlbumListViewModel) ((Lazy) galleryFragment.viewModel).getValue()).loadAlbums();
+                galleryFragment.getViewModel().loadAlbums();
                 return;
         }
     }

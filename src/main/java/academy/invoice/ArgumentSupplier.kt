@@ -45,10 +45,10 @@ class ArgumentSupplier(private val selector: Int, private val target: Any?) : ()
                 // a missing key.
                 val invoiceId: Long = instance.requireArguments().getLong("academy-invoice-id")
                 val bundle = instance.requireArguments()
-                // getInvoiceStatus is used on API 33 and later. Older releases use the deprecated
+                // The typed lookup is used on API 33 and later. Older releases use the deprecated
                 // lookup, where the safe cast turns a value of another type into null.
                 val status: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
-                    bundle.getInvoiceStatus()
+                    bundle.getSerializable("academy-invoice-status", InvoiceStatus::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getSerializable("academy-invoice-status") as? InvoiceStatus

@@ -50,6 +50,11 @@ abstract class InvoiceBinding {
     open fun primaryResId(): Int = 0
 
     open fun secondaryResId(): Int = 0
+
+    companion object {
+        /** Shows [match] on a match row; the form the match lists and the statistic screen call. */
+        fun bindMatch(binding: ItemStatisticBinding, match: Match) = binding.bind(match)
+    }
 }
 
 /**

@@ -1,8 +1,8 @@
 package academy.invoice;
 
 /**
- * Subclasses supply view type, title and span size. The constructor value is kept separately in
- * viewType.
+ * Subclasses supply the title; status items also span size and secondary resource. The
+ * constructor value is kept in viewType.
  */
 public abstract class ListItem {
 
@@ -12,9 +12,17 @@ public abstract class ListItem {
         this.viewType = viewType;
     }
 
-    public abstract int getViewType();
+    public int getViewType() {
+        return viewType;
+    }
 
     public abstract String getTitle();
 
-    public abstract int getSpanSize();
+    public int getSpanSize() {
+        return 0;
+    }
+
+    public int getSecondaryResId() {
+        return 0;
+    }
 }

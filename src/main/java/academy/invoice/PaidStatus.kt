@@ -9,8 +9,7 @@ data class PaidStatus(
     val name: String,
     val paidAt: Long?
 ) : ListItem(R.layout.item_invoice_paid_status) {
-    override val title: String
-        get() = name
+    override fun getTitle(): String = name
 
     override fun toString(): String =
         "Paid(name=$name, paidAt=$paidAt)"

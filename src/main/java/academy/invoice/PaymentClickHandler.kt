@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
 import dbl.play.academy.domain.model.InvoiceStatus
 import dbl.play.core.domain.DataResult
-import academy.invoice.PaymentMethod2 as PaymentOption
+import payment.methods.PaymentMethod2 as PaymentOption
 import state.StateUpdate
 
 class PaymentClickHandler(private val fragment: AcademyInvoiceFragment, private val index: Int) : (Any?)
@@ -21,28 +21,28 @@ class PaymentClickHandler(private val fragment: AcademyInvoiceFragment, private 
             0 -> run {
                 p1 as View
                 val viewModel = fragment.viewModel
-                val paymentMethod = viewModel.currentState.paymentMethod
+                val paymentMethod = viewModel.currentState.selectedPaymentMethod
                 // Without a selected payment method nothing happens: no state change and no
                 // request.
                 if (paymentMethod != null) {
-                    viewModel.setState(InvoiceStateUpdate(1))
+                    viewModel.setState(StateReducer(1))
                     CoroutineLauncher.launch(viewModel.viewModelScope) {
-                        val result = viewModel.repository.payInvoice(viewModel.invoiceId, paymentMethod.id)
+                        val result = viewModel.source.payInvoice(viewModel.invoiceId, paymentMethod.methodId)
                         when (result) {
                             is DataResult.Success -> {
                                 val data = result.data
                                 // A success with null data emits no event and leaves the state set
                                 // before the call.
                                 if (data != null) {
-                                    viewModel.paymentStarted = true
+                                    viewModel.loading = true
                                     val redirectUrl = data.invoice.redirectUrl
                                     viewModel.setEvent(StartPaymentFlow(redirectUrl))
-                                    viewModel.updateInvoice(data)
+                                    InvoiceViewModel.onInvoiceLoaded(viewModel, data)
                                 }
                             }
                             is DataResult.Error -> {
                                 // The state is updated first. A null error message shows no toast.
-                                viewModel.setState(InvoiceStateUpdate(4))
+                                viewModel.setState(StateReducer(4))
                                 val message = result.message
                                 if (message != null) {
                                     viewModel.setEvent(ShowToast(message))
@@ -62,11 +62,11 @@ class PaymentClickHandler(private val fragment: AcademyInvoiceFragment, private 
                 // A pending invoice keeps its order; only its payment method is switched.
                 if (invoice != null && invoice.status is PendingStatus) {
                     CoroutineLauncher.launch(viewModel.viewModelScope) {
-                        viewModel.changePaymentMethod(option)
+                        StatusUpdateContinuation(viewModel, option).invoke(this)
                     }
                 } else {
                     // Any invoice that is not pending is reloaded for the option's id as UNPAID.
-                    viewModel.loadInvoice(option.id, InvoiceStatus.UNPAID)
+                    viewModel.loadInvoice(option.methodId, InvoiceStatus.UNPAID)
                 }
                 Unit
             }

@@ -9,8 +9,7 @@ data class PendingStatus(
     val name: String,
     val dueDate: Long?
 ) : ListItem(R.layout.item_invoice_pending_status) {
-    override val title: String
-        get() = name
+    override fun getTitle(): String = name
 
     override fun toString(): String =
         "Pending(name=$name, dueDate=$dueDate)"

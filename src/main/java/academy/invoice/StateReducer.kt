@@ -12,7 +12,6 @@ import academy.payment.result.PaymentResultState
 import academy.payment.result.OnboardingState
 import academy.reschedule.RescheduleHistoryState
 import academy.reschedule.InitialState
-import academy.reschedule.Loading
 import academy.sotm.EmptyState
 import academy.sotm.SotmState
 import academy.sotm.detail.AcademySotmDetailState
@@ -66,7 +65,7 @@ class StateReducer(@JvmField val kind: Int) : (Any?) -> Any? {
                 AcademyInvoicesState(invoices, invoicesState.currentPage, status)
             }
             14 -> (state as RescheduleHistoryState).copy(status = InitialState.INSTANCE)
-            15 -> (state as RescheduleHistoryState).let { it.copy(status = Loading(it.currentPage)) }
+            15 -> (state as RescheduleHistoryState).let { it.copy(status = academy.reschedule.Loading(it.currentPage)) }
             16 -> (state as RescheduleHistoryState).copy(status = InitialState.INSTANCE)
             17 -> (state as AcademyAttendanceRescheduleState).copy(status = LoadingState.Idle)
             18 -> (state as AcademyAttendanceRescheduleState).copy(status = LoadingState.Idle)
@@ -82,5 +81,15 @@ class StateReducer(@JvmField val kind: Int) : (Any?) -> Any? {
             28 -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
             else -> (state as AcademySotmDetailState).copy(status = SotmStatus.Done)
         }
+    }
+
+    companion object {
+        /** Shows the student-of-the-month detail as loading. */
+        @JvmField
+        val Loading = StateReducer(25)
+
+        /** Ends the detail's loading after a failed fetch, keeping what it shows. */
+        @JvmField
+        val LoadingFail = StateReducer(24)
     }
 }

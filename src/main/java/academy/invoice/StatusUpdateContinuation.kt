@@ -18,7 +18,7 @@ class StatusUpdateContinuation(
         val result = viewModel.source.resetPayment(viewModel.invoiceId)
         when (result) {
             is DataResult.Success -> {
-                val paymentMethodId = paymentMethod.id
+                val paymentMethodId = paymentMethod.methodId
                 viewModel.loadInvoice(paymentMethodId, InvoiceStatus.UNPAID)
             }
             is DataResult.Error -> {

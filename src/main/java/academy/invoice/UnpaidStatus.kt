@@ -8,8 +8,7 @@ import dbl.play.academy.R
 data class UnpaidStatus(
     val name: String
 ) : ListItem(R.layout.item_invoice_unpaid_status) {
-    override val title: String
-        get() = name
+    override fun getTitle(): String = name
 
     override fun toString(): String =
         "Unpaid(name=$name)"

@@ -5,7 +5,7 @@ package academy.invoice
 import academy.AcademyScheduleViewModel
 import academy.album.FeedViewModel
 import academy.attendance.AttendanceViewModel
-import academy.attendance2.Attendance2ViewModel
+import academy.attendance2.CounterState as Attendance2ViewModel
 import academy.gallery.AlbumListViewModel
 import academy.leave.LeaveViewModel
 import academy.leave.history.LeaveHistoryViewModel
@@ -62,7 +62,7 @@ class ViewModelCreator<T>(
                 // null in every branch. Apart from the class passed here, all branches are
                 // identical. A change to how the store, extras or scope are gathered must be
                 // repeated in every branch, the else branch included.
-                AppUtils.createViewModel(HomeState::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
+                AppUtils.createViewModel(academy.invoice.InvoiceViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             1 -> {
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
@@ -182,8 +182,8 @@ class ViewModelCreator<T>(
                 val viewModelStore = (owner as ViewModelFactory).owner.viewModelStore
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 val scope = fragment.getKoinScope()
-                // Selector 20 yields HomeViewModel, a different class from the HomeState returned
-                // for selector 0.
+                // Selector 20 yields HomeViewModel, a different class from the invoice view model
+                // returned for selector 0.
                 AppUtils.createViewModel(HomeViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             21 -> {

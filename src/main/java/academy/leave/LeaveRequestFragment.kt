@@ -22,7 +22,7 @@ class LeaveRequestFragment : MviDialogFragment<LeaveViewModel, AcademyLeaveReque
      */
     override val viewModel: LeaveViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
     val binding: FragmentAcademyLeaveRequestBinding by viewBinding(
-        viewBindingFactory = FragmentAcademyLeaveRequestBinding::bind
+        factory = FragmentAcademyLeaveRequestBinding::bind
     )
 
     override fun onCreateView(
@@ -143,7 +143,7 @@ class LeaveRequestFragment : MviDialogFragment<LeaveViewModel, AcademyLeaveReque
 
     fun updateSubmitButton() {
         // state.value can be null before the first state arrives; submit then stays disabled.
-        val state = viewModel.state.value
+        val state = viewModel.state.value as AcademyLeaveRequestState?
         val binding = binding
         if (state == null) {
             binding.submitButton.isEnabled = false

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package academy.measurement
 
 import academy.album.AlbumState
@@ -5,7 +7,7 @@ import academy.album.FeedViewModel
 import academy.album.HomeStateDefaults
 import academy.articles.AcademyArticlesViewModel
 import academy.attendance.AttendanceViewModel
-import academy.attendance2.Attendance2ViewModel
+import academy.attendance2.CounterState as Attendance2ViewModel
 import academy.gallery.AlbumListViewModel
 import academy.leave.LeaveViewModel
 import academy.leave.history.LeaveHistoryViewModel
@@ -27,7 +29,7 @@ import academy.ScheduleEmptyEvent
 import academy.sotm.PollViewModel
 import academy.sotm.detail.SotmDetailViewModel
 import academy.statistics.AcademyStatisticMatchesState
-import academy.statistics.StatisticMatchesIdle
+import academy.statistics.IdleStatus as StatisticMatchesIdle
 import academy.statistics.StatisticsViewModel
 import academy.students.AcademyAccountViewModel
 import app.invoices.InvoiceViewModel
@@ -80,6 +82,14 @@ import reports.LoadingState as ReportsIdle
 import reports.ReportsState
 import reports.ReportsViewModel
 import retrofit2.Retrofit
+import app.di2.ModuleFlags
+import app.scopes.QualifierHolder
+import di.definition.BeanRequest
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
 
 /**
  * One class stands in for many small functions; caseIndex picks the branch. Input must have the
@@ -143,222 +153,223 @@ class HomeModuleReducer(val caseIndex: Int) : (Any?) -> Any? {
             // Single definitions for the remote sources and repositories; each one is also
             // queued for eager creation when the module is created at start.
             24 -> {
-                val registry = input as ph.a_2
+                val registry = input as Module
 
-                val qualifier = p5.a_2.n("academy")
-                val qualifier2 = sh.a_2.c
+                val qualifier = named("academy")
+                val qualifier2 = QualifierHolder.rootQualifier
                 // Only this Retrofit definition carries the "academy" qualifier built above. Every
                 // later definition in this branch passes null in that position.
-                val beanRequest = lh.b_2(qualifier2, Retrofit::class, qualifier, DefinitionFactory(15), 1)
-                val beanDefinition = nh.c_2(beanRequest)
-                registry.a(beanDefinition)
+                val beanRequest = BeanRequest(qualifier2, Retrofit::class, qualifier, DefinitionFactory(15), 1)
+                val beanDefinition = SingleInstanceFactory(beanRequest)
+                registry.indexPrimaryType(beanDefinition)
                 // This value is read once, after the first definition has gone through
-                // registry.a(...). That one reading then decides, for every definition in this
-                // branch, whether it is also added to registry.c.
-                val createdAtStart = registry.a
+                // registry.indexPrimaryType(...). That one reading then decides, for every definition in
+                // this branch, whether it is also prepared for creation at start.
+                val createdAtStart = ModuleFlags.createdAtStart(registry)
                 if (createdAtStart) {
-                    // Each add comes after the matching registry.a call, so registry.c receives
-                    // definitions in the same order they are listed here.
-                    registry.c.add(beanDefinition)
+                    // Each add comes after the matching registry.indexPrimaryType call, so the eager
+                    // instances receive definitions in the same order they are listed here.
+                    registry.prepareForCreationAtStart(beanDefinition)
                 }
 
-                val qualifier3 = sh.a_2.c
+                val qualifier3 = QualifierHolder.rootQualifier
                 // Each remaining definition follows the same shape: null qualifier, last argument
-                // 1, built with nh.c_2, then registry.a and the createdAtStart check. Adding one
-                // without the check leaves it out of registry.c even when createdAtStart is true.
-                val beanRequest2 = lh.b_2(qualifier3, RemoteProfileSource::class, null, DefinitionFactory(19), 1)
-                val beanDefinition2 = nh.c_2(beanRequest2)
-                registry.a(beanDefinition2)
+                // 1, built with SingleInstanceFactory, then registry.indexPrimaryType and the createdAtStart
+                // check. Adding one without the check leaves it out of the eager instances even when
+                // createdAtStart is true.
+                val beanRequest2 = BeanRequest(qualifier3, RemoteProfileSource::class, null, DefinitionFactory(19), 1)
+                val beanDefinition2 = SingleInstanceFactory(beanRequest2)
+                registry.indexPrimaryType(beanDefinition2)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition2)
+                    registry.prepareForCreationAtStart(beanDefinition2)
                 }
 
-                val qualifier4 = sh.a_2.c
-                val beanRequest3 = lh.b_2(qualifier4, RemoteSettingsSource::class, null, DefinitionFactory(20), 1)
-                val beanDefinition3 = nh.c_2(beanRequest3)
-                registry.a(beanDefinition3)
+                val qualifier4 = QualifierHolder.rootQualifier
+                val beanRequest3 = BeanRequest(qualifier4, RemoteSettingsSource::class, null, DefinitionFactory(20), 1)
+                val beanDefinition3 = SingleInstanceFactory(beanRequest3)
+                registry.indexPrimaryType(beanDefinition3)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition3)
+                    registry.prepareForCreationAtStart(beanDefinition3)
                 }
 
-                val qualifier5 = sh.a_2.c
-                val beanRequest4 = lh.b_2(qualifier5, RemoteSummarySource::class, null, DefinitionFactory(21), 1)
-                val beanDefinition4 = nh.c_2(beanRequest4)
-                registry.a(beanDefinition4)
+                val qualifier5 = QualifierHolder.rootQualifier
+                val beanRequest4 = BeanRequest(qualifier5, RemoteSummarySource::class, null, DefinitionFactory(21), 1)
+                val beanDefinition4 = SingleInstanceFactory(beanRequest4)
+                registry.indexPrimaryType(beanDefinition4)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition4)
+                    registry.prepareForCreationAtStart(beanDefinition4)
                 }
 
-                val qualifier6 = sh.a_2.c
-                val beanRequest5 = lh.b_2(qualifier6, RemoteHistorySource::class, null, DefinitionFactory(22), 1)
-                val beanDefinition5 = nh.c_2(beanRequest5)
-                registry.a(beanDefinition5)
+                val qualifier6 = QualifierHolder.rootQualifier
+                val beanRequest5 = BeanRequest(qualifier6, RemoteHistorySource::class, null, DefinitionFactory(22), 1)
+                val beanDefinition5 = SingleInstanceFactory(beanRequest5)
+                registry.indexPrimaryType(beanDefinition5)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition5)
+                    registry.prepareForCreationAtStart(beanDefinition5)
                 }
 
-                val qualifier7 = sh.a_2.c
-                val beanRequest6 = lh.b_2(qualifier7, RemoteCodeSource::class, null, DefinitionFactory(3), 1)
-                val beanDefinition6 = nh.c_2(beanRequest6)
-                registry.a(beanDefinition6)
+                val qualifier7 = QualifierHolder.rootQualifier
+                val beanRequest6 = BeanRequest(qualifier7, RemoteCodeSource::class, null, DefinitionFactory(3), 1)
+                val beanDefinition6 = SingleInstanceFactory(beanRequest6)
+                registry.indexPrimaryType(beanDefinition6)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition6)
+                    registry.prepareForCreationAtStart(beanDefinition6)
                 }
 
-                val qualifier8 = sh.a_2.c
-                val beanRequest7 = lh.b_2(qualifier8, RemoteStudentSource::class, null, DefinitionFactory(4), 1)
-                val beanDefinition7 = nh.c_2(beanRequest7)
-                registry.a(beanDefinition7)
+                val qualifier8 = QualifierHolder.rootQualifier
+                val beanRequest7 = BeanRequest(qualifier8, RemoteStudentSource::class, null, DefinitionFactory(4), 1)
+                val beanDefinition7 = SingleInstanceFactory(beanRequest7)
+                registry.indexPrimaryType(beanDefinition7)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition7)
+                    registry.prepareForCreationAtStart(beanDefinition7)
                 }
 
-                val qualifier9 = sh.a_2.c
-                val beanRequest8 = lh.b_2(qualifier9, RemoteAttendanceSource::class, null, DefinitionFactory(5), 1)
-                val beanDefinition8 = nh.c_2(beanRequest8)
-                registry.a(beanDefinition8)
+                val qualifier9 = QualifierHolder.rootQualifier
+                val beanRequest8 = BeanRequest(qualifier9, RemoteAttendanceSource::class, null, DefinitionFactory(5), 1)
+                val beanDefinition8 = SingleInstanceFactory(beanRequest8)
+                registry.indexPrimaryType(beanDefinition8)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition8)
+                    registry.prepareForCreationAtStart(beanDefinition8)
                 }
 
-                val qualifier10 = sh.a_2.c
-                val beanRequest9 = lh.b_2(qualifier10, RemoteRankSource::class, null, DefinitionFactory(6), 1)
-                val beanDefinition9 = nh.c_2(beanRequest9)
-                registry.a(beanDefinition9)
+                val qualifier10 = QualifierHolder.rootQualifier
+                val beanRequest9 = BeanRequest(qualifier10, RemoteRankSource::class, null, DefinitionFactory(6), 1)
+                val beanDefinition9 = SingleInstanceFactory(beanRequest9)
+                registry.indexPrimaryType(beanDefinition9)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition9)
+                    registry.prepareForCreationAtStart(beanDefinition9)
                 }
 
-                val qualifier11 = sh.a_2.c
-                val beanRequest10 = lh.b_2(qualifier11, RemoteReportSource::class, null, DefinitionFactory(7), 1)
-                val beanDefinition10 = nh.c_2(beanRequest10)
-                registry.a(beanDefinition10)
+                val qualifier11 = QualifierHolder.rootQualifier
+                val beanRequest10 = BeanRequest(qualifier11, RemoteReportSource::class, null, DefinitionFactory(7), 1)
+                val beanDefinition10 = SingleInstanceFactory(beanRequest10)
+                registry.indexPrimaryType(beanDefinition10)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition10)
+                    registry.prepareForCreationAtStart(beanDefinition10)
                 }
 
-                val qualifier12 = sh.a_2.c
-                val beanRequest11 = lh.b_2(qualifier12, RemoteItemSource::class, null, DefinitionFactory(16), 1)
-                val beanDefinition11 = nh.c_2(beanRequest11)
-                registry.a(beanDefinition11)
+                val qualifier12 = QualifierHolder.rootQualifier
+                val beanRequest11 = BeanRequest(qualifier12, RemoteItemSource::class, null, DefinitionFactory(16), 1)
+                val beanDefinition11 = SingleInstanceFactory(beanRequest11)
+                registry.indexPrimaryType(beanDefinition11)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition11)
+                    registry.prepareForCreationAtStart(beanDefinition11)
                 }
 
-                val qualifier13 = sh.a_2.c
-                val beanRequest12 = lh.b_2(qualifier13, StatisticsApi::class, null, DefinitionFactory(17), 1)
-                val beanDefinition12 = nh.c_2(beanRequest12)
-                registry.a(beanDefinition12)
+                val qualifier13 = QualifierHolder.rootQualifier
+                val beanRequest12 = BeanRequest(qualifier13, StatisticsApi::class, null, DefinitionFactory(17), 1)
+                val beanDefinition12 = SingleInstanceFactory(beanRequest12)
+                registry.indexPrimaryType(beanDefinition12)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition12)
+                    registry.prepareForCreationAtStart(beanDefinition12)
                 }
 
-                val qualifier14 = sh.a_2.c
-                val beanRequest13 = lh.b_2(qualifier14, MeasurementApi::class, null, DefinitionFactory(18), 1)
-                val beanDefinition13 = nh.c_2(beanRequest13)
-                registry.a(beanDefinition13)
+                val qualifier14 = QualifierHolder.rootQualifier
+                val beanRequest13 = BeanRequest(qualifier14, MeasurementApi::class, null, DefinitionFactory(18), 1)
+                val beanDefinition13 = SingleInstanceFactory(beanRequest13)
+                registry.indexPrimaryType(beanDefinition13)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition13)
+                    registry.prepareForCreationAtStart(beanDefinition13)
                 }
 
-                val qualifier15 = sh.a_2.c
+                val qualifier15 = QualifierHolder.rootQualifier
                 // The repositories use ModuleDefinitions(2, n) factories, while the remote sources
                 // above use DefinitionFactory(n). In both groups the numbers do not follow listing
                 // order (4 to 12, then 1 to 3 here). When moving or adding a line, keep each
                 // number with its class.
-                val beanRequest14 = lh.b_2(qualifier15, ProfileRepository::class, null, ModuleDefinitions(2, 4), 1)
-                val beanDefinition14 = nh.c_2(beanRequest14)
-                registry.a(beanDefinition14)
+                val beanRequest14 = BeanRequest(qualifier15, ProfileRepository::class, null, ModuleDefinitions(2, 4), 1)
+                val beanDefinition14 = SingleInstanceFactory(beanRequest14)
+                registry.indexPrimaryType(beanDefinition14)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition14)
+                    registry.prepareForCreationAtStart(beanDefinition14)
                 }
 
-                val qualifier16 = sh.a_2.c
-                val beanRequest15 = lh.b_2(qualifier16, SettingsRepository2::class, null, ModuleDefinitions(2, 5), 1)
-                val beanDefinition15 = nh.c_2(beanRequest15)
-                registry.a(beanDefinition15)
+                val qualifier16 = QualifierHolder.rootQualifier
+                val beanRequest15 = BeanRequest(qualifier16, SettingsRepository2::class, null, ModuleDefinitions(2, 5), 1)
+                val beanDefinition15 = SingleInstanceFactory(beanRequest15)
+                registry.indexPrimaryType(beanDefinition15)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition15)
+                    registry.prepareForCreationAtStart(beanDefinition15)
                 }
 
-                val qualifier17 = sh.a_2.c
-                val beanRequest16 = lh.b_2(qualifier17, SummaryRepository::class, null, ModuleDefinitions(2, 6), 1)
-                val beanDefinition16 = nh.c_2(beanRequest16)
-                registry.a(beanDefinition16)
+                val qualifier17 = QualifierHolder.rootQualifier
+                val beanRequest16 = BeanRequest(qualifier17, SummaryRepository::class, null, ModuleDefinitions(2, 6), 1)
+                val beanDefinition16 = SingleInstanceFactory(beanRequest16)
+                registry.indexPrimaryType(beanDefinition16)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition16)
+                    registry.prepareForCreationAtStart(beanDefinition16)
                 }
 
-                val qualifier18 = sh.a_2.c
-                val beanRequest17 = lh.b_2(qualifier18, HistoryRepository::class, null, ModuleDefinitions(2, 7), 1)
-                val beanDefinition17 = nh.c_2(beanRequest17)
-                registry.a(beanDefinition17)
+                val qualifier18 = QualifierHolder.rootQualifier
+                val beanRequest17 = BeanRequest(qualifier18, HistoryRepository::class, null, ModuleDefinitions(2, 7), 1)
+                val beanDefinition17 = SingleInstanceFactory(beanRequest17)
+                registry.indexPrimaryType(beanDefinition17)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition17)
+                    registry.prepareForCreationAtStart(beanDefinition17)
                 }
 
-                val qualifier19 = sh.a_2.c
-                val beanRequest18 = lh.b_2(qualifier19, CodeRepository::class, null, ModuleDefinitions(2, 8), 1)
-                val beanDefinition18 = nh.c_2(beanRequest18)
-                registry.a(beanDefinition18)
+                val qualifier19 = QualifierHolder.rootQualifier
+                val beanRequest18 = BeanRequest(qualifier19, CodeRepository::class, null, ModuleDefinitions(2, 8), 1)
+                val beanDefinition18 = SingleInstanceFactory(beanRequest18)
+                registry.indexPrimaryType(beanDefinition18)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition18)
+                    registry.prepareForCreationAtStart(beanDefinition18)
                 }
 
-                val qualifier20 = sh.a_2.c
-                val beanRequest19 = lh.b_2(qualifier20, PassportRepositoryImpl::class, null, ModuleDefinitions(2, 9), 1)
-                val beanDefinition19 = nh.c_2(beanRequest19)
-                registry.a(beanDefinition19)
+                val qualifier20 = QualifierHolder.rootQualifier
+                val beanRequest19 = BeanRequest(qualifier20, PassportRepositoryImpl::class, null, ModuleDefinitions(2, 9), 1)
+                val beanDefinition19 = SingleInstanceFactory(beanRequest19)
+                registry.indexPrimaryType(beanDefinition19)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition19)
+                    registry.prepareForCreationAtStart(beanDefinition19)
                 }
 
-                val qualifier21 = sh.a_2.c
-                val beanRequest20 = lh.b_2(qualifier21, Repository::class, null, ModuleDefinitions(2, 10), 1)
-                val beanDefinition20 = nh.c_2(beanRequest20)
-                registry.a(beanDefinition20)
+                val qualifier21 = QualifierHolder.rootQualifier
+                val beanRequest20 = BeanRequest(qualifier21, Repository::class, null, ModuleDefinitions(2, 10), 1)
+                val beanDefinition20 = SingleInstanceFactory(beanRequest20)
+                registry.indexPrimaryType(beanDefinition20)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition20)
+                    registry.prepareForCreationAtStart(beanDefinition20)
                 }
 
-                val qualifier22 = sh.a_2.c
-                val beanRequest21 = lh.b_2(qualifier22, StoreCartRepository::class, null, ModuleDefinitions(2, 11), 1)
-                val beanDefinition21 = nh.c_2(beanRequest21)
-                registry.a(beanDefinition21)
+                val qualifier22 = QualifierHolder.rootQualifier
+                val beanRequest21 = BeanRequest(qualifier22, StoreCartRepository::class, null, ModuleDefinitions(2, 11), 1)
+                val beanDefinition21 = SingleInstanceFactory(beanRequest21)
+                registry.indexPrimaryType(beanDefinition21)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition21)
+                    registry.prepareForCreationAtStart(beanDefinition21)
                 }
 
-                val qualifier23 = sh.a_2.c
-                val beanRequest22 = lh.b_2(qualifier23, SchoolRepository::class, null, ModuleDefinitions(2, 12), 1)
-                val beanDefinition22 = nh.c_2(beanRequest22)
-                registry.a(beanDefinition22)
+                val qualifier23 = QualifierHolder.rootQualifier
+                val beanRequest22 = BeanRequest(qualifier23, SchoolRepository::class, null, ModuleDefinitions(2, 12), 1)
+                val beanDefinition22 = SingleInstanceFactory(beanRequest22)
+                registry.indexPrimaryType(beanDefinition22)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition22)
+                    registry.prepareForCreationAtStart(beanDefinition22)
                 }
 
-                val qualifier24 = sh.a_2.c
-                val beanRequest23 = lh.b_2(qualifier24, ItemRepository::class, null, ModuleDefinitions(2, 1), 1)
-                val beanDefinition23 = nh.c_2(beanRequest23)
-                registry.a(beanDefinition23)
+                val qualifier24 = QualifierHolder.rootQualifier
+                val beanRequest23 = BeanRequest(qualifier24, ItemRepository::class, null, ModuleDefinitions(2, 1), 1)
+                val beanDefinition23 = SingleInstanceFactory(beanRequest23)
+                registry.indexPrimaryType(beanDefinition23)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition23)
+                    registry.prepareForCreationAtStart(beanDefinition23)
                 }
 
-                val qualifier25 = sh.a_2.c
-                val beanRequest24 = lh.b_2(qualifier25, ListRepository::class, null, ModuleDefinitions(2, 2), 1)
-                val beanDefinition24 = nh.c_2(beanRequest24)
-                registry.a(beanDefinition24)
+                val qualifier25 = QualifierHolder.rootQualifier
+                val beanRequest24 = BeanRequest(qualifier25, ListRepository::class, null, ModuleDefinitions(2, 2), 1)
+                val beanDefinition24 = SingleInstanceFactory(beanRequest24)
+                registry.indexPrimaryType(beanDefinition24)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition24)
+                    registry.prepareForCreationAtStart(beanDefinition24)
                 }
 
-                val qualifier26 = sh.a_2.c
-                val beanRequest25 = lh.b_2(qualifier26, DetailRepository::class, null, ModuleDefinitions(2, 3), 1)
-                val beanDefinition25 = nh.c_2(beanRequest25)
-                registry.a(beanDefinition25)
+                val qualifier26 = QualifierHolder.rootQualifier
+                val beanRequest25 = BeanRequest(qualifier26, DetailRepository::class, null, ModuleDefinitions(2, 3), 1)
+                val beanDefinition25 = SingleInstanceFactory(beanRequest25)
+                registry.indexPrimaryType(beanDefinition25)
                 if (createdAtStart) {
-                    registry.c.add(beanDefinition25)
+                    registry.prepareForCreationAtStart(beanDefinition25)
                 }
                 // The branch yields Unit because the reducer's return type is Any? and
                 // registration has no value to hand back.
@@ -366,122 +377,123 @@ class HomeModuleReducer(val caseIndex: Int) : (Any?) -> Any? {
             }
             // Factory definitions for the view models.
             25 -> {
-                val registry = input as ph.a_2
+                val registry = input as Module
 
-                val qualifier27 = sh.a_2.c
-                // View models are built with nh.a_2 and last argument 2, where case 24 used nh.c_2
-                // and 1. None of them is checked against registry.a or added to registry.c. Their
+                val qualifier27 = QualifierHolder.rootQualifier
+                // View models are built with FactoryInstanceFactory and last argument 2, where case 24
+                // used SingleInstanceFactory and 1. None of them is checked against createdAtStart or
+                // prepared for creation at start. Their
                 // factories mix DefinitionFactory(n), ModuleDefinitions(2, n) and
                 // ViewModelDefinitions(2, n), so each number must stay paired with its class.
-                val beanDefinition26 = nh.a_2(lh.b_2(qualifier27, FeedViewModel::class, null, ModuleDefinitions(2, 23), 2))
-                registry.a(beanDefinition26)
+                val beanDefinition26 = FactoryInstanceFactory(BeanRequest(qualifier27, FeedViewModel::class, null, ModuleDefinitions(2, 23), 2))
+                registry.indexPrimaryType(beanDefinition26)
 
-                val qualifier28 = sh.a_2.c
-                val beanDefinition27 = nh.a_2(lh.b_2(qualifier28, EventDetailViewModel::class, null, ModuleDefinitions(2, 25), 2))
-                registry.a(beanDefinition27)
+                val qualifier28 = QualifierHolder.rootQualifier
+                val beanDefinition27 = FactoryInstanceFactory(BeanRequest(qualifier28, EventDetailViewModel::class, null, ModuleDefinitions(2, 25), 2))
+                registry.indexPrimaryType(beanDefinition27)
 
-                val qualifier29 = sh.a_2.c
-                val beanDefinition28 = nh.a_2(lh.b_2(qualifier29, AcademyArticlesViewModel::class, null, ModuleDefinitions(2, 26), 2))
-                registry.a(beanDefinition28)
+                val qualifier29 = QualifierHolder.rootQualifier
+                val beanDefinition28 = FactoryInstanceFactory(BeanRequest(qualifier29, AcademyArticlesViewModel::class, null, ModuleDefinitions(2, 26), 2))
+                registry.indexPrimaryType(beanDefinition28)
 
-                val qualifier30 = sh.a_2.c
-                val beanDefinition29 = nh.a_2(lh.b_2(qualifier30, AttendanceViewModel::class, null, ModuleDefinitions(2, 27), 2))
-                registry.a(beanDefinition29)
+                val qualifier30 = QualifierHolder.rootQualifier
+                val beanDefinition29 = FactoryInstanceFactory(BeanRequest(qualifier30, AttendanceViewModel::class, null, ModuleDefinitions(2, 27), 2))
+                registry.indexPrimaryType(beanDefinition29)
 
-                val qualifier31 = sh.a_2.c
-                val beanDefinition30 = nh.a_2(lh.b_2(qualifier31, Attendance2ViewModel::class, null, DefinitionFactory(8), 2))
-                registry.a(beanDefinition30)
+                val qualifier31 = QualifierHolder.rootQualifier
+                val beanDefinition30 = FactoryInstanceFactory(BeanRequest(qualifier31, Attendance2ViewModel::class, null, DefinitionFactory(8), 2))
+                registry.indexPrimaryType(beanDefinition30)
 
-                val qualifier32 = sh.a_2.c
-                val beanDefinition31 = nh.a_2(lh.b_2(qualifier32, RescheduleHistoryViewModel::class, null, ModuleDefinitions(2, 28), 2))
-                registry.a(beanDefinition31)
+                val qualifier32 = QualifierHolder.rootQualifier
+                val beanDefinition31 = FactoryInstanceFactory(BeanRequest(qualifier32, RescheduleHistoryViewModel::class, null, ModuleDefinitions(2, 28), 2))
+                registry.indexPrimaryType(beanDefinition31)
 
-                val qualifier33 = sh.a_2.c
-                val beanDefinition32 = nh.a_2(lh.b_2(qualifier33, AlbumListViewModel::class, null, ModuleDefinitions(2, 29), 2))
-                registry.a(beanDefinition32)
+                val qualifier33 = QualifierHolder.rootQualifier
+                val beanDefinition32 = FactoryInstanceFactory(BeanRequest(qualifier33, AlbumListViewModel::class, null, ModuleDefinitions(2, 29), 2))
+                registry.indexPrimaryType(beanDefinition32)
 
-                val qualifier34 = sh.a_2.c
+                val qualifier34 = QualifierHolder.rootQualifier
                 // Written fully qualified because the imported InvoiceViewModel is
                 // app.invoices.InvoiceViewModel. The two are distinct classes, each registered
                 // below with its own factory.
-                val beanDefinition33 = nh.a_2(lh.b_2(qualifier34, academy.invoice.InvoiceViewModel::class, null, ViewModelDefinitions(2, 0), 2))
-                registry.a(beanDefinition33)
+                val beanDefinition33 = FactoryInstanceFactory(BeanRequest(qualifier34, academy.invoice.InvoiceViewModel::class, null, ViewModelDefinitions(2, 0), 2))
+                registry.indexPrimaryType(beanDefinition33)
 
-                val qualifier35 = sh.a_2.c
-                val beanDefinition34 = nh.a_2(lh.b_2(qualifier35, InvoiceViewModel::class, null, DefinitionFactory(9), 2))
-                registry.a(beanDefinition34)
+                val qualifier35 = QualifierHolder.rootQualifier
+                val beanDefinition34 = FactoryInstanceFactory(BeanRequest(qualifier35, InvoiceViewModel::class, null, DefinitionFactory(9), 2))
+                registry.indexPrimaryType(beanDefinition34)
 
-                val qualifier36 = sh.a_2.c
-                val beanDefinition35 = nh.a_2(lh.b_2(qualifier36, LeaveViewModel::class, null, ViewModelDefinitions(2, 1), 2))
-                registry.a(beanDefinition35)
+                val qualifier36 = QualifierHolder.rootQualifier
+                val beanDefinition35 = FactoryInstanceFactory(BeanRequest(qualifier36, LeaveViewModel::class, null, ViewModelDefinitions(2, 1), 2))
+                registry.indexPrimaryType(beanDefinition35)
 
-                val qualifier37 = sh.a_2.c
-                val beanDefinition36 = nh.a_2(lh.b_2(qualifier37, PollViewModel::class, null, DefinitionFactory(10), 2))
-                registry.a(beanDefinition36)
+                val qualifier37 = QualifierHolder.rootQualifier
+                val beanDefinition36 = FactoryInstanceFactory(BeanRequest(qualifier37, PollViewModel::class, null, DefinitionFactory(10), 2))
+                registry.indexPrimaryType(beanDefinition36)
 
-                val qualifier38 = sh.a_2.c
-                val beanDefinition37 = nh.a_2(lh.b_2(qualifier38, StudentViewModel::class, null, ViewModelDefinitions(2, 2), 2))
-                registry.a(beanDefinition37)
+                val qualifier38 = QualifierHolder.rootQualifier
+                val beanDefinition37 = FactoryInstanceFactory(BeanRequest(qualifier38, StudentViewModel::class, null, ViewModelDefinitions(2, 2), 2))
+                registry.indexPrimaryType(beanDefinition37)
 
-                val qualifier39 = sh.a_2.c
-                val beanDefinition38 = nh.a_2(lh.b_2(qualifier39, LeaveHistoryViewModel::class, null, ModuleDefinitions(2, 13), 2))
-                registry.a(beanDefinition38)
+                val qualifier39 = QualifierHolder.rootQualifier
+                val beanDefinition38 = FactoryInstanceFactory(BeanRequest(qualifier39, LeaveHistoryViewModel::class, null, ModuleDefinitions(2, 13), 2))
+                registry.indexPrimaryType(beanDefinition38)
 
-                val qualifier40 = sh.a_2.c
-                val beanDefinition39 = nh.a_2(lh.b_2(qualifier40, PaymentMethodsViewModel::class, null, DefinitionFactory(11), 2))
-                registry.a(beanDefinition39)
+                val qualifier40 = QualifierHolder.rootQualifier
+                val beanDefinition39 = FactoryInstanceFactory(BeanRequest(qualifier40, PaymentMethodsViewModel::class, null, DefinitionFactory(11), 2))
+                registry.indexPrimaryType(beanDefinition39)
 
-                val qualifier41 = sh.a_2.c
-                val beanDefinition40 = nh.a_2(lh.b_2(qualifier41, OnboardingViewModel::class, null, ModuleDefinitions(2, 14), 2))
-                registry.a(beanDefinition40)
+                val qualifier41 = QualifierHolder.rootQualifier
+                val beanDefinition40 = FactoryInstanceFactory(BeanRequest(qualifier41, OnboardingViewModel::class, null, ModuleDefinitions(2, 14), 2))
+                registry.indexPrimaryType(beanDefinition40)
 
-                val qualifier42 = sh.a_2.c
-                val beanDefinition41 = nh.a_2(lh.b_2(qualifier42, PageViewModel::class, null, ModuleDefinitions(2, 15), 2))
-                registry.a(beanDefinition41)
+                val qualifier42 = QualifierHolder.rootQualifier
+                val beanDefinition41 = FactoryInstanceFactory(BeanRequest(qualifier42, PageViewModel::class, null, ModuleDefinitions(2, 15), 2))
+                registry.indexPrimaryType(beanDefinition41)
 
-                val qualifier43 = sh.a_2.c
-                val beanDefinition42 = nh.a_2(lh.b_2(qualifier43, ReportsViewModel::class, null, ModuleDefinitions(2, 16), 2))
-                registry.a(beanDefinition42)
+                val qualifier43 = QualifierHolder.rootQualifier
+                val beanDefinition42 = FactoryInstanceFactory(BeanRequest(qualifier43, ReportsViewModel::class, null, ModuleDefinitions(2, 16), 2))
+                registry.indexPrimaryType(beanDefinition42)
 
-                val qualifier44 = sh.a_2.c
-                val beanDefinition43 = nh.a_2(lh.b_2(qualifier44, ProfileViewModel::class, null, ModuleDefinitions(2, 17), 2))
-                registry.a(beanDefinition43)
+                val qualifier44 = QualifierHolder.rootQualifier
+                val beanDefinition43 = FactoryInstanceFactory(BeanRequest(qualifier44, ProfileViewModel::class, null, ModuleDefinitions(2, 17), 2))
+                registry.indexPrimaryType(beanDefinition43)
 
-                val qualifier45 = sh.a_2.c
-                val beanDefinition44 = nh.a_2(lh.b_2(qualifier45, ProfileViewModel::class, null, DefinitionFactory(12), 2))
-                registry.a(beanDefinition44)
+                val qualifier45 = QualifierHolder.rootQualifier
+                val beanDefinition44 = FactoryInstanceFactory(BeanRequest(qualifier45, ProfileViewModel::class, null, DefinitionFactory(12), 2))
+                registry.indexPrimaryType(beanDefinition44)
 
-                val qualifier46 = sh.a_2.c
-                val beanDefinition45 = nh.a_2(lh.b_2(qualifier46, RescheduleHistoryListViewModel::class, null, ModuleDefinitions(2, 18), 2))
-                registry.a(beanDefinition45)
+                val qualifier46 = QualifierHolder.rootQualifier
+                val beanDefinition45 = FactoryInstanceFactory(BeanRequest(qualifier46, RescheduleHistoryListViewModel::class, null, ModuleDefinitions(2, 18), 2))
+                registry.indexPrimaryType(beanDefinition45)
 
-                val qualifier47 = sh.a_2.c
-                val beanDefinition46 = nh.a_2(lh.b_2(qualifier47, AcademyScheduleViewModel::class, null, ModuleDefinitions(2, 19), 2))
-                registry.a(beanDefinition46)
+                val qualifier47 = QualifierHolder.rootQualifier
+                val beanDefinition46 = FactoryInstanceFactory(BeanRequest(qualifier47, AcademyScheduleViewModel::class, null, ModuleDefinitions(2, 19), 2))
+                registry.indexPrimaryType(beanDefinition46)
 
-                val qualifier48 = sh.a_2.c
-                val beanDefinition47 = nh.a_2(lh.b_2(qualifier48, SotmDetailViewModel::class, null, ModuleDefinitions(2, 20), 2))
-                registry.a(beanDefinition47)
+                val qualifier48 = QualifierHolder.rootQualifier
+                val beanDefinition47 = FactoryInstanceFactory(BeanRequest(qualifier48, SotmDetailViewModel::class, null, ModuleDefinitions(2, 20), 2))
+                registry.indexPrimaryType(beanDefinition47)
 
-                val qualifier49 = sh.a_2.c
-                val beanDefinition48 = nh.a_2(lh.b_2(qualifier49, AcademyAccountViewModel::class, null, ModuleDefinitions(2, 21), 2))
-                registry.a(beanDefinition48)
+                val qualifier49 = QualifierHolder.rootQualifier
+                val beanDefinition48 = FactoryInstanceFactory(BeanRequest(qualifier49, AcademyAccountViewModel::class, null, ModuleDefinitions(2, 21), 2))
+                registry.indexPrimaryType(beanDefinition48)
 
-                val qualifier50 = sh.a_2.c
-                val beanDefinition49 = nh.a_2(lh.b_2(qualifier50, OrderStateViewModel::class, null, ModuleDefinitions(2, 22), 2))
-                registry.a(beanDefinition49)
+                val qualifier50 = QualifierHolder.rootQualifier
+                val beanDefinition49 = FactoryInstanceFactory(BeanRequest(qualifier50, OrderStateViewModel::class, null, ModuleDefinitions(2, 22), 2))
+                registry.indexPrimaryType(beanDefinition49)
 
-                val qualifier51 = sh.a_2.c
-                val beanDefinition50 = nh.a_2(lh.b_2(qualifier51, StatisticsScreenViewModel::class, null, DefinitionFactory(13), 2))
-                registry.a(beanDefinition50)
+                val qualifier51 = QualifierHolder.rootQualifier
+                val beanDefinition50 = FactoryInstanceFactory(BeanRequest(qualifier51, StatisticsScreenViewModel::class, null, DefinitionFactory(13), 2))
+                registry.indexPrimaryType(beanDefinition50)
 
-                val qualifier52 = sh.a_2.c
-                val beanDefinition51 = nh.a_2(lh.b_2(qualifier52, StatisticsViewModel::class, null, ModuleDefinitions(2, 24), 2))
-                registry.a(beanDefinition51)
+                val qualifier52 = QualifierHolder.rootQualifier
+                val beanDefinition51 = FactoryInstanceFactory(BeanRequest(qualifier52, StatisticsViewModel::class, null, ModuleDefinitions(2, 24), 2))
+                registry.indexPrimaryType(beanDefinition51)
 
-                val qualifier53 = sh.a_2.c
-                val beanDefinition52 = nh.a_2(lh.b_2(qualifier53, HomeViewModel::class, null, DefinitionFactory(14), 2))
-                registry.a(beanDefinition52)
+                val qualifier53 = QualifierHolder.rootQualifier
+                val beanDefinition52 = FactoryInstanceFactory(BeanRequest(qualifier53, HomeViewModel::class, null, DefinitionFactory(14), 2))
+                registry.indexPrimaryType(beanDefinition52)
                 Unit
             }
             // ArticleState.copy(status = PlaceholderFragment.EMPTY)

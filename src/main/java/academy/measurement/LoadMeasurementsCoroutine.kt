@@ -23,13 +23,10 @@ class LoadMeasurementsCoroutine(private val viewModel: StudentViewModel) {
                     // The !! makes one unformattable date fail the whole load with
                     // NullPointerException.
                     Measurement(
-                        name = it.date.formatDate(
-                            inputFormat = it.dateFormat,
-                            outputFormat = "dd MMMM yyyy"
-                        )!!,
-                        height = it.height,
-                        weight = it.weight,
-                        jump = it.jump
+                        date = formatDate(it.date, it.dateFormat, "dd MMMM yyyy")!!,
+                        bodyHeight = it.height,
+                        bodyWeight = it.weight,
+                        jumpHeight = it.jump
                     )
                 }
                 // An empty list gets EmptyStatus carrying result.message.
@@ -38,7 +35,7 @@ class LoadMeasurementsCoroutine(private val viewModel: StudentViewModel) {
                 } else {
                     EmptyStatus(result.message)
                 }
-                viewModel.setState(StateReducer(mapped, status, 6))
+                viewModel.setState(StateReducer(6, status, mapped))
             }
         } else if (result is DataResult.Error) {
             viewModel.setState(HomeModuleReducer(1))

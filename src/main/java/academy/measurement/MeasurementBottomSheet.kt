@@ -13,9 +13,8 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import app.events2.AndroidUiUtils
 import app.image.attach.ImageRequestBuilder
-import app.modules.AppModules
+import app.modules.getModules
 import app.mvi.MviViewBase
 import app.once.UiEvent
 import app.once.UiState
@@ -27,6 +26,7 @@ import org.koin.core.context.loadKoinModules
 import coroutines.CoroutineLauncher.formatNumber
 import imageloader.ImageLoaders
 import util.NetworkUtils
+import work.AppUtils
 import widgets.bindIconAndText
 import placeholder.hideScrollView
 import placeholder.showScrollView
@@ -57,7 +57,7 @@ class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase<Stu
 
         // Runs before onViewCreated first reads viewModel, so the modules are registered before
         // the view model is created.
-        loadKoinModules(AppModules.appModules())
+        loadKoinModules(getModules())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,7 +85,7 @@ class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase<Stu
         val toast = event as ToastEvent
 
         // When the sheet is detached, context is null and the toast is skipped.
-        context?.let { AndroidUiUtils.showToastWithDuration(0, it, toast.message) }
+        context?.let { AppUtils.showToastWithDuration(0, it, toast.message) }
     }
 
     override fun renderState(state: UiState) {

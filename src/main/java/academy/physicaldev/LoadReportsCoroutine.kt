@@ -44,7 +44,7 @@ suspend fun PageViewModel.loadReports(page: Int) {
                     val updattedItems = newItems.let { newItemsList ->
                         when (page) {
                             1 -> newItemsList
-                            else -> homeState.items?.let { currentItems ->
+                            else -> currentState.items?.let { currentItems ->
                                 currentItems + newItemsList
                             } ?: newItemsList
                         }

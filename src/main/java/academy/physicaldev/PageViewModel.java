@@ -26,6 +26,16 @@ public final class PageViewModel extends MviViewModel<PhysicalDevState, app.once
         setState(new StateReducer(i, 1));
         // The load runs in the view-model scope, so it is cancelled once this view model is
         // cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadReportsCoroutine(this, i, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> LoadReportsCoroutineKt.loadReports(this, i, continuation));
+    }
+
+    /** Loads page 1 again, as a pull to refresh asks. */
+    public final void refresh() {
+        loadPage(1);
+    }
+
+    /** Loads the page after the last one merged into the list. */
+    public final void loadNextPage() {
+        loadPage(getCurrentState().getCurrentPage() + 1);
     }
 }

@@ -9,6 +9,7 @@ import dbl.play.academy.databinding.FragmentAcademyPhysicalDevBinding
 import emptystate.bindIconAndText
 import emptystate.hideScrollView
 import emptystate.showScrollView
+import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paging.EndlessScrollListener
@@ -24,7 +25,7 @@ class PhysicalDevFragment : MviDialogFragment<PageViewModel, PhysicalDevState, T
     override val viewModel : PageViewModel by viewModel()
     private val binding by viewBinding(FragmentAcademyPhysicalDevBinding::bind)
     private var adapter: StudentAdapter? = null
-    private var scrollListener: EndlessScrollListener? = null
+    @JvmField var scrollListener: EndlessScrollListener? = null
 
 
 
@@ -39,10 +40,10 @@ class PhysicalDevFragment : MviDialogFragment<PageViewModel, PhysicalDevState, T
         super.onViewCreated(view, savedInstanceState)
         binding.srlRefresh.run {
             setColorSchemeResources(R.color.teal_base_500)
-            m(150)
+            setDistanceToTriggerSync(150)
             setOnRefreshListener { viewModel.refresh() }
         }
-        // Tapping a report row hands that report to the view model for download.
+        // Tapping a report row hands that report to the download worker.
         adapter = StudentAdapter {downloadReport(it)}
         binding.rvReports.run {
             adapter = this@PhysicalDevFragment.adapter
@@ -54,7 +55,7 @@ class PhysicalDevFragment : MviDialogFragment<PageViewModel, PhysicalDevState, T
     }
 
     private fun downloadReport(report: ReportItem) {
-        viewModel.downloadReport(report)
+        ReceiverDispatcher(4, this).invoke(report)
     }
 
     override fun renderEvent(event: ToastEvent) {
@@ -74,7 +75,7 @@ class PhysicalDevFragment : MviDialogFragment<PageViewModel, PhysicalDevState, T
         }
 
         when (state.status) {
-            Idle -> setLoading(false)
+            Idle.INSTANCE -> setLoading(false)
             is Loading -> setLoading(true)
             is EmptyStatus -> {
                 setLoading(false)

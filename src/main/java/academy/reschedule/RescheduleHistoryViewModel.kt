@@ -22,7 +22,7 @@ class RescheduleHistoryViewModel(
         loadHistory(1, null)
         c_2.a.logEvent(
             "academy_attendance_reschedule_history",
-            AttendanceRescheduleHistoryDestination.analyticsParams
+            AttendanceRescheduleHistoryDestination.params
         )
     }
 

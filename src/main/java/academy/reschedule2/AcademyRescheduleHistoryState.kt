@@ -11,4 +11,8 @@ data class AcademyRescheduleHistoryState(
     val currentFilterId: Int?,
     val currentPage: Int,
     val status: InvoiceBinding
-) : UiState
+) : UiState {
+    /** Page 1 replaces the items and a later page adds to them; the list then stops loading. */
+    fun copyItemList(page: Int, newItems: List<History>): AcademyRescheduleHistoryState =
+        copy(items = if (page == 1) newItems else items.orEmpty() + newItems, currentPage = page, status = EmptyState.instance)
+}

@@ -50,7 +50,7 @@ class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, 
         viewBinding.toolbarLayout.titleView.text = getString(2080768037)
         val swipeRefreshLayout = binding.refreshLayout
         swipeRefreshLayout.setColorSchemeResources(2131099730)
-        swipeRefreshLayout.m(150)
+        swipeRefreshLayout.setDistanceToTriggerSync(150)
         // Separate listener instances, both holding this fragment.
         swipeRefreshLayout.setOnRefreshListener(FilterChangeListener(this))
         binding.chipGroup.setOnCheckedStateChangeListener(FilterChangeListener(this))
@@ -60,7 +60,7 @@ class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, 
         // The layout must already set a layout manager on the list; otherwise this throws.
         val layoutManager = recyclerView.layoutManager!!
         val endlessScrollListener = EndlessScrollListener(layoutManager, HomeCallback(20, this))
-        recyclerView.g(endlessScrollListener)
+        recyclerView.addOnScrollListener(endlessScrollListener)
         // Stored after it is attached so that a refresh can reset it.
         loadMoreListener = endlessScrollListener
     }

@@ -61,20 +61,20 @@ class RescheduleHistoryViewModel(
                                     id = rawHistory.id,
                                     requestDate = rawHistory.requestDate.parseDate(rawHistory.requestDateFormat)!!.time,
 
-                                    currentSchedule = Schedule(
+                                    originalSchedule = Schedule(
                                         className = rawHistory.className,
                                         day = rawHistory.day,
                                         startTime = rawHistory.startTime,
                                         endTime = rawHistory.endTime
                                     ),
-                                    replacedSchedule = Schedule(
+                                    replacementSchedule = Schedule(
                                         className = rawHistory.replacementClassName,
                                         day = rawHistory.replacementDay,
                                         startTime = rawHistory.replacementStartTime,
                                         endTime = rawHistory.replacementEndTime
                                     ),
 
-                                    statusLabel = when (rawHistory.status.id) {
+                                    status = when (rawHistory.status.id) {
                                         // Status ids 1 to 3 get known labels; any other id keeps
                                         // both its id and name in Other.
                                         1 -> Pending(rawHistory.status.name)

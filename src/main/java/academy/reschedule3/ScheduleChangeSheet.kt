@@ -23,7 +23,7 @@ import widget.ListUtils
 class ScheduleChangeSheet(
     val classId: Long,
     val sessionId: Long,
-    val saveAction: () -> Unit
+    val saveAction: () -> Any?
 ) : MviViewBase<ProfileViewModel, UiState, UiEvent>() {
 
     private val binding by FragmentBindings.viewBinding(this, ScheduleBindingFactory)
@@ -31,7 +31,7 @@ class ScheduleChangeSheet(
     private val viewModelFactory = ViewModelFactory(this, 17)
     private val viewModelLazy = C1_2.j(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(this, viewModelFactory, argumentSupplier, 16)
+        ViewModelCreator<ProfileViewModel>(this, viewModelFactory, argumentSupplier, 16)
     )
 
     private fun setLoading(z: Boolean) {

@@ -8,7 +8,7 @@ class LoadSotmAction(private val viewModel: PollViewModel) {
     suspend operator fun invoke() {
         // BUSY is set before the fetch so the refresh spinner shows while it runs.
         viewModel.setState { copy(status = EmptyState.BUSY) }
-        when (val response = viewModel.repository.fetchSotms(viewModel.playerId)) {
+        when (val response = viewModel.repository.fetchItemCount(viewModel.playerId)) {
             is DataResult.Success -> {
                 // Null data gives null items, which leaves the shown list unchanged.
                 val items = response.data?.map { SotmItem(id = it.id, branch = it.branch, category = it.date) }

@@ -23,4 +23,9 @@ public final class PollViewModel extends MviViewModel<SotmState, app.once.UiEven
         this.repository = repository;
         C_2.p(ViewModelKt.getViewModelScope(this), K_2.b, (scope, continuation) -> new LoadSotmAction(this).invoke(continuation), 2);
     }
+
+    /** Loads the list again, as a pull to refresh asks. */
+    public final void onRefresh() {
+        C_2.p(ViewModelKt.getViewModelScope(this), K_2.b, (scope, continuation) -> new LoadSotmAction(this).invoke(continuation), 2);
+    }
 }

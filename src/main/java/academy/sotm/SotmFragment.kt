@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.invoices.MultiViewAdapter
+import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import dbl.play.academy.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,13 +43,13 @@ class SotmFragment : MviDialogFragment<PollViewModel, SotmState, ToastEvent>() {
             // state.
             setOnRefreshListener { viewModel.onRefresh() }
         }
-        // Item taps are forwarded to the view model rather than handled here.
-        adapter = MultiViewAdapter(3, ::navigateToDetail)
-        binding.recyclerView.adapter = adapter
+        // Item taps open the album's student-of-the-month detail.
+        adapter = MultiViewAdapter(3) { navigateToDetail(it as SotmItem) }
+        binding.rvSotmList.adapter = adapter
     }
 
     private fun navigateToDetail(item: SotmItem) {
-        viewModel.navigateToDetail(item)
+        ReceiverDispatcher(2, this).invoke(item)
     }
 
     override fun renderEvent(event: ToastEvent) {
@@ -73,4 +74,6 @@ class SotmFragment : MviDialogFragment<PollViewModel, SotmState, ToastEvent>() {
             }
         }
     }
+
+    companion object
 }

@@ -15,12 +15,12 @@ internal suspend fun StatisticsViewModel.loadMatches(page: Int) {
                 // An empty first page is reported as a result; an empty later page means paging
                 // has ended and is marked COMPLETED.
                 data.isEmpty() && page == 1 -> {
-                    setState(SuccessMapper(result))
+                    setState(SuccessMapper(result, 7))
                 }
 
                 data.isNotEmpty() -> {
-                    val matches = data.map { it.toMatch() }
-                    setState(ListStateReducer(this, page, matches))
+                    val matches = data.map { toMatch(it) }
+                    setState(ListStateReducer(this, page, ArrayList<Any>(matches), 2))
                 }
 
                 else -> {
@@ -33,11 +33,11 @@ internal suspend fun StatisticsViewModel.loadMatches(page: Int) {
             // Only a first-page error replaces the state; later pages go back to IDLE and surface
             // the message as an event, if present.
             if (page == 1)
-                setState(ErrorMapper(result))
+                setState(ErrorMapper(result, 8))
             else {
                 setState(HomeModuleReducer(ListStatus.IDLE))
                 if (message != null) {
-                    setEvent(CreateAddressEvent(message))
+                    setEvent(Toast(message))
                 }
             }
         }

@@ -1,6 +1,9 @@
 package academy.statistics
 
 import academy.invoice.ActionRunnable
+import academy.payment.result.AdapterItemBinder
+import academy.payment.result.DefinitionFactory
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +47,8 @@ class MatchesFragment :
     /**
      * Reference to the vertical scroll paging listener for the matches list.
      */
-    private var paginationListener: EndlessScrollListener? = null
+    @JvmField
+    var paginationListener: EndlessScrollListener? = null
 
     /**
      * Adapter for the Recyclerview hosting the matches list
@@ -89,10 +93,8 @@ class MatchesFragment :
 
                     override fun areContentsTheSame(oldItem: Match, newItem: Match) = oldItem == newItem
                 },
-                ViewAcademyStatisticsMatchBinding::inflate,
-                { itemBinding: ViewAcademyStatisticsMatchBinding, match: Match ->
-                    itemBinding.bindMatch(requireContext(), match)
-                },
+                DefinitionFactory(2) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
+                AdapterItemBinder(this@MatchesFragment, 2) as (DelegateListAdapter<Match>, RecyclerView.ViewHolder, Match, Int) -> Unit,
                 null,
             )
 
@@ -103,7 +105,7 @@ class MatchesFragment :
                 // throws otherwise.
                 paginationListener = EndlessScrollListener(
                     layoutManager = this.layoutManager!!,
-                    callback = ::onLoadMore,
+                    onLoadMore = ::onLoadMore,
                 ).also {
                     addOnScrollListener(it)
                 }
@@ -111,7 +113,9 @@ class MatchesFragment :
                 //apply items spacing
                 addItemDecoration(
                     SpacingItemDecoration(
+                        left = 0,
                         top = AppUtils.dpToPx(4),
+                        right = 0,
                         bottom = AppUtils.dpToPx(4),
                     )
                 )
@@ -178,6 +182,7 @@ class MatchesFragment :
                         }
                     }
                 }
+                else -> Unit
             }.also {
                 // exhaustive when
             }
@@ -188,19 +193,14 @@ class MatchesFragment :
      * Handles refresh action.
      */
     private fun refresh() {
-        viewModel.process(ActionRunnable.REFRESH)
+        ActionRunnable(this, 9).onRefresh()
     }
 
     /**
      * Handles on pagination scroll load more event.
      */
-    private fun onLoadMore(page: Int, totalItemsCount: Int) {
-        viewModel.process(
-            ActionRunnable.LoadMore(
-                page = page,
-                visibleThreshold = totalItemsCount,
-            )
-        )
+    private fun onLoadMore(page: Int) {
+        viewModel.loadPage(page)
     }
 
     /**

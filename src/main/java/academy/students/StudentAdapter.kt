@@ -26,7 +26,7 @@ import reports.ReportViewHolder
 internal class StudentAdapter private constructor(
     private val mode: Int,
     private val listener: Any,
-    diffCallback: ItemDiffCallback
+    diffCallback: ItemDiffCallback<Any>
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
 
     constructor(host: StudentsHost) : this(0, host, ItemDiffCallback(10))

@@ -35,8 +35,8 @@ internal class StudentClickListener(
                     val cancelText = fragment.getString(2131951756)
                     val sheet = AcademyConfirmationSheet(LeaveConfirmCallback(fragment, student, 1))
                     sheet.title = title
-                    sheet.confirmText = confirmText
-                    sheet.cancelText = cancelText
+                    sheet.primaryButtonText = confirmText
+                    sheet.secondaryButtonText = cancelText
                     val parentFragmentManager = fragment.parentFragmentManager
                     // Without this check, fast repeated taps would stack several confirmation
                     // sheets under the same tag.

@@ -22,9 +22,9 @@ object StudentMapper {
             id = origin.id,
             name = origin.name,
             avatar = origin.avatar,
-            logo = origin.stage.logo,
-            branchName = origin.branch.name,
-            courseName = origin.course ?: "-",
+            stageLogo = origin.stage.logo,
+            branch = origin.branch.name,
+            course = origin.course ?: "-",
             status = origin.status ?: "-",
             leaveRequest = origin.leaveRequest?.let {
                 // Built only when the remote leave request is present; otherwise the field stays

@@ -22,7 +22,7 @@ import util.NetworkUtils as ViewBindingDelegates
 import util.ViewFinder
 
 internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, AcademyStudentsState, StudentsEvent>() {
-    companion object
+    companion object {}
 
     private val binding: FragmentAcademyStudentsBinding by ViewBindingDelegates.viewBinding(this, FragmentAcademyStudentsBinding::bind)
     /**
@@ -36,7 +36,7 @@ internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, Aca
         AppUtils.createViewModel(AcademyAccountViewModel::class, store, extras, null, scope, null)
     }
     override val viewModel: AcademyAccountViewModel get() {
-        return viewModelLazy.value
+        return viewModelLazy.value as AcademyAccountViewModel
     }
     /**
      * Null until onViewCreated, so a renderState call before then changes nothing.
@@ -51,7 +51,7 @@ internal class StudentsFragment : MviDialogFragment<AcademyAccountViewModel, Aca
         super.onViewCreated(view, savedInstanceState)
         
         // Setup insets
-        ViewFinder.applyInsets(requireActivity(), binding.toolbar, null, true)
+        ViewFinder.applyInsets(requireActivity(), binding.toolbar.root, null, true)
         
         // Setup title
         binding.tvTitle.text = getString(R.string.academy_students_title)

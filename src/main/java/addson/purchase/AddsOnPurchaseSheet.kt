@@ -74,7 +74,7 @@ class AddsOnPurchaseSheet(
                 }
                 into(iconView)
             }
-            imageLoader.load(request.build())
+            imageLoader.enqueue(request.build())
 
             // The close icon is shown only when a remote image URL was given.
             closeIcon.visibility = if (imageUrl == null) View.GONE else View.VISIBLE

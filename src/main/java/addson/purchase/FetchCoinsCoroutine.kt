@@ -16,7 +16,7 @@ class FetchCoinsCoroutine(
         when(result)
         {
             is DataResult.Success -> {
-                appUser.setState { copy(status = CreateAddressEvent, myCoinsAmount = result.data) }
+                appUser.setState { copy(status = CreateAddressEvent, myCoinsAmount = result.data?.amount) }
             }
             is DataResult.Error -> {
                 appUser.setState { copy(status = CreateAddressEvent) }

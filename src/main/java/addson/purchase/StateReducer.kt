@@ -93,7 +93,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             else -> -1
         }
         }
-        8 -> (p1 as SchoolAchievementsState).copy(status = EmptyPage)
+        8 -> (p1 as SchoolAchievementsState).copy(status = EmptyPage.INSTANCE)
         9 -> (p1 as IdHolder).let {
             when (it) {
                 is Header -> 0
@@ -143,23 +143,23 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         // A factory builds a new instance per request. Each get() count must match the
         // constructor's parameter count.
         23 -> (p1 as Module).run {
-        factory { MyCoinsViewModel(get()) }
-        factory { SchoolEffect(get()) }
-        factory { InterestsViewModel(get(), get(), get(), get()) }
+        factory { MyCoinsViewModel() }
+        factory { SchoolEffect() }
+        factory { InterestsViewModel(get()) }
         factory { MatchViewModel(get(), get()) }
         factory { BindingFactory(get()) }
         factory { CustomerServiceViewModel(get()) }
         factory { PlayerViewModel(get(), get()) }
-        factory { ProfileViewModel(get()) }
-        factory { DetailViewModel(get(), get(), get()) }
-        factory { EventRepository(get(), get()) }
-        factory { DataViewModel(get(), get()) }
-        factory { SchoolViewModel(get(), get(), get(), get(), get()) }
-        factory { SchoolAlbumsViewModel(get()) }
+        factory { ProfileViewModel(get(), get(), get(), get()) }
+        factory { DetailViewModel(get()) }
+        factory { EventRepository(get()) }
+        factory { DataViewModel(get()) }
+        factory { SchoolViewModel(get(), get()) }
+        factory { SchoolAlbumsViewModel(get(), get()) }
         factory { SchoolDetailViewModel(get(), get(), get()) }
-        factory { app.school.matches.PagedViewModel(get()) }
+        factory { app.school.matches.PagedViewModel(get(), get()) }
         factory { SchoolNewsViewModel(get(), get()) }
-        factory { ScoreBundle(get()) }
+        factory { ScoreBundle(get(), get()) }
         factory { RosterBundle(get(), get()) }
         Unit
         }

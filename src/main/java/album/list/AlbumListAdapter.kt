@@ -2,6 +2,7 @@ package album.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -25,7 +26,7 @@ class AlbumListAdapter(
     override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
         val item = currentList[position]
         with(holder.binding) {
-            image.load(item.thumbnail) {
+            (image as ImageView).load(item.thumbnail) {
                 placeholder(R.drawable.ic_default_square)
                 error(R.drawable.ic_default_square)
                 fallback(R.drawable.ic_default_square)

@@ -8,7 +8,7 @@ import androidx.core.view.MenuProvider
 import app.callback2.MediaDownloadUtils
 import app.deeplink2.UserLink
 import app.shortvideo.ShareShortVideoLink
-import app.ui.helpers.CallbackDispatcher
+import app.callback2.TextListener
 import dbl.play.R
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
@@ -59,7 +59,7 @@ class MenuActionListener(private val activity: AppCompatActivity, private val ty
                         if(photo.url.isNotEmpty())
                         // Shares url followed by additionalParams, and passes a callback that
                         // downloads the photo. An empty url shares nothing.
-                        MediaDownloadUtils.shareText(photoActivity, "${photo.url}${photo.additionalParams}", CallbackDispatcher {
+                        MediaDownloadUtils.shareText(photoActivity, "${photo.url}${photo.additionalParams}", TextListener {
                             presenter.downloadFile(photo)
                         })
                     }

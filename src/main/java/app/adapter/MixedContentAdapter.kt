@@ -20,7 +20,6 @@ import app.binding.ClickHandler
 import app.customerservice.ItemDiffCallback
 import util.formatDate
 import app.util.formatDateIndonesian
-import app.dispatch2.CallbackDispatcher
 import app.dispatch3.DateFormatUtil
 import app.dispatch3.SwitchingHandler
 import app.home.HomeSectionClickHandler
@@ -35,7 +34,6 @@ import app.image.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import inflation.ViewInflater
 import app.match.videos.BindingViewHolder
-import app.match.videos.VideoActionListener
 import app.readonly.ListUtils
 import androidx.appcompat.content.res.AppCompatResources
 import app.text.CoroutineLauncher
@@ -50,7 +48,7 @@ import app.ui.binding3.TextItemBinding
 import app.ui.binding3.VideoListItemBinding
 import app.ui.binding.AlbumItemBinding
 import app.util.NoWhenBranchException
-import app.views.ViewFinder
+import app.util.ViewFinder
 
 import dbl.play.core.presentation.widget.image.AlignmentCropImageView
 import dbl.play.model.data.Tag
@@ -88,11 +86,11 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     /**
      * Video list mode (`type` 6). Items must be LocalVideo, rows use BindingViewHolder, and clicks
-     * go through the CallbackDispatcher.
+     * go through the listeners that the factory makes for a video and an action.
      */
-    constructor(dispatcher: CallbackDispatcher) : super(ItemDiffCallback(22)) {
+    constructor(listenerFactory: (LocalVideo, Int) -> View.OnClickListener) : super(ItemDiffCallback(22)) {
         type = 6
-        listener = dispatcher
+        listener = listenerFactory
     }
 
     /**
@@ -485,7 +483,8 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // fail at the casts.
                 val holder2: BindingViewHolder = holder as BindingViewHolder
                 val localVideo = currentList[position] as LocalVideo
-                val videoActionListener: CallbackDispatcher = listener as CallbackDispatcher
+                @Suppress("UNCHECKED_CAST")
+                val videoActionListener = listener as (LocalVideo, Int) -> View.OnClickListener
                 val binding8: VideoListItemBinding = holder2.binding
                 // 1.778 is 16/9 rounded, which keeps the thumbnail at video proportions relative
                 // to its width.
@@ -527,12 +526,12 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 likes.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
                 // The last argument picks the action: 0 for the like button, 1 for watch, and 2
                 // for a tap anywhere on the row.
-                likes.setOnClickListener(VideoActionListener(videoActionListener, localVideo, 0))
-                val videoActionListener3 = VideoActionListener(videoActionListener, localVideo, 1)
+                likes.setOnClickListener(videoActionListener(localVideo, 0))
+                val videoActionListener3 = videoActionListener(localVideo, 1)
                 (binding8.watch as AppCompatTextView).setOnClickListener(videoActionListener3)
                 // The share button is always hidden in this list.
                 binding8.shareButton.visibility = 8
-                val videoActionListener4 = VideoActionListener(videoActionListener, localVideo, 2)
+                val videoActionListener4 = videoActionListener(localVideo, 2)
                 binding8.root.setOnClickListener(videoActionListener4)
             }
         }

@@ -6,6 +6,8 @@ import app.coroutine.states.EventQueryRepository;
 
 import app.mvi.MviViewModel;
 
+import profile.ProfileIntentAction;
+
 import wg.C_2;
 
 import wg.K_2;
@@ -27,6 +29,13 @@ public final class ProfileViewModel extends MviViewModel<ProfileState, app.once.
         this.source = source;
         // Loading starts in the constructor, with this and the viewModelScope handed to
         // UserProfileLoader.
-        C_2.p(ViewModelKt.getViewModelScope(this), K_2.b, new UserProfileLoader(this, null), 2);
+        C_2.p(ViewModelKt.getViewModelScope(this), K_2.b, new UserProfileLoader(this), 2);
+    }
+
+    /** Pull-to-refresh asks for the user's profile again. */
+    public final void intentBroadcastReceiver(ProfileIntentAction action) {
+        if (action instanceof ProfileIntentAction.IntentGetUserInfo) {
+            C_2.p(ViewModelKt.getViewModelScope(this), K_2.b, new UserProfileLoader(this), 2);
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.util.formatDate
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches a user's public profile, flattens each section into screen rows and logs a view event on
@@ -11,14 +12,16 @@ import dbl.play.core.domain.DataResult
  */
 class UserProfileLoader(
     private val viewModel: ProfileViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         viewModel.setState { setLoading() }
 
-        val result = viewModel.publicProfileRepository.fetchUserPublicProfile(
+        val result = viewModel.source.searchEvents(
             viewModel.userId,
-            subtitle = viewModel.subtitle
+            type = viewModel.subTitle
         )
 
         when (result) {
@@ -123,7 +126,7 @@ class UserProfileLoader(
                 // The view event is logged only on success, after the state is set.
                 c_2.a.logEvent(
                     "user_public_profile_view",
-                    bundleOf("user_id" to data.id, "source" to viewModel.source)
+                    bundleOf("user_id" to data.id, "source" to viewModel.actionText)
                 )
             }
 

@@ -29,7 +29,7 @@ object AuthApiClient {
     suspend fun checkUsername(email: String) = authApi.resendEmailConfirmation(email).toBaseDataResult()
 
     // Clears the local session once the request succeeds
-    suspend fun refreshSession() : DataResult<String>  {
+    suspend fun refreshSession() : DataResult<Unit>  {
         val result = authApi.deleteAccount().toBaseDataResult()
         // Only a Success clears the session. Any other result leaves it in place and is returned
         // unchanged.

@@ -7,7 +7,7 @@ import network.mapping.toBaseDataResult
 @Suppress("FunctionName")
 class ReportRepository(val service: SupportApi) : IRepository {
 
-    suspend fun fetchList() = service.getReportList().toBaseDataResult()
+    suspend fun fetchList() = service.getSupportCategories().toBaseDataResult()
     /**
      * The arguments go to sendSupportRequest in this order. None is checked or trimmed here.
      */

@@ -80,7 +80,7 @@ import errors.Failures
 import app.dispatch3.DateFormatUtil
 import helpers.RequestService
 import app.dispatch3.SwitchingHandler
-import imagecache.CacheStrategy
+import cache.CacheStrategy
 import imageloader.ImageEventListener
 import imageloader.ImageLoader
 import imageloading.LoadingState
@@ -112,7 +112,6 @@ import prefs.AuthSessionManager
 import prefs.EncryptedPreferences
 import prefs.EncryptedPreferencesEditor
 import params.AcknowledgeParams
-import app.ui.helpers.ChipGroupHolder
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener as AcknowledgeCallback
 import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
 import purchasing.BillingClientImpl
@@ -151,7 +150,7 @@ import java.util.concurrent.TimeUnit
  */
 class MultiCallback : DataCallback<Any?>, ResultListener,
     TeamMessageCallback<Any?>, TickListener, LoadEventListener,
-    BaseMessage, CommentCallback<Any?>, DisplayListener, ChipGroupHolder {
+    BaseMessage, CommentCallback<Any?>, DisplayListener {
     /**
      * Every override casts target to the type its mode expects. A mode and target that do not
      * match fail with ClassCastException, and any mode without its own branch falls into the last
@@ -215,6 +214,10 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
     private fun onErrorMessage(message: String?) { }
     private fun onWarningMessage(message: String?) { }
 
+
+    override fun onComplete(result: Any?) = onResult(result)
+
+    override fun onResultError(message: String?) = onCompleteError(message)
 
     override fun onResult(result: Any?) {
         when (mode) {
@@ -332,7 +335,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         }
     }
 
-    override fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         val client = target as ContentProviderClient?
         return if (client == null) {
             null
@@ -348,7 +351,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         }
     }
 
-    override fun onDataLoaded(result: Any?) {
+    override fun onSuccess(result: Any?) {
         when (mode) {
             22 -> {
                 val items = result as List<Any?>
@@ -644,7 +647,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
      * Releasing ends this object's use of the provider client. With a null client there is nothing
      * to release.
      */
-    override fun close() {
+    fun close() {
         val client = target as ContentProviderClient?
         if (client != null) {
             client.release()
@@ -654,10 +657,9 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
     override fun unregisterDisplayListener() {}
 
     fun acknowledgePurchase(purchase: Purchase, callback: AcknowledgeCallback) {
-        // A missing purchaseState defaults to 1. Purchases in state 4 are skipped, and the
-        // callback is never called for them.
-        if (purchase.c.optInt("purchaseState", 1) != 4) {
-            val purchaseToken = purchase.a()
+        // Pending purchases are skipped, and the callback is never called for them.
+        if (purchase.purchaseState != Purchase.PurchaseState.PENDING) {
+            val purchaseToken = purchase.purchaseToken
             // Acknowledging needs the token, so a null token throws before any request is made.
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
@@ -753,7 +755,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         (target as TicketOrderSummaryActivity).countdownText.text = text
     }
 
-    override fun onInfo(message: String?) {
+    override fun onFailure(message: String?) {
         when (mode) {
             7 -> {
                 val presenter = target as ChapterReadPresenter
@@ -791,7 +793,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                 (presenter.view as QuestProfileActivity).setRefreshing(false)
                 val activity = presenter.view as QuestProfileActivity
                 if (!activity.isFinishing) {
-                    // Only view mode 1 hides the empty panel here; onDataLoaded shows it again on
+                    // Only view mode 1 hides the empty panel here; onSuccess shows it again on
                     // the next load.
                     if (activity.viewMode == 1) {
                         activity.emptyPanel.visibility = View.GONE
@@ -801,7 +803,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         }
     }
 
-    override fun onFailure(message: String?) {
+    override fun onCompleteError(message: String?) {
         when (mode) {
             5 -> {
                 val presenter = target as ChapterReadPresenter
@@ -835,7 +837,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         }
     }
 
-    override fun onFinish() {
+    override fun onStop() {
         val activity: Activity = target as TicketOrderSummaryActivity
         // A timeout that arrives after the activity started finishing is ignored.
         if (activity.isFinishing) {

@@ -108,7 +108,7 @@ public final class RefreshRunnable implements Runnable {
                     engine.flagEnabled = refreshing;
                     FlagEvent event = new FlagEvent(1, refreshing);
                     // The event carries the new value, for example true when refreshing turns on.
-                    engine.listeners.send(23, event);
+                    engine.listeners.sendEvent(23, event);
                     break;
                 }
                 break;

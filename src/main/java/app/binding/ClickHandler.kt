@@ -23,7 +23,7 @@ import app.detail.MyClipsFragment
 import app.dialog.ConfirmationDialog
 import app.gallery.MyGalleryContentFragment
 import app.gallery.Photo
-import app.gallery.PhotoAlbum
+import app.gallery.Album as PhotoAlbum
 import app.match.click.MatchTabType as MatchDetailTab
 import app.mystatistics.MyGalleryContentFragment as MyStatisticsFragment
 import app.mystatistics.Statistic
@@ -32,7 +32,6 @@ import app.delegate.MissionViewHolder
 import app.quest.missions.MissionDetailViewHolder as MissionsViewHolder
 import detail.DetailFragment as MissionFragment
 import reward.RewardViewHolder as QuestRewardViewHolder
-import audience.AudienceViewHolder
 import app.ui.adapter.SectionViewHolder
 import app.ui.adapter.TribuneViewHolder
 import ui.quest.leaderboard.LeaderboardViewHolder
@@ -139,7 +138,7 @@ class ClickHandler(
                 holder.listener.onItemAction(holder.bindingAdapterPosition, view, payload as Tribune)
             }
             5 -> {
-                val holder = owner as AudienceViewHolder
+                val holder = owner as ticket.ui.OrderItemViewHolder
                 val audienceView = holder.audienceView
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 holder.listener.onItemAction(bindingAdapterPosition, audienceView, payload as Audience)
@@ -167,7 +166,7 @@ class ClickHandler(
                 // The click is dropped while the fragment is detached.
                 owner.context?.let { context ->
                     owner.startActivity(
-                        ViewFinder.shortVideoDetailIntent(
+                        helpers.ViewFinder.shortVideoDetailIntent(
                             context,
                             (payload as Clip).id
                         )
@@ -176,7 +175,7 @@ class ClickHandler(
             }
             9 -> {
                 val fragment = owner as MyGalleryContentFragment
-                val uri = Uri.parse((payload as PhotoAlbum).moreButton.url)
+                val uri = Uri.parse((payload as PhotoAlbum).moreButton.link)
                 val context = fragment.context
                 if (context != null) {
                     UrlOpener.open(context, uri)
@@ -222,7 +221,7 @@ class ClickHandler(
                 owner as CompetitionBadgesFragment
                 // The host must be QuestDetailActivity. The badge view takes competition,
                 // participant and team from its quest.
-                val activity = owner.hostActivity as QuestDetailActivity
+                val activity = owner.activity as QuestDetailActivity
                 QuestActions.showBadgeView(
                     activity,
                     activity.quest.competition,

@@ -62,10 +62,10 @@ class InvoiceItemAdapter(
         val view = ViewInflater.inflate(parent, R.layout.invoice_item, parent, false)
         // missingId tracks the first view not found, so the exception names it.
         var missingId = R.id.tv_item_name
-        val titleView: TextView? = ViewFinder.findChildViewById(view, R.id.tv_item_name)
+        val titleView = ViewFinder.findChildViewById(view, R.id.tv_item_name) as TextView?
         if (titleView != null) {
             missingId = R.id.tv_item_price
-            val amountView: TextView? = ViewFinder.findChildViewById(view, R.id.tv_item_price)
+            val amountView = ViewFinder.findChildViewById(view, R.id.tv_item_price) as TextView?
             if (amountView != null) {
                 // The inflated root must be a RelativeLayout, or this cast throws.
                 val layout = view as RelativeLayout

@@ -1,6 +1,6 @@
 package app.binding
 
-import app.views.ViewFinder
+import app.util.ViewFinder
 import android.app.Activity as AddressLoadedEvent
 import app.ui.binding3.AlbumDetailBinding
 import app.ui.binding3.BankOptionBinding
@@ -21,7 +21,7 @@ import app.ui.binding3.TabPagerBinding
 import app.ui.binding3.ToolbarBinding
 import app.ui.binding3.ToolbarScreenBinding
 import app.ui.binding3.WebViewBinding
-import kotlin.jvm.functions.Function0 as Action0
+import kotlin.Function0 as Action0
 import layoutbinding.ScannerBinding
 import app.ui.binding3.ToolbarBinding as ScannerToolbarBinding
 
@@ -89,7 +89,7 @@ import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
 class ViewBindingFactory(
     @JvmField val host: AddressLoadedEvent,
     @JvmField val index: Int
-) : Action0 {
+) : Action0<Any> {
 
     /**
      * Builds a new binding on every call; nothing is cached here. The index picks both the

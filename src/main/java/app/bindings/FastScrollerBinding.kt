@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.bindings
 
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.ItemAdapter
+import gun0912.tedimagepicker.base.BaseRecyclerViewAdapter as ItemAdapter
 import ui.options.SelectionMode
 import com.bumptech.glide.c_2
 import dbl.play.R
@@ -34,7 +35,7 @@ class FastScrollerBinding(
             this.dirtyFlags = 0L
         }
         val adapterSelection = this.adapterState
-        val items = this.items
+        val items = this.selectedItems
         var multiSelect = false
         val stateFlags = 5L and dirtyFlags
         // The list is visible only in MULTI mode; any other mode, or null, hides it.
@@ -43,15 +44,15 @@ class FastScrollerBinding(
         }
         val itemsFlags = dirtyFlags and 6L
         if (stateFlags != 0L) {
-            this.recyclerView.setVisibility(c_2.e(multiSelect))
+            this.thumbList.setVisibility(c_2.e(multiSelect))
         }
         if (itemsFlags != 0L) {
-            val recyclerView = this.recyclerView
+            val recyclerView = this.thumbList
             // Null items leave the adapter's list unchanged, and an adapter that is not an
             // ItemAdapter is skipped.
             if (items != null) {
-                val adapter = recyclerView.adapter as? ItemAdapter
-                adapter?.setItems(items, true)
+                val adapter = recyclerView.adapter as? ItemAdapter<Any?, *>
+                adapter?.replaceAll(items, true)
             }
         }
     }

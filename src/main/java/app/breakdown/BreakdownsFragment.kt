@@ -20,7 +20,7 @@ import dbl.play.model.match.BoxScore
 
 class BreakdownsFragment : Fragment() {
 
-    var adapter: DelegateListAdapter? = null
+    var adapter: DelegateListAdapter<Any>? = null
     private val binding by viewBinding(BreakdownsBindingFunction)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings
 
 import app.deeplink2.UserLink
 import app.util.viewBinding
-import app.minutes.MinutesProgressRunnable
 import app.deeplink.BasePlayerController.Companion.sendCommand as command
 import app.parcel.unwrap
 import app.parcel.wrap
@@ -118,11 +117,11 @@ class PremiumBoxScoreFragment : Fragment(R.layout.f_match_box_score_premium) {
                         statisticContainerBinding.valueText.text = statistic.minutes
                         // Posting defers the bar animation to the view's message queue instead of
                         // running it inside this loop.
-                        val progressAnimator = MinutesProgressRunnable(
+                        val progressAnimator = PlayerProgressRunnable(
                             statisticContainerBinding,
                             progressColor,
                             maxMinutesInSeconds,
-                            statistic
+                            statistic.minutesInSeconds
                         )
                         (statisticContainerBinding.progressIndicator as LinearProgressIndicator).post(progressAnimator)
                         // The row layout's root must be a ConstraintLayout, or this cast throws.

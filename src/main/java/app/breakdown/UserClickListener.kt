@@ -13,7 +13,7 @@ internal class UserClickListener(
 ) : View.OnClickListener {
 	override fun onClick(v: View) {
 		when (position) {
-			0 -> fragment.openPlayerStatistics(user)
+			0 -> user?.let { fragment.openPlayerStatistics(it) }
 			// For any position other than 0, a null user throws on click.
 			1 -> fragment.openPlayerStatistics(user!!)
 			else -> fragment.openPlayerStatistics(user!!)

@@ -31,6 +31,9 @@ import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.gms.internal.play_billing.z_2
 import com.google.android.material.chip.ChipGroup
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import config.DefaultConfig
 import contexts.AppContextHolder
 import app.layout.CoordinatorLayoutParams
@@ -64,7 +67,7 @@ import network.TeamMessageCallback
 import app.rx.DisposableHolder
 import app.billing.BillingTaskHandler
 import app.billing.MultiCallback
-import app.billing.PaymentResultFetchCoroutine
+import app.billing.fetchPaymentResult
 import app.billing.PaymentScope
 import platform.MathUtil
 import app.click.ChapterReadPresenter
@@ -72,7 +75,7 @@ import provider.LoadedState
 import androidx.fragment.app.Fragment as LoginRequiredEvent
 import app.qr.vote.QrVoteDialogFragment
 import reactive.Observer as SingleEmitter
-import refresh.RefreshListener
+import app.util.RefreshListener
 import runnables.RefreshRunnable
 import scanning.MediaScanCallback
 import app.ui.adapter.TicketListAdapter
@@ -82,7 +85,7 @@ import tabs.AddressUpdatedEvent
 import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.session.TickListener
-import app.ui.helpers.ChipGroupHolder
+import app.ui.helpers.TypefaceTextHelper
 import androidx.core.view.OnApplyWindowInsetsListener as FetchInboxMessageState
 import viewcompat.InsetsImpl
 import viewcompat.ViewCompat
@@ -97,7 +100,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Multi-purpose callback: [kind] selects the behaviour and [target] holds the object it acts on.
  */
-class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallback, ShowMessageEvent, FetchHomeItemState, inject.Listener, FetchInboxMessageState, AddressUpdatedEvent, AttendanceItem, TeamMessageCallback, listeners.Listener, handlers.Listener {
+class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallback, ShowMessageEvent, FetchHomeItemState, inject.Listener, FetchInboxMessageState, AddressUpdatedEvent, AttendanceItem, TeamMessageCallback, listeners.Listener, handlers.Listener, TransitionFactory<Any?> {
 
     @JvmField
     val kind: Int
@@ -150,7 +153,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                 .setUsage(config.usage)
         val sdkInt = MathUtil.sdkInt
         if (sdkInt >= 29) {
-            Api29Helper.applyAllowedCapturePolicy(audioAttributesBuilder, config.capturePolicy)
+            Api29Helper.applyAllowedCapturePolicy(audioAttributesBuilder, config.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
             Api32Helper.applySpatialization(audioAttributesBuilder, config.spatializationBehavior)
@@ -214,7 +217,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
 
             else -> {
                 val presenter = target as ChapterReadPresenter
-                (presenter.view as CompetitionBadgesFragment).setLoading(false)
+                (presenter.view as CompetitionBadgesFragment).setRefreshing(false)
                 val badgesFragment: CompetitionBadgesFragment = presenter.view as CompetitionBadgesFragment
                 badgesFragment.onError(message)
                 return
@@ -223,9 +226,9 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
     }
 
     override fun onFontLoaded(result: Typeface) {
-        val holder = target as ChipGroupHolder
-        if (holder.applyTypeface(result)) {
-            holder.setRefreshing(false)
+        val holder = target as TypefaceTextHelper
+        if (holder.updateTypeface(result)) {
+            holder.refresh(false)
         }
     }
 
@@ -238,8 +241,8 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         emitter.onSubscribe(disposableHolder)
         try {
             val refreshListener = target as RefreshListener
-            val context = refreshListener.context
-            val path = refreshListener.uri.path
+            val context = refreshListener.target as Context
+            val path = (refreshListener.arg as Uri).path
             MediaScannerConnection.scanFile(context, arrayOf(path), null, MediaScanCallback(disposableHolder))
         } catch (th: Throwable) {
             z_2.v(th)
@@ -319,7 +322,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
             13 -> {}
             else -> {
                 val presenter = target as ChapterReadPresenter
-                (presenter.view as CompetitionBadgesFragment).setLoading(false)
+                (presenter.view as CompetitionBadgesFragment).setRefreshing(false)
                 val badgesFragment: CompetitionBadgesFragment = presenter.view as CompetitionBadgesFragment
                 badgesFragment.showError(message)
             }
@@ -360,8 +363,8 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         when (kind) {
             1 -> {
                 val paymentScope = target as PaymentScope
-                paymentScope.activity.setLoading(false)
-                val activity: Activity = paymentScope.activity
+                paymentScope.paymentActivity.setLoading(false)
+                val activity: Activity = paymentScope.paymentActivity
                 if (!activity.isFinishing) {
                     z_2.r(activity, message)
                 }
@@ -411,9 +414,8 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                 val transactionId = transaction.invoice.invoiceNumber
                 val paymentScope = target as PaymentScope
                 CoroutineLauncher.launch(
-                    paymentScope,
-                    PaymentResultFetchCoroutine(transactionId, paymentScope, null)
-                )
+                    paymentScope
+                ) { fetchPaymentResult(transactionId, paymentScope) }
                 return
             }
 
@@ -463,7 +465,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         }
     }
 
-    override fun queryProvider(uri: Uri, projection: Array<String>, query: Array<String>): Cursor? {
+    fun queryProvider(uri: Uri, projection: Array<String>, query: Array<String>): Cursor? {
         val contentProviderClient = target as ContentProviderClient?
         if (contentProviderClient == null) {
             return null
@@ -506,7 +508,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                     when (event.action) {
                         "URL" -> {
                             val data = event.data
-                            MediaDownloadUtils.openUrl(voteFragment.context, data.url)
+                            MediaDownloadUtils.openUrl(voteFragment.requireContext(), data.url)
                         }
 
                         "MSG" -> {
@@ -527,7 +529,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
             else -> {
                 val list = result as List<*>
                 val presenter = target as ChapterReadPresenter
-                (presenter.view as CompetitionBadgesFragment).setLoading(false)
+                (presenter.view as CompetitionBadgesFragment).setRefreshing(false)
                 val badgesFragment: CompetitionBadgesFragment = presenter.view as CompetitionBadgesFragment
                 if (badgesFragment.isAdded) {
                     badgesFragment.badges = list
@@ -586,6 +588,12 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         return target as Tab
     }
 
+    /** Kind 15 hands the transition on to the factory held in [target]. */
+    override fun build(dataSource: DataSource, isFirstResource: Boolean): Transition<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return (target as TransitionFactory<Any?>).build(dataSource, isFirstResource)
+    }
+
     override fun createLoader(request: Request): Loader? {
         return null
     }
@@ -627,7 +635,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         return insets
     }
 
-    override fun close() {
+    fun close() {
         // A null client means nothing was acquired, so there is nothing to release.
         val client = target as ContentProviderClient?
         client?.release()

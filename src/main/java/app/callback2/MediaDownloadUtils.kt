@@ -30,21 +30,22 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object MediaDownloadUtils {
-    val READ_STORAGE_PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-    val READ_IMAGES_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
-    val READ_VIDEO_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
-    val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+    @JvmField val READ_STORAGE_PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @JvmField val READ_IMAGES_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+    @JvmField val READ_VIDEO_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
+    @JvmField val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
     /**
      * The dispatcher must be non-null, and its primary must be an AppCompatActivity or its
      * secondary a Fragment. Otherwise the !! casts throw.
      */
+    @JvmStatic
     fun requestPermissions(
         dispatcher: TaskDispatcher?,
         permissions: List<String?>,
         rationaleTexts: String?,
         rationaleTextt: String?,
-        action: () -> Unit
+        action: () -> Any?
     ) {
         // LinkedHashSet keeps request order and drops duplicate permissions.
         val permissiona: MutableSet<String?> = LinkedHashSet<String?>()
@@ -88,7 +89,7 @@ object MediaDownloadUtils {
         chain.originalOrientation = -1
         chain.grantedPermissions = LinkedHashSet<String>()
         chain.deniedPermissions = LinkedHashSet<String>()
-        chain.permanentlyDeniedPermissions = LinkedHashSet<String>()
+        chain.permanentDeniedPermissions = LinkedHashSet<String>()
         chain.temporarilyDeniedPermissions = LinkedHashSet<String>()
         chain.forwardedPermissions = LinkedHashSet<String>()
         chain.skippedPermissions = LinkedHashSet<String>()
@@ -190,7 +191,7 @@ object MediaDownloadUtils {
      * Picks one storage permission per API level: media images from 33, read storage from 29,
      * write storage below that.
      */
-    val storagePermissions: List<String>
+    @JvmStatic val storagePermissions: List<String>
         get() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return listOf(Manifest.permission.READ_MEDIA_IMAGES)
@@ -201,7 +202,7 @@ object MediaDownloadUtils {
             }
         }
 
-    val storagePermissionsWithCamera: List<String>
+    @JvmStatic val storagePermissionsWithCamera: List<String>
         get() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // إذن قراءة الصور + إذن الكاميرا
@@ -285,6 +286,7 @@ object MediaDownloadUtils {
     /**
      * An empty result array counts as not granted.
      */
+    @JvmStatic
     fun allGranted(grantResults: IntArray): Boolean {
         if (grantResults.size == 0) return false
         for (g in grantResults) {
@@ -300,6 +302,7 @@ object MediaDownloadUtils {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openUrl(context: Context, url: String?) {
         // A null or empty url does nothing. A missing handler shows a toast instead of throwing.
         if (url == null || url.length == 0) return
@@ -313,14 +316,16 @@ object MediaDownloadUtils {
     /**
      * Requests from an activity host; the dispatcher has no fragment.
      */
-    fun AppCompatActivity.requestPermissionsForHost(
+    @JvmStatic
+    fun requestPermissionsForHost(
+        activity: AppCompatActivity,
         permissions: List<String?>,
         rationaleTexts: String?,
         rationaleTextt: String?,
-        action: () -> Unit
+        action: () -> Any?
     ) {
         val dispatcher = TaskDispatcher(9)
-        dispatcher.primary = this
+        dispatcher.primary = activity
         // secondary remains null here
         requestPermissions(dispatcher, permissions, rationaleTexts, rationaleTextt, action)
     }
@@ -339,7 +344,8 @@ object MediaDownloadUtils {
         }
     }
 
-    fun shareText(context: Context, text: String?, shareCallback: TextListener?) {
+    @JvmStatic
+    fun shareText(context: Context, text: String?, shareCallback: TextListener? = null) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.setType("text/plain")
         shareIntent.putExtra(Intent.EXTRA_TEXT, text)

@@ -29,13 +29,13 @@ class SearchItemClickAction(val adapter: SearchResultsAdapter, val kind: Int) : 
                 val match = item as SearchResponse.Match
                 val fragment = (adapter.listener as ComponentImpl).delegate
                 val context = fragment.requireContext()
-                fragment.startActivity(MatchDetailTabActivity.newIntent(match.id.toInt(), context, "Search"))
+                fragment.startActivity(MatchDetailTabActivity.createIntent(match.id.toInt(), context, "Search"))
             }
             2 -> {
                 val news = item as SearchResponse.News
                 val fragment = (adapter.listener as ComponentImpl).delegate
                 fragment.startActivity(
-                    NewsWebViewActivity.newIntent(
+                    NewsWebViewActivity.intentForContent(
                         fragment.requireContext(), news.contentId.toInt(),
                         news.title, news.url, news.urlParams, "Search"
                     )

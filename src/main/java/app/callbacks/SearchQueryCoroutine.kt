@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Runs a search for [query] and reports the result to [viewModel]. */
 internal fun searchQueryCoroutine(
     viewModel: VotesViewModel,
-    query: Editable?,
+    query: Editable,
 ): suspend CoroutineScope.() -> Unit = {
     viewModel.setState(SearchStateUpdate(20))
 

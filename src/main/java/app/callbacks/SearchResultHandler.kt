@@ -29,13 +29,13 @@ class SearchResultHandler(
       }
       else -> {
         val photo = obj as Photo
-        // Photos go through photoDetailLauncher with no "source" extra. Albums start directly and
+        // Photos go through activityLauncher with no "source" extra. Albums start directly and
         // are tagged "Search".
-        val launcher = legacy.photoDetailLauncher
+        val launcher = legacy.activityLauncher
         val id = photo.id
         val intent = Intent(legacy, PhotoDetailActivity::class.java)
         intent.putExtra("photo-id", id)
-        launcher.a(intent)
+        launcher.launch(intent)
         return Unit
       }
     }

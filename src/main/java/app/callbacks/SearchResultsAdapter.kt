@@ -271,22 +271,22 @@ class SearchResultsAdapter(val listener: SearchItemListener) : ListAdapter<Searc
                 VoteStatus.findById(vote.status.id), VoteTheme.find(vote.theme), null
             )
             val binding = holder.binding
-            (binding.headerView as ShapeableImageView).setImageResource(topic.theme.topicsHeaderRes)
+            (binding.leadingView as ShapeableImageView).setImageResource(topic.theme.topicsHeaderRes)
             // The start icon shows only while voting is in progress and is GONE otherwise. The end
             // icon shows only when finished and is INVISIBLE otherwise, so it keeps its space.
-            binding.iconStart.visibility = if (topic.status == VoteStatus.ON_PROGRESS) View.VISIBLE else View.GONE
-            binding.iconEnd.visibility = if (topic.status != VoteStatus.FINISHED) View.INVISIBLE else View.VISIBLE
-            val logoImage = binding.secondaryView as ShapeableImageView
+            binding.leadingIcon.visibility = if (topic.status == VoteStatus.ON_PROGRESS) View.VISIBLE else View.GONE
+            binding.trailingIcon.visibility = if (topic.status != VoteStatus.FINISHED) View.INVISIBLE else View.VISIBLE
+            val logoImage = binding.trailingView as ShapeableImageView
             val loader = ImageLoaders.get(logoImage.context)
             val request = ImageRequestBuilder(logoImage.context)
             request.data = topic.logo
             request.target(logoImage)
             loader.enqueue(request.build())
-            binding.nameText.text = topic.name
-            val progressIndicator = binding.progressView as LinearProgressIndicator
+            binding.amount.text = topic.name
+            val progressIndicator = binding.progress as LinearProgressIndicator
             progressIndicator.progress = topic.progress
             progressIndicator.setIndicatorColor(ColorResolver.getColor(holder.itemView.context, topic.progressColor))
-            val votesText = binding.badgeText
+            val votesText = binding.count
             // The vote count is hidden before voting opens.
             votesText.visibility = if (topic.status == VoteStatus.INCOMING) View.GONE else View.VISIBLE
             votesText.text = String.format("%s votes", ViewUtils.formatCount(vote.totalVotes))
@@ -294,52 +294,52 @@ class SearchResultsAdapter(val listener: SearchItemListener) : ListAdapter<Searc
             // finished show the end time, each with its own string resource.
             val statusText = when (topic.status) {
                 VoteStatus.INCOMING -> holder.itemView.context
-                    .getString(2131952538, formatDate(topic.startTime, "dd MMM yyyy, HH:mm z"))
+                    .getString(2131952538, topic.startTime.formatDate("dd MMM yyyy, HH:mm z"))
                 VoteStatus.ON_PROGRESS -> holder.itemView.context
-                    .getString(2131952534, formatDate(topic.endTime, "dd MMM yyyy, HH:mm z"))
+                    .getString(2131952534, topic.endTime.formatDate("dd MMM yyyy, HH:mm z"))
                 VoteStatus.FINISHED -> holder.itemView.context
-                    .getString(2131952535, formatDate(topic.endTime, "dd MMM yyyy, HH:mm z"))
+                    .getString(2131952535, topic.endTime.formatDate("dd MMM yyyy, HH:mm z"))
             }
-            binding.infoText.text = statusText
-            val descriptionText = binding.detailText
+            binding.primaryText.text = statusText
+            val descriptionText = binding.secondaryText
             descriptionText.visibility = if (topic.description != null) View.VISIBLE else View.GONE
             descriptionText.text = topic.description
             binding.card.setOnClickListener(ClickActionListener(26, action, vote))
         }
         is LayoutViewHolder -> {
-            // Binding field names follow the vote layout. Here infoText is the description,
-            // headerView the date, secondaryView the venue and badgeText the match type. iconStart
-            // and iconEnd are the team logos, and detailText and nameText are the team A and team
-            // B names.
+            // Binding field names follow the vote layout. Here primaryText is the description,
+            // leadingView the date, trailingView the venue and count the match type. leadingIcon
+            // and trailingIcon are the team logos, and secondaryText and amount are the team A and
+            // team B names.
             val match = currentList[position] as SearchResponse.Match
             val action = SearchItemClickAction(this, 1)
             val binding = holder.binding
-            val descriptionText = binding.infoText
+            val descriptionText = binding.primaryText
             descriptionText.visibility = if (match.description != null) View.VISIBLE else View.GONE
             descriptionText.text = match.description
-            (binding.headerView as AppCompatTextView).text = match.displayedDate
-            (binding.secondaryView as AppCompatTextView).text = match.venue.name
-            val typeText = binding.badgeText
+            (binding.leadingView as AppCompatTextView).text = match.displayedDate
+            (binding.trailingView as AppCompatTextView).text = match.venue.name
+            val typeText = binding.count
             typeText.text = match.type.shortName
             // Color.parseColor throws IllegalArgumentException when colorCode is not in a form it
             // accepts, such as #RRGGBB, and that fails the whole bind.
             ViewUtils.setBackgroundTint(typeText, Color.parseColor(match.type.colorCode))
-            val teamALogo = binding.iconStart
+            val teamALogo = binding.leadingIcon
             val loader = ImageLoaders.get(teamALogo.context)
             val request = ImageRequestBuilder(teamALogo.context)
             request.data = match.teamA.logo
             request.target(teamALogo)
             request.placeholder(2131231442)
             loader.enqueue(request.build())
-            binding.detailText.text = match.teamA.name
-            val teamBLogo = binding.iconEnd
+            binding.secondaryText.text = match.teamA.name
+            val teamBLogo = binding.trailingIcon
             val teamBLoader = ImageLoaders.get(teamBLogo.context)
             val teamBRequest = ImageRequestBuilder(teamBLogo.context)
             teamBRequest.data = match.teamB.logo
             teamBRequest.target(teamBLogo)
             teamBRequest.placeholder(2131231442)
             teamBLoader.enqueue(teamBRequest.build())
-            binding.nameText.text = match.teamB.name
+            binding.amount.text = match.teamB.name
             binding.card.setOnClickListener(ClickActionListener(22, action, match))
         }
         is MaterialCardViewHolder -> {

@@ -29,7 +29,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                         // unchanged.
                         if (searchResult != null) {
                             val binding = activity.binding
-                            val previousAdapter = activity.pagerAdapter
+                            val previousAdapter = activity.adapter
                             // Read before the adapter is replaced, because currentItem still
                             // indexes the old adapter's types.
                             val previousTab = if (previousAdapter != null) {
@@ -38,7 +38,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                                 null
                             }
                             val pagerAdapter = SearchPagerAdapter(activity, searchResult)
-                            activity.pagerAdapter = pagerAdapter
+                            activity.adapter = pagerAdapter
                             binding.pager.adapter = pagerAdapter
                             val configurator = TabConfigurator(20, activity)
                             val tabs = binding.tabs
@@ -48,7 +48,7 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                             val position = if (previousTab != null) {
                                 // Matches by identity. If the previous tab is absent from the new
                                 // types this yields -1.
-                                activity.pagerAdapter?.types?.indexOfFirst { it === previousTab } ?: 0
+                                activity.adapter?.types?.indexOfFirst { it === previousTab } ?: 0
                             } else {
                                 0
                             }
@@ -83,10 +83,10 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
             }
 
             else -> {
-                val event = value as LatchedValue<*>
+                val event = value as LatchedValue
                 // compareAndSet lets an event toast at most once, even when the same event is
                 // delivered again.
-                val content = if (event.handled.compareAndSet(false, true)) event.content else null
+                val content = if (event.claimed.compareAndSet(false, true)) event.value else null
                 if (content != null) {
                     val toastEvent = content as app.callbacks.Toast
                     ToastUtils.show(Toast.LENGTH_SHORT, activity, toastEvent.message)

@@ -26,6 +26,9 @@ import onboarding2.OnboardingViewHolder
 import app.payment.invoice.TeamPaymentGatewayFragment
 import app.payment.invoice.TeamPaymentPresenter
 import app.match.statistics.PremiumStatsInfoDialogFragment
+import app.crash2.CrashShield
+import com.facebook.login.DeviceAuthDialog
+import com.facebook.login.widget.ToolTipPopup
 
 /** Dispatches a click to one of several targets, chosen by [kind]. */
 class ViewClickListener(
@@ -43,7 +46,7 @@ class ViewClickListener(
       1 -> {
         val activity = target as InboxDetailActivity
         if (!NetworkUtils.isConnected(activity)) {
-          h1.w_2.i(activity)
+          helpers.AppUtils.showToast(activity)
         } else {
           val presenter = activity.presenter
           val view = presenter.view
@@ -70,16 +73,17 @@ class ViewClickListener(
         sheet.onEventSelected.invoke(sheet.event)
         sheet.dismiss()
       }
-      4 -> (target as i3.j).B()
+      // Dismissing the device login dialog cancels the login, as its cancel button does.
+      4 -> (target as DeviceAuthDialog).dismiss()
       5 -> {
-        val handler = target as j3.h_2
-        // handler.a() is skipped when f3.a_2.b returns true for this class. Any Throwable it
-        // raises goes to f3.a_2.a instead of out of onClick.
-        if (!f3.a_2.b(j3.h_2::class.java)) {
+        val handler = target as ToolTipPopup
+        // handler.dismiss() is skipped while CrashShield ignores this class. Any Throwable it
+        // raises goes to CrashShield.reportCrash instead of out of onClick.
+        if (!CrashShield.isIgnored(ToolTipPopup::class.java)) {
           try {
-            handler.a()
+            handler.dismiss()
           } catch (e: Throwable) {
-            f3.a_2.a(e, j3.h_2::class.java)
+            CrashShield.reportCrash(e, ToolTipPopup::class.java)
           }
         }
       }
@@ -124,7 +128,7 @@ class ViewClickListener(
         val channel = fragment.paymentAdapter.selectedChannel
         // With no selected channel, presenter or invoice, no payment starts.
         if (channel != null) {
-          val presenter = fragment.presenter as TeamPaymentPresenter?
+          val presenter = fragment.basePresenter as TeamPaymentPresenter?
           if (presenter != null) {
             val view = presenter.view
             if (view != null) {

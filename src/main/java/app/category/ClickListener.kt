@@ -3,27 +3,41 @@ package app.category
 import android.app.Activity
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callback2.TextListener
+import app.jersey.JerseyPickerFragment
 import app.team.TeamFragment
 import app.ui.callback.UriCallback
+import app.ui.list.ItemActionListener
+import callback.TeamMessageCallback
 import com.bumptech.glide.c_2
 import dbl.play.R
+import dbl.play.model.team.TeamJersey
+import dbl.play.model.team.TeamRepositoryLegacy
 import dbl.play.ui.news.detail.NewsWebViewActivity
 import dbl.play.ui.team.detail.member.TeamMemberDataUpdateActivity
+import imaging.BitmapFileSaver
+import network.NetworkUtils
 
 /**
  * One listener for several screens. kind picks the screen and the type target is cast to: 0 a
- * MatchGalleryFragment, 2 a TeamMemberDataUpdateActivity, 4 a TeamFragment, 16 a
- * NewsWebViewActivity. A wrong pairing throws ClassCastException.
+ * MatchGalleryFragment, 2 a TeamMemberDataUpdateActivity, 4 a TeamFragment, 10 the fragment of a date
+ * strip, 16 a NewsWebViewActivity, 25 a JerseyPickerFragment. A wrong pairing throws
+ * ClassCastException.
  */
 class ClickListener(
     private val kind: Int,
     private val target: Any,
-) : ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, UriCallback, TextListener {
+) : ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener, UriCallback, TextListener,
+    ItemActionListener {
+
+    /** Kind 25: the picture picked for the jersey slot that [fragment] last had tapped. */
+    constructor(fragment: JerseyPickerFragment) : this(25, fragment)
 
     /** Kind 0: the photo detail screen returned; RESULT_OK reloads the gallery. */
     override fun onActivityResult(result: ActivityResult) {
@@ -42,6 +56,7 @@ class ClickListener(
      * shows the check icon in place of its label, as the essay slot does.
      */
     override fun onUriSelected(uri: Uri) {
+        if (kind == 25) return uploadJersey(uri)
         val activity = target as TeamMemberDataUpdateActivity
         val (button, label) = when (activity.documentType) {
             1 -> {
@@ -103,5 +118,40 @@ class ClickListener(
         val activity = target as NewsWebViewActivity
         val params = bundleOf("content_id" to activity.news.id.toLong(), "share_medium" to text)
         c_2.analytics.logEvent("news_item_share", params)
+    }
+
+    /**
+     * Kind 10: a date of the strip was tapped. The pager has already moved to it, so the strip is
+     * bound again and marks the new current date.
+     */
+    override fun onItemAction(actionId: Int, view: View, item: Any?) {
+        (view.parent as? RecyclerView)?.adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Kind 25: the slot shows the picked picture, which goes to the server as that jersey, the slot's
+     * type ("jersey_home", "jersey_away" or "jersey_alternate") naming the part. The answer's
+     * jersey replaces the fragment's; a failure shows its message.
+     */
+    private fun uploadJersey(uri: Uri) {
+        val fragment = target as JerseyPickerFragment
+        val context = fragment.requireContext()
+        val image = when (fragment.selectedType) {
+            "jersey_away" -> fragment.awayImage
+            "jersey_alternate" -> fragment.alternateImage
+            else -> fragment.homeImage
+        }
+        image.setImageURI(uri)
+        val file = BitmapFileSaver.compressToFile(context, uri, 1200)
+        val part = NetworkUtils.createFilePart(file, fragment.selectedType)
+        TeamRepositoryLegacy.updateJersey(fragment.teamId, part, object : TeamMessageCallback<TeamJersey?> {
+            override fun onComplete(result: TeamJersey?) {
+                if (result != null) fragment.jersey = result
+            }
+
+            override fun onCompleteError(message: String?) {
+                if (fragment.isAdded) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+        })
     }
 }

@@ -48,9 +48,11 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
 
     private var match: Match? = null
 
-    private var chipGroup: ChipGroup? = null
+    @JvmField
+    var chipGroup: ChipGroup? = null
 
-    private var category: PhotoAlbum.Category? = null
+    @JvmField
+    var category: PhotoAlbum.Category? = null
 
 
     /**
@@ -64,7 +66,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
         }
         val presenter = presenter!!
         val id = match!!.id
-        (presenter.view as MatchGalleryFragment).showLoading(true)
+        (presenter.view as MatchGalleryFragment).setRefreshing(true)
         presenter.addRequest(MatchRepositoryLegacy.gallery(id, CategoryChipCallback(presenter)))
     }
 
@@ -120,7 +122,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
 
         //Empty view config
         attachEmptyView(v.findViewById(R.id.emptyState))
-        emptyState.setIcon(R.drawable.ic_gallery)
+        emptyState.setImage(R.drawable.ic_gallery)
         emptyState.show()
         return v
     }
@@ -138,8 +140,7 @@ open class MatchGalleryFragment : BaseListFragment(), ItemActionListener {
     }
 
 
-    override val isPaginated: Boolean
-        get() = false
+    override fun isPaginated(): Boolean = false
 
     override fun onItemAction(i: Int, view: View, o: Any) {
         // Items are expected to be Photo; anything else throws ClassCastException.

@@ -1,11 +1,16 @@
 package app.click;
 
 import app.billing.RefreshRunnable;
+import app.callbacks.SearchCallback;
 import app.delegate.TypedDelegate;
 import app.deeplink.BasePlayerController;
+import app.dispatch2.CallbackDispatcher;
 
+import dbl.play.model.ApiSettings;
 import dbl.play.model.comic.ComicRepository;
 import dbl.play.ui.comic.read.ChapterReadActivity;
+
+import retrofit2.Call;
 
 public final class ChapterReadPresenter extends BasePlayerController {
    public Object view;
@@ -23,5 +28,29 @@ public final class ChapterReadPresenter extends BasePlayerController {
    }
 
    public ChapterReadPresenter() {
+   }
+
+   /** The app's settings, loaded at the start: the main screen, the view, asks for an update below the minimum version. */
+   public void onSettingsLoaded(ApiSettings settings) {
+      new CallbackDispatcher(1, this).onStart(settings);
+   }
+
+   /** The series list's request, kept so that it is cancelled with the screen's other requests. */
+   public void loadSeries(Call call) {
+      this.addRequest(call);
+   }
+
+   /** A page of search results, a List, for the view, a SearchActivityLegacy. */
+   public void onSearchResult(Object results) {
+      new SearchCallback(this, 0).invoke(results);
+   }
+
+   public void onSearchError(String error) {
+      new SearchCallback(this, 1).invoke(error);
+   }
+
+   /** A search that found nothing: page 1 shows the default message. */
+   public void onSearchFinished() {
+      new SearchCallback(this, 2).invoke(null);
    }
 }

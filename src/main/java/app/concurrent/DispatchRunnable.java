@@ -92,12 +92,13 @@ import fontrequest.FontRequestHolder;
 
 import markers.FocusOverlay;
 
-import recorder.FullVideoRecorder;
-import recorder.VideoRecorder;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.video.Full2VideoRecorder;
+import com.otaliastudios.cameraview.video.VideoRecorder;
 
 import com.otaliastudios.cameraview.gesture.Gesture;
 
-import recordings.VideoPreview;
+import capture.RecordedVideo;
 
 import preview.PreviewCallback;
 
@@ -799,7 +800,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 20: {
                     VideoRecording recording = (VideoRecording) this.primary;
-                    VideoPreview preview = new VideoPreview(recording);
+                    RecordedVideo preview = new RecordedVideo(recording.file);
                     for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
                         VideoRecorderActivity activity = listener.activity;
                         activity.currentVideo = preview;
@@ -873,16 +874,16 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 27: {
-                    VideoRecording recording = (VideoRecording) this.primary;
+                    VideoResult.Stub recording = (VideoResult.Stub) this.primary;
                     Camera2Controller controller = (Camera2Controller) this.secondary;
                     VideoRecorder videoRecorder = controller.videoRecorder;
                     // Recording needs the full recorder's surface, so any other recorder type is
                     // rejected before a request is built.
-                    if (!(videoRecorder instanceof FullVideoRecorder)) {
+                    if (!(videoRecorder instanceof Full2VideoRecorder)) {
                         String message = "doTakeVideo called, but video recorder is not a Full2VideoRecorder! " + controller.videoRecorder;
                         throw new IllegalStateException(message);
                     }
-                    FullVideoRecorder fullRecorder = (FullVideoRecorder) videoRecorder;
+                    Full2VideoRecorder fullRecorder = (Full2VideoRecorder) videoRecorder;
                     try {
                         if (false) {
                             throw (CameraAccessException) null;
@@ -890,7 +891,7 @@ public final class DispatchRunnable implements Runnable {
                         // The request builder with template 3 must include the recorder surface
                         // and be applied before start(). Otherwise the recorder gets no frames.
                         controller.createRequestBuilder(3);
-                        controller.addRequestSurfaces(fullRecorder.surface);
+                        controller.addRequestSurfaces(fullRecorder.getInputSurface());
                         controller.applyRequestBuilder(3, true);
                         controller.videoRecorder.start(recording);
                         return;

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
-import com.google.android.material.navigation.j
+import com.permissionx.guolindev.callback.RequestCallback
 
 import dbl.play.model.photo.Photo
 import dbl.play.model.photo.PhotoAlbum
@@ -65,9 +65,6 @@ import app.input.InputContentSource
 import bracket.BracketPagerFragment
 import app.listing2.SchoolRostersFragment
 import app.listing2.ScoreBundle
-import app.messaging.RegistrationRpc
-import app.notifications.InvoiceState
-import app.notifications.PendingRequest
 import app.paging.EndlessScrollListener
 import app.permissions.PermissionRequester
 import app.picker.Consumer
@@ -112,19 +109,28 @@ import school.SchoolAlbumsFragment
  */
 class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         DownloadCallback, ResultHandler, TaskContinuation, ResultCallback, RefreshListener, ItemActionListener,
-        MatchScorer, ValueTransformer, FragmentResultListener, TabTitleProvider, ResultListener, OpenHelperFactory, j,
+        MatchScorer, ValueTransformer, FragmentResultListener, TabTitleProvider, ResultListener, OpenHelperFactory, RequestCallback,
         Consumer, UriCallback {
 
     /**
-     * Kind 3 dispatches an Intent, kind 4 completes the request with null, and any other kind
-     * cancels the future without interrupting it if it is already running.
+     * Kind 3 releases the wake lock held for an Intent, kind 4 completes the request with null, and
+     * any other kind cancels the future without interrupting it if it is already running. Both
+     * steps are package-private in Firebase Messaging, so they are reached by reflection.
      */
     override fun onComplete(p0: Result) {
         when (kind) {
-            3 -> InvoiceState.dispatch(target as Intent)
-            4 -> (target as PendingRequest).completion.setResult(null)
+            3 -> Class.forName("com.google.firebase.messaging.WakeLockHolder")
+                .getDeclaredMethod("completeWakefulIntent", Intent::class.java).apply { isAccessible = true }
+                .invoke(null, target as Intent)
+            4 -> target!!.javaClass.getDeclaredMethod("finish").apply { isAccessible = true }.invoke(target)
             else -> (target as ScheduledFuture<*>).cancel(false)
         }
+    }
+
+    /** Kind 7 runs the action once every permission asked for is granted. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        if (allGranted) (target as () -> Any?).invoke()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -136,7 +142,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             tabItem: TabItem,
             position: Int
     ) {
-        val adapter: SearchPagerAdapter? = (target as SearchActivity).pagerAdapter
+        val adapter: SearchPagerAdapter? = (target as SearchActivity).adapter
         val category = if (adapter != null) {
             adapter.types.getOrNull(position) as SearchCategory?
         } else {
@@ -153,10 +159,10 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             .placeholder(2131231101)
             .error(2131231101)
             .transform(MultiTransformation(CenterCrop(), RoundedCorners(16)))
-        Glide.with(activity).load(uri).apply(options).into(activity.logoImageView)
+        Glide.with(activity).load(uri).apply(options).into(activity.logoImage)
         // The URI is stored and the placeholder hidden without waiting for the image to load.
         activity.logoUri = uri
-        activity.logoPlaceholderView.visibility = View.GONE
+        activity.logoLabel.visibility = View.GONE
     }
 
     override fun isShowingMatching(
@@ -230,7 +236,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             val uri = data.getParcelableExtra<Uri>("EXTRA_SELECTED_URI")
             data.getParcelableArrayListExtra<Uri>("EXTRA_SELECTED_URI_LIST")
             if (uri != null) {
-                val callback = target.uriCallback
+                val callback = target.callback
                 if (callback != null) {
                     callback.onUriSelected(uri)
                 }
@@ -240,7 +246,6 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     @Throws(IOException::class)
     override fun fetchRegistrationId(p0: Result): Any {
-        target as RegistrationRpc
         // A missing bundle is reported as SERVICE_NOT_AVAILABLE.
         val result = p0.getResult() as Bundle?
         if (result == null) {
@@ -282,7 +287,9 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun loadRules(file: File) {
+    override fun onComplete(file: File) = loadRules(file)
+
+    fun loadRules(file: File) {
         @Suppress("UNCHECKED_CAST")
         val paths = this.target as ArrayList<AddressSavedEvent>
 
@@ -290,7 +297,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         var weights: HashMap<String, FloatTensor>? = null
         // While CrashShield flags AttendanceItem as crashing, the file is not read, `weights`
         // stays null and no rules are loaded.
-        if (!CrashShield.isCrashing(AttendanceItem::class.java)) {
+        if (!CrashShield.isIgnored(AttendanceItem::class.java)) {
             try {
                 val stream: InputStream = FileInputStream(file)
                 val available = stream.available()
@@ -365,7 +372,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             } catch (e: Throwable) {
                 // Throwables that are not Exceptions are reported to CrashShield under
                 // AttendanceItem.
-                CrashShield.handleThrowable(e, AttendanceItem::class.java)
+                CrashShield.reportCrash(e, AttendanceItem::class.java)
             }
         }
 
@@ -374,11 +381,11 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
         if (weights != null) {
             val result = HashMap<String, FloatTensor>()
             // The mapping is null when WeightModel is flagged as crashing or `keyMapping` throws.
-            val mapping: Map<String, String>? = if (!CrashShield.isCrashing(WeightModel::class.java)) {
+            val mapping: Map<String, String>? = if (!CrashShield.isIgnored(WeightModel::class.java)) {
                 try {
                     WeightModel.keyMapping
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(e, WeightModel::class.java)
+                    CrashShield.reportCrash(e, WeightModel::class.java)
                     null
                 }
             } else {
@@ -475,7 +482,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
 
             18 -> (target as SchoolRostersFragment).let {
                 it.scrollListener?.reset()
-                val value = it.viewModelLazy.value as ScoreBundle
+                val value = it.viewModel
                 // `endReached` is cleared so the rosters list can page again after a refresh.
                 value.endReached = false
                 value.loadPage(1)
@@ -483,7 +490,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
 
             19 -> (target as SchoolVotesFragment).let {
                 it.scrollListener?.reset()
-                (it.viewModelDelegate.value as RosterBundle).loadPage(1)
+                (it.viewModelLazy.value as RosterBundle).loadPage(1)
             }
 
             else -> (target as BracketPagerFragment).loadBrackets()
@@ -512,7 +519,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
 
             else -> {
-                val event = t as SessionEvent?
+                val event = t as SessionEvent
                 target as LoadedState
                 val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(event)
                 // The log text is fixed and does not reflect the actual event.

@@ -1,7 +1,7 @@
 package app.crash
 
 import com.facebook.internal.instrument.ExceptionAnalyzer
-import android.support.v4.media.session.b_2
+import com.facebook.internal.instrument.InstrumentUtility
 import crashkind.CrashType
 import reporting.CrashEvent
 
@@ -36,7 +36,7 @@ internal class CrashReporter(previousHandler: Thread.UncaughtExceptionHandler?) 
     while (currCause != null && currCause !== prevCause) {
       val stackTrace = currCause.stackTrace
       for (element in stackTrace) {
-        if (b_2.s(
+        if (InstrumentUtility.isFromFbOrMeta(
             element)) {
           return true
         }
@@ -48,6 +48,10 @@ internal class CrashReporter(previousHandler: Thread.UncaughtExceptionHandler?) 
   }
 
   companion object {
+    /** Held while the handler is installed, so that it is installed once. */
+    @JvmField
+    val lock = Any()
+
     @JvmField
     var instance: CrashReporter? = null
   }

@@ -1,7 +1,7 @@
 package app.crash2
 
 import config.ConnectivityChecker
-import app.core.ErrorReporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import reporting.CrashEvent
 import crashkind.CrashType
 import java.util.Collections
@@ -20,7 +20,7 @@ object CrashShield {
         // offline and the report is dropped.
         ignoredObjects.add(obj)
         if (ConnectivityChecker.isConnected()) {
-            ErrorReporter.report(exception)
+            ExceptionAnalyzer.execute(exception)
             CrashEvent.create(exception, CrashType.CrashShield).save()
         }
     }

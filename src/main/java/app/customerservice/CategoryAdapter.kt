@@ -63,10 +63,10 @@ internal class CategoryAdapter(
         val selected = position == selectedPosition
         val binding = holder.binding
 
-        (binding.c as AppCompatRadioButton).text = item.getName()
-        (binding.c as AppCompatRadioButton).isChecked = selected
+        (binding.button as AppCompatRadioButton).text = item.name
+        (binding.button as AppCompatRadioButton).isChecked = selected
 
-        val iconPath = item.getIconPath()
+        val iconPath = item.iconPath
         // Rows with an empty icon path hide the icon instead of loading it.
         if (iconPath.length > 0) {
             (binding.d as ImageView).visibility = View.VISIBLE
@@ -81,16 +81,16 @@ internal class CategoryAdapter(
         // The background colour arrives as hex digits without '#'. The unselected variant prefixes
         // alpha 0x48, so "FF0000" gives #48FF0000, about 28% opacity. A malformed string makes
         // parseColor throw IllegalArgumentException.
-        val colorSelected = Color.parseColor("#${item.getBackgroundColor()}")
-        val colorUnselected = Color.parseColor("#48${item.getBackgroundColor()}")
+        val colorSelected = Color.parseColor("#${item.backgroundColor}")
+        val colorUnselected = Color.parseColor("#48${item.backgroundColor}")
         // A 10 dp corner radius, converted to pixels for this activity's density.
         val radius = DpUtils.dpToPx(holder.callbacks.activity, 10)
 
         // Applied through post, so the background is set on a later UI-thread pass rather than
         // during binding.
-        val selectionRunnable = GradientRunnable(binding, colorSelected, colorUnselected, selected, holder.callbacks, radius)
-        (binding.e as LinearLayout).post(selectionRunnable)
+        val selectionRunnable = GradientRunnable(binding, colorSelected, colorUnselected, selected, holder.callbacks, radius.toFloat())
+        (binding.gradientLayout as LinearLayout).post(selectionRunnable)
 
-        (binding.e as LinearLayout).setOnClickListener(ClickDispatcher(holder, holder.callbacks, item, 0))
+        (binding.gradientLayout as LinearLayout).setOnClickListener(ClickDispatcher(holder, holder.callbacks, item, 0))
     }
 }

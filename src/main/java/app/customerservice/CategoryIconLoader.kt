@@ -2,6 +2,9 @@ package app.customerservice
 
 import android.widget.ImageView
 import app.ui.binding3.BankOptionBinding
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,17 +15,17 @@ internal class CategoryIconLoader(
 ) {
     suspend fun load() {
         // Icons are always fetched fresh: both cache policies are disabled.
-        val request = F1.h_2(adapter.activity).apply {
-            c = iconPath
-            l = F1.b_2.DISABLED
-            m = F1.b_2.DISABLED
-        }.a()
+        val request = ImageRequest.Builder(adapter.activity)
+            .data(iconPath)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .diskCachePolicy(CachePolicy.DISABLED)
+            .build()
 
         // Loading runs on the IO dispatcher; the result is posted to the icon view so it is
         // applied on that view's UI thread.
         val imageResult = withContext(Dispatchers.IO) { loadContinuation(adapter, request) }
         // Any other result type leaves the icon unchanged.
-        if (imageResult is F1.q_2) {
+        if (imageResult is SuccessResult) {
             val imageView = holder.d as ImageView
             imageView.post(ImageResultRunnable(2, holder, imageResult))
         }

@@ -115,8 +115,8 @@ import com.bumptech.glide.e_2
                 activity.startActivity(
                     QuestProfileActivity.createIntent(
                         activity,
-                        team.id,
-                        user.id
+                        team.id.toLong(),
+                        user.id.toLong()
                     )
                 )
             }
@@ -133,7 +133,7 @@ import com.bumptech.glide.e_2
                             val picker = DateFormatUtil.createPicker(activity)
                             picker.title = "Select Video"
                             picker.mediaType = MediaType.VIDEO
-                            picker.multipleSelectionEnabled = false
+                            picker.allowMultiple = false
                             picker.subscribe(MissionSubmissionLauncher(activity, 2))
                         }
                     } else {
@@ -299,7 +299,7 @@ import com.bumptech.glide.e_2
             15 -> {
                 val holder = host as DateViewHolder
                 // The pager moves to the tapped date before the listener is told.
-                holder.binding.pager.setCurrentItem(holder.bindingAdapterPosition)
+                holder.adapter.viewPager.setCurrentItem(holder.bindingAdapterPosition)
                 val position = holder.bindingAdapterPosition
                 val listener = target as ClickListener
                 val value = payload as String
@@ -346,7 +346,7 @@ import com.bumptech.glide.e_2
                 // the bindingAdapterPosition used by the other kinds.
                 val position = holder.absoluteAdapterPosition
                 val label = payload as String
-                handler.onButtonClick(position, target as OnboardingItem.OnboardingButton, label)
+                handler.invoke(position, target as OnboardingItem.OnboardingButton, label)
             }
         }
     }

@@ -22,7 +22,7 @@ class ErrorStateReducer(
             )
             // Type 1 passes the message through even when it is null.
             1 -> QrScannerState(message, DismissState.INSTANCE)
-            else -> MatchShortVideoState.of(
+            else -> MatchShortVideoState(
                 ErrorState(message ?: "Unknown error"),
                 emptyList(),
                 null

@@ -2,7 +2,7 @@ package app.customerservice
 
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.HeaderBase
-import app.group.GroupItem
+import app.gallery.Season as GroupItem
 import app.interests.InterestItemView
 import app.match.statistics.SortOrder
 import app.school.Achievements
@@ -15,7 +15,7 @@ import app.school.ListEntry
 import app.school.MatchRoster
 import app.school.RosterItem
 import app.mystatistics.Season2
-import app.section.SectionItem
+import app.detail.Season as SectionItem
 import dbl.play.model.customerservice.CustomerServiceCategory
 import dbl.play.model.livestream.LiveStream
 import dbl.play.model.match.BoxScore

@@ -3,9 +3,7 @@ package app.customerservice
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
-import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.textfield.TextInputLayout
 import app.interests.InterestItemView
@@ -30,6 +28,7 @@ class SearchTextWatcher(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (type) {
             0, 2, 3 -> Unit
@@ -41,8 +40,8 @@ class SearchTextWatcher(
                 val filtered = ArrayList<InterestItemView>()
                 // Filtering restarts from the full viewModel.interests list on every change, so
                 // deleting characters widens the result again.
-                for (item in viewModel.interests) {
-                    val name = item.name.lowercase(Locale.ROOT)
+                for (item in viewModel.interests as List<InterestItemView>) {
+                    val name = item.text.lowercase(Locale.ROOT)
                     if (name.a0(query, false)) {
                         filtered.add(item)
                     }
@@ -50,24 +49,11 @@ class SearchTextWatcher(
                 viewModel.setEvent(OnInterestListUpdated(filtered))
             }
             else -> {
-                val view = target as SearchView
-                view.z0 = view.O.text
-                val empty = TextUtils.isEmpty(view.z0)
-                view.v(!empty)
-                var visibility = View.GONE
-                if (view.x0 && !view.q0 && empty) {
-                    view.T_3.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                view.V.visibility = visibility
-                view.r()
-                view.u()
-                // The query listener is only told when the text differs from the last text stored
-                // in y0, which is updated afterwards.
-                if (view.m0 != null && !TextUtils.equals(s, view.y0)) {
-                    view.m0.onQueryTextChange(s.toString())
-                }
-                view.y0 = s.toString()
+                // The search view's own (private) text watcher updates its buttons and tells the
+                // query listener; it is reached by reflection.
+                val watcher = SearchView::class.java.getDeclaredField("mTextWatcher").apply { isAccessible = true }
+                    .get(target as SearchView) as TextWatcher
+                watcher.onTextChanged(s, start, before, count)
             }
         }
     }
@@ -82,32 +68,39 @@ class SearchTextWatcher(
             }
             2 -> {
                 val layout = target as TextInputLayout
-                layout.t(!layout.W0, false)
-                if (layout.J_3) {
-                    layout.n(s)
+                // The layout's own steps for a text change are private to it (material), so they
+                // are reached by reflection: the label state, then the counter and the placeholder
+                // when they are on.
+                val layoutClass = TextInputLayout::class.java
+                fun field(name: String) = layoutClass.getDeclaredField(name).apply { isAccessible = true }.getBoolean(layout)
+                fun call(name: String, vararg args: Any?) = layoutClass.declaredMethods
+                    .first { it.name == name && it.parameterTypes.size == args.size }.apply { isAccessible = true }.invoke(layout, *args)
+                call("updateLabelState", !field("restoringSavedState"), false)
+                if (layout.isCounterEnabled) {
+                    call("updateCounter", s)
                 }
-                if (layout.R_3) {
-                    layout.u(s)
+                if (field("placeholderEnabled")) {
+                    call("updatePlaceholderText", s)
                 }
             }
             3 -> {
                 // Type 3 requires a non-null Editable; null throws NullPointerException here.
                 val editable = s!!
                 val activity = target as SearchActivityLegacy
-                val handler = activity.searchHandler
-                val searchRunnable = activity.searchRunnable
+                val handler = activity.handler
+                val searchRunnable = activity.queryListener
                 // Every edit cancels the pending search, so text dropping below three characters
                 // also cancels it without rescheduling.
                 handler?.removeCallbacks(searchRunnable)
                 // Searches start from three characters and are debounced by one second.
                 if (editable.length >= 3) {
-                    activity.searchQuery = editable.toString()
+                    activity.keyword = editable.toString()
                     // The handler is created on the main looper the first time a search is
                     // scheduled.
-                    if (activity.searchHandler == null) {
-                        activity.searchHandler = Handler(Looper.getMainLooper())
+                    if (activity.handler == null) {
+                        activity.handler = Handler(Looper.getMainLooper())
                     }
-                    activity.searchHandler?.postDelayed(searchRunnable, 1000L)
+                    activity.handler?.postDelayed(searchRunnable, 1000L)
                 }
             }
         }

@@ -15,9 +15,9 @@ class SubmitCategoryCoroutine(
         // Without a selected category, it returns after the first state change and nothing is
         // submitted.
         val category = viewModel.category ?: return
-        val categoryId = category.getId()
+        val categoryId = category.id
 
-        val response = viewModel.repository.submitTicket(categoryId, title, description)
+        val response = viewModel.repository.submitReport(categoryId, title, description)
 
         when (response) {
             is DataResult.Success -> {

@@ -1,6 +1,6 @@
 package app.databinding
 
-import gallery.adapter.PickerListAdapter
+import gun0912.tedimagepicker.adapter.AlbumAdapter as PickerListAdapter
 
 import gun0912.tedimagepicker.TedImagePickerActivity
 

@@ -14,7 +14,7 @@ import dbl.play.model.quest.QuestRepositoryLegacy;
 import dbl.play.model.team.Team;
 import dbl.play.ui.quest.profile.QuestProfileActivity;
 
-import imagecache.CacheStrategy;
+import cache.CacheStrategy;
 
 import callback.DataCallback;
 
@@ -24,7 +24,7 @@ import util.AccountHolder;
  * `kind` 0 handles a QuestProfile result; any other `kind` handles MissionSummaries.
  * `presenter.view` must be a QuestProfileActivity, since every path casts it.
  */
-public final class QuestProfileCallback implements DataCallback {
+public final class QuestProfileCallback implements DataCallback, listener.DataCallback {
     // 0: quest profile result, otherwise mission summaries result.
     public final int kind;
     public final ChapterReadPresenter presenter;
@@ -73,7 +73,7 @@ public final class QuestProfileCallback implements DataCallback {
                     // already had.
                     QuestRank nationalRank = team.getNationalRank();
                     QuestRank zoneRank = team.getZoneRank();
-                    ImageRequestOptions imageOptions = (ImageRequestOptions) ImageRequestOptions.newOptions().withCacheStrategy(CacheStrategy.PRESET);
+                    ImageRequestOptions imageOptions = (ImageRequestOptions) ImageRequestOptions.newOptions().withCacheStrategy(CacheStrategy.PRIMARY);
                     com.bumptech.glide.b_2.c(questProfileActivity).h(questProfileActivity).l(participant.getAvatar()).a(imageOptions).C(questProfileActivity.headerImage);
                     questProfileActivity.nameText.setText(participant.getName());
                     questProfileActivity.levelText.setText(team.getName());
@@ -124,5 +124,16 @@ public final class QuestProfileCallback implements DataCallback {
     @Override
     public final void onFailure(String str) {
         int i = this.kind;
+    }
+
+    // QuestRepositoryLegacy hands the data, and an empty answer's message, in under these names.
+    @Override
+    public final void onData(Object data) {
+        onSuccess(data);
+    }
+
+    @Override
+    public final void onEmpty(String message) {
+        onFailure(message);
     }
 }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.listing.ContentAdapter as BadgeAdapter
 
+import callback.DataCallback
 import callback.ErrorListener
 import callback.FailureListener
 
@@ -67,6 +68,7 @@ import count.CountFormatter as NumberFormatter
 import inject.InstanceProvider
 
 import app.callback2.MediaDownloadUtils
+import app.callback2.TextListener
 import link.ShareListener
 
 import app.ui.list.ItemAdapter
@@ -75,6 +77,8 @@ import app.ui2.LiveStreamAdapter
 import app.ui2.LiveStreamDetailViewModel as LiveStreamPresenter
 
 import match.CompetitionFragment
+
+import listener.DataCallback as ListCallback
 
 import messaging.MessageDispatcher
 
@@ -133,7 +137,10 @@ class TypedDelegate : SuccessListener,
                       DataStream,
                       ObjectConstructor,
                       FailureListener,
-                      ErrorListener {
+                      ErrorListener,
+                      DataCallback<Any?>,
+                      ListCallback,
+                      TextListener {
 
     /**
      * kind decides how target is cast. onError, onSuccess and onFailure match 0, 1, 4, 6, 8, 17,
@@ -174,8 +181,8 @@ class TypedDelegate : SuccessListener,
         when (kind) {
             0 -> {
                 val presenter = target as ViewPresenter
-                (presenter.view as QuestProfileActivity).setLoading(false)
-                (presenter.view as QuestProfileActivity).showMessage(message)
+                (presenter.view as QuestProfileActivity).setRefreshing(false)
+                (presenter.view as QuestProfileActivity).onError(message)
             }
             1 -> {
                 val presenter = target as ViewPresenter
@@ -254,17 +261,22 @@ class TypedDelegate : SuccessListener,
         }
     }
 
+    // The list repositories hand data and an empty answer's message in under these names.
+    override fun onData(data: Any?) = onSuccess(data)
+
+    override fun onEmpty(message: String?) = onFailure(message)
+
     override fun onCancel() {
         (target as CancellableTask).cancel()
     }
 
     override fun perform(view: View): Boolean {
         // The target page is the one after the visible one, so page 2 moves to 3. The move happens
-        // only when pager.Q is true, but true is returned either way.
+        // only when user input is enabled on the pager, but true is returned either way.
         val item = (view as ViewPager2).currentItem + 1
         val pager = (target as PagerHost).pager as ViewPager2
-        if (pager.Q) {
-            pager.d(item, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(item, true)
         }
         return true
     }
@@ -280,6 +292,9 @@ class TypedDelegate : SuccessListener,
         val analytics: FirebaseAnalytics = com.bumptech.glide.c_2.a
         analytics.logEvent("photo_gallery_share", bundle)
     }
+
+    // The share chooser hands back the chosen medium as text.
+    override fun onText(text: String?) = onShare(text)
 
     fun createResult(): ConfigResult {
         val map = (target as ConfigSource).entries()
@@ -421,11 +436,11 @@ class TypedDelegate : SuccessListener,
                 val tab = fragment.tabLayout.newTab()
                 tab.setText(competitionType.shortName)
                 val layout: CalligraphyDefaultTabLayout = fragment.tabLayout
-                val tabs = layout.tabs
+                val count = layout.tabCount
                 // Each tab is appended at the end and is selected only when it is the first tab
                 // added.
-                val empty = tabs.isEmpty()
-                layout.addTab(tab, tabs.size, empty)
+                val empty = count == 0
+                layout.addTab(tab, count, empty)
             }
         }
         fragment.stateView.hideProgress()
@@ -492,7 +507,7 @@ class TypedDelegate : SuccessListener,
         when (kind) {
             0 -> {
                 val presenter = target as ViewPresenter
-                (presenter.view as QuestProfileActivity).setLoading(false)
+                (presenter.view as QuestProfileActivity).setRefreshing(false)
                 val ctx = presenter.view as QuestProfileActivity
                 // A failure hides the missions panel instead of showing a message.
                 if (!ctx.isFinishing) ctx.missionsPanel.visibility = View.GONE

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.mvi.MviViewBase
 import app.util.viewBinding
-import checks.Checks
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.play_billing.z_2
@@ -65,45 +64,14 @@ class DeleteAccountFragment : MviViewBase<MyCoinsViewModel, DeleteAccountState, 
                     store.signInAccount
                 }
                 if (account != null) {
-                    val defaults = GoogleSignInOptions.J
-                    Checks.checkNotNull(defaults)
-                    val scopes = HashSet(defaults.A)
-                    val previousServerClientId = defaults.F
-                    val signInAccount = defaults.B
-                    val hostedDomain = defaults.G
-                    val extensions = GoogleSignInOptions.A(defaults.H)
-                    val logSessionId = defaults.I
-                    scopes.add(GoogleSignInOptions.L)
-                    val idTokenClientId = getString(R.string.default_web_client_id)
-                    // Both client ids come from the same resource. The checks can fail only if the
-                    // defaults already carry a different server client id.
-                    Checks.checkNotEmpty(idTokenClientId)
-                    Checks.checkArgument(
-                        "two different server client ids provided",
-                        previousServerClientId == null || previousServerClientId == idTokenClientId
-                    )
-                    val authCodeClientId = getString(R.string.default_web_client_id)
-                    Checks.checkNotEmpty(authCodeClientId)
-                    Checks.checkArgument(
-                        "two different server client ids provided",
-                        idTokenClientId == authCodeClientId
-                    )
-                    // When scope O is requested, scope N is dropped.
-                    if (scopes.contains(GoogleSignInOptions.O)) {
-                        val scope = GoogleSignInOptions.N
-                        if (scopes.contains(scope)) {
-                            scopes.remove(scope)
-                        }
-                    }
-                    // Scope L was added above, so scopes is never empty here and M is always
-                    // added.
-                    if (signInAccount == null || !scopes.isEmpty()) {
-                        scopes.add(GoogleSignInOptions.M)
-                    }
-                    val options = GoogleSignInOptions(
-                        3, ArrayList(scopes), signInAccount, true, true, false,
-                        authCodeClientId, hostedDomain, extensions, logSessionId
-                    )
+                    // The app's sign-in options: the default ones with the e-mail, an id token and a
+                    // server auth code, both for the same web client id.
+                    val clientId = getString(R.string.default_web_client_id)
+                    val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail()
+                        .requestIdToken(clientId)
+                        .requestServerAuthCode(clientId)
+                        .build()
                     // Sign-out runs only when an account is stored. The restart below happens
                     // either way.
                     SignInClients.getClient(requireContext(), options).signOut()

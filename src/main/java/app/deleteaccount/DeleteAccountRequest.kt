@@ -1,15 +1,22 @@
 package app.deleteaccount
 
-import android.support.v4.media.session.b_2
+import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import app.api4.AuthApiClient
 import dbl.play.core.domain.DataResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the account and reports the outcome to [viewModel].
  */
-class DeleteAccountRequest(private val viewModel: MyCoinsViewModel) {
+class DeleteAccountRequest(
+    private val viewModel: MyCoinsViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = deleteAccount()
 
     suspend fun deleteAccount() {
         // The pending state is set before the network call starts.
@@ -17,11 +24,11 @@ class DeleteAccountRequest(private val viewModel: MyCoinsViewModel) {
         when (val result = AuthApiClient.refreshSession()) {
             is DataResult.Success -> {
                 // Revoke the permissions granted to the current session
-                val token = b_2.l()
+                val token = AccessToken.getCurrentAccessToken()
                 // Without a token the revocation is skipped. The success event is sent either way,
                 // and the revocation's result is not awaited.
                 if (token != null) {
-                    GraphRequest(token, "/me/permissions/", null, HttpMethod.DELETE) { }.executeAsync()
+                    GraphRequest(token, "/me/permissions/", null, HttpMethod.DELETE, GraphRequest.Callback { }).executeAsync()
                 }
                 viewModel.setEvent(EmptyCommand.second)
             }

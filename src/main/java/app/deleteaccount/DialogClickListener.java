@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The first getValue creates the view model; getClass throws on a null value.
                 MyCoinsViewModel viewModel = (MyCoinsViewModel) ((Lazy) fragment.viewModel).getValue();
                 viewModel.getClass();
-                CreateAddressEvent event = new CreateAddressEvent(viewModel, null);
+                DeleteAccountRequest event = new DeleteAccountRequest(viewModel, null);
                 // This runs on the background dispatcher in the view model scope, so closing the
                 // dialog does not cancel it; clearing the view model does.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, event, 2);

@@ -15,4 +15,9 @@ public final class MyCoinsViewModel extends MviViewModel<DeleteAccountState, app
         RefreshAccountRequest fetch = new RefreshAccountRequest(this, null);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.background, fetch, 2);
     }
+
+    /** Deletes the account; like the first fetch, it runs on the background dispatcher in the view model scope. */
+    public final void deleteAccount() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.background, new DeleteAccountRequest(this, null), 2);
+    }
 }

@@ -2,8 +2,15 @@ package app.deleteaccount
 
 import app.api4.AuthApiClient
 import dbl.play.core.domain.DataResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class RefreshAccountRequest(private val viewModel: MyCoinsViewModel) {
+internal class RefreshAccountRequest(
+    private val viewModel: MyCoinsViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = refreshAccount()
 
     suspend fun refreshAccount() {
         viewModel.setState { updatePendingState(this) }

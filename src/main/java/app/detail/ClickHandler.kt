@@ -115,7 +115,7 @@ class ClickHandler(
                 // logged either way.
                 if (detailResponse.shortVideo != null) {
                     vm.load()
-                    vm.setEvent(EmptyState)
+                    vm.setEvent(EmptyState.INSTANCE)
                 }
                 val response = this.argument as ShortVideoDetailResponse
                 val params = X1_2.d(

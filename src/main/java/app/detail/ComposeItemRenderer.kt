@@ -20,7 +20,7 @@ import app.dispatch3.DateFormatUtil
 import app.events2.AndroidUiUtils
 import app.flex.FlexItemParams
 import app.gallery.MyGalleryContentFragment
-import app.gallery.PhotoSection
+import app.gallery.Season as PhotoSection
 import app.image.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import app.matchlist.CallbackClickListener
@@ -46,11 +46,11 @@ import ui.binding.BindingViewHolder
 import app.ui.binding3.ViewSchoolProfileAchievementBinding as AchievementBinding
 import app.ui.binding3.BreakdownItemBinding
 import app.ui.binding3.CardItemBinding
-import app.ui.binding3.ItemBinding
+import dbl.play.databinding.ViewSchoolProfileStatisticBinding as ItemBinding
 import app.ui.binding3.LinearIconLabelBinding
 import app.ui.binding3.MatchItemBinding
-import app.ui.binding3.NewsItemBinding
-import app.ui.binding3.SchoolAlbumBinding
+import databinding.ItemNewsCompactBinding as NewsItemBinding
+import dbl.play.databinding.ViewSchoolProfileAlbumBinding as SchoolAlbumBinding
 import app.ui.binding3.TextItemBinding
 import app.ui.binding3.VoteBinding
 import app.ui2.ClickHandler as DispatchClickListener
@@ -63,7 +63,6 @@ import dbl.play.model.match.Match
 import dbl.play.model.news.News
 import dbl.play.ui.school.detail.SchoolDetailTabActivity
 import java.util.Locale
-import kotlin.jvm.functions.Function4
 
 /**
  * Binds one list row. `kind` picks the branch, and each branch casts the item, the holder's
@@ -90,11 +89,11 @@ class ComposeItemRenderer(
           val fragment = target as MyClipsFragment
           // Holders are recycled, so the old album views are cleared first. Without this a rebound
           // card would keep the previous section's albums and add the new ones after them.
-          binding.container.removeAllViews()
-          binding.title.text = section.title
+          binding.layout.removeAllViews()
+          binding.text.text = section.title
 
           for (album in section.albums) {
-            val container = binding.container
+            val container = binding.layout
             val albumBinding = AlbumItemBinding.inflate(LayoutInflater.from(fragment.context), container)
             albumBinding.title.text = album.title
             albumBinding.count.text = TextHelper.formatNumber(album.totalItems) + " Clips"
@@ -139,7 +138,7 @@ class ComposeItemRenderer(
               grid.addView(itemLayout)
             }
 
-            container.addView(albumBinding.rootLayout as RelativeLayout)
+            container.addView(albumBinding.root as RelativeLayout)
           }
         }
 
@@ -148,11 +147,11 @@ class ComposeItemRenderer(
           val binding = holder.binding as CardItemBinding
           val fragment = target as MyGalleryContentFragment
           // Same recycling rule as the clip card: clear before re-adding albums.
-          binding.container.removeAllViews()
-          binding.title.text = section.title
+          binding.layout.removeAllViews()
+          binding.text.text = section.title
 
           for (album in section.albums) {
-            val container = binding.container
+            val container = binding.layout
             val albumBinding = AlbumItemBinding.inflate(LayoutInflater.from(fragment.context), container)
             albumBinding.title.text = album.title
             albumBinding.count.text = TextHelper.formatNumber(album.totalItems) + " Photos"
@@ -192,7 +191,7 @@ class ComposeItemRenderer(
               grid.addView(itemLayout)
             }
 
-            container.addView(albumBinding.rootLayout as RelativeLayout)
+            container.addView(albumBinding.root as RelativeLayout)
           }
         }
 
@@ -200,11 +199,11 @@ class ComposeItemRenderer(
           val section = item as StatisticSection
           val binding = holder.binding as CardItemBinding
           val fragment = target as MyStatisticsContentFragment
-          binding.container.removeAllViews()
-          binding.title.text = section.title
+          binding.layout.removeAllViews()
+          binding.text.text = section.title
 
           for (statistic in section.items) {
-            val container = binding.container
+            val container = binding.layout
             val view = LayoutInflater.from(fragment.context).inflate(2131558843, container, false)
             // Tracks which child view was missing when the layout does not match
             var missingId = 2131362417
@@ -253,7 +252,7 @@ class ComposeItemRenderer(
           imageLoader.enqueue(request.build())
 
           binding.label.text = honor.label
-          binding.rootLayout.background = AndroidUiUtils.createGradientDrawable(honor.colors, StateReducer(5))
+          binding.root.background = AndroidUiUtils.createGradientDrawable(honor.colors, StateReducer(5) as (android.graphics.drawable.GradientDrawable) -> Unit)
         }
 
         4 -> run {
@@ -287,7 +286,7 @@ class ComposeItemRenderer(
             }
           } else if (content is Header) {
             val textItemBinding = binding as? TextItemBinding
-            if (textItemBinding != null) textItemBinding.label?.text = content.label
+            if (textItemBinding != null) textItemBinding.action.text = content.label
           }
         }
 
@@ -298,20 +297,20 @@ class ComposeItemRenderer(
             val albumBinding = binding as? SchoolAlbumBinding
             if (albumBinding != null) {
               val fragment = target as SchoolAlbumsFragment
-              val thumbnail = albumBinding.thumbnail
+              val thumbnail = albumBinding.cover
               val imageLoader = ImageLoaders.imageLoader(thumbnail.context)
               val request = ImageRequestBuilder(thumbnail.context)
               request.data = content.thumbnail
               request.target(thumbnail)
               imageLoader.enqueue(request.build())
               albumBinding.title.text = content.title
-              albumBinding.count.text = content.totalPhotos.toString()
+              albumBinding.photoCounter.text = content.totalPhotos.toString()
               albumBinding.date.text = content.date
-              albumBinding.rootLayout.setOnClickListener(ClickActionListener(7, fragment, content))
+              albumBinding.root.setOnClickListener(ClickActionListener(7, fragment, content))
             }
           } else if (content is Header) {
             val textItemBinding = binding as? TextItemBinding
-            if (textItemBinding != null) textItemBinding.label.text = content.label
+            if (textItemBinding != null) textItemBinding.action.text = content.label
           } else {
             throw IllegalStateException("Content type $content not supported")
           }
@@ -396,25 +395,25 @@ class ComposeItemRenderer(
           val binding = holder.binding as NewsItemBinding
           val activity = target as SchoolNewsFragment
           val onItemClick = activity::onItemClick
-          val image = binding.image
+          val image = binding.imageView
           val imageLoader = ImageLoaders.imageLoader(image.context)
           val request = ImageRequestBuilder(image.context)
           request.data = news.getImagePath()
           request.target(image)
           imageLoader.enqueue(request.build())
-          binding.title.text = news.getTitle()
-          binding.date.text = formatDate(news.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy")
+          binding.titleView.text = news.getTitle()
+          binding.dateView.text = formatDate(news.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy")
           // Tag chips are rebuilt on every bind. Without clearing, a recycled row would keep the
           // previous article's tags.
-          binding.tags.removeAllViews()
+          binding.tagsLayout.removeAllViews()
 
           for (tag in news.getTags()) {
-            val tagView = LayoutInflater.from(binding.rootLayout.context).inflate(2131558705, binding.tags, false)
+            val tagView = LayoutInflater.from(binding.root.context).inflate(2131558705, binding.tagsLayout, false)
             tagView.findViewById<TextView>(2131363010).text = tag.name
-            binding.tags.addView(tagView)
+            binding.tagsLayout.addView(tagView)
           }
 
-          binding.rootLayout.setOnClickListener(DispatchClickListener(12, onItemClick, news))
+          binding.root.setOnClickListener(DispatchClickListener(12, onItemClick, news))
         }
 
         9 -> run {
@@ -455,7 +454,7 @@ class ComposeItemRenderer(
             }
           } else if (content is Header) {
             val textItemBinding = binding as? TextItemBinding
-            if (textItemBinding != null) textItemBinding.label.text = content.label
+            if (textItemBinding != null) textItemBinding.action.text = content.label
           } else {
             throw IllegalStateException("Content type $content not supported")
           }

@@ -4,6 +4,9 @@ import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
 import gallery.MyClipGalleryEmptyExploreEvent
 import gallery.MyClipGalleryViewEvent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun DetailViewModel.loadClips() {
     when (val result = repository.fetchTotals()) {
@@ -48,5 +51,15 @@ suspend fun DetailViewModel.loadClips() {
             setState { withStatus(IdleStatus) }
             result.message?.let { setEvent(Toast(it)) }
         }
+    }
+}
+
+/** The clips load as the body of a coroutine, for code that launches it without suspend functions. */
+class LoadClipsCoroutine(private val viewModel: DetailViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { viewModel.loadClips() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingTaskHandler
 import app.util.viewBinding
 import app.customerservice.ItemDiffCallback
@@ -46,13 +47,13 @@ class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast>(
 
         binding.srlRefresh.apply {
             setColorSchemeResources(R.color.cs500)
-            m(150)
+            setDistanceToTriggerSync(150)
             setOnRefreshListener(BillingTaskHandler(7, this@MyClipsFragment))
         }
 
         adapter = DelegateListAdapter(
             diffCallback = ItemDiffCallback(2),
-            createHolder = ServiceFactoryLambda(6),
+            createHolder = ServiceFactoryLambda(6) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
             binder = ComposeItemRenderer(0, this@MyClipsFragment),
             typeOf = null
         )
@@ -81,9 +82,9 @@ class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast>(
                 showRefreshing(false)
                 binding.emptyView.apply {
                     visibility = View.VISIBLE
-                    setTitle(state.status.title)
-                    setMessage(state.status.message)
-                    setButton(state.status.button.text, ClickHandler(0, state.status, this))
+                    title = state.status.title
+                    message = state.status.message
+                    setButton(state.status.button.text) { ClickHandler(0, state.status, this)() }
                 }
             }
         }

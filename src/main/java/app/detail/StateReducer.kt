@@ -1,14 +1,18 @@
 package app.detail
 
 import app.gallery.MyPhotosState
-import app.gallery.PhotosIdleState
+import app.gallery.LoadingState as PhotosIdleStatus
 import app.mystatistics.IdleState
 import app.mystatistics.MyStatisticsState
 
 class StateReducer(
-    private val list: List<Season>,
+    list: List<*>,
     private val kind: Int
 ) : Function1<Any?, Any?> {
+
+    /** The list goes into whichever state the kind picks, so it is typed by the field it fills. */
+    @Suppress("UNCHECKED_CAST")
+    private val list = list as List<Nothing>
 
     /**
      * The incoming state is ignored: kind 0 builds clips, 1 photos, any other value statistics.
@@ -16,7 +20,7 @@ class StateReducer(
     override fun invoke(state: Any?): Any? {
         return when (kind) {
             0 -> MyClipsState(list, IdleStatus)
-            1 -> MyPhotosState(list, PhotosIdleState.instance)
+            1 -> MyPhotosState(list, PhotosIdleStatus)
             else -> MyStatisticsState(list, IdleState.instance)
         }
     }

@@ -1,6 +1,9 @@
 package app.detail2
 
 import dbl.play.core.domain.DataResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * On success the toast is sent first, then NoneState makes the fragment reload the order. An error
@@ -20,5 +23,15 @@ suspend fun DetailViewModel.cancelOrder() {
             setState { copy(status = ViewState.FIRST) }
             result.message?.let { setEvent(Toast(it)) }
         }
+    }
+}
+
+/** The order cancel as the body of a coroutine, as the order screen launches it. */
+class CancelOrderCoroutine(private val viewModel: DetailViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { viewModel.cancelOrder() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

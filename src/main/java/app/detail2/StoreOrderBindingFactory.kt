@@ -16,11 +16,12 @@ import app.ui.binding.RecyclerProgressBinding
 import app.ui.binding.RecyclerTextBinding
 import app.ui.binding.StoreOrderFragmentBinding
 import app.ui.binding3.ToolbarBinding
-import app.utils.ViewFinder
+import app.util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Binds the store order layout, failing with the resource name of the first missing view.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class StoreOrderBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, StoreOrderFragmentBinding> {
 	
 	/**

@@ -28,8 +28,8 @@ import app.detail.MyClipsFragment
 import app.detail.MyClipsState
 import app.gallery.MyGalleryContentFragment
 import app.gallery.MyPhotosState
-import app.gallery.PhotoItems
-import app.gallery.PhotosStatus
+import app.gallery.LoadedState
+import app.gallery.LoadingState as PhotosIdleStatus
 import app.interests.Idle
 import app.interests.InterestSelectionState
 import app.mvi.MviDialogFragment
@@ -86,28 +86,28 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
             3 -> {
                 // Cases 3 to 10 hand the current state to withScreenType with a new screen type.
                 // Cases 4, 6, 7, 9 and 10 all return to PRIMARY.
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.SECONDARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.SECONDARY)
             }
             4 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.PRIMARY)
             }
             5 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.TERTIARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.TERTIARY)
             }
             6 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.PRIMARY)
             }
             7 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.PRIMARY)
             }
             8 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.QUATERNARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.QUATERNARY)
             }
             9 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.PRIMARY)
             }
             10 -> {
-                return MyProfileState.withScreenType(p0 as MyProfileState, ScreenTypes.PRIMARY)
+                return (p0 as MyProfileState).copy(status = ScreenTypes.PRIMARY)
             }
             11 -> {
                 // Cases 11 and 13 both set INSTANCE_TWO, and case 14 sets INSTANCE_ONE.
@@ -132,7 +132,7 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 val state: InterestSelectionState = p0 as InterestSelectionState
                 // Only the status is reset to Idle. The interest list, the selected count and the
                 // selection are carried over unchanged.
-                return InterestSelectionState(Idle.INSTANCE, state.interests, state.selectedInterestCount, state.selectedInterests)
+                return InterestSelectionState(Idle.instance, state.interests, state.selectedInterestCount, state.selectedInterests)
             }
             16 -> {
                 val tab: Titled = p0 as Titled
@@ -155,10 +155,10 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 return (p0 as MyClipsState).withStatus(IdleStatus)
             }
             19 -> {
-                return MyPhotosState.withStatus(p0 as MyPhotosState, PhotosStatus.LOADING)
+                return MyPhotosState.withStatus(p0 as MyPhotosState, LoadedState)
             }
             20 -> {
-                return MyPhotosState.withStatus(p0 as MyPhotosState, PhotoItems.EMPTY)
+                return MyPhotosState.withStatus(p0 as MyPhotosState, PhotosIdleStatus)
             }
             21 -> {
                 // Cases 21 and 23 both set the empty status, and case 22 sets loading.
@@ -171,7 +171,7 @@ class AppDispatchLambda(val caseIndex: Int) : Function1<Any?, Any> {
                 return DeleteAccountState.withStatus(p0 as DeleteAccountState, StatusState.empty)
             }
             24 -> {
-                return MyStatisticsState.withStatus(p0 as MyStatisticsState, StatisticsLoadingState.INSTANCE)
+                return MyStatisticsState.withStatus(p0 as MyStatisticsState, StatisticsLoadingState)
             }
             25 -> {
                 return MyStatisticsState.withStatus(p0 as MyStatisticsState, IdleState.INSTANCE)

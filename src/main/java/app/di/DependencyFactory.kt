@@ -1,6 +1,6 @@
 package app.di
 
-import addson.AddsOnType
+import addson.model.AddsOnType
 import addson.purchase.SchoolDetailViewModel as AddsOnSchoolDetailViewModel
 import app.api.services.CoinsQrApi
 import app.api.services.FriendFinderUnlockApi
@@ -51,11 +51,11 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
         // "$this$viewModel". Any variant above 25, or below 0, falls to the else branch.
         when (variant) {
             0 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
                 // Only the first lookup in each branch goes through BracketFormatter.typed with
                 // the bundle; every later lookup passes the KClass with null, null.
-                val api = scope.a(
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", CoinsQrApi::class.java),
                     null,
                     null
@@ -63,9 +63,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return QrEventRepository(api)
             }
             1 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", LocationApi::class.java),
                     null,
                     null
@@ -73,9 +73,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return CachedItemsRepository(api)
             }
             2 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", MyGalleryApi::class.java),
                     null,
                     null
@@ -83,9 +83,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return EventQueryRepository(api)
             }
             3 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", FriendFinderUnlockApi::class.java),
                     null,
                     null
@@ -93,37 +93,37 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return ApiRepository(api)
             }
             4 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
                 // This result stays uncast until after EventQueryRepository has been looked up, so
                 // a wrong type here is reported only after that second lookup.
-                val repo1 = scope.a(
+                val repo1 = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", QrEventRepository::class.java),
                     null,
                     null
                 )
-                val repo2 = scope.a(EventQueryRepository::class, null, null) as EventQueryRepository
+                val repo2 = scope.get<Any?>(EventQueryRepository::class, null, null) as EventQueryRepository
                 val qrRepo = repo1 as QrEventRepository
                 return DialogViewModel(qrRepo, repo2)
             }
             5 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
                 // Three lookups run in this order: AddsOnType, ApiRepository, QrEventRepository.
                 // The first two results are cast only at the constructor call.
-                val typeArg = scope.a(
+                val typeArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", AddsOnType::class.java),
                     null,
                     null
                 )
-                val apiRepo = scope.a(ApiRepository::class, null, null)
-                val qrRepo = scope.a(QrEventRepository::class, null, null) as QrEventRepository
+                val apiRepo = scope.get<Any?>(ApiRepository::class, null, null)
+                val qrRepo = scope.get<Any?>(QrEventRepository::class, null, null) as QrEventRepository
                 return AddsOnSchoolDetailViewModel(typeArg as AddsOnType, apiRepo as ApiRepository, qrRepo)
             }
             6 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", ShortVideoApi::class.java),
                     null,
                     null
@@ -131,9 +131,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return RemoteRepository(api)
             }
             7 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", SupportApi::class.java),
                     null,
                     null
@@ -141,9 +141,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return ReportRepository(api)
             }
             8 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", OnboardingApi::class.java),
                     null,
                     null
@@ -151,9 +151,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return ProfileRepository(api)
             }
             9 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val api = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val api = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$single", bundle, "it", SchoolApi::class.java),
                     null,
                     null
@@ -161,9 +161,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return RankingRepository(api)
             }
             10 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val repo = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val repo = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", EventQueryRepository::class.java),
                     null,
                     null
@@ -171,94 +171,94 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return DataViewModel(repo)
             }
             11 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
                 // Requested as java.lang.Long (javaObjectType), so the result is boxed and may be
                 // null.
-                val idArg = scope.a(
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 // A null here throws. Any Number is accepted and narrowed with toLong, so an Int
                 // 42 becomes 42L. Branches 12–17 and 22 follow the same rule.
                 val idValue = (idArg as Number).toLong()
                 return SchoolViewModel(idValue, repo)
             }
             12 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 val idValue = (idArg as Number).toLong()
                 return PagedViewModel(idValue, repo)
             }
             13 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
                 // The String is looked up by type alone, without the bundle. It comes after the id
                 // lookup and before RankingRepository.
-                val stringArg = scope.a(String::class, null, null)
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val stringArg = scope.get<Any?>(String::class, null, null)
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 val strValue = stringArg as String
                 val idValue = (idArg as Number).toLong()
                 return SchoolDetailViewModel(idValue, strValue, repo)
             }
             14 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 val idValue = (idArg as Number).toLong()
                 return MatchesPagedViewModel(idValue, repo)
             }
             15 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 val idValue = (idArg as Number).toLong()
                 return SchoolNewsViewModel(idValue, repo)
             }
             16 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 val idValue = (idArg as Number).toLong()
                 return ScoreBundle(idValue, repo)
             }
             17 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RankingRepository::class, null, null) as RankingRepository
+                val repo = scope.get<Any?>(RankingRepository::class, null, null) as RankingRepository
                 val idValue = (idArg as Number).toLong()
                 return RosterBundle(idValue, repo)
             }
@@ -271,11 +271,11 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return SchoolEffect()
             }
             20 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
                 // The cast checks only that the result is a List, not its element types. A list of
                 // non-strings fails later, where an element is read as a String.
-                val interests = scope.a(
+                val interests = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", List::class.java),
                     null,
                     null
@@ -283,34 +283,34 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return InterestsViewModel(interests)
             }
             21 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
                 // The Match result is cast only after RemoteRepository has been looked up.
-                val matchArg = scope.a(
+                val matchArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Match::class.java),
                     null,
                     null
                 )
-                val repo = scope.a(RemoteRepository::class, null, null) as RemoteRepository
+                val repo = scope.get<Any?>(RemoteRepository::class, null, null) as RemoteRepository
                 val match = matchArg as Match
                 return MatchViewModel(match, repo)
             }
             22 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val idArg = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val idArg = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val repo = scope.a(RemoteRepository::class, null, null) as RemoteRepository
+                val repo = scope.get<Any?>(RemoteRepository::class, null, null) as RemoteRepository
                 val idValue = (idArg as Number).toLong()
                 return ShortVideoViewModel(idValue, repo)
             }
             23 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val report = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val report = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", ReportRepository::class.java),
                     null,
                     null
@@ -318,14 +318,14 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return CustomerServiceViewModel(report)
             }
             24 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val profileId = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val profileId = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", Long::class.javaObjectType),
                     null,
                     null
                 )
-                val profileRepo = scope.a(ProfileRepository::class, null, null) as ProfileRepository
+                val profileRepo = scope.get<Any?>(ProfileRepository::class, null, null) as ProfileRepository
                 // Unlike the other id branches, a null id is passed on to PlayerViewModel instead
                 // of throwing. A Number that is not a Long, such as an Int, throws
                 // ClassCastException.
@@ -333,9 +333,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
                 return PlayerViewModel(longId, profileRepo)
             }
             25 -> {
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val repo = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val repo = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", EventQueryRepository::class.java),
                     null,
                     null
@@ -345,9 +345,9 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any?>(arity), Fun
             else -> {
                 // Branches 10, 25 and this one all take the same EventQueryRepository argument;
                 // this one wraps it in EventRepository.
-                val scope = p1 as th.b_2
-                val bundle = p2 as qh.a_2
-                val repo = scope.a(
+                val scope = p1 as org.koin.core.scope.Scope
+                val bundle = p2 as org.koin.core.parameter.ParametersHolder
+                val repo = scope.get<Any?>(
                     BracketFormatter.typed(scope, "\$this\$viewModel", bundle, "it", EventQueryRepository::class.java),
                     null,
                     null

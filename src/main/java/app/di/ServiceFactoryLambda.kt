@@ -104,7 +104,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 // always produce the same item layout.
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, GalleryGroupInflater.INSTANCE)
+                u1_2.r(viewGroup, GalleryGroupInflater)
             }
             7 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
@@ -114,17 +114,17 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
             8 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, GroupInflateFunction.INSTANCE)
+                u1_2.r(viewGroup, GroupInflateFunction)
             }
             9 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, HonorBindingInflater.FACTORY)
+                u1_2.r(viewGroup, HonorBindingInflater.INSTANCE)
             }
             10 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, StatisticBindingInflater.INSTANCE)
+                u1_2.r(viewGroup, StatisticBindingInflater::inflate)
             }
             11 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
@@ -132,10 +132,10 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 // throws IllegalStateException naming that value.
                 val holder = when ((p1 as Int).toInt()) {
                     0 -> {
-                        u1_2.r(viewGroup, ContentHeaderBindingInflater.INSTANCE)
+                        u1_2.r(viewGroup, ContentHeaderBindingInflater)
                     }
                     1 -> {
-                        u1_2.r(viewGroup, AchievementBindingInflater.INSTANCE)
+                        u1_2.r(viewGroup, AchievementBindingInflater)
                     }
                     else -> {
                         throw IllegalStateException(
@@ -172,12 +172,12 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
             14 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, InflateFunction.inflater)
+                u1_2.r(viewGroup, InflateFunction())
             }
             15 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, RosterInflater.instance)
+                u1_2.r(viewGroup, RosterInflater)
             }
             16 -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
@@ -185,10 +185,10 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 // throws here.
                 val holder = when ((p1 as Int).toInt()) {
                     1 -> {
-                        u1_2.r(viewGroup, RosterHeaderInflater.instance)
+                        u1_2.r(viewGroup, RosterHeaderInflater)
                     }
                     2 -> {
-                        u1_2.r(viewGroup, RosterPlayerInflater.instance)
+                        u1_2.r(viewGroup, RosterPlayerInflater)
                     }
                     else -> {
                         throw IllegalStateException(
@@ -202,10 +202,10 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 val holder = when ((p1 as Int).toInt()) {
                     0 -> {
-                        u1_2.r(viewGroup, ProfileHeaderInflater.instance)
+                        u1_2.r(viewGroup, ProfileHeaderInflater.INSTANCE)
                     }
                     1 -> {
-                        u1_2.r(viewGroup, SchoolVoteInflater.instance)
+                        u1_2.r(viewGroup, SchoolVoteInflater.INSTANCE)
                     }
                     else -> {
                         throw IllegalStateException(
@@ -320,7 +320,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
             else -> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 p1 as Int
-                u1_2.r(viewGroup, BreakdownItemInflater.INSTANCE)
+                u1_2.r(viewGroup, BreakdownItemInflater)
             }
         }
     }

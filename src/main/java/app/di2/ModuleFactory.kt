@@ -1,4 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di2
+
+import org.koin.core.annotation.KoinInternalApi
 
 import app.detail2.DetailViewModel
 import app.detail2.StoreOrderState
@@ -31,7 +35,7 @@ import chatlist.ChatRoomViewModel
 import di.definition.BeanRequest
 import org.koin.core.instance.FactoryInstanceFactory as BeanFactoryEntry
 import org.koin.core.instance.SingleInstanceFactory as SingleBeanEntry
-import app.session4.SessionRegistry
+import org.koin.core.module.Module
 import app.di2.DefinitionFactory as BeanDefinitions
 import app.scopes.QualifierHolder
 import store.products.ProductsViewModel
@@ -54,14 +58,14 @@ import store.search.ProductSearchViewModel as SearchViewModel
 class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
     /**
      * Dispatches on [kind], which is fixed at construction. Kinds 0 and 1 register beans into a
-     * SessionRegistry and return Unit. Every other kind casts input to a state type and returns a
+     * Koin module and return Unit. Every other kind casts input to a state type and returns a
      * copy with only status replaced. A cast to the wrong type throws ClassCastException.
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                // Throws unless the caller passes a SessionRegistry.
-                val storeModule = input as SessionRegistry
+                // Throws unless the caller passes a Koin module.
+                val storeModule = input as Module
                 val rootQualifier = QualifierHolder.rootQualifier
                 // Each API and repository becomes a SingleBeanEntry under the root qualifier with
                 // a trailing 1. The view models in kind 1 instead use BeanFactoryEntry with a
@@ -69,165 +73,165 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
                 val cartApi = SingleBeanEntry(
                     BeanRequest(rootQualifier, CartApi::class, null, BeanDefinitions(20), 1)
                 )
-                storeModule.register(cartApi)
+                storeModule.indexPrimaryType(cartApi)
                 // Read once for the whole block. Each single entry is registered first and is also
-                // added to eagerEntries only when this flag is set.
-                val createdAtStart = storeModule.createdAtStart
+                // made eager only when this flag is set.
+                val createdAtStart = ModuleFlags.createdAtStart(storeModule)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(cartApi)
+                    storeModule.prepareForCreationAtStart(cartApi)
                 }
                 val customerAddressApi = SingleBeanEntry(
                     BeanRequest(rootQualifier, CustomerAddressApi::class, null, BeanDefinitions(26), 1)
                 )
-                storeModule.register(customerAddressApi)
+                storeModule.indexPrimaryType(customerAddressApi)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(customerAddressApi)
+                    storeModule.prepareForCreationAtStart(customerAddressApi)
                 }
                 val orderApi = SingleBeanEntry(
                     BeanRequest(rootQualifier, OrderApi::class, null, BeanDefinitions(27), 1)
                 )
-                storeModule.register(orderApi)
+                storeModule.indexPrimaryType(orderApi)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(orderApi)
+                    storeModule.prepareForCreationAtStart(orderApi)
                 }
                 val productApi = SingleBeanEntry(
                     BeanRequest(rootQualifier, ProductApi::class, null, BeanDefinitions(28), 1)
                 )
-                storeModule.register(productApi)
+                storeModule.indexPrimaryType(productApi)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(productApi)
+                    storeModule.prepareForCreationAtStart(productApi)
                 }
                 // ShipmentApi and StoreMiscApi take their definition from ApiDefinitions, so the
                 // number here belongs to that class and not to BeanDefinitions.
                 val shipmentApi = SingleBeanEntry(
                     BeanRequest(rootQualifier, ShipmentApi::class, null, ApiDefinitions(1), 1)
                 )
-                storeModule.register(shipmentApi)
+                storeModule.indexPrimaryType(shipmentApi)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(shipmentApi)
+                    storeModule.prepareForCreationAtStart(shipmentApi)
                 }
                 val storeMiscApi = SingleBeanEntry(
                     BeanRequest(rootQualifier, StoreMiscApi::class, null, ApiDefinitions(0), 1)
                 )
-                storeModule.register(storeMiscApi)
+                storeModule.indexPrimaryType(storeMiscApi)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(storeMiscApi)
+                    storeModule.prepareForCreationAtStart(storeMiscApi)
                 }
                 val countRepository = SingleBeanEntry(
                     BeanRequest(rootQualifier, CountRepository::class, null, BeanDefinitions(0), 1)
                 )
-                storeModule.register(countRepository)
+                storeModule.indexPrimaryType(countRepository)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(countRepository)
+                    storeModule.prepareForCreationAtStart(countRepository)
                 }
                 val metricsRepository = SingleBeanEntry(
                     BeanRequest(rootQualifier, MetricsRepository::class, null, BeanDefinitions(1), 1)
                 )
-                storeModule.register(metricsRepository)
+                storeModule.indexPrimaryType(metricsRepository)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(metricsRepository)
+                    storeModule.prepareForCreationAtStart(metricsRepository)
                 }
                 val productCategoryRepository = SingleBeanEntry(
                     BeanRequest(rootQualifier, ProductCategoryRepository::class, null, BeanDefinitions(2), 1)
                 )
-                storeModule.register(productCategoryRepository)
+                storeModule.indexPrimaryType(productCategoryRepository)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(productCategoryRepository)
+                    storeModule.prepareForCreationAtStart(productCategoryRepository)
                 }
                 val productFilterRepository = SingleBeanEntry(
                     BeanRequest(rootQualifier, ProductFilterRepository::class, null, BeanDefinitions(3), 1)
                 )
-                storeModule.register(productFilterRepository)
+                storeModule.indexPrimaryType(productFilterRepository)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(productFilterRepository)
+                    storeModule.prepareForCreationAtStart(productFilterRepository)
                 }
                 val productSearchRepository = SingleBeanEntry(
                     BeanRequest(rootQualifier, ProductSearchRepository::class, null, BeanDefinitions(24), 1)
                 )
-                storeModule.register(productSearchRepository)
+                storeModule.indexPrimaryType(productSearchRepository)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(productSearchRepository)
+                    storeModule.prepareForCreationAtStart(productSearchRepository)
                 }
                 val sessionRepository = SingleBeanEntry(
                     BeanRequest(rootQualifier, SessionRepository::class, null, BeanDefinitions(25), 1)
                 )
-                storeModule.register(sessionRepository)
+                storeModule.indexPrimaryType(sessionRepository)
                 if (createdAtStart) {
-                    storeModule.eagerEntries.add(sessionRepository)
+                    storeModule.prepareForCreationAtStart(sessionRepository)
                 }
                 // Registration yields no value; Unit satisfies the Any? return type.
                 return Unit
             }
 
             // View model entries are registered without any createdAtStart check, so they are
-            // never added to eagerEntries here.
+            // never made eager here.
             1 -> {
-                val viewModelModule = input as SessionRegistry
+                val viewModelModule = input as Module
                 val rootQualifier = QualifierHolder.rootQualifier
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, CartViewModel::class, null, BeanDefinitions(4), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(
                         BeanRequest(rootQualifier, OrderCancelViewModel::class, null, BeanDefinitions(13), 2)
                     )
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, HomeViewModel::class, null, BeanDefinitions(14), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, StoreViewModel::class, null, BeanDefinitions(15), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, CardViewModel::class, null, BeanDefinitions(16), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(
                         BeanRequest(rootQualifier, StoreHomeViewModel::class, null, BeanDefinitions(17), 2)
                     )
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(
                         BeanRequest(rootQualifier, ProductsViewModel::class, null, BeanDefinitions(18), 2)
                     )
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, DetailViewModel::class, null, BeanDefinitions(19), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, CancelViewModel::class, null, BeanDefinitions(21), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, SearchViewModel::class, null, BeanDefinitions(22), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(
                         BeanRequest(rootQualifier, StoreOrderViewModel::class, null, BeanDefinitions(5), 2)
                     )
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, CartItemViewModel::class, null, BeanDefinitions(6), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, ItemViewModel::class, null, BeanDefinitions(7), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, StockViewModel::class, null, BeanDefinitions(8), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(
                         BeanRequest(rootQualifier, ResultCardViewModel::class, null, BeanDefinitions(9), 2)
                     )
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, ScreenViewModel::class, null, BeanDefinitions(10), 2))
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(
                         BeanRequest(rootQualifier, ChatRoomViewModel::class, null, BeanDefinitions(11), 2)
                     )
                 )
-                viewModelModule.register(
+                viewModelModule.indexPrimaryType(
                     BeanFactoryEntry(BeanRequest(rootQualifier, ChatViewModel::class, null, BeanDefinitions(12), 2))
                 )
                 return Unit
@@ -254,7 +258,7 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
                 val state = input as StoreCartState
                 // This is the only cart kind that passes StoreCheckoutEvent itself rather than a
                 // member of StoreCartEvent.
-                return state.copy(status = StoreCheckoutEvent)
+                return state.copy(status = StoreCheckoutEvent.INSTANCE)
             }
 
             6 -> {
@@ -265,12 +269,12 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
             7 -> {
                 // ExpeditionState is updated through withStatus instead of copy.
                 val state = input as ExpeditionState
-                return state.withStatus(status = CardLoadEvent.RETRY)
+                return state.withStatus(CardLoadEvent.RETRY)
             }
 
             8 -> {
                 val state = input as ExpeditionState
-                return state.withStatus(status = CardLoadEvent.LOAD)
+                return state.withStatus(CardLoadEvent.INSTANCE)
             }
 
             9 -> {
@@ -371,17 +375,17 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
             26 -> {
                 // Kinds 26 to 28 set a ViewState value on StoreOrderState.
                 val state = input as StoreOrderState
-                return state.copy(status = ViewState.LOADED)
+                return state.copy(status = ViewState.SECOND)
             }
 
             27 -> {
                 val state = input as StoreOrderState
-                return state.copy(status = ViewState.INITIAL)
+                return state.copy(status = ViewState.FIRST)
             }
 
             28 -> {
                 val state = input as StoreOrderState
-                return state.copy(status = ViewState.FAILED)
+                return state.copy(status = ViewState.THIRD)
             }
 
             else -> {
@@ -389,7 +393,7 @@ class ModuleFactory(private val kind: Int) : (Any?) -> Any? {
                 // Input must then be a StoreOrderState, and the result has status reset to
                 // INITIAL.
                 val state = input as StoreOrderState
-                return state.copy(status = ViewState.INITIAL)
+                return state.copy(status = ViewState.FIRST)
             }
         }
     }

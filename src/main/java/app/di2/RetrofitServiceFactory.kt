@@ -7,11 +7,11 @@ import store.api.StoreMiscApi
 /**
  * Kind 0 yields ProductApi, and every other kind yields StoreMiscApi.
  */
-internal class RetrofitServiceFactory(private val kind: Int) : (th.b_2, qh.a_2) -> Any {
-    override fun invoke(scope: th.b_2, args: qh.a_2): Any {
+internal class RetrofitServiceFactory(private val kind: Int) : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Any {
+    override fun invoke(scope: org.koin.core.scope.Scope, args: org.koin.core.parameter.ParametersHolder): Any {
         return when (kind) {
-            0 -> (scope.a<Retrofit>(Retrofit::class, null, null)).create(ProductApi::class.java)
-            else -> (scope.a<Retrofit>(Retrofit::class, null, null)).create(StoreMiscApi::class.java)
+            0 -> (scope.get<Retrofit>(Retrofit::class, null, null)).create(ProductApi::class.java)
+            else -> (scope.get<Retrofit>(Retrofit::class, null, null)).create(StoreMiscApi::class.java)
         }
     }
 }

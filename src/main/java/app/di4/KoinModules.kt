@@ -1,39 +1,47 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.di4
 
 import app.deeplink.chat.ChatDeepLinkHandler
 import app.finder.purchase.StateReducer
+import app.di2.ModuleFlags
+import app.scopes.QualifierHolder
+import di.definition.BeanRequest
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 
 object KoinModules {
 
     // Registers ChatDeepLinkHandler as a single definition
-    val coreModule = ph.a_2(false).apply {
+    val coreModule = Module(false).apply {
 
         // Arity 2 matches the scope and parameters passed to invoke; kind 0 builds
         // ChatDeepLinkHandler.
         val definition = DefinitionFactory(2, 0)
-        val bean = lh.b_2(
-            sh.a_2.c,
+        val bean = BeanRequest(
+            QualifierHolder.rootQualifier,
             ChatDeepLinkHandler::class,
             null,
             definition,
             1
         )
-        val def = nh.c_2(bean)
-        this.a(def)
-        if (this.a) this.b(def)
+        val def = SingleInstanceFactory(bean)
+        this.indexPrimaryType(def)
+        if (ModuleFlags.createdAtStart(this)) this.prepareForCreationAtStart(def)
     }
 
-    val dataModule = ph.a_2(false).apply {
+    val dataModule = Module(false).apply {
         StateReducer(7).invoke(this)
     }
 
-    val viewModelModule = ph.a_2(false).apply {
+    val viewModelModule = Module(false).apply {
         StateReducer(8).invoke(this)
     }
 
     /**
      * Returns the modules in a fixed order: core, data, then view model.
      */
-    fun getModules(): List<ph.a_2> = listOf(coreModule, dataModule, viewModelModule)
+    fun getModules(): List<Module> = listOf(coreModule, dataModule, viewModelModule)
 
 }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Dismissed first, so the dialog closes even when no activity or router is
                 // available.
                 dialogInterface.dismiss();
-                BaseActivity activity = ((PaymentFragment) obj).getActivity();
+                BaseActivity activity = (BaseActivity) ((PaymentFragment) obj).getActivity();
                 if (activity != null) {
                     ScreenRouter androidRouter = activity.router;
                     if (androidRouter != null) {

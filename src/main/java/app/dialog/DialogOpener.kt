@@ -1,8 +1,8 @@
 package app.dialog
 
-import android.app.Dialog
+import app.deeplink.BasePlayerController
 
-/** Opens [dialog] on the screen. */
-fun openDialog(dialog: Dialog) {
-    dialog.show()
+/** Opens the screen that [route] names, through its deep link. */
+fun openDialog(route: BasePlayerController) {
+    BasePlayerController.sendCommand(route)
 }

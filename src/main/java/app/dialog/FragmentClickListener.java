@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FragmentCompanion companion = PaymentFragment.companion;
-                BaseActivity activity = paymentFragment.getActivity();
+                BaseActivity activity = (BaseActivity) paymentFragment.getActivity();
                 // Without an activity or a router, the click is ignored.
                 if (activity != null) {
                     ScreenRouter androidRouter = activity.router;

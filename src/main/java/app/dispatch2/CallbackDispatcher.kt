@@ -31,6 +31,7 @@ import ui.payment.PaymentOptionAdapter as BankSpinnerAdapter
 import barcode.BarcodeBitmaps
 import com.google.zxing.BarcodeFormat as CodeFormat
 import breadcrumbs.BreadcrumbFeed
+import callback.CommentCallback
 import callback.DataCallback
 import callback.ResultCallback
 import callback.SelectionCallback
@@ -130,6 +131,7 @@ class CallbackDispatcher :
     SegmentIndex,
     DataCallback<Any?>,
     ResultCallback,
+    CommentCallback<Any?>,
     SelectionCallback,
     ViewCommand,
     ItemHoverListener,
@@ -180,7 +182,7 @@ class CallbackDispatcher :
             22 -> target = UrlModelCache(500L)
             // kind 27 keeps no target
             27 -> {}
-            else -> target = ConfiguredStore(5, 1.0f, false)
+            else -> target = ConfiguredStore<Any?, Any?>(5, 1.0f, false)
         }
     }
 
@@ -266,7 +268,7 @@ class CallbackDispatcher :
             }
             else -> {
                 val presenter = target as TeamPresenter
-                (presenter.view as TeamInvitationActivity).setLoading(false)
+                (presenter.view as TeamInvitationActivity).showProgress(false)
                 val activity = presenter.view as TeamInvitationActivity
                 if (!activity.isFinishing) {
                     // The message is written into the error dialog's view before show(), so the
@@ -304,7 +306,11 @@ class CallbackDispatcher :
         return 0L
     }
 
-    override fun onStart(response: Any?) {
+    override fun onSuccess(data: Any?) = onStart(data)
+
+    override fun onResultError(message: String?) = onError(message)
+
+    fun onStart(response: Any?) {
         val headers = CachePolicy.AUTOMATIC
         when (kind) {
             1 -> {
@@ -623,7 +629,7 @@ class CallbackDispatcher :
                         .setOnClickListener(MemberClickListener(6, activity, legacy))
                     activity.memberDialog.show()
                 }
-                (presenter.view as TeamInvitationActivity).setLoading(false)
+                (presenter.view as TeamInvitationActivity).showProgress(false)
             }
         }
     }
@@ -727,7 +733,7 @@ class CallbackDispatcher :
             13 -> {}
             else -> {
                 val presenter = target as TeamPresenter
-                (presenter.view as TeamInvitationActivity).setLoading(false)
+                (presenter.view as TeamInvitationActivity).showProgress(false)
                 val activity = presenter.view as TeamInvitationActivity
                 if (activity.isFinishing) return
                 activity.errorDialog.findViewById<TextView>(2131362179).text = text
@@ -816,7 +822,7 @@ class CallbackDispatcher :
             else -> {
                 val message = response as String?
                 val presenter = target as TeamPresenter
-                (presenter.view as MyTeamActivity).setLoading(false)
+                (presenter.view as MyTeamActivity).setInvitationsLoading(false)
                 val state = presenter.view as MyTeamActivity
                 if (state.isFinishing) return
                 val adapter: InvitationAdapter = state.invitationAdapter
@@ -880,7 +886,7 @@ class CallbackDispatcher :
             }
             else -> {
                 val presenter = target as TeamPresenter
-                (presenter.view as MyTeamActivity).setLoading(false)
+                (presenter.view as MyTeamActivity).setInvitationsLoading(false)
                 val activity: Activity = presenter.view as MyTeamActivity
                 if (!activity.isFinishing) {
                     e_2.O(activity, error)

@@ -22,6 +22,10 @@ class ConnectivityListener(@JvmField val view: View) {
     @JvmField
     val imageView: View? = firstOf(view, ImageView::class.java)
 
+    /** The expression evaluator that a native function call evaluates its arguments with. */
+    @JvmField
+    var evaluator: Any? = null
+
     fun setMessage(message: String?) {
         (textView as? TextView)?.text = message
         show()

@@ -90,7 +90,7 @@ import work.AppUtils
  * One object serves many callback interfaces. `kind` picks the branch, and `target` must have the
  * type that branch casts it to, or a ClassCastException is thrown.
  */
-class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : TickListener, ReadyListener, WindowInsetsListener, DataCallback, ViewCommand, ChangeListener, ResultCallback, EventListener, PurchaseListener, CommentCallback, PackageNameProvider {
+class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : TickListener, ReadyListener, WindowInsetsListener, DataCallback, ViewCommand, ChangeListener, ResultCallback, EventListener, PurchaseListener, CommentCallback, PackageNameProvider, inject.ValueFactory {
 
     constructor(kind: Int, dummy: Boolean) : this(kind, null)
 
@@ -286,10 +286,11 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
 
     override fun perform(view: View): Boolean {
         val swipeDismissBehavior = target as SwipeDismissBehavior<*>
-        if (swipeDismissBehavior.s(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             val viewMap = ViewSupport.viewMap
             val isRtl: Boolean = view.getLayoutDirection() == 1
-            val swipeDirection: Int = swipeDismissBehavior.e
+            // The swipe direction is package-private in Material and has no public getter.
+            val swipeDirection: Int = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(swipeDismissBehavior)
             var xOffset: Int
             // The offset is negative for swipeDirection 0 in RTL or 1 in LTR. Any other
             // combination, including other direction values, moves right by the full width.
@@ -302,7 +303,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
             // Made transparent after moving it off, and the listener runs only after both changes.
             view.setAlpha(0.0f)
 
-            val dismissListener = swipeDismissBehavior.b
+            val dismissListener = swipeDismissBehavior.listener
             if (dismissListener != null) {
                 dismissListener.onDismiss(view)
             }
@@ -426,16 +427,18 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
      * Insets are stored only when the layout fits system windows; otherwise null is stored. Layout
      * is requested only when the stored value changes. A null `insets` throws.
      */
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsWrapper?): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val layoutListener = target as CollapsingToolbarLayout
 
         val viewMap = ViewSupport.viewMap
         val a: WindowInsetsWrapper? = if (layoutListener.getFitsSystemWindows()) insets else null
-        if (!Objects.equals(layoutListener.c0, a)) {
-            layoutListener.c0 = a
+        // The layout's last insets are package-private in Material and have no public accessor.
+        val lastInsets = CollapsingToolbarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }
+        if (!Objects.equals(lastInsets.get(layoutListener), a)) {
+            lastInsets.set(layoutListener, a)
             layoutListener.requestLayout()
         }
-        return insets!!.impl.consumeInsets()
+        return insets.consumeSystemWindowInsets()
     }
 
     /**

@@ -36,7 +36,7 @@ import common.NullChecks
 import app.concurrent.DispatchRunnable
 import continuations.KindContinuation
 import coroutines.CoroutineLauncher
-import crash.CrashController
+import app.crash.CrashController
 import crash.CrashUtils
 import dbl.play.model.livestream.LiveStream
 import androidx.room.util.query
@@ -64,7 +64,7 @@ import com.facebook.login.LoginClient.Request as LoginRequest
 import app.callback2.TextListener
 import app.school.LocationFix
 import mapcallback.CallbackBinder
-import mapdelegate.FragmentDelegate
+import com.google.android.gms.maps.internal.IMapFragmentDelegate as FragmentDelegate
 import com.google.zxing.common.BitMatrix as BitGrid
 import com.google.android.exoplayer2.upstream.DataSource as ByteSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource as ContextByteSource
@@ -364,12 +364,12 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             stateSequence[2] = 0
             var iCol = startHor
             // Skip leading white cells
-            while (iCol < maxHor && !finder.matrix.isSet(iCol, row)) {
+            while (iCol < maxHor && !finder.matrix.get(iCol, row)) {
                 iCol++
             }
             var state1 = 0
             while (iCol < maxHor) {
-                if (finder.matrix.isSet(iCol, row)) {
+                if (finder.matrix.get(iCol, row)) {
                     if (state1 == 1) {
                         stateSequence[1]++
                     } else if (state1 == 2) {
@@ -428,7 +428,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             statement.bindString(1, workspec)
         }
         val database: WorkDatabase = primary as WorkDatabase_Impl
-        database.b()
+        database.assertNotSuspendingTransaction()
         val cursor = query(database, statement, false)
         return try {
             val arrayList = ArrayList<String?>(cursor.count)
@@ -448,15 +448,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
     }
 
     fun requestMap(callback: LocationFix) {
-        try {
-            val delegate: com.google.android.gms.internal.measurement.x_2 = secondary as FragmentDelegate
-            val binder = CallbackBinder(callback)
-            val parcel = delegate.I()
-            ParcelWriter.writeBinder(parcel, binder)
-            delegate.K(parcel, 12)
-        } catch (e: RemoteException) {
-            throw NoWhenBranchException(13, e)
-        }
+        (primary as SupportMapFragment).getMapAsync(callback)
     }
 
     override fun onPurchasePending(purchase: Purchase) {}
@@ -625,7 +617,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             val origin = params.getString("_o")
             // Events whose origin is "clx" go to `primary`, all others to `secondary`. If the
             // chosen target is null, the event is not recorded.
-            val framework: EventLogger? = if ("clx" == origin) primary as ApiFactory? else secondary as TextListener?
+            val framework: EventLogger? = if ("clx" == origin) primary as ApiFactory? else secondary as EventLogger?
             framework?.recordEvent(name, params)
         }
     }

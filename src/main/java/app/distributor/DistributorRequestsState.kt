@@ -2,7 +2,7 @@ package app.distributor
 
 import app.once.UiState
 import app.ticket.TicketBinder
-import distributor.ticket.Ticket2
+import distributor.ticket.Ticket as Ticket2
 
 /**
  * Null fields leave that part of the screen unchanged when rendered.

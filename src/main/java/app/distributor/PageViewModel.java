@@ -26,7 +26,7 @@ public final class PageViewModel extends MviViewModel<DistributorRequestsState, 
         setState(new StateReducerSwitch(22));
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
-                new TicketLoadJob(this, pageId, null)
+                (scope, continuation) -> new TicketLoadJob(this, pageId).run(continuation)
         );
     }
 
@@ -36,7 +36,7 @@ public final class PageViewModel extends MviViewModel<DistributorRequestsState, 
         setState(new KeywordStateReducer(keyword, page, 1));
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
-                new RequestsLoadJob(this, page, keyword, null)
+                (scope, continuation) -> new RequestsLoadJob(this, page, keyword).run(continuation)
         );
     }
 }

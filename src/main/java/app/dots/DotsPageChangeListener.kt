@@ -3,6 +3,7 @@ package app.dots
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator as DotsIndicatorBase
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator

@@ -38,7 +38,7 @@ class DownloadCompleteReceiver(
         }
 
         // cleanup
-        activity.onDownloadFinished()
+        activity.unregisterPreviewReceiver()
         // Reset after every outcome, so a repeated broadcast for the same id is ignored.
         activity.savedId = -1
     }

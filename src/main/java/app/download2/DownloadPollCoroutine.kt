@@ -23,18 +23,18 @@ suspend fun MediaPreviewActivity.pollDownloadStatus(
         when (status) {
             DownloadManager.STATUS_SUCCESSFUL -> {
                 lifecycleScope.launch {
-                    DownloadCompletedToast(activity = this@pollDownloadStatus)
+                    DownloadCompletedToast(this@pollDownloadStatus, null).invokeSuspend(Unit)
                 }
-                onDownloadFinished()
+                unregisterPreviewReceiver()
                 savedId = -1
                 return
             }
 
             DownloadManager.STATUS_FAILED -> {
                 lifecycleScope.launch {
-                    DownloadFailedToast(activity = this@pollDownloadStatus)
+                    DownloadFailedToast(this@pollDownloadStatus, null).invokeSuspend(Unit)
                 }
-                onDownloadFinished()
+                unregisterPreviewReceiver()
                 savedId = -1
                 return
             }

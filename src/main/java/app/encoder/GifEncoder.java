@@ -29,13 +29,13 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
 
     @Override
     public boolean l(@NonNull Object resource, @NonNull File file, @NonNull m2.h_2 options) {
-        z2.b_2 drawable = (z2.b_2) ((o2.w_2) resource).get();
+        com.bumptech.glide.load.resource.gif.GifDrawable drawable = (com.bumptech.glide.load.resource.gif.GifDrawable) ((o2.w_2) resource).get();
         boolean success = false;
         IOException ex = null;
         int n = 0;
         while (n < 1) {
             try {
-                I2.c_2.b(((z2.f_2) drawable.q.b).a.d.asReadOnlyBuffer(), file);
+                I2.c_2.b(drawable.getBuffer(), file);
                 success = true;
                 break;
             } catch (IOException e) {

@@ -9,13 +9,13 @@ import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.widget.ArrayAdapter;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 import app.blocks.ErrorBlocks;
 import app.cache.CacheEntry;
 import app.cache.EntryHandle;
 import app.cache.EntryKey;
 import app.cache.EntryStore;
-import app.callback.DataCallback;
+import callback.DataCallback;
 import app.clock.WallTimeSource;
 import app.codeword.CodewordBlock;
 import app.component.BaseComponent;
@@ -38,7 +38,7 @@ import app.list2.TicketsFragment;
 import app.logging.LogChannel;
 import app.lookup.CacheRequest;
 import app.matrix.CompositeProvider;
-import app.presenter.FilterPresenter;
+import ui.quest.leaderboard.LeaderboardPresenter;
 import app.render.GroupState;
 import app.render.ItemPositionInfo;
 import com.google.zxing.common.DecoderResult;
@@ -89,7 +89,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
    public void onError(String message) {
       switch (this.kind) {
          case 6: {
-            FilterPresenter filterPresenter = (FilterPresenter)this.target;
+            LeaderboardPresenter filterPresenter = (LeaderboardPresenter)this.target;
             ((TicketsFragment)filterPresenter.view).setLoading(false);
             ((TicketsFragment)filterPresenter.view).showError(message);
             return;
@@ -128,7 +128,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
       switch (this.kind) {
          case 6: {
             List periods = (List)responseData;
-            FilterPresenter filterPresenter = (FilterPresenter)this.target;
+            LeaderboardPresenter filterPresenter = (LeaderboardPresenter)this.target;
             TicketsFragment fragment = (TicketsFragment)filterPresenter.view;
             if (fragment.isAdded()) {
                fragment.periodSpinner.setOnItemSelectedListener(null);
@@ -140,7 +140,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
             }
 
             ++filterPresenter.loadedPages;
-            FilterPresenter.loadWhenReady(filterPresenter);
+            LeaderboardPresenter.loadWhenReady(filterPresenter);
             return;
          }
          case 7: {
@@ -226,13 +226,13 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
       ((ResultSource)((RoomRequestViewModel)this.target).target).complete(null);
    }
 
-   public DecoderResult decodeMatrix(BitGrid bitMatrix) throws ChecksumError, FormatError {
+   public DecoderResult decodeMatrix(BitMatrix bitMatrix) throws ChecksumError, FormatError {
       CompositeProvider extractor = new CompositeProvider(bitMatrix);
       SymbolVersion version = (SymbolVersion)extractor.version;
       int totalCodewords = version.totalCodewords;
       byte[] codewords = new byte[totalCodewords];
-      BitGrid matrix = (BitGrid)extractor.mappingMatrix;
-      int numRows = matrix.height;
+      BitMatrix matrix = (BitMatrix)extractor.mappingMatrix;
+      int numRows = matrix.getHeight();
       int row = 4;
       int column = 0;
       int index = 0;
@@ -244,7 +244,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
 
       // Codewords are placed diagonally; the four corner patterns are read separately.
       do {
-         numColumns = matrix.width;
+         numColumns = matrix.getWidth();
          if (row == numRows && column == 0 && !corner1Read) {
             int value = 0;
             value = (value << 1) | (extractor.readModule(numRows - 1, 0, numRows, numColumns) ? 1 : 0);
@@ -302,10 +302,10 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
             column += 2;
             corner4Read = true;
          } else {
-            BitGrid readMatrix;
+            BitMatrix readMatrix;
             // Sweep upward-right.
             while (true) {
-               readMatrix = (BitGrid)extractor.readMatrix;
+               readMatrix = (BitMatrix)extractor.readMatrix;
                if (row < numRows && column >= 0 && !readMatrix.get(column, row)) {
                   codewords[index++] = (byte)extractor.readCodewordAt(row, column, numRows, numColumns);
                }
@@ -785,10 +785,10 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
    }
 
    @Override
-   public void onMessage(String message) {
+   public void onFailure(String message) {
       switch (this.kind) {
          case 6: {
-            FilterPresenter filterPresenter = (FilterPresenter)this.target;
+            LeaderboardPresenter filterPresenter = (LeaderboardPresenter)this.target;
             ((TicketsFragment)filterPresenter.view).setLoading(false);
             ((TicketsFragment)filterPresenter.view).showError(message);
             return;

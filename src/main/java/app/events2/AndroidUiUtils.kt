@@ -1,6 +1,8 @@
 package app.events2
 
 import android.app.AlertDialog
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Color
@@ -189,10 +191,10 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         }
 
         @JvmStatic
-        fun showConfirmDialog(context: Context, c: IntentLauncher?) {
+        fun showConfirmDialog(context: Context, c: ActivityResultLauncher<Intent>?) {
             val msg = context.getString(2131951855)
             val alertDialog = AlertDialog.Builder(context).setMessage(msg)
-            alertDialog.setPositiveButton(2131951794, DialogClickListener(3, context, c))
+            alertDialog.setPositiveButton(2131951794, DialogClickListener(3, context, c?.let { l -> IntentLauncher { l.launch(it) } }))
             val dialog = alertDialog.create()
             // The no-title feature must be requested before show() creates the dialog content.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

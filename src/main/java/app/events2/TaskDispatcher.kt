@@ -34,9 +34,9 @@ import messaging.EventEncoding
 import messaging.TopicOperation
 import messaging.TopicSubscriber
 import messagingevents.ClientEvent
-import platforminfo.UserAgentBuilder
-import platforminfo.VersionComponent
-import platforminfo.VersionRegistry
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher as UserAgentBuilder
+import com.google.firebase.platforminfo.LibraryVersion as VersionComponent
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar as VersionRegistry
 import reports.ReportLoader
 import com.facebook.GraphRequest.Companion as RequestFactory
 import sdk.AppConfig

@@ -20,6 +20,6 @@ public final class CardViewModel extends MviViewModel<StoreExpeditionState, app.
         this.navigator = countRepository;
         // Launched only after id, date and navigator are set, because the coroutine receives this
         // view model.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadServicesCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> LoadServicesCoroutineKt.loadServices(this, continuation), 3);
     }
 }

@@ -7,10 +7,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.ExpeditionsBinding
 import app.ui.binding3.BankOptionBinding
 import app.ui.binding3.ToolbarBinding
-import app.views.ViewFinder
+import app.util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ExpeditionsBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> ExpeditionsBinding {
 

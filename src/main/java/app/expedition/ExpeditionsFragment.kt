@@ -8,14 +8,14 @@ import androidx.appcompat.widget.Toolbar
 import app.events2.AndroidUiUtils
 import app.events2.ParcelMapHelper
 import app.mvi.MviDialogFragment
-import app.params.ParametersProvider
+import deeplink3.LazyArgument
 import app.store.StateReducer
 import app.store2.CartClickListener
 import app.store2.CartContextProvider
 import app.store2.StoreActionTask
 import app.ui.binding.ExpeditionsBinding
 import app.util.NetworkUtils as ViewBindingDelegates
-import app.views.ViewFinder
+import app.util.ViewFinder
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.X1_2
 import work.AppUtils
@@ -28,12 +28,12 @@ class ExpeditionsFragment : MviDialogFragment<CardViewModel, ExpeditionState, Ca
     val viewModelLazy: Lazy<*>
 
     init {
-        val parameters = ParametersProvider(2, this)
+        val parameters = LazyArgument(2, this)
         val ownerProducer = CartContextProvider(this, 2)
         // Index 0 makes the initializer build CardViewModel, which the viewModel getter casts to.
         // Any other index would make that cast fail on first access. The view model is created on
         // first read of viewModel, not here.
-        viewModelLazy = C1_2.j(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ownerProducer, parameters, 0))
+        viewModelLazy = C1_2.j(LazyThreadSafetyMode.NONE, ViewModelInitializer<CardViewModel>(this, ownerProducer, parameters, 0))
     }
 
     override val viewModel: CardViewModel

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun CardViewModel.loadServices() = coroutineScope {
     // Loading state is set before the repository call.
     setState(ModuleFactory(7))
-    when (val result = repository.getExpeditionServices(storeId)) {
+    when (val result = navigator.fetchCount(id)) {
         is DataResult.Success -> {
             val data = result.data
             // A null or empty result sets CartResults type 1 instead of an empty list.

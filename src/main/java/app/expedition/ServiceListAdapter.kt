@@ -27,7 +27,7 @@ import price.formatPrice
 @Suppress("UNCHECKED_CAST")
 class ServiceListAdapter(
     private val adapterType:Int,
-    private val onItemClick:(Any)->Unit
+    private val onItemClick:(Any)->Any?
 ): ListAdapter<Any, RecyclerView.ViewHolder>(
     when(adapterType){
         /**

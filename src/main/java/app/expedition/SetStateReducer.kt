@@ -14,12 +14,12 @@ class SetStateReducer(
             0-> StoreExpeditionState(
                 services = services,
                 selectedService = selService,
-                status = CardLoadEvent
+                status = CardLoadEvent.INSTANCE
             )
             else-> StoreExpeditionState(
                 services = services,
                 selectedService = selService,
-                status = CardLoadEvent
+                status = CardLoadEvent.INSTANCE
             )
         }
 

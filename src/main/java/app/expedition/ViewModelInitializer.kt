@@ -20,19 +20,20 @@ import app.util2.AppUtils
 import kotlin.jvm.internal.Lambda
 
 // Resolves a fragment-scoped view model; index selects which view model class is created.
-class ViewModelInitializer(
+class ViewModelInitializer<T>(
     @JvmField val thisViewModel: Fragment,
     @JvmField val ownerProducer: () -> Any?,
     @JvmField val parameters: () -> Any?,
     @JvmField val index: Int
-) : Lambda<Any>(0), () -> Any {
+) : Lambda<T>(0), () -> T {
 
     /**
      * All branches build their view model the same way and differ only in class. Index is fixed at
      * construction, so one instance always yields the same class. Index 0 gives CardViewModel, the
      * type ExpeditionsFragment casts to.
      */
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (index) {
             0 -> {
                 // ownerProducer is typed as a plain function but is cast to CartContextProvider
@@ -155,6 +156,6 @@ class ViewModelInitializer(
                 val viewModelClass = ShopViewModel::class
                 AppUtils.createViewModel(viewModelClass, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
-        }
+        } as T
     }
 }

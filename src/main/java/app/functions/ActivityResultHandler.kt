@@ -1,6 +1,6 @@
 package app.functions
 
-import app.activity.result.ActivityResult
+import androidx.activity.result.ActivityResult
 
 /** Receives the result of an activity started for one. */
 fun interface ActivityResultHandler {

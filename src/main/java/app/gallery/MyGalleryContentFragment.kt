@@ -18,7 +18,7 @@ import ui.binding.DelegateListAdapter
 import work.AppUtils
 
 class MyGalleryContentFragment :
-    MviDialogFragment<FetchHomeBannerState, MyPhotosState, Toast>() {
+    MviDialogFragment<EventRepository, MyPhotosState, Toast>() {
 
     private val bindingDelegate = viewBinding(BindViewFunction.bindFunction)
 
@@ -28,9 +28,9 @@ class MyGalleryContentFragment :
      * Kept so renderState can submit lists; null until onViewCreated runs, so earlier submits are
      * skipped.
      */
-    private var adapter: DelegateListAdapter? = null
+    var mAdapter: DelegateListAdapter<Any>? = null
 
-    override val viewModel: FetchHomeBannerState by viewModel()
+    override val viewModel: EventRepository by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,7 +45,7 @@ class MyGalleryContentFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.srlRefresh.run {
             setColorSchemeResources(R.color.colorPrimary)
-            m(150)
+            setDistanceToTriggerSync(150)
             setOnRefreshListener(BillingTaskHandler(15, this@MyGalleryContentFragment))
         }
         binding.recyclerView.adapter = DelegateListAdapter(
@@ -53,7 +53,7 @@ class MyGalleryContentFragment :
             ServiceFactoryLambda(7),
             ComposeItemRenderer(1, this),
             null
-        ).also { adapter = it }
+        ).also { mAdapter = it }
 
     }
 
@@ -66,7 +66,7 @@ class MyGalleryContentFragment :
         with(state) {
             // Null items leaves the current list and visibility unchanged.
             items?.let {
-                adapter?.submitList(it)
+                mAdapter?.submitList(it)
                 binding.recyclerView.isVisible = true
                 binding.emptyView.isVisible = false
             }

@@ -10,14 +10,13 @@ internal suspend fun EventRepository.myPhotosLoadCoroutine() {
     when (val result = repository.fetchHistory()) {
 
         is DataResult.Success -> {
-            // A null payload returns without any setState, so isLoading and the rest of the state
-            // stay as they were.
+            // A null payload returns without any setState, so the state stays as it was.
             val data = result.data ?: return
 
             val seasons = data.data
 
-            // Only an empty season list switches to the empty state. A non-empty list always
-            // clears emptyState.
+            // Only an empty season list switches to the Empty status. A non-empty list always
+            // clears it.
             if (seasons.isEmpty()) {
 
                 val meta = data.meta
@@ -25,27 +24,22 @@ internal suspend fun EventRepository.myPhotosLoadCoroutine() {
 
                 // A missing meta or button still builds a button, with both fields defaulted
                 // rather than left null.
-                val emptyState = app.gallery.EmptyState(
+                val emptyState = app.gallery.Empty(
                     title = data.title,
                     message = data.message,
-                    button = app.gallery.EmptyStateButton(
+                    button = app.gallery.Button(
                         text = btn?.text ?: "",
                         link = btn?.link ?: ""
                     )
                 )
 
                 setState {
-                    copy(
-                        isLoading = false,
-                        error = null,
-                        seasons = emptyList(),
-                        emptyState = emptyState
-                    )
+                    copy(status = emptyState)
                 }
 
                 // The empty-explore event is logged only on the empty branch. The view event is
                 // logged only when seasons exist.
-                analytics.logEvent("my_photo_gallery_empty_explore", MyPhotoGalleryEmptyExploreEvent.bundle)
+                analytics.logEvent("my_photo_gallery_empty_explore", MyPhotoGalleryEmptyExploreEvent.params)
 
             } else {
                 val mapped = seasons.map { season ->
@@ -54,13 +48,13 @@ internal suspend fun EventRepository.myPhotosLoadCoroutine() {
                         albums = season.galleries.map { album ->
                             app.gallery.Album(
                                 title = album.title,
-                                count = album.count,
+                                totalItems = album.count,
                                 date = album.date,
-                                viewMoreLink = app.gallery.MoreButton(
+                                moreButton = app.gallery.MoreButton(
                                     text = album.button.text,
                                     link = album.button.link
                                 ),
-                                photos = album.items.map { photo ->
+                                items = album.items.mapTo(ArrayList()) { photo ->
                                     app.gallery.Photo(
                                         id = photo.id,
                                         thumbnail = photo.thumbnail
@@ -72,23 +66,18 @@ internal suspend fun EventRepository.myPhotosLoadCoroutine() {
                 }
 
                 setState {
-                    copy(
-                        isLoading = false,
-                        error = null,
-                        seasons = mapped,
-                        emptyState = null
-                    )
+                    copy(items = mapped, status = LoadingState)
                 }
 
-                analytics.logEvent("my_photo_gallery_view", MyPhotoGalleryViewEvent.bundle)
+                analytics.logEvent("my_photo_gallery_view", MyPhotoGalleryViewEvent.params)
             }
         }
 
         is DataResult.Error -> {
-            // On failure, error stays null and loading stops. The message is shown only as a
-            // one-off toast, and only when it is non-null.
-            setState { copy(isLoading = false, error = null) }
-            result.message?.let { msg -> setEvent { GalleryEvent.ShowToast(msg) } }
+            // On failure loading stops. The message is shown only as a one-off toast, and only when
+            // it is non-null.
+            setState { copy(status = LoadingState) }
+            result.message?.let { msg -> setEvent(Toast(msg)) }
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.gallery
 
 /**
- * items is ArrayList<Any>, so entries of different types can be mixed.
+ * One season of the photo gallery and its albums; the list tells sections apart by [key].
  */
 data class Season(
     val title: String,
-    val items: ArrayList<Any>
-)
+    val albums: List<Album>
+) {
+    val key: String get() = title
+}

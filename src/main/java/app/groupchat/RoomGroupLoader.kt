@@ -59,15 +59,15 @@ class RoomGroupLoader(
                         val url = channelName
                         val event = eventName
                         val listener = HomeStateUpdater2(3, viewModel)
-                        val socketManager = viewModel.repository.socket
+                        val socketManager = viewModel.repository.socketManager
                         // Only subscribe when the channel changes
-                        if (socketManager.channelName != url) {
-                            // With no client, channelName stays unchanged, so a later first-page
+                        if (socketManager.secondaryChannel != url) {
+                            // With no client, secondaryChannel stays unchanged, so a later first-page
                             // load tries to subscribe again.
-                            socketManager.client?.let { client ->
+                            socketManager.echo?.let { client ->
                                 client.subscribe(url)
                                     .bind(event, SocketEventListener(socketManager, listener, 2))
-                                socketManager.channelName = url
+                                socketManager.secondaryChannel = url
                             }
                         }
                     }

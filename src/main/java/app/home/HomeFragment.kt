@@ -58,6 +58,8 @@ import app.util.viewBinding
 import metrics.dpToPx
 import app.mvi.MviDialogFragment
 import app.ui2.LiveStreamEventSheet
+import app.purchase.PurchaseManager
+import app.school.ActionDispatcher
 import app.home.adapter2.BannerAdapter
 import app.home.adapter2.HomeAdapterHolder
 import app.home.adapter2.HomeAdapters
@@ -78,11 +80,12 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
     var verifyingDialog : ProgressDialog? = null
     var sliderHandler: MultiCallback? = null
+    var purchaseManager: PurchaseManager? = null
     /**
      * Maps menuId to its ribbon. It is filled once in onViewCreated and read in renderState. A
      * duplicate menuId keeps only the last ribbon, and ids missing from this map are skipped.
      */
-    val ribbonViews = mutableMapOf<String, RibbonView>()
+    val ribbonViews = mutableMapOf<Int, RibbonView>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -169,8 +172,8 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
         binding.apply {
             // A new pair of adapters replaces the held ones each time the view is created.
             // renderState submits promotions through these references.
-            HomeAdapterHolder.firstAdapter = BannerAdapter { }
-            HomeAdapterHolder.secondAdapter = BannerAdapter { }
+            HomeAdapterHolder.firstAdapter = BannerAdapter(HomeSectionClickHandler(this@HomeFragment, 1))
+            HomeAdapterHolder.secondAdapter = BannerAdapter(HomeSectionClickHandler(this@HomeFragment, 1))
             promotion1.adapter = HomeAdapterHolder.firstAdapter
             promotion2.adapter = HomeAdapterHolder.secondAdapter
         }
@@ -206,7 +209,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup featured news
         binding.featuredNews.apply {
-            MixedContentAdapter({ }, 0.toByte()).also {
+            MixedContentAdapter(HomeSectionClickHandler(this@HomeFragment, 0), 0.toByte()).also {
                 com.bumptech.glide.c_2.b = it
                 (mainView as ViewPager2).adapter = it
             }
@@ -216,7 +219,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup featured livestream
         binding.featuredLivestream.apply {
-            MixedContentAdapter({ }, 0).also {
+            MixedContentAdapter(HomeSectionClickHandler(this@HomeFragment, 5), 0).also {
                 C1_2.A = it
                 recyclerView.adapter = it
             }
@@ -226,7 +229,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup featured gallery
         binding.featuredGallery.apply {
-            MixedContentAdapter({ }, '\u0000').also {
+            MixedContentAdapter(HomeSectionClickHandler(this@HomeFragment, 2), '\u0000').also {
                 com.bumptech.glide.d_2.a = it
                 recyclerView.adapter = it
             }
@@ -236,7 +239,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup featured products
         binding.featuredProducts.apply {
-            StoreAdapter { }.also {
+            StoreAdapter(HomeSectionClickHandler(this@HomeFragment, 6)).also {
                 HomeAdapters.shopAdapter = it
                 (extraView as RecyclerView).adapter = it
             }
@@ -246,7 +249,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup featured videos
         binding.featuredVideos.apply {
-            MixedContentAdapter({ }, 0.toShort()).also {
+            MixedContentAdapter(HomeSectionClickHandler(this@HomeFragment, 3), 0.toShort()).also {
                 X1_2.a = it
                 recyclerView.adapter = it
             }
@@ -257,7 +260,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup latest news
         binding.latestNews.apply {
-            MixedContentAdapter { }.also {
+            MixedContentAdapter(HomeSectionClickHandler(this@HomeFragment, 4)).also {
                 u1_2.A = it
                 recyclerView.adapter = it
             }
@@ -272,8 +275,8 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         with(binding) {
             coinAndExplorePassport.apply {
-                setCoin(account?.dblCoins)
-                setExploreBadge(state.exploreBadge)
+                coin = account?.dblCoins
+                exploreBadge = state.exploreBadge
             }
 
             val quest = state.quest
@@ -285,7 +288,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 questSummary.isVisible = quest.team != null
 
                 if (quest.team != null) {
-                    questSummary.quest = quest
+                    questSummary.data = quest
                     val participant = quest.participant
                     val team = quest.team
                     val avatarView = questSummary.findViewById<ImageView>(R.id.user_avatar)
@@ -460,7 +463,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
             LoadingState -> context?.showConfirmDialog(null)
             is OpenLivestreamPaymentDialog -> {
                 val livestream = event.livestream
-                val sheet = LiveStreamEventSheet(livestream) { }
+                val sheet = LiveStreamEventSheet(livestream, ActionDispatcher(1, this, livestream))
                 val fragmentManager = parentFragmentManager
                 // Same guard as the popup: only one purchase sheet at a time.
                 val existing = fragmentManager.findFragmentByTag("livestream-purchase")
@@ -471,7 +474,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
             is LivestreamPurchaseVerified -> {
                 // Without a handler the verified purchase is dropped, and playback does not start.
                 sliderHandler?.let { handler ->
-                    val livestream = event.liveStream
+                    val livestream = event.livestream
                     // Playback starts only in the acknowledgement callback, after the purchase is
                     // acknowledged.
                     handler.acknowledgePurchase(event.purchase) { playLiveStream(livestream) }

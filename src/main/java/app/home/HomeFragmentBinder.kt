@@ -28,6 +28,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to the home fragment binding's bind(View).
  * Throws a NullPointerException naming the first required view that is missing.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class HomeFragmentBinder(
   arity: Int,
   owner: Class<*>,

@@ -49,7 +49,7 @@ class HomePopupDialog(val homePopups: ArrayList<HomePopup>) : DialogFragment() {
             // An empty list closes the dialog straight away and stores no ids.
             homePopups.isEmpty() -> dismiss()
             else -> {
-                val popupIds = HomePopupPrefs.loadPopupIds(AppPreferences.getInstance())
+                val popupIds = HomePopupPrefs.loadPopupIds(AppPreferences.getInstance()) as List<Int>
                 val newPopupIds = homePopups.map { it.id.toInt() }
                 // New ids are appended to the stored ones and saved before the pager is filled.
                 // Duplicates are kept, e.g. stored [1, 2] plus new [2, 5] gives "1,2,2,5".

@@ -2,6 +2,8 @@ package app.home
 
 import app.once.UiState
 
+import dbl.play.domain.home.HomeBanner
+import dbl.play.domain.home.HomeStore
 import dbl.play.model.auth.Account
 import dbl.play.model.quest.Quest
 
@@ -11,16 +13,16 @@ import dbl.play.model.quest.Quest
  */
 data class HomeState(
     val account: Account?,
-    val mainMenu: List<Any>,
+    val mainMenu: List<MainMenu>,
     val inboxUnreadCount: Int,
     val exploreBadge: Int,
     val quest: Quest?,
-    val premiumBanners: List<Any>?,
+    val premiumBanners: List<HomeBanner.Banner>?,
     val featuredNews: List<Any>?,
     val livestreams: List<Any>?,
     val featuredGallery: List<Any>?,
-    val featuredProducts: List<Any>?,
-    val regularBanners: List<Any>?,
+    val featuredProducts: List<HomeStore>?,
+    val regularBanners: List<HomeBanner.Banner>?,
     val videos: List<Any>?,
     val latestNews: List<Any>?,
     val status: SchoolFlag,

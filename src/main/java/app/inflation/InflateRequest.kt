@@ -3,6 +3,7 @@ package app.inflation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import io.github.inflationx.viewpump.FallbackViewCreator as StoreCustomerAddress
 
 /**
  * A holder for all inflation values.

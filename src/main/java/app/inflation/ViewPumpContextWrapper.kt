@@ -13,7 +13,7 @@ import app.zoom2.DispatchLambda
  */
 class ViewPumpContextWrapper(base: Context) : ContextWrapper(base) {
 
-    private val inflaterLazy: Lazy<ViewPumpLayoutInflater> =
+    private val inflaterLazy: Lazy<*> =
         C1_2.j(LazyThreadSafetyMode.NONE, DispatchLambda(2, this))
 
     /**

@@ -1,4 +1,4 @@
 package app.interests
 
 /** The view model factory, as the achievements screen names it. */
-typealias ClassFactory = LazyFactory
+typealias ClassFactory<T> = LazyFactory<T>

@@ -4,17 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RelativeLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.customerservice.ItemDiffCallback
-import app.di.ServiceFactoryLambda
 import inflation.ViewInflater
 import app.ui.binding3.ToolbarBinding
-import utils.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class InterestAdapter(
     var selectionMode: Int,
-    val onSelectionChanged: ServiceFactoryLambda,
-) : ListAdapter<InterestItemView, InterestViewHolder>(ItemDiffCallback(1)) {
+    val onSelectionChanged: (Int, Boolean) -> Unit,
+) : ListAdapter<InterestItemView, InterestViewHolder>(ItemDiffCallback(1) as DiffUtil.ItemCallback<InterestItemView>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InterestViewHolder {
         val view = ViewInflater.inflate(
             parent,

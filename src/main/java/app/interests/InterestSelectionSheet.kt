@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
-import app.mvi.MviDialogFragment
+import app.mvi.MviViewBase
 import app.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,7 +23,7 @@ class InterestSelectionSheet(
     private val interests: ArrayList<Interest>?,
     private val onInterestsSelected: (ArrayList<Interest>) -> Unit,
     private val navigator: () -> Any?
-) : MviDialogFragment<InterestsViewModel, InterestSelectionState, InterestEvent>() {
+) : MviViewBase<InterestsViewModel, InterestSelectionState, InterestEvent>() {
 
     /**
      * Bound to the view inflated in onCreateView, so it is only usable between onViewCreated and
@@ -34,7 +34,7 @@ class InterestSelectionSheet(
      * The view model receives the same interests list passed to the sheet, which may be null.
      */
     override val viewModel: InterestsViewModel by viewModel { parametersOf(interests) }
-    private var adapter: InterestAdapter? = null
+    var adapter: InterestAdapter? = null
 
     override fun renderState(state: InterestSelectionState) {
         // List updates arrive as events; the state itself needs no rendering here
@@ -68,13 +68,13 @@ class InterestSelectionSheet(
         binding.apply {
             // Sized by the passed interests, or 0 when they are null; item clicks trigger nothing
             // here.
-            adapter = InterestAdapter(interests?.size ?: 0) {}.apply { setHasStableIds(true) }
-            recycler.adapter = adapter
+            adapter = InterestAdapter(interests?.size ?: 0) { _, _ -> }.apply { setHasStableIds(true) }
+            interestList.adapter = adapter
             // Every text change re-filters through the view model; if the layout has no EditText,
             // no filter is attached.
-            input.editText?.addTextChangedListener { text -> viewModel.filterInterestList(text.toString()) }
-            confirm.setOnClickListener { viewModel.confirmSelection() }
-            cancel.setOnClickListener { dismiss() }
+            tilOtherInterest.editText?.addTextChangedListener { text -> viewModel.filterInterestList(text.toString()) }
+            primaryButton.setOnClickListener(InterestClickListener(this@InterestSelectionSheet, 1))
+            skipButton.setOnClickListener { dismiss() }
         }
     }
 }

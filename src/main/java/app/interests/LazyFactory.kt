@@ -16,14 +16,15 @@ import kotlin.reflect.KClass
  * gives the store owner that keeps it, [parameters] its constructor parameters, and [kind] its
  * class: 4 SchoolViewModel, 6 PagedViewModel, 8 ScoreBundle, 10 MatchViewModel.
  */
-class LazyFactory(
+class LazyFactory<T>(
     private val fragment: Fragment,
     private val ownerProducer: () -> Any?,
     private val parameters: () -> Any?,
     private val kind: Int
-) : () -> Any {
+) : () -> T {
 
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         @Suppress("UNCHECKED_CAST")
         val viewModelClass = when (kind) {
             4 -> SchoolViewModel::class
@@ -35,6 +36,6 @@ class LazyFactory(
         return AppUtils.createViewModel(
             viewModelClass, owner.viewModelStore, fragment.defaultViewModelCreationExtras, null,
             DateFormatUtil.getScope(fragment), parameters
-        )
+        ) as T
     }
 }

@@ -1,14 +1,16 @@
 package app.interests;
 
+import dbl.play.model.interest.Interest;
+
 import java.util.ArrayList;
 
 public final class OnInterestSelected extends InterestEvent {
-    public final ArrayList selectedInterests;
+    public final ArrayList<Interest> selectedInterests;
 
     /**
      * The list is stored as given, so later changes to it alter equality and hash.
      */
-    public OnInterestSelected(ArrayList arrayList) {
+    public OnInterestSelected(ArrayList<Interest> arrayList) {
         this.selectedInterests = arrayList;
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import dbl.play.databinding.BottomsheetSelectInterestBinding
-import util.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 // Binds the interest selection sheet layout, failing on the first missing view.
 object SelectInterestBinder : (View) -> BottomsheetSelectInterestBinding {

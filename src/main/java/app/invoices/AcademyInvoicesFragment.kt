@@ -1,10 +1,10 @@
 package app.invoices
 
-import academy.base.LoadMoreCallback
-import academy.common.OwnerProducer
-import academy.common.RefreshListener
-import academy.common.ViewModelInitializer
-import academy.common.ViewModelParameters
+import academy.home.ui.HomeCallback as LoadMoreCallback
+import academy.invoice.ViewModelFactory as OwnerProducer
+import academy.invoice.ActionRunnable as RefreshListener
+import academy.invoice.ViewModelCreator as ViewModelInitializer
+import academy.invoice.ArgumentSupplier as ViewModelParameters
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +31,7 @@ class AcademyInvoicesFragment :
    */
   private val viewModelLazy = lazy(
     LazyThreadSafetyMode.NONE,
-    ViewModelInitializer(this, OwnerProducer(this, 1), ViewModelParameters(1, this), 1)
+    ViewModelInitializer<InvoiceViewModel>(this, OwnerProducer(this, 1), ViewModelParameters(1, this), 1)
   )
 
   public override val viewModel: InvoiceViewModel get() = viewModelLazy.value as InvoiceViewModel
@@ -66,7 +66,7 @@ class AcademyInvoicesFragment :
 
     // Only idle, loading and empty are handled. Any other status throws.
     when (val status = state.status) {
-      IdleState -> {
+      IdleState.INSTANCE -> {
         setLoading(false)
       }
       is LoadingState -> {
@@ -108,7 +108,7 @@ class AcademyInvoicesFragment :
 
     val srlRefresh = binding.srlRefresh
     srlRefresh.setColorSchemeResources(2131099730)
-    srlRefresh.m(150)
+    srlRefresh.setDistanceToTriggerSync(150)
     srlRefresh.setOnRefreshListener(RefreshListener(this, 1))
 
     // Index 0 sends item clicks to the invoice route.
@@ -124,7 +124,7 @@ class AcademyInvoicesFragment :
       layoutManager!!,
       LoadMoreCallback(6, this)
     )
-    recycler.g(listener)
+    recycler.addOnScrollListener(listener)
     scrollListener = listener
   }
 }

@@ -6,8 +6,8 @@ import academy.physicaldev.PhysicalDevState;
 import academy.leave.history.ViewState;
 import reports.AcademyReportsState;
 import academy.statistics.AcademyStatisticMatchesState;
-import app.payment.ErrorStatus;
-import app.payment.PaymentResultData;
+import academy.payment.result.ErrorStatus;
+import academy.payment.result.Payment2;
 import academy.payment.result.PaymentResultState;
 import academy.reschedule2.Empty;
 import academy.reschedule2.AcademyRescheduleHistoryState;
@@ -41,7 +41,7 @@ public final class ErrorMapper implements Function1 {
             case 1: {
                 PaymentResultState state = (PaymentResultState) obj;
                 ErrorStatus status = new ErrorStatus(this.error.getMessage());
-                PaymentResultData result = state.result;
+                Payment2 result = state.getPayment();
                 return new PaymentResultState(result, status);
             }
             case 2:

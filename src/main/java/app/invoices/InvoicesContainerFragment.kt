@@ -31,7 +31,7 @@ class InvoicesContainerFragment : Fragment() {
 		val hostActivity = getActivity()
 		// The toolbar is set up only while the fragment is attached to an activity.
 		if (hostActivity != null) {
-			ViewFinder.setupToolbar(hostActivity, toolbar, showBack = true)
+			ViewFinder.setupToolbar(hostActivity, toolbar, null, true)
 		}
 
 		headerBinding.toolbarLayout.titleView.setText(getString(2080768014))

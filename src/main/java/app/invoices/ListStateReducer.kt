@@ -1,7 +1,7 @@
 package app.invoices
 
 import academy.statistics.AcademyStatisticMatchesState
-import academy.matches.MatchesIdle
+import academy.statistics.IdleStatus as MatchesIdle
 import academy.physicaldev.Idle as PhysicalDevIdle
 import academy.physicaldev.PhysicalDevState
 import academy.products.AcademyCatProdState
@@ -10,17 +10,18 @@ import academy.reschedule.InitialState as RescheduleHistoryIdle
 import academy.reschedule.RescheduleHistoryState
 import academy.schedules.AcademyStatisticSchedulesState
 import academy.schedules.SchedulesIdle
-import academy.statistics.StatisticsIdle
-import academy.statistics.StatisticsState
+import academy.ScheduleEmptyEvent.INSTANCE as StatisticsIdle
+import academy.AcademySchedulesState as StatisticsState
 import app.mvi.MviViewModel
 import reports.LoadingState as ReportsIdle
 import reports.ReportsState
 
 // Page 1 replaces the loaded items; later pages are appended to them.
+@Suppress("UNCHECKED_CAST")
 class ListStateReducer(
     private val viewModel: MviViewModel<*, *>,
     private val page: Int,
-    private val newItems: ArrayList<Any>,
+    private val newItems: List<Any>,
     private val index: Int
 ) : Function1<Any?, Any> {
     /**
@@ -46,7 +47,7 @@ class ListStateReducer(
                 }
                 // A new state is built, so the status is always idle after a merge and the loading
                 // state ends.
-                AcademyInvoicesState(items, page, IdleState)
+                AcademyInvoicesState(items, page, IdleState.INSTANCE)
             }
             1 -> {
                 val current = state as AcademyStatisticSchedulesState
@@ -72,7 +73,7 @@ class ListStateReducer(
                     }
                 }
                 // copy keeps every other field of the matches state.
-                current.copy(items = items, currentPage = page, status = MatchesIdle)
+                current.copy(items = items as List<Nothing>, currentPage = page, status = MatchesIdle)
             }
             3 -> {
                 val current = state as PhysicalDevState
@@ -84,7 +85,7 @@ class ListStateReducer(
                         items = currentItems + newItems
                     }
                 }
-                PhysicalDevState(items, page, PhysicalDevIdle.INSTANCE)
+                PhysicalDevState(items as List<Nothing>, page, PhysicalDevIdle.INSTANCE)
             }
             4 -> {
                 val current = state as ReportsState
@@ -96,7 +97,7 @@ class ListStateReducer(
                         items = currentItems + newItems
                     }
                 }
-                ReportsState(items, page, ReportsIdle)
+                ReportsState(items as List<Nothing>, page, ReportsIdle)
             }
             5 -> {
                 val current = state as StatisticsState
@@ -108,7 +109,7 @@ class ListStateReducer(
                         items = currentItems + newItems
                     }
                 }
-                StatisticsState(items, page, StatisticsIdle)
+                StatisticsState(items as List<Nothing>, page, StatisticsIdle)
             }
             6 -> {
                 val current = state as AcademyCatProdState
@@ -134,7 +135,7 @@ class ListStateReducer(
                         items = currentItems + newItems
                     }
                 }
-                RescheduleHistoryState(items, current.currentFilterId, page, RescheduleHistoryIdle.INSTANCE)
+                RescheduleHistoryState(items as List<Nothing>, current.currentFilterId, page, RescheduleHistoryIdle.INSTANCE)
             }
         }
     }

@@ -33,9 +33,9 @@ import app.session.DpUtils
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import academy.gallery.Album
 import gallery.AlbumViewHolder
-import academy.gallery.AddressSavedEvent as GalleryItem
+import academy.gallery.GalleryItem
 import academy.gallery.HeaderItem
-import gallery.HeaderStatus
+import academy.gallery.AttendanceFilter as HeaderStatus
 import gallery.HeaderViewHolder
 import academy.gallery.LatestItem
 import gallery.LatestViewHolder
@@ -616,10 +616,10 @@ class MultiViewAdapter(
                     is HeaderViewHolder -> {
                         val item = currentList[position] as HeaderItem
                         val binding = holder.binding
-                        binding.titleText.text = item.title
+                        binding.titleText.text = item.label
                         when (item.status) {
-                            HeaderStatus.Loaded -> binding.progressBar.visibility = View.GONE
-                            HeaderStatus.Loading -> binding.progressBar.visibility = View.VISIBLE
+                            HeaderStatus.DEFAULT, HeaderStatus.ALL_ALBUMS -> binding.progressBar.visibility = View.GONE
+                            HeaderStatus.LAST_UPDATE -> binding.progressBar.visibility = View.VISIBLE
                         }
                     }
                     is LatestViewHolder -> {

@@ -5,7 +5,7 @@ import academy.album.AlbumPhoto
 import academy.articles.Article
 import academy.articles.ArticlesFragment
 import academy.attendance.AcademyAttendanceFragment
-import academy.attendance.RescheduleCallback
+import academy.attendance.ViewModelAction as RescheduleCallback
 import academy.attendance.Schedule
 import academy.attendance2.RescheduleBottomSheet
 import academy.gallery.AcademyGalleryFragment
@@ -43,7 +43,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
     override fun invoke(item: Any?) {
         when (index) {
             0 ->{
-                val invoice = item as AcademyInvoicesDataView.Item
+                val invoice = item as InvoiceItem
                 val fragment = this.receiver as AcademyInvoicesFragment
                 val context = fragment.context
                 // A fragment with no context drops the click instead of navigating.
@@ -52,7 +52,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
                         Invoice2(
                             context,
                             invoice.id,
-                            invoice.underlying.id
+                            invoice.status.id
                         )
                     )
                 }
@@ -60,7 +60,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
             1 ->{
                 val student = item as Student
                 val fragment = this.receiver as SotmDetailFragment
-                val photoDialog = PhotoDialogFragment(student.photoUrl)
+                val photoDialog = PhotoDialogFragment(student.originalImage)
                 val fragmentManager = fragment.parentFragmentManager
                 // The tag check stops a second photo dialog from stacking on the first when the
                 // item is tapped twice.
@@ -86,12 +86,12 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
             3 ->{
                 val schedule = item as Schedule
                 val fragment = this.receiver as AcademyAttendanceFragment
-                // The student id comes from the attendance view model. The schedule and its group
-                // come from the clicked item.
+                // The student id comes from the attendance view model. The class and its start
+                // come from the clicked schedule.
                 val bottomSheet = RescheduleBottomSheet(
                     fragment.viewModel.studentId,
-                    schedule.id,
-                    schedule.group.id,
+                    schedule.classId,
+                    schedule.time.start,
                     RescheduleCallback(fragment, 0)
                 )
                 // The sheet is shown on the child fragment manager, so the tag check only sees
@@ -153,7 +153,7 @@ class ReceiverDispatcher(private val index: Int, private val receiver: Any?) :
             7 ->{
                 val photo = item as AlbumPhoto
                 val fragment = this.receiver as AlbumFragment
-                val photoDialog = PhotoDialogFragment(photo.imageUrl)
+                val photoDialog = PhotoDialogFragment(photo.originalImage)
                 val fragmentManager = fragment.parentFragmentManager
                 if (fragmentManager.findFragmentByTag("academy-photo") == null) {
                     photoDialog.show(fragmentManager, "academy-photo")

@@ -4,8 +4,8 @@ import academy.physicaldev.Loading as PhysicalDevLoading
 import academy.physicaldev.PhysicalDevState
 import academy.reschedule.Loading as RescheduleHistoryLoading
 import academy.reschedule.RescheduleHistoryState
-import academy.statistics.StatisticsLoading
-import academy.statistics.StatisticsState
+import academy.LoadingState as StatisticsLoading
+import academy.AcademySchedulesState as StatisticsState
 import reports.LoadedState as ReportsLoading
 import reports.ReportsState
 

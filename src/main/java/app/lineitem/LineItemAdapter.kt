@@ -55,11 +55,11 @@ class LineItemAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<An
       val item = currentList[position] as InvoiceItem
 
       with(binding) {
-        secondaryCard.text = item.name
+        (subtitle as TextView).text = item.name
         title.text = item.description
         // A quantity of 3 is shown as "x3".
-        detail.text = String.format("x%d", item.quantity)
-        cardView.text = PriceFormat.formatTotal(item.totalPrice)
+        (detail as TextView).text = String.format("x%d", item.quantity)
+        (card as TextView).text = PriceFormat.formatTotal(item.totalPrice)
       }
     }
   }

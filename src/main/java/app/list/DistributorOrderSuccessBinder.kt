@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.ui.screens.ContentCardBinding
 import dbl.play.ticket.databinding.DialogDistributorOrderSuccessBinding
-import util.ViewFinder as ViewLookup
+import utils.ViewLookup
 
 // Binds the order success dialog layout, failing on the first missing view.
 object DistributorOrderSuccessBinder : (View) -> DialogDistributorOrderSuccessBinding {

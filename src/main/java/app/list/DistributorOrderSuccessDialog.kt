@@ -19,7 +19,7 @@ import util.NetworkUtils.viewBinding
 class DistributorOrderSuccessDialog(
     val ticket: Ticket2,
     transaction: TransactionResponse,
-    val onDismiss: () -> Unit
+    val onDone: () -> Unit
 ) : DialogFragment() {
     /**
      * The binding is created through DistributorOrderSuccessBinder, so any missing view fails on

@@ -17,7 +17,7 @@ import callback.DataCallback;
 /**
  * Action 0 loads the event filter list. Any other id loads pages of tickets into the fragment.
  */
-public final class RequestCallback implements DataCallback {
+public final class RequestCallback<T> implements DataCallback<T> {
     public final int actionId;
     public final LeaderboardPresenter fragment;
 
@@ -48,7 +48,7 @@ public final class RequestCallback implements DataCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(T obj) {
         switch (this.actionId) {
             case 0: {
                 // The list is changed in place, so it must be mutable.

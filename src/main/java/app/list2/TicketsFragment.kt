@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.encoder.RoomRequestViewModel as ActionDispatcher
 import app.encoder.MultiCallback
+import callback.DataCallback
 import app.ui.list.BaseListFragment
 import app.ui.list.ItemActionListener
 import com.bumptech.glide.c_2
@@ -82,20 +83,20 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
             return
         }
 
-        (ticketsPresenter.view as TicketsFragment).showLoading(true)
+        (ticketsPresenter.view as TicketsFragment).setRefreshing(true)
 
         // The three filter lists are requested independently; the tickets themselves are loaded by
         // loadCurrentPage.
-        ticketsPresenter.addSubscription(
+        ticketsPresenter.addCall(
             TicketRepository.eventsFilter(RequestCallback(ticketsPresenter, 0))
         )
 
-        ticketsPresenter.addSubscription(
-            TicketRepository.periodsFilter(ActionDispatcher(6, ticketsPresenter))
+        ticketsPresenter.addCall(
+            TicketRepository.periodsFilter(ActionDispatcher(6, ticketsPresenter) as DataCallback<List<FilterPeriod>>)
         )
 
-        ticketsPresenter.addSubscription(
-            TicketRepository.citiesFilter(MultiCallback(4, ticketsPresenter))
+        ticketsPresenter.addCall(
+            TicketRepository.citiesFilter(MultiCallback(4, ticketsPresenter) as DataCallback<List<City>>)
         )
     }
 
@@ -126,9 +127,9 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
         // The search text is sent as typed, including when it is empty.
         val searchQuery = searchField.text.toString()
 
-        (ticketsPresenter.view as TicketsFragment).showLoading(true)
+        (ticketsPresenter.view as TicketsFragment).setRefreshing(true)
         // page is used as the caller left it; every filter change resets it to 1 first.
-        ticketsPresenter.addSubscription(
+        ticketsPresenter.addCall(
             TicketRepository.tickets(page, fromDate, toDate, eventId, cityId, searchQuery, RequestCallback(ticketsPresenter, 1))
         )
     }

@@ -104,7 +104,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : PageCallback() {
             5 -> {
                 val activity = t as OnboardingActivity
                 activity.attachPageHolder(position)
-                val id = activity.viewModel.selectedId
+                val id = activity.viewModel.onboardingId
                 if (id != null) {
                     // Throws if the current state is not an OnboardingState.
                     val state = activity.viewModel.currentState as OnboardingState

@@ -1,7 +1,10 @@
 package app.listing2
 
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ViewSchoolProfileRosterBinding
 import app.binding3.ViewSchoolProfileRosterItemHeaderBinding
 import app.binding3.ViewSchoolProfileRosterItemPlayerBinding
@@ -25,8 +28,8 @@ import app.ui.actions.ClickActionListener as ViewClickListener
 class ContentItemBinder(
     private val owner: SchoolRostersFragment,
     private val type: Int,
-) : Function4<ListAdapter<*, *>, BindingViewHolder<*>, Any, Int, Unit> {
-    override fun invoke(receiver: ListAdapter<*, *>, holder: BindingViewHolder<*>, item: Any, position: Int) {
+) : Function4<ListAdapter<*, *>, BindingViewHolder, Any, Int, Unit> {
+    override fun invoke(receiver: ListAdapter<*, *>, holder: BindingViewHolder, item: Any, position: Int) {
         // Type 0 binds a roster section, any other type binds an entry inside a section
         when (type) {
             0 -> {
@@ -43,10 +46,10 @@ class ContentItemBinder(
                 var innerAdapter = rosterCompetition.adapter as? DelegateListAdapter<IdHolder>
                 if (innerAdapter == null) {
                     innerAdapter = DelegateListAdapter<IdHolder>(
-                        ItemDiffCallback(12),
-                        ServiceFactoryLambda(16),
-                        ContentItemBinder(owner, 1),
-                        StateReducer(16)
+                        ItemDiffCallback(12) as DiffUtil.ItemCallback<IdHolder>,
+                        ServiceFactoryLambda(16) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
+                        ContentItemBinder(owner, 1) as (DelegateListAdapter<IdHolder>, RecyclerView.ViewHolder, IdHolder, Int) -> Unit,
+                        StateReducer(16) as (IdHolder) -> Int
                     )
                     rosterCompetition.adapter = innerAdapter
                     // Three-column grid. RosterSpanSizeLookup decides how many of the three

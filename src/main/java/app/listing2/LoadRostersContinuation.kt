@@ -16,7 +16,7 @@ suspend fun loadRosters(viewModel: ScoreBundle, i: Int) {
     // The state is set before the fetch, so it changes even if the request later fails.
     viewModel.setState(StateTransform(i, 5));
     var rosters: List<MatchRoster>;
-    val result = viewModel.repository.fetchRosters(viewModel.schoolId, i)
+    val result = viewModel.repository.fetchRankings(viewModel.schoolId, i)
     when (result) {
         is DataResult.Success -> {
             val rostersData = result.data

@@ -42,8 +42,8 @@ class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState,
     /**
      * Held as a Lazy so onViewCreated and renderState always share the same adapter instance.
      */
-    private val rostersAdapter: Lazy<DelegateListAdapter> = lazy(SchoolRostersProvider(this, 1))
-    private var scrollListener: EndlessScrollListener? = null
+    private val rostersAdapter: Lazy<DelegateListAdapter<Any>> = lazy(SchoolRostersProvider(this, 1))
+    var scrollListener: EndlessScrollListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_list, container, false)
 

@@ -13,13 +13,13 @@ import ui.binding.DelegateListAdapter
  * roster sections.
  */
 @Suppress("UNCHECKED_CAST")
-class SchoolRostersProvider(private val fragment: SchoolRostersFragment, private val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
+class SchoolRostersProvider<T>(private val fragment: SchoolRostersFragment, private val kind: Int) : () -> T {
+    override fun invoke(): T = when (kind) {
         0 -> parametersOf(fragment.requireActivity().intent.getLongExtra("id", 0L))
         else -> DelegateListAdapter<Any>(
             ItemDiffCallback(13),
             ServiceFactoryLambda(15) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
             ContentItemBinder(fragment, 0) as (DelegateListAdapter<Any>, RecyclerView.ViewHolder, Any, Int) -> Unit,
         )
-    }
+    } as T
 }

@@ -20,12 +20,12 @@ import decoration.SpacingItemDecoration as SpacingDecoration
 import app.util.NetworkUtils
 import com.google.android.material.chip.Chip
 import dbl.play.R
-import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
+import helpers.ViewFinder
 import work.AppUtils
 
 class MatchGalleryFragment : MviDialogFragment<MatchViewModel, MatchShortVideoState, MatchListBase>() {
 
-    companion object
+    companion object {}
 
     private val binding by NetworkUtils.viewBinding(this, BIND_FACTORY)
 
@@ -73,7 +73,7 @@ class MatchGalleryFragment : MviDialogFragment<MatchViewModel, MatchShortVideoSt
             is OpenShortVideoEvent -> {
                 // Launched through the result launcher so that a RESULT_OK return reloads the
                 // match.
-                launcher.launch(ShortVideoDetailActivity.createVideoIntent(requireContext(), event.id))
+                launcher.launch(ViewFinder.shortVideoDetailIntent(requireContext(), event.id))
             }
         }
     }

@@ -22,7 +22,7 @@ class ShortVideoAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MatchViewHolder).run {
             val response = items[position] as ShortVideoItem
-            val listener = mListener
+            val listener = this@ShortVideoAdapter.listener
             binding.apply {
                 val imageLoader = Coil.imageLoader(f.context)
                 val request = ImageRequest.Builder(f.context).data(response.thumbnailPath).target(f)

@@ -13,8 +13,10 @@ val coreModule: Module = module {
     single<AcademyFeature>(definition = ModuleDefinitions(2, 0) as Definition<AcademyFeature>)
 }
 
-val viewModelModule: Module = module(moduleDeclaration = HomeModuleReducer(24))
+@Suppress("UNCHECKED_CAST")
+val viewModelModule: Module = module(moduleDeclaration = HomeModuleReducer(24) as Module.() -> Unit)
 
-val featureModule: Module = module(moduleDeclaration = HomeModuleReducer(25))
+@Suppress("UNCHECKED_CAST")
+val featureModule: Module = module(moduleDeclaration = HomeModuleReducer(25) as Module.() -> Unit)
 
 fun getModules(): List<Module> = listOf(coreModule, viewModelModule, featureModule)

@@ -2,11 +2,11 @@ package app.mvi
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.once.UiEvent
 import app.once.UiState
 
-abstract class MviDialogFragment<V : MviViewModel<*, *>, S : UiState, E : UiEvent> : Fragment() {
+abstract class MviDialogFragment<V : MviViewModel<*, *>, S : UiState, E : UiEvent> : DialogFragment() {
 
     abstract fun renderState(state: S)
 

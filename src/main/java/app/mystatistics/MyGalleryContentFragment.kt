@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingTaskHandler
 import app.customerservice.ItemDiffCallback
 import app.detail.ClickHandler
@@ -25,9 +26,9 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
 
     private val repositoryLazy: DataViewModel by lazy(
             LazyThreadSafetyMode.NONE,
-            ViewModelInitializer(4, this, InstanceInitializer(7, this)))
+            ViewModelInitializer<DataViewModel>(4, this, InstanceInitializer(7, this)))
 
-    private var adapter: DelegateListAdapter? = null
+    private var adapter: DelegateListAdapter<Any>? = null
 
     /**
      * Returns the lazily created view model; the first call creates it.
@@ -45,12 +46,12 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
 
         with(binding) {
             d.setColorSchemeResources(2131099730)
-            d.m(150)
+            d.setDistanceToTriggerSync(150)
             d.setOnRefreshListener(BillingTaskHandler(19, this@MyGalleryContentFragment))
 
             adapter = DelegateListAdapter(
                     ItemDiffCallback(4),
-                    ServiceFactoryLambda(8),
+                    ServiceFactoryLambda(8) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
                     ComposeItemRenderer(2, this@MyGalleryContentFragment),
                     null)
             // adapter is kept in a field so renderState can submit lists to it.
@@ -90,9 +91,9 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
                     val emptyView = binding.b
                     emptyView.apply {
                         visibility = View.VISIBLE
-                        setTitle(status.title)
-                        setMessage(status.message)
-                        setButton(status.button.text, ClickHandler(2, status, emptyView))
+                        title = status.title
+                        message = status.message
+                        setButton(status.button.text) { ClickHandler(2, status, emptyView)() }
                     }
                 }
             }

@@ -18,9 +18,9 @@ class ActionClickListener(private val fragment: StoreProductFragment, private va
                 val viewModel = fragment.viewModel
                 // Login is checked first, so logged-out users get the nudge and no state is read.
                 if (!AuthSessionManager.isLoggedIn()) {
-                    viewModel.setEvent(SignInNudge)
+                    viewModel.setEvent(StockSingleton.LAUNCH_FOR_RESULT)
                 } else {
-                    val state = viewModel.getCurrentState()
+                    val state = viewModel.currentState
                     // The cast throws if the current state is not a StoreProductState; a null
                     // product means the click does nothing.
                     val p = (state as StoreProductState).product
@@ -39,9 +39,9 @@ class ActionClickListener(private val fragment: StoreProductFragment, private va
                 val companion = StoreProductFragment.Companion
                 val viewModel = fragment.viewModel
                 if (!AuthSessionManager.isLoggedIn()) {
-                    viewModel.setEvent(SignInNudge)
+                    viewModel.setEvent(StockSingleton.LAUNCH_FOR_RESULT)
                 } else {
-                    val state = viewModel.getCurrentState()
+                    val state = viewModel.currentState
                     val p = (state as StoreProductState).product
                     if (p != null) {
                         if (p.variants == null && p.sizes == null) {

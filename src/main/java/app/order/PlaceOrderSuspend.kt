@@ -9,17 +9,17 @@ import dbl.play.store.data.remote.model.StoreOrderResponse
  */
 internal suspend fun StockViewModel.placeOrder() {
     setState(Actions(17))
-    val result = userRepository.createOrder(storeProductId, null, null, 1)
+    val result = userRepository.updateRecord(storeProductId, null, null, 1)
     when (result) {
         is DataResult.Success<*> -> {
             setState(Actions(18))
             // Success data must be a non-null StoreOrderResponse, or this line throws.
-            setEvent(ShowMessageEvent((result.data!! as StoreOrderResponse).id))
+            setEvent(OpenCheckoutEvent((result.data!! as StoreOrderResponse).id))
         }
         is DataResult.Error -> {
             setState(Actions(19))
             // An error with a null message changes state only; no event is sent.
-            result.message?.let { setEvent(CreateAddressEvent(it)) }
+            result.message?.let { setEvent(Toast(it)) }
         }
     }
 }

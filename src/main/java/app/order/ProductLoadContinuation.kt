@@ -11,7 +11,7 @@ import app.order.Toast as Toast2
 internal suspend fun loadProductState(viewModel: StockViewModel) {
   viewModel.setState(StateReducer(14))
   val result = viewModel.itemRepository
-    .fetchProduct(viewModel.storeProductId, null, null, 1)
+    .addToCart(viewModel.storeProductId, null, null, 1)
   when (result) {
     is DataResult.Success -> {
       viewModel.setState(StateReducer(15))

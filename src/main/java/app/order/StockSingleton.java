@@ -7,4 +7,8 @@ public final class StockSingleton extends StockBase {
      */
     public static final StockSingleton instance = new StockSingleton();
     public static final StockSingleton secondInstance = new StockSingleton();
+
+    // The events under the names the product screen reads: ask to sign in, or reload the cart.
+    public static final StockSingleton LAUNCH_FOR_RESULT = instance;
+    public static final StockSingleton REFRESH_CART = secondInstance;
 }

@@ -25,6 +25,7 @@ import app.store.request.Checkout as CheckoutRoute
 import app.store2.CartContextProvider as FragmentProducer
 import app.order.ItemClickHandler
 import app.store2.ViewModelInitializer
+import app.store2.StoreActionTask
 import app.format.CoroutineLauncher as TextFormats
 import app.ui.binding.StoreProductBinding
 import app.ui.click2.ProductAdapter
@@ -46,7 +47,7 @@ public class StoreProductFragment :
    * main thread.
    */
   private val productViewModelLazy: Lazy<StoreViewModel> =
-    lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentProducer(this, 14), 5))
+    lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentProducer(this, 14), 5) as () -> StoreViewModel)
 
   private val viewModelLazy: Lazy<StockViewModel> = lazy(
     LazyThreadSafetyMode.NONE,
@@ -91,15 +92,15 @@ public class StoreProductFragment :
     // The observer uses the view lifecycle so it is removed when the view is destroyed.
     productViewModelLazy.value.state.observe(
       viewLifecycleOwner,
-      ObserverAdapter(1, ToolbarUpdater(toolbar, 0))
+      ObserverAdapter(1, ToolbarBinder(toolbar, 0))
     )
     val refreshLayout = bundle.refreshLayout
     refreshLayout.setColorSchemeResources(2131099730)
-    refreshLayout.setOnRefreshListener(ItemClickHandler(this, 9))
+    refreshLayout.setOnRefreshListener(StoreActionTask(this, 9))
     bundle.tabLayout.addOnTabSelectedListener(ProductTabListener(this))
     val recyclerProgress = bundle.recyclerProgress
     val footerText = getString(2114322481)
-    recyclerProgress.footer.setText(footerText)
+    recyclerProgress.form.setText(footerText)
     val onProductClick = ProductCallback(this, 1)
     val recyclerView = recyclerProgress.recyclerView
     // The 4 dp spacing is converted to pixels once and applied to all four sides.
@@ -120,7 +121,7 @@ public class StoreProductFragment :
     val product = state.product
     if (product != null) {
       val imageItems = this.binding
-      val onImageClick = ItemClickHandler2(this, product, 0)
+      val onImageClick = ItemClickHandler(this, product, 0)
       val imageAdapter = SectionAdapter(product.imagePreviews, ItemClickCallback(12, onImageClick), 2)
       val pager = imageItems.pager
       pager.setAdapter(imageAdapter)
@@ -157,9 +158,9 @@ public class StoreProductFragment :
           tabLayout.removeTabAt(1)
         }
       }
-      val contact = product.contact
+      val contact = product.seller
       // The shipping link shows only when both the contact and its link are non-null.
-      imageItems.shippingLink.setVisibility(if (contact?.link != null) 0 else 8)
+      imageItems.shippingLink.setVisibility(if (contact?.whatsappLink != null) 0 else 8)
       // Stock of zero or less disables both buttons and swaps the add-to-cart label.
       imageItems.buyNowButton.setEnabled(!(stock.amount <= 0))
       val addToCartButton = imageItems.addToCartButton
@@ -204,12 +205,12 @@ public class StoreProductFragment :
       if (context != null) {
         AppUtils.showToastWithDuration(0, context, event.message)
       }
-    } else if (event is ShowAddToCartEvent) {
-      val onDismiss = FragmentCallback(this, 1)
+    } else if (event is OpenOptionBottomSheet) {
+      val onDismiss = FragmentCallback<Unit>(this, 1)
       val onCheckout = ProductCallback(this, 0)
       // Dismissing the sheet goes to FragmentCallback kind 1. Checkout goes to ProductCallback
       // kind 0, which opens checkout for the given id.
-      AddToCartBottomSheet(event.product, onDismiss, onCheckout)
+      AddToCartBottomSheet(event.product, onDismiss, onCheckout as (Long?) -> Unit)
         .show(getParentFragmentManager(), "store-add-to-cart")
     } else if (event == StockSingleton.LAUNCH_FOR_RESULT) {
       val context = this.getContext()

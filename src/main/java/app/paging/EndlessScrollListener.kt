@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  */
 class EndlessScrollListener(
     private val layoutManager: RecyclerView.LayoutManager,
-    private val onLoadMore: (currentPage: Int) -> Unit,
+    private val onLoadMore: (currentPage: Int) -> Any?,
 ) : RecyclerView.OnScrollListener() {
     // Sets the starting page index
     private var currentPage = 1

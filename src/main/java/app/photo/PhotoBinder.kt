@@ -30,7 +30,7 @@ class PhotoBinder(val presenter: PhotoDetailPresenter, val type: Int) : (Any?) -
 
         val activity = presenter.activity
         with(activity) {
-          with(binding.value) {
+          with(binding) {
             contentRefresh.setRefreshing(false)
 
             // Refresh the options menu now that the photo is loaded
@@ -75,7 +75,7 @@ class PhotoBinder(val presenter: PhotoDetailPresenter, val type: Int) : (Any?) -
 
             // The old price is shown only for an unpaid photo that has a pre-promo price.
             footer.visibility = if (!isFreeOrPurchased && it.priceBeforePromo != null) View.VISIBLE else View.GONE
-            headline.text = it.title
+            title.text = it.title
             label.text = PriceFormat.formatCoins(it.price)
 
             // Applied whenever a pre-promo price exists, even for purchased photos.
@@ -99,7 +99,7 @@ class PhotoBinder(val presenter: PhotoDetailPresenter, val type: Int) : (Any?) -
         }
       }
       else -> {
-        with(presenter.activity.binding.value) {
+        with(presenter.activity.binding) {
           // The refresh indicator stops on both success and error.
           contentRefresh.setRefreshing(false)
 

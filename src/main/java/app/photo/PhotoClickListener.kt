@@ -56,9 +56,9 @@ class PhotoClickListener(val activity: PhotoDetailActivity, val action: Int): Vi
               X1_2.c()
             )
           } else {
-            MediaDownloadUtils.download(
+            MediaDownloadUtils.requestPermissionsForHost(
               this,
-              MediaDownloadUtils.defaultOptions(),
+              MediaDownloadUtils.storagePermissions,
               getString(2131952248),
               getString(2131952249),
               ActionSupplier(20, this)
@@ -81,8 +81,8 @@ class PhotoClickListener(val activity: PhotoDetailActivity, val action: Int): Vi
               PurchaseConfirmationDialog(
                 PurchasableItem.Photo(it.id),
                 it.price,
-                ActionSupplier(19, it),
-                PhotoFunction(0, this, PhotoDetailActivity::class.java, "onPurchased", "onPurchased()V", 0, 0)
+                ActionSupplier(19, it) as () -> Unit,
+                PhotoFunction(0, this, PhotoDetailActivity::class.java, "onPurchased", "onPurchased()V", 0, 0) as () -> Unit
               ).show(supportFragmentManager, "item_purchase_confirmation")
             }
           }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * kind selects what invoke does; only kind 0 uses the receiver.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class PhotoFunction(
   arity: Int,
   receiver: Any,

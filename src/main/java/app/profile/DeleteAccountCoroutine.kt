@@ -1,9 +1,9 @@
 package app.profile
 
-import android.support.v4.media.session.b_2
 import app.api4.AuthApiClient
 import dbl.play.core.domain.DataResult
 import dbl.play.model.auth.Account
+import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import prefs.AuthSessionManager
@@ -18,8 +18,8 @@ class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel) {
 
   suspend fun run() {
     // Revoke the app's Facebook permissions when a Facebook session exists
-    b_2.l()?.let {
-      GraphRequest(it, "/me/permissions/", null, HttpMethod.DELETE) {}.executeAsync()
+    AccessToken.getCurrentAccessToken()?.let {
+      GraphRequest(it, "/me/permissions/", null, HttpMethod.DELETE, {}).executeAsync()
     }
     // TERTIARY shows the blocking progress dialog.
     viewModel.setState { copy(status = TERTIARY) }

@@ -6,15 +6,12 @@ import colors.ColorResolver
 import app.customerservice.CustomerServiceViewModel
 import app.deleteaccount.DeleteAccountFragment
 import app.deleteaccount.DialogClickListener
-import app.detail.MyClipsContent
 import app.detail.MyClipsState
-import app.di.AndroidContextDefinition
 import app.di.AppModules
-import app.di.DiApplication
-import app.di.DiLogger
-import app.di.DiModule
 import app.di.FeatureModules
-import app.gallery.MyPhotosContent
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import com.bumptech.glide.c_2 as MyPhotosContent
 import app.gallery.MyPhotosState
 import app.home.HomeState
 import app.school.DefaultKeys
@@ -70,7 +67,6 @@ import dbl.play.ui.profile.edit.ProfileUpdateActivity
 import dbl.play.ui.team.detail.member.TeamMemberDataUpdateActivity
 import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
-import java.util.concurrent.ConcurrentHashMap
 
 /** Single-argument callback that runs one of several behaviours, chosen by [caseIndex], on [captured]. */
 class DispatchingLambda(
@@ -148,8 +144,8 @@ class DispatchingLambda(
       }
       6 -> {
         val state = arg as MyClipsState
-        // Swaps in the captured content and keeps every other field of the state.
-        return state.copy(content = captured as MyClipsContent)
+        // Swaps in the captured status and keeps every other field of the state.
+        return state.copy(status = captured as app.common.ViewFinder)
       }
       7 -> {
         val worker = captured as BillingWorker
@@ -158,7 +154,7 @@ class DispatchingLambda(
       }
       8 -> {
         val state = arg as MyPhotosState
-        return state.copy(content = captured as MyPhotosContent)
+        return state.copy(status = captured as MyPhotosContent)
       }
       9 -> {
         val builder = arg as AlertDialog.Builder
@@ -187,14 +183,14 @@ class DispatchingLambda(
       13 -> {
         val viewModel = (captured as SchoolMatchesFragment).viewModelLazy.value as SchoolMatchesViewModel
         // Skip paging while a page is still loading
-        if ((viewModel.currentState as SchoolMatchesState).loadStatus !is SchoolMatchesLoading) {
-          viewModel.loadPage((viewModel.currentState as SchoolMatchesState).page + 1)
+        if ((viewModel.currentState as SchoolMatchesState).status !is SchoolMatchesLoading) {
+          viewModel.loadPage((viewModel.currentState as SchoolMatchesState).currentPage + 1)
         }
         return Unit
       }
       14 -> {
         val viewModel = (captured as SchoolNewsFragment).viewModelLazy.value as SchoolNewsViewModel
-        viewModel.loadPage((viewModel.currentState as SchoolNewsState).page + 1)
+        viewModel.loadPage((viewModel.currentState as SchoolNewsState).currentPage + 1)
         return Unit
       }
       // An element that is the collection itself prints a placeholder instead of recursing into
@@ -202,7 +198,7 @@ class DispatchingLambda(
       15 -> return if (arg === captured) "(this Collection)" else arg.toString()
       16 -> {
         val viewModel = (captured as SchoolAchievementsFragment).viewModelLazy.value as SchoolAchievementsViewModel
-        viewModel.loadPage((viewModel.currentState as SchoolAchievementsState).page + 1)
+        viewModel.load((viewModel.currentState as SchoolAchievementsState).currentPage + 1)
         return Unit
       }
       17 -> {
@@ -217,8 +213,8 @@ class DispatchingLambda(
       19 -> {
         val viewModel = (captured as SchoolVotesFragment).viewModelLazy.value as SchoolVotesViewModel
         // Skip paging while loading or once the last page was reached
-        if ((viewModel.currentState as SchoolVotesState).loadStatus !is SchoolVotesLoading && !viewModel.isLastPage) {
-          viewModel.loadPage((viewModel.currentState as SchoolVotesState).page + 1)
+        if ((viewModel.currentState as SchoolVotesState).status !is SchoolVotesLoading && !viewModel.isLastPage) {
+          viewModel.loadPage((viewModel.currentState as SchoolVotesState).currentPage + 1)
         }
         return Unit
       }
@@ -250,44 +246,20 @@ class DispatchingLambda(
         fragment.refresh()
         val matchDetailView = fragment.matchDetailView
         if (matchDetailView != null) {
-          (matchDetailView as MatchDetailTabActivity).refreshMatch()
+          (matchDetailView as MatchDetailTabActivity).loadMatchDetail()
         }
         return Unit
       }
       25 -> {
-        val diApplication = arg as DiApplication
+        val koinApplication = arg as KoinApplication
         val application = captured as MyApplication
-        val container = diApplication.container
-        val isInfoEnabled = container.logger.isAt(2)
-        val logger = container.logger
-        if (isInfoEnabled && logger.isAt(2)) {
-          DiLogger.log(2, "[init] declare Android Context")
-        }
-        val contextDefinition = AndroidContextDefinition(application, 1)
-        // The Android context module is loaded first, always with override enabled, so later
-        // modules can depend on the context.
-        val contextModule = DiModule(false)
-        contextDefinition.invoke(contextModule)
-        container.loadModules(listOf(contextModule), true)
-        val modules = ArrayList<DiModule>()
-        modules.addAll(listOf(AppModules.networkModule, AppModules.repositoryModule, AppModules.viewModelModule))
-        modules.addAll(listOf(FeatureModules.homeModule, FeatureModules.matchModule, FeatureModules.profileModule))
-        val shouldMeasure = logger.isAt(2)
-        // The remaining modules use the application's own override setting.
-        val allowOverride = diApplication.allowOverride
-        if (shouldMeasure) {
-          val start = System.nanoTime()
-          container.loadModules(modules, allowOverride)
-          // Nanoseconds divided by 1e6 give milliseconds, for example 2,500,000 ns gives 2.5 ms.
-          val elapsed = (System.nanoTime() - start) / 1.0E6
-          DiLogger.log(
-            2,
-            "loaded " + (container.registry.definitions as ConcurrentHashMap<*, *>).size +
-              " definitions in " + elapsed + " ms",
-          )
-        } else {
-          container.loadModules(modules, allowOverride)
-        }
+        // The Android context is declared first, so later modules can depend on it; the other
+        // modules then load with the application's own override setting, timed at info level.
+        koinApplication.androidContext(application)
+        koinApplication.modules(
+          listOf(AppModules.networkModule, AppModules.sharedModule, AppModules.screenModule) +
+            listOf(FeatureModules.homeModule, FeatureModules.matchModule, FeatureModules.profileModule)
+        )
         return Unit
       }
       26 -> {
@@ -305,7 +277,7 @@ class DispatchingLambda(
         // With no onboarding id, the activity finishes without logging. With an id, it finishes
         // only after the close event is logged for an existing item.
         if (onboardingId != null) {
-          val items = (activity.viewModel.currentState as OnboardingState).items
+          val items = (activity.viewModel.currentState as OnboardingState).onboarding
           if (items != null) {
             // An out-of-range position yields null instead of throwing, and then nothing happens.
             val item = items.getOrNull(position) as OnboardingItem?

@@ -18,8 +18,8 @@ class ResultHandler(
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            0 -> { if (result.resultCode == RESULT_OK) f.viewModel.setState { it.copy(avatarRefreshTrigger = it.avatarRefreshTrigger + 1) } }
-            else -> { if (result.resultCode == RESULT_OK) f.viewModel.setState { it.copy(avatarRefreshTrigger = it.avatarRefreshTrigger + 1) } }
+            0 -> { if (result.resultCode == RESULT_OK) f.viewModel.setState { copy(avatarRefreshTrigger = avatarRefreshTrigger + 1) } }
+            else -> { if (result.resultCode == RESULT_OK) f.viewModel.setState { copy(avatarRefreshTrigger = avatarRefreshTrigger + 1) } }
         }
     }
 

@@ -31,11 +31,11 @@ import dbl.play.ui.school.detail.SchoolDetailTabActivity
 import java.io.File
 import onboarding2.PlayerViewModel
 import store.shipping.ui.ActivityArgs
-import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory as BeanDefinition
 import org.koin.core.instance.InstanceContext as WorkRequestBuilder
 import qualifiers.Qualifier
 import org.koin.core.parameter.ParametersHolder as ArgsBundle
-import kotlin.jvm.functions.Function0 as Action0
+import kotlin.Function0 as Action0
 import callbacks.ActionSupplier
 import preferences.PreferenceName
 import androidx.core.content.ContextCompat as PermissionsHelper
@@ -48,16 +48,20 @@ import kotlin.jvm.internal.Lambda
  * Shared lambda body that resolves view models, handles permission results and
  * performs related setup, selected by [caseIndex].
  */
-class ViewModelInitializer(
+class ViewModelInitializer<T>(
     val caseIndex: Int,
     val firstArg: Any?,
     val secondArg: Any?,
-) : Lambda<Any?>(0), Action0 {
+) : Lambda<T>(0), () -> T {
+    /** The caller's expected type stands for what its case gives. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = invokeCase() as T
+
     /**
      * Each branch casts firstArg and secondArg to the types fixed for its index. Pairing an index
      * with other arguments throws ClassCastException.
      */
-    override fun invoke(): Any? {
+    private fun invokeCase(): Any? {
         when (caseIndex) {
             0 -> {
                 // Reading the Lazy here creates the owner if it does not exist yet. If that owner
@@ -272,10 +276,10 @@ class ViewModelInitializer(
             11 -> {
                 // The bundle comes from the supplier on every call. The value is appended after
                 // whatever it already holds, and the same bundle is returned.
-                val args = (firstArg as Action0).invoke() as ArgsBundle
+                val args = (firstArg as Action0<*>).invoke() as ArgsBundle
                 val value = (secondArg as SavedStateHandle)
 
-                args.values.add(value)
+                args.add(value)
 
                 return args
             }
@@ -291,7 +295,7 @@ class ViewModelInitializer(
                 val definition = firstArg as BeanDefinition<Any?>
                 // The instance is created only on the first call; later calls keep the existing
                 // one.
-                if (definition.instance == null) definition.instance = definition.create(secondArg as WorkRequestBuilder)
+                definition.get(secondArg as WorkRequestBuilder)
                 return Unit
             }
             14 -> {

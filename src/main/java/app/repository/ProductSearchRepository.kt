@@ -7,13 +7,13 @@ import store.api.CartApi
 internal class ProductSearchRepository(private val service: CartApi) : IRepository {
 
   /**
-   * Each call is forwarded to CartApi unchanged; price bounds may be null.
+   * Each call is forwarded to CartApi unchanged; the variant and size ids may be null.
    */
   suspend fun checkout(list: List<Long>) =
       service.checkout(list).toBaseDataResult()
 
-  suspend fun addToCart(id: Long, minPrice: Long?, maxPrice: Long?, page: Int) =
-      service.addToCart(id, minPrice, maxPrice, page).toBaseDataResult()
+  suspend fun addToCart(productId: Long, productVariantId: Long?, productVariantSizeId: Long?, quantity: Int) =
+      service.addToCart(productId, productVariantId, productVariantSizeId, quantity).toBaseDataResult()
 
   suspend fun getCart() =
       service.getCart().toBaseDataResult()

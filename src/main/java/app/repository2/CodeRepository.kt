@@ -6,6 +6,13 @@ import network.mapping.toBaseDataResult
 
 class CodeRepository(private val source: RemoteCodeSource) : IRepository {
 
+    /** The user's albums whose title matches, in the order the filter value names. */
+    suspend fun getUserAlbums(title: String, filter: Int) = source.getUserAlbums(title, filter).toBaseDataResult()
+
+    suspend fun load(userId: Long) = source.load(userId).toBaseDataResult()
+
+    suspend fun getPaymentMethods() = source.getPaymentMethods().toBaseDataResult()
+
     suspend fun fetchByCode(code: Int) = source.fetchByCode(code).toBaseDataResult()
 
     suspend fun fetchByTimestamp(timestamp: Long) = source.fetchByTimestamp(timestamp).toBaseDataResult()

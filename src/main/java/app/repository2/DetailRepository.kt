@@ -9,5 +9,5 @@ class DetailRepository(private val source: MeasurementApi) : IRepository {
     /**
      * The id goes to getMeasurement unchanged, and the response is wrapped by toBaseDataResult.
      */
-    suspend fun fetchDetail(id: Long) = source.getMeasurement(id).toBaseDataResult()
+    suspend fun fetchMeasurement(id: Long) = source.getMeasurement(id).toBaseDataResult()
 }

@@ -10,6 +10,9 @@ class HistoryRepository(private val source: RemoteHistorySource) : IRepository {
     suspend fun fetchWindow(studentId: Long, windowSec: Int, limit: Int) =
         source.fetchWindow(studentId, windowSec, limit).toBaseDataResult()
 
+    suspend fun getAttendance(studentId: Long, month: Int, year: Int) =
+        source.getAttendance(studentId, month, year).toBaseDataResult()
+
     suspend fun fetchFeed(studentId: Long) =
         source.fetchFeed(studentId).toBaseDataResult()
 

@@ -9,4 +9,26 @@ import network.mapping.toBaseDataResult
  */
 class Repository(private val source: RemoteDataSource) : IRepository {
     suspend fun fetchInvoice(key: String) = source.getInvoice(key).toBaseDataResult()
+
+    /** The classes a student can move to on the date, given as yyyy-MM-dd. */
+    suspend fun getAvailableReschedule(classId: Long, date: String) =
+        source.getAvailableReschedule(classId, date).toBaseDataResult()
+
+    suspend fun getRescheduleOptions(attendanceId: Long, classId: Long, date: String) =
+        source.getRescheduleOptions(attendanceId, classId, date).toBaseDataResult()
+
+    /** The date and time are epoch millis, passed on unchanged. */
+    suspend fun submitReschedule(attendanceId: Long, selectedClassId: Long, selectedCoachId: Long, selectedDate: Long, selectedTime: Long) =
+        source.submitReschedule(attendanceId, selectedClassId, selectedCoachId, selectedDate, selectedTime).toBaseDataResult()
+
+    suspend fun payInvoice(invoiceId: Long, methodId: Int) = source.payInvoice(invoiceId, methodId).toBaseDataResult()
+
+    /** paymentMethodId may be null and is passed on unchanged. */
+    suspend fun refreshInvoice(invoiceId: Long, paymentMethodId: Int?) =
+        source.refreshInvoice(invoiceId, paymentMethodId).toBaseDataResult()
+
+    suspend fun submitPayment(invoiceId: Long, paymentMethodId: Int?) =
+        source.submitPayment(invoiceId, paymentMethodId).toBaseDataResult()
+
+    suspend fun resetPayment(invoiceId: Long) = source.resetPayment(invoiceId).toBaseDataResult()
 }

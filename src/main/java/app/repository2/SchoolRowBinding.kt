@@ -14,6 +14,10 @@ class SchoolRowBinding(private val source: RemoteSchoolSource) : IRepository {
     suspend fun getRescheduleHistory(academyId: Long, id: Int?, page: Int) =
         source.getRescheduleHistory(academyId, id, page).toBaseDataResult()
 
+    /** Moves the student's class to courseClassId. */
+    suspend fun rescheduleClass(studentId: Long, classId: Long, courseClassId: Long) =
+        source.rescheduleClass(studentId, classId, courseClassId).toBaseDataResult()
+
     suspend fun getRescheduleClass(studentId: Long, classId: Long) =
         source.getRescheduleClass(studentId, classId).toBaseDataResult()
 }

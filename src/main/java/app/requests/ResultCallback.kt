@@ -14,11 +14,10 @@ import kotlinx.coroutines.withContext
  * Result of creating a ticket invoice (kind 1): the invoice is charged and the payment page opens
  * for it; an error clears the loading state and shows the message.
  */
-class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) : CommentCallback<Any?> {
+class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any) : CommentCallback<TicketTransaction> {
 
-    override fun onResult(result: Any?) {
+    override fun onResult(transaction: TicketTransaction) {
         val presenter = target as PaymentScope
-        val transaction = result as TicketTransaction
         presenter.launch {
             val charge = PaymentRepository.fetchPaymentUrl(transaction.invoice.invoiceNumber)
             withContext(Dispatchers.Main) { redirectToPaymentWebview(charge, presenter) }

@@ -36,8 +36,8 @@ class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent
      */
     override val viewModel: CardViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, CartContextProvider(this, 21), LazyArgument(14, this), 13)
-    )
+        ViewModelInitializer<CardViewModel>(this, CartContextProvider(this, 21), LazyArgument(14, this), 13)
+    ) as Lazy<CardViewModel>
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,7 +57,7 @@ class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent
         binding.recyclerView.adapter = adapter
         binding.button.setOnClickListener(CartClickListener(this,6))
 
-        activity?.F(MenuActionHandler(3, this), viewLifecycleOwner)
+        activity?.addMenuProvider(MenuActionHandler(3, this), viewLifecycleOwner)
 
         // Both results reload the list so it shows changes made on other screens.
         setFragmentResultListener(SHIPPING_ADDRESS_SELECTED_KEY) { _, _ -> viewModel.load()}
@@ -101,7 +101,7 @@ class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent
                         "shipping-address-id" to viewState.address.id
                     )
                 )
-                activity?.G?.f()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
             is NotifyAddressDeleted -> {
                 setFragmentResult(

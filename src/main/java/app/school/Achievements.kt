@@ -9,7 +9,7 @@ data class Achievements(
     val subtitle: String,
     val label1: String,
     val label2: String,
-    val colors: List<Int>,
+    val colors: List<String>,
 ) : IdHolder(
     id
 )

@@ -9,7 +9,30 @@ import android.content.pm.Signature
 import android.content.res.TypedArray
 import android.graphics.Rect
 import android.text.TextUtils
+import androidx.core.util.Preconditions
+import barcode.BarcodeWriter
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.util.Util
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.tracing.FirebaseTrace
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import dynamite.VersionPolicy
+import dynamite.VersionSource
+import moduleselection.SelectionResult
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.components.ComponentRegistrar
 import dbl.play.model.UnauthorizedEvent
 import dbl.play.model.auth.Auth
@@ -28,10 +51,11 @@ import retrofit2.Response
 
 /**
  * Which of the implemented interface methods is meaningful depends on kind. The factory below
- * creates instances with kind 10, and v() checks for 16 and 17.
+ * creates instances with kind 10, and construct() checks for 16 and 17.
  */
 open class AppHelper(@JvmField val kind: Int) :
-    a4.j, Kg.b_2, g5.d_2, h7.m_2, h0.c_2, m2.f_2, l7.p_2, p6.c_2 {
+    MediaCodecAdapter.Factory, Kg.b_2, VersionPolicy, ObjectConstructor<Any>, h0.c_2,
+    com.bumptech.glide.load.Option.CacheKeyUpdater<Any>, BarcodeWriter, ComponentFactory<Any?> {
 
     companion object{
 
@@ -127,9 +151,9 @@ open class AppHelper(@JvmField val kind: Int) :
 
         @JvmStatic
         fun createFromStyle(context: Context, styleResId: Int): AppHelper {
-            S2.l_2.f("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val attributes: TypedArray =
-                context.obtainStyledAttributes(styleResId, z5.a_2.w)
+                context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem)
             val insetLeft: Int =
                 attributes.getDimensionPixelOffset(0, 0)
             val insetTop: Int =
@@ -144,15 +168,15 @@ open class AppHelper(@JvmField val kind: Int) :
             O2.c_2.m(context, attributes, 9)
             O2.c_2.m(context, attributes, 7)
             attributes.getDimensionPixelSize(8, 0)
-            Y5.k_2.a(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), Y5.a_2(0)).a()
+            ShapeAppearanceModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0)).build()
             // Recycled only after the last attribute read. Using attributes after this line is not
             // allowed.
             attributes.recycle()
             val helper = AppHelper(10)
-            S2.l_2.g(insets.left)
-            S2.l_2.g(insets.top)
-            S2.l_2.g(insets.right)
-            S2.l_2.g(insets.bottom)
+            Preconditions.checkArgumentNonnegative(insets.left)
+            Preconditions.checkArgumentNonnegative(insets.top)
+            Preconditions.checkArgumentNonnegative(insets.right)
+            Preconditions.checkArgumentNonnegative(insets.bottom)
             return helper
         }
     }
@@ -203,7 +227,7 @@ open class AppHelper(@JvmField val kind: Int) :
                     }
 
                         if (!TextUtils.isEmpty(requestString) && requestString.contains("grant_type=refresh_token")) {
-                            bh.e_2.b().e(UnauthorizedEvent.instance())
+                            EventBus.getDefault().post(UnauthorizedEvent.instance())
                             return null
                         }
                 }
@@ -211,9 +235,9 @@ open class AppHelper(@JvmField val kind: Int) :
                     .getString("refresh_token_key", null)
                 try {
                     val refreshResponse: Response<Auth> = ApiServices.getApiService()
-                        .refreshToken(refreshToken, 2, "CLIENT_SECRET_PLACEHOLDER", "refresh_token", "").execute()
+                        .refreshAuthToken(refreshToken, 2, "CLIENT_SECRET_PLACEHOLDER", "refresh_token", "").execute()
                     if (refreshResponse.isSuccessful) {
-                        AuthSessionManager.saveSession(refreshResponse.body())
+                        AuthSessionManager.saveSession(refreshResponse.body()!!)
                         val builder: Kg.C_2 = request.b()
                         builder.d("Authorization", AuthSessionManager.getAccessToken())
                         // The original method and body are reused, so only the header differs from
@@ -221,10 +245,10 @@ open class AppHelper(@JvmField val kind: Int) :
                         builder.e(request.b, requestBody)
                         newRequest = builder.b()
                     } else {
-                        bh.e_2.b().e(UnauthorizedEvent.instance())
+                        EventBus.getDefault().post(UnauthorizedEvent.instance())
                     }
                 } catch (e: IOException) {
-                    bh.e_2.b().e(UnauthorizedEvent.instance())
+                    EventBus.getDefault().post(UnauthorizedEvent.instance())
                 }
             }
         }
@@ -232,13 +256,13 @@ open class AppHelper(@JvmField val kind: Int) :
         return newRequest
     }
 
-    override fun a(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {}
 
     /**
      * Hints are parsed before the format check, so a malformed hint value throws even for a
      * non-Aztec format.
      */
-    override fun d(contents: String, format: l7.a_2?, width: Int, height: Int, hints: EnumMap<*, *>?): t7.b_2 {
+    override fun encode(contents: String?, format: BarcodeFormat, width: Int, height: Int, hints: EnumMap<*, *>?): BitMatrix {
         // Convert the hints
         var charset: Charset = StandardCharsets.ISO_8859_1
         var eccPercent = 33
@@ -246,22 +270,22 @@ open class AppHelper(@JvmField val kind: Int) :
         // layers. A positive value forces full-range.
         var layers = 0
         if (hints != null) {
-            if (hints.containsKey(l7.d_2.CHARACTER_SET)) {
-                charset = Charset.forName(hints[l7.d_2.CHARACTER_SET]!!.toString())
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+                charset = Charset.forName(hints[EncodeHintType.CHARACTER_SET]!!.toString())
             }
-            if (hints.containsKey(l7.d_2.ERROR_CORRECTION)) {
-                eccPercent = Integer.parseInt(hints[l7.d_2.ERROR_CORRECTION]!!.toString())
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                eccPercent = Integer.parseInt(hints[EncodeHintType.ERROR_CORRECTION]!!.toString())
             }
-            if (hints.containsKey(l7.d_2.AZTEC_LAYERS)) {
-                layers = Integer.parseInt(hints[l7.d_2.AZTEC_LAYERS]!!.toString())
+            if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+                layers = Integer.parseInt(hints[EncodeHintType.AZTEC_LAYERS]!!.toString())
             }
         }
-        if (format != l7.a_2.AZTEC) {
+        if (format != BarcodeFormat.AZTEC) {
             throw IllegalArgumentException("Can only encode AZTEC, but got " + format)
         }
 
         // Encode the contents
-        val encoder = p7.c_2(contents.toByteArray(charset))
+        val encoder = p7.c_2(contents!!.toByteArray(charset))
         val text: ByteArray = encoder.a
         // Starts from one initial candidate. Each byte expands every candidate, and p7.c_2.a
         // prunes the list.
@@ -326,7 +350,7 @@ open class AppHelper(@JvmField val kind: Int) :
             }
             index++
         }
-        val bestState: p7.e_2 = Collections.min(states, G.i_2(11))
+        val bestState: p7.e_2 = Collections.min(states, compareBy(p7.e_2::bitCount))
         val tokens = LinkedList<p7.f_2>()
         // Tokens are linked from last to first, so addFirst restores their order.
         var token: p7.f_2? = bestState.b(text.size).b
@@ -334,13 +358,13 @@ open class AppHelper(@JvmField val kind: Int) :
             tokens.addFirst(token)
             token = token.a
         }
-        val bits = t7.a_2()
+        val bits = BitArray()
         for (item in tokens) {
             item.a(bits, text)
         }
 
         // Pick the symbol size
-        val bitCount = bits.A
+        val bitCount = bits.size
         // Example: 200 data bits at 33% gives 66 + 11 = 77 check bits.
         val eccBits = eccPercent * bitCount / 100 + 11
         val totalSizeBits = bitCount + eccBits
@@ -349,7 +373,7 @@ open class AppHelper(@JvmField val kind: Int) :
         var layerCount = 0
         var totalBitsInLayer = 0
         var wordSize = 0
-        var stuffedBits: t7.a_2? = null
+        var stuffedBits: BitArray? = null
         if (layers == 0) {
             var found = false
             // i = 0..3 try compact with 1 to 4 layers. i = 4..32 try full-range with that many
@@ -371,7 +395,7 @@ open class AppHelper(@JvmField val kind: Int) :
                     val usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize
                     // Compact symbols count words in 6 bits of the mode message, so they hold at
                     // most 64 words.
-                    if ((!compact || stuffedBits.A <= (wordSize shl 6)) && stuffedBits.A + eccBits <= usableBitsInLayers) {
+                    if ((!compact || stuffedBits.size <= (wordSize shl 6)) && stuffedBits.size + eccBits <= usableBitsInLayers) {
                         found = true
                         break
                     }
@@ -391,7 +415,7 @@ open class AppHelper(@JvmField val kind: Int) :
             wordSize = wordSizes[layerCount]
             val usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize
             stuffedBits = p7.b_2.c(bits, wordSize)
-            val stuffedSize = stuffedBits.A
+            val stuffedSize = stuffedBits.size
             if (eccBits + stuffedSize > usableBitsInLayers) {
                 throw IllegalArgumentException("Data to large for user specified layer")
             }
@@ -399,20 +423,20 @@ open class AppHelper(@JvmField val kind: Int) :
                 throw IllegalArgumentException("Data to large for user specified layer")
             }
         }
-        val dataBits: t7.a_2 = stuffedBits!!
-        val messageBits: t7.a_2 = p7.b_2.b(totalBitsInLayer, wordSize, dataBits)
-        val messageSizeInWords = dataBits.A / wordSize
-        val modeMessageBits = t7.a_2()
-        val modeMessage: t7.a_2
+        val dataBits: BitArray = stuffedBits!!
+        val messageBits: BitArray = p7.b_2.b(totalBitsInLayer, wordSize, dataBits)
+        val messageSizeInWords = dataBits.size / wordSize
+        val modeMessageBits = BitArray()
+        val modeMessage: BitArray
         if (compact) {
             // Compact mode message: 2 bits of layers and 6 bits of words, expanded to 28 bits in
             // 4-bit words. Full-range uses 5 + 11 bits, expanded to 40.
-            modeMessageBits.b(layerCount - 1, 2)
-            modeMessageBits.b(messageSizeInWords - 1, 6)
+            modeMessageBits.appendBits(layerCount - 1, 2)
+            modeMessageBits.appendBits(messageSizeInWords - 1, 6)
             modeMessage = p7.b_2.b(28, 4, modeMessageBits)
         } else {
-            modeMessageBits.b(layerCount - 1, 5)
-            modeMessageBits.b(messageSizeInWords - 1, 11)
+            modeMessageBits.appendBits(layerCount - 1, 5)
+            modeMessageBits.appendBits(messageSizeInWords - 1, 11)
             modeMessage = p7.b_2.b(40, 4, modeMessageBits)
         }
 
@@ -437,7 +461,7 @@ open class AppHelper(@JvmField val kind: Int) :
                 alignmentMap[half + i] = newOffset + origCenter + 1
             }
         }
-        val matrix = t7.b_2(matrixSize, matrixSize)
+        val matrix = BitMatrix(matrixSize, matrixSize)
         var rowOffset = 0
         for (i in 0 until layerCount) {
             // Each layer writes four sides of rowSize * 2 bits. Example: compact with 1 layer
@@ -446,21 +470,21 @@ open class AppHelper(@JvmField val kind: Int) :
             for (j in 0 until rowSize) {
                 val columnOffset = j shl 1
                 for (k in 0 until 2) {
-                    if (messageBits.d(rowOffset + columnOffset + k)) {
+                    if (messageBits.get(rowOffset + columnOffset + k)) {
                         val base = i shl 1
-                        matrix.f(alignmentMap[base + k], alignmentMap[base + j])
+                        matrix.set(alignmentMap[base + k], alignmentMap[base + j])
                     }
-                    if (messageBits.d((rowSize shl 1) + rowOffset + columnOffset + k)) {
+                    if (messageBits.get((rowSize shl 1) + rowOffset + columnOffset + k)) {
                         val base = i shl 1
-                        matrix.f(alignmentMap[base + j], alignmentMap[baseMatrixSize - 1 - base - k])
+                        matrix.set(alignmentMap[base + j], alignmentMap[baseMatrixSize - 1 - base - k])
                     }
-                    if (messageBits.d((rowSize shl 2) + rowOffset + columnOffset + k)) {
+                    if (messageBits.get((rowSize shl 2) + rowOffset + columnOffset + k)) {
                         val base = baseMatrixSize - 1 - (i shl 1)
-                        matrix.f(alignmentMap[base - k], alignmentMap[base - j])
+                        matrix.set(alignmentMap[base - k], alignmentMap[base - j])
                     }
-                    if (messageBits.d(rowSize * 6 + rowOffset + columnOffset + k)) {
+                    if (messageBits.get(rowSize * 6 + rowOffset + columnOffset + k)) {
                         val base = i shl 1
-                        matrix.f(alignmentMap[baseMatrixSize - 1 - base - j], alignmentMap[base + k])
+                        matrix.set(alignmentMap[baseMatrixSize - 1 - base - j], alignmentMap[base + k])
                     }
                 }
             }
@@ -472,35 +496,35 @@ open class AppHelper(@JvmField val kind: Int) :
         if (compact) {
             for (i in 0 until 7) {
                 val offset = center - 3 + i
-                if (modeMessage.d(i)) {
-                    matrix.f(offset, center - 5)
+                if (modeMessage.get(i)) {
+                    matrix.set(offset, center - 5)
                 }
-                if (modeMessage.d(i + 7)) {
-                    matrix.f(center + 5, offset)
+                if (modeMessage.get(i + 7)) {
+                    matrix.set(center + 5, offset)
                 }
                 // The bottom and left sides are read in reverse, so bits run clockwise around the
                 // bullseye.
-                if (modeMessage.d(20 - i)) {
-                    matrix.f(offset, center + 5)
+                if (modeMessage.get(20 - i)) {
+                    matrix.set(offset, center + 5)
                 }
-                if (modeMessage.d(27 - i)) {
-                    matrix.f(center - 5, offset)
+                if (modeMessage.get(27 - i)) {
+                    matrix.set(center - 5, offset)
                 }
             }
         } else {
             for (i in 0 until 10) {
                 val offset = i / 5 + (center - 5 + i)
-                if (modeMessage.d(i)) {
-                    matrix.f(offset, center - 7)
+                if (modeMessage.get(i)) {
+                    matrix.set(offset, center - 7)
                 }
-                if (modeMessage.d(i + 10)) {
-                    matrix.f(center + 7, offset)
+                if (modeMessage.get(i + 10)) {
+                    matrix.set(center + 7, offset)
                 }
-                if (modeMessage.d(29 - i)) {
-                    matrix.f(offset, center + 7)
+                if (modeMessage.get(29 - i)) {
+                    matrix.set(offset, center + 7)
                 }
-                if (modeMessage.d(39 - i)) {
-                    matrix.f(center - 7, offset)
+                if (modeMessage.get(39 - i)) {
+                    matrix.set(center - 7, offset)
                 }
             }
         }
@@ -517,11 +541,11 @@ open class AppHelper(@JvmField val kind: Int) :
                 var k = center and 1
                 while (k < matrixSize) {
                     val low = center - j
-                    matrix.f(low, k)
+                    matrix.set(low, k)
                     val high = center + j
-                    matrix.f(high, k)
-                    matrix.f(k, low)
-                    matrix.f(k, high)
+                    matrix.set(high, k)
+                    matrix.set(k, low)
+                    matrix.set(k, high)
                     k += 2
                 }
                 i += 15
@@ -530,23 +554,23 @@ open class AppHelper(@JvmField val kind: Int) :
         }
 
         // Scale to the requested size
-        val inputWidth = matrix.q
+        val inputWidth = matrix.width
         val outputWidth = Math.max(width, inputWidth)
-        val inputHeight = matrix.A
+        val inputHeight = matrix.height
         val outputHeight = Math.max(height, inputHeight)
         // Only whole-number scaling is used. Leftover space is split as padding. Example: width
         // 100 and a 15-module symbol gives multiple 6 and left padding 5.
         val multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight)
         val leftPadding = (outputWidth - inputWidth * multiple) / 2
         var outputY = (outputHeight - inputHeight * multiple) / 2
-        val output = t7.b_2(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         var inputY = 0
         while (inputY < inputHeight) {
             var outputX = leftPadding
             var inputX = 0
             while (inputX < inputWidth) {
-                if (matrix.b(inputX, inputY)) {
-                    output.g(outputX, outputY, multiple, multiple)
+                if (matrix.get(inputX, inputY)) {
+                    output.setRegion(outputX, outputY, multiple, multiple)
                 }
                 inputX++
                 outputX += multiple
@@ -558,68 +582,64 @@ open class AppHelper(@JvmField val kind: Int) :
     }
 
     @Throws(IOException::class)
-    override fun i(configuration: a4.i_2): a4.k_2 {
-        val sdkInt: Int = J4.F_2.a
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
+        val sdkInt: Int = Util.SDK_INT
         // The asynchronous adapter is used only from API 31. Anything older gets the synchronous
         // factory.
         return if (sdkInt >= 23 && sdkInt >= 31) {
-            val trackType: Int = J4.p_2.h(configuration.c.K)
-            J4.a_2.A("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + J4.F_2.F(trackType))
-            q1.e_2()
-                .also {
-                    it.q = a4.b_2(trackType, 0)
-                    it.A = a4.b_2(trackType, 1)
-                }
-                .i(configuration)
-        } else SyncCodecAdapterFactory(4).i(configuration)
+            val trackType: Int = MimeTypes.getTrackType(configuration.format.sampleMimeType)
+            Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType))
+            // The library's asynchronous adapter makes its callback and queueing threads for trackType.
+            DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(configuration)
+        } else SynchronousMediaCodecAdapter.Factory().createAdapter(configuration)
 
     }
 
-    override fun j(container: A0.b_2): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun create(container: ComponentContainer): Any? {
+        return AnalyticsConnectorRegistrar().components[0].factory.create(container)
     }
 
     /**
      * Chooses the container by kind. Every value other than 16 and 17 gives an ArrayDeque.
      */
-    override fun v(): Any {
+    override fun construct(): Any {
         return when (kind) {
             16 -> ConcurrentHashMap<Any, Any>()
-            17 -> h7.l_2()
+            17 -> LinkedTreeMap<Any, Any>()
             else -> ArrayDeque<Any>()
         }
     }
 
-    fun wrapComponents(registrar: ComponentRegistrar): List<p6.a_2> {
-            return (registrar.components as List<p6.a_2>).map { component ->
+    fun wrapComponents(registrar: ComponentRegistrar): List<Component<*>> {
+            return registrar.components.map { component ->
                 when{
-                    // Components with a null a are returned unchanged. The others are rebuilt with
+                    // Components with a null name are returned unchanged. The others are rebuilt with
                     // their factory wrapped, keeping all other fields.
-                    component.a == null -> component
-                    else -> p6.a_2(
-                        component.a,
-                        component.b,
-                        component.c,
-                        component.d,
-                        component.e,
-                        Ba.b_2(22, component.a, component),
-                        component.g
-                    )
+                    component.name == null -> component
+                    else -> (component as Component<Any?>).withFactory { container ->
+                        // The factory runs inside a trace named after the component.
+                        FirebaseTrace.pushTrace(component.name)
+                        try {
+                            component.factory.create(container)
+                        } finally {
+                            FirebaseTrace.popTrace()
+                        }
+                    }
                 }
             }
     }
 
-    override fun l(context: Context, name: String, versions: g5.c_2): I3.m_2 {
+    override fun selectModule(context: Context, name: String, versions: VersionSource): SelectionResult {
         var resultVersion: Int = 0
-        val result = I3.m_2()
-        val remoteVersion: Int = versions.g(context, name, true)
-        result.b = remoteVersion
-        // c becomes 1 when versions.g finds a version. It becomes -1 when only versions.c does,
+        val result = SelectionResult()
+        val remoteVersion: Int = versions.getRemoteVersion(context, name, true)
+        result.remoteVersion = remoteVersion
+        // selection becomes 1 when the remote version is found. It becomes -1 when only the local one is,
         // and is left untouched when both return 0.
         when(remoteVersion){
             0 -> {
-                 resultVersion = versions.c(context, name)
-                 result.a = resultVersion
+                 resultVersion = versions.getLocalVersion(context, name)
+                 result.localVersion = resultVersion
 
                  when(resultVersion){
                      0 ->{
@@ -627,7 +647,7 @@ open class AppHelper(@JvmField val kind: Int) :
                      }
 
                      else ->{
-                         result.c = -1
+                         result.selection = -1
                      }
 
                  }
@@ -635,7 +655,7 @@ open class AppHelper(@JvmField val kind: Int) :
             }
 
             else ->{
-                result.c = 1
+                result.selection = 1
             }
         }
         return result

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function-reference object with the binding's static inflate signature, usable wherever an
  * (inflater, parent, attach) factory is expected.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class HonorBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
     (LayoutInflater, ViewGroup?, Boolean) -> ViewSchoolProfileHonorBinding {

@@ -1,6 +1,12 @@
 package app.school;
 
-public final class LocationFix {
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+public final class LocationFix implements OnMapReadyCallback {
 
   /** 纬度 */
   public final Double latitude;
@@ -18,5 +24,13 @@ public final class LocationFix {
     this.latitude = latitude;
     this.longitude = longitude;
     this.timestamp = timestamp;
+  }
+
+  /** Marks the place on the map and centres the camera on it. */
+  @Override
+  public void onMapReady(GoogleMap map) {
+    LatLng position = new LatLng(latitude, longitude);
+    map.addMarker(new MarkerOptions().position(position));
+    map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15f));
   }
 }

@@ -309,9 +309,9 @@ open class PlatformHelper(@JvmField val kind: Int) :
                 // A missing view gives an empty rect at the origin.
                 return RectF()
             }
-            // When tabLayout.g0 is set or the view is not a TabItemView, the indicator spans the
+            // When the indicator is full width or the view is not a TabItemView, the indicator spans the
             // whole view.
-            if (tabLayout.g0 || view !is TabItemView) {
+            if (tabLayout.isTabIndicatorFullWidth || view !is TabItemView) {
                 return RectF(view.left.toFloat(), view.top.toFloat(), view.right.toFloat(), view.bottom.toFloat())
             }
             var contentWidth = view.contentWidth

@@ -23,9 +23,9 @@ import dbl.play.R
  */
 class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchievementsState, ShowToastEvent>() {
 
-    companion object
+    companion object {}
 
-    private val viewModelLazy: Lazy<SchoolViewModel>
+    val viewModelLazy: Lazy<SchoolViewModel>
 
 
     private val adapterLazy: Lazy<DelegateListAdapter<Any>>
@@ -38,8 +38,8 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
     init {
         // LazyThreadSafetyMode.NONE skips locking, so the view model must be first read on one
         // thread only.
-        val factory = ClassFactory(this, InstanceInitializer(16, this), ProviderFactory(this, 0), 4)
-        viewModelLazy = lazy(LazyThreadSafetyMode.NONE, factory)
+        val factory = ClassFactory<SchoolViewModel>(this, InstanceInitializer(16, this), ProviderFactory(this, 0), 4)
+        viewModelLazy = lazy(LazyThreadSafetyMode.NONE, factory) as Lazy<SchoolViewModel>
         adapterLazy = lazy(ProviderFactory(this, 1)) as Lazy<DelegateListAdapter<Any>>
     }
 
@@ -64,7 +64,7 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
         recyclerView.setAdapter(adapterLazy.value)
         // The layout's RecyclerView must already have a LinearLayoutManager, or this cast throws.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val loadMore = DispatchingLambda(12, this)
+        val loadMore = DispatchingLambda(16, this)
         val endlessScrollListener = EndlessScrollListener(layoutManager, loadMore)
         recyclerView.addOnScrollListener(endlessScrollListener)
         this.scrollListener = endlessScrollListener

@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.DispatchListener
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
+import app.profile.DispatchingLambda
 import toast.showToast
 import app.util.viewBinding
 import dbl.play.R
@@ -18,13 +20,13 @@ class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, To
     /**
      * The view model receives the school_id argument as its Koin parameter.
      */
-    private val viewModelDelegate = viewModel<RosterBundle> { parametersOf(requireArguments().getLong("school_id")) }
-    override val viewModel: RosterBundle get() = viewModelDelegate.value
+    val viewModelLazy = viewModel<RosterBundle> { parametersOf(requireArguments().getLong("school_id")) }
+    override val viewModel: RosterBundle get() = viewModelLazy.value
 
     private val binding by viewBinding(ListBindingFunction.INSTANCE)
-    private var scrollListener: EndlessScrollListener? = null
+    var scrollListener: EndlessScrollListener? = null
 
-    private val adapter by lazy { DelegateListAdapter() }
+    private val adapter by lazy { DelegateListAdapter(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,12 +42,11 @@ class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, To
         binding.list.apply {
             adapter = this@SchoolVotesFragment.adapter
             // The list's layout manager must already be a LinearLayoutManager or this cast throws.
-            scrollListener = EndlessScrollListener(layoutManager as LinearLayoutManager) {
-            }
+            scrollListener = EndlessScrollListener(layoutManager as LinearLayoutManager, DispatchingLambda(19, this@SchoolVotesFragment))
                 .also { addOnScrollListener(it) }
         }
 
-        binding.refresher.setOnRefreshListener { }
+        binding.refresher.setOnRefreshListener(DispatchListener(19, this@SchoolVotesFragment))
     }
 
     override fun renderEvent(event: ToastEvent) {

@@ -20,11 +20,12 @@ class SchoolNewsFragment : MviDialogFragment<SchoolNewsViewModel, SchoolNewsStat
 
     private val binding by viewBinding(FragmentListBinding::bind)
 
-    override val viewModel: SchoolNewsViewModel by viewModel {
+    val viewModelLazy = viewModel<SchoolNewsViewModel> {
         // requireArguments throws if the fragment has no arguments. A missing school_id key reads
         // as 0.
         parametersOf(requireArguments().getLong("school_id"))
     }
+    override val viewModel: SchoolNewsViewModel get() = viewModelLazy.value
     private val adapter by lazy { NewsSchoolDetailAdapter(this) }
     var scrollListener: EndlessScrollListener? = null
 

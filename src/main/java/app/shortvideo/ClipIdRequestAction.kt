@@ -11,6 +11,6 @@ internal class ClipIdRequestAction(
      */
     suspend operator fun invoke() {
         val clipId = response.id
-        viewModel.db.sendClipId(clipId)
+        viewModel.db.fetchStatus(clipId)
     }
 }

@@ -7,7 +7,7 @@ internal class LoadClipAction(private val viewModel: ShortVideoViewModel) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is set before the fetch, and every branch below clears it.
         viewModel.setState { copy(isLoading = true) }
-        when (val result = viewModel.db.getShortVideoDetail(viewModel.contentId)) {
+        when (val result = viewModel.db.fetchDetails(viewModel.contentId)) {
             is DataResult.Success -> {
                 // A success carrying null data counts as an error and shows a fixed toast.
                 result.data?.let { response ->

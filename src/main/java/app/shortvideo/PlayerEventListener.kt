@@ -11,6 +11,9 @@ import com.google.android.exoplayer2.MediaItem as g0_2
 import com.google.android.exoplayer2.MediaMetadata as i0
 import com.google.android.exoplayer2.DeviceInfo as z0_2
 import com.google.android.exoplayer2.video.VideoSize as x_2
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.CueGroup
 import android.view.View
 import onboarding2.OnboardingViewHolder
 import app.ui.binding3.ItemViewHolder
@@ -50,10 +53,10 @@ class PlayerEventListener(
     private fun onPlaylistMetadataUpdated(metadata: i0) {
     }
 
-    private fun onVideoSizeChanged(group: b4.c_2) {
+    private fun onVideoSizeChanged(group: Metadata) {
     }
 
-    private fun onVideoSizeChangedSecondary(group: b4.c_2) {
+    private fun onVideoSizeChangedSecondary(group: Metadata) {
     }
 
     private fun onPlaybackStateChangedFlag(i: Int, enabled: Boolean) {
@@ -83,7 +86,7 @@ class PlayerEventListener(
     private fun onAudioAttributesUpdated(config: z0_2) {
     }
 
-    private fun onAudioSessionChanged(attributes: K3.e_2) {
+    private fun onAudioSessionChanged(attributes: AudioAttributes) {
     }
 
     private fun onDeviceInfoUpdated(config: z0_2) {
@@ -92,7 +95,7 @@ class PlayerEventListener(
     override fun onDeviceVolumeChanged(i: Int, enabled: Boolean) {
     }
 
-    private fun onAudioAttributesChanged(attributes: K3.e_2) {
+    override fun onAudioAttributesChanged(attributes: AudioAttributes) {
     }
 
     private fun onSkipSilenceChanged(i: Int, enabled: Boolean) {
@@ -158,7 +161,7 @@ class PlayerEventListener(
     private fun onTimelineSnapshot(size: x_2) {
     }
 
-    private fun onCuesSnapshot(data: w4.c_2) {
+    private fun onCuesSnapshot(data: CueGroup) {
     }
 
     private fun onTimelineUpdated(size: x_2) {
@@ -167,7 +170,7 @@ class PlayerEventListener(
     private fun onCueListChanged(items: List<*>) {
     }
 
-    private fun onCueUpdated(data: w4.c_2) {
+    private fun onCueUpdated(data: CueGroup) {
     }
 
     /**
@@ -185,7 +188,7 @@ class PlayerEventListener(
                     val player = activity.player
 
                     // 2 is the buffering playback state
-                    if (player == null || player.m() != 2) {
+                    if (player == null || player.playbackState != 2) {
                         activity.setBufferingVisible(true)
                     }
                 }

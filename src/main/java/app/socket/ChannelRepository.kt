@@ -8,22 +8,23 @@ import Kg.G_2
 import okhttp3.MultipartBody.Part as x_2
 import Mf.v_2
 import Mf.z_2
-import network.mapping.ResponseMapper
+import network.mapping.toBaseDataResult
+import network.mapping.toSimpleDataResult
 import java.net.URISyntaxException
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
 class ChannelRepository(
     val api: ChatApi,
-    val socket: SocketManager
+    val socketManager: SocketManager
 ) : IRepository {
 
     /**
-     * When socket.echo is null only the log line runs and nothing is closed.
+     * When socketManager.echo is null only the log line runs and nothing is closed.
      */
-    override fun disconnect() {
+    fun disconnect() {
         SocketManager.log("successful disconnect")
-        val echo = socket.echo
+        val echo = socketManager.echo
         if (echo != null) {
             val connector = echo.b as Gg.c_2
             val channels = connector.a as HashMap<*, *>
@@ -41,14 +42,14 @@ class ChannelRepository(
             // keys would throw ConcurrentModificationException.
             channels.clear()
             val ioSocket = connector.c as z_2
-            Vf.b_2.a(v_2(ioSocket, 1))
+            io.socket.thread.EventThread.exec(v_2(ioSocket, 1))
         }
     }
 
     /**
-     * Each call builds a new client and replaces socket.echo with it.
+     * Each call builds a new client and replaces socketManager.echo with it.
      */
-    override fun connect() {
+    fun connect() {
         // Client options: headers, broadcast host and event namespace
         val options = Gg.c_2()
         options.a = HashMap<Any, Any>()
@@ -59,23 +60,23 @@ class ChannelRepository(
         connector.b = options
         connector.a = HashMap<Any, Any>()
         echo.b = connector
-        socket.echo = echo
+        socketManager.echo = echo
         val current = connector.c as z_2?
         if (current != null && current.c) {
-            socket.primaryChannel = null
+            socketManager.primaryChannel = null
         } else {
-            val activeEcho = socket.echo
+            val activeEcho = socketManager.echo
             if (activeEcho != null) {
                 // 0 handles a successful connect, 1 a connection error
-                val onConnect = ConnectListener(socket, 0)
-                val onError = ConnectListener(socket, 1)
+                val onConnect = ConnectListener(socketManager, 0)
+                val onError = ConnectListener(socketManager, 1)
                 val socketConnector = activeEcho.b as Gg.c_2
                 // A malformed host string throws URISyntaxException, which goes to the same
                 // listener as a failed connection.
                 try {
                     val ioSocket = Mf.c_2.a((socketConnector.b as Gg.c_2).b as String)
                     socketConnector.c = ioSocket
-                    Vf.b_2.a(v_2(ioSocket, 0))
+                    io.socket.thread.EventThread.exec(v_2(ioSocket, 0))
                     (socketConnector.c as z_2).f("connect", onConnect)
                     (socketConnector.c as z_2).f("connect_error", onError)
                 } catch (e: URISyntaxException) {
@@ -86,82 +87,76 @@ class ChannelRepository(
     }
 
 
-    override suspend fun fetchRoomById(id: Long) =
-        ResponseMapper.toBaseDataResult(api.blockConversation(id))
+    suspend fun fetchRoomById(id: Long) =
+        api.blockConversation(id).toBaseDataResult()
 
 
-    override suspend fun fetchGuildById(id: Long) =
-        ResponseMapper.toBaseDataResult(api.ping(id))
+    suspend fun fetchGuildById(id: Long) =
+        api.ping(id).toBaseDataResult()
 
-    override suspend fun fetchChannelById(id: Long) =
-        ResponseMapper.toBaseDataResult(api.reportConversation(id))
+    suspend fun fetchChannelById(id: Long) =
+        api.reportConversation(id).toBaseDataResult()
 
-    override suspend fun fetchMessages(
+    suspend fun fetchMessages(
         id: Long,
         page: Int
-    ) = ResponseMapper.toBaseDataResult(
-        api.showConversation(id, page)
-    )
+    ) = api.showConversation(id, page).toBaseDataResult()
 
-    override suspend fun fetchRoleCount(id: Int) =
-        ResponseMapper.toSimpleDataResult(api.getChatList(id))
+    suspend fun fetchRoleCount(id: Int) =
+        api.getChatList(id).toSimpleDataResult()
 
-    override suspend fun fetchRoomCount(id: Int) =
-        ResponseMapper.toBaseDataResult(api.approveRequest(id))
+    suspend fun fetchRoomCount(id: Int) =
+        api.approveRequest(id).toBaseDataResult()
 
-    override suspend fun fetchUserCount(id: Int) =
-        ResponseMapper.toSimpleDataResult(api.getGroupList(id))
+    suspend fun fetchUserCount(id: Int) =
+        api.getGroupList(id).toSimpleDataResult()
 
-    override suspend fun fetchUserById(id: Long) =
-        ResponseMapper.toBaseDataResult(
-            api.leaveConversation(id)
-        )
+    suspend fun fetchUserById(id: Long) =
+        api.leaveConversation(id).toBaseDataResult()
 
-    override suspend fun sendTextMessage(
+    suspend fun sendTextMessage(
         id: Long,
         text: String,
-        file: x_2
-    ): Any {
+        file: x_2?
+    ) = run {
         // The id is sent as its decimal string, so 42L becomes "42", typed text/plain like the
         // message text.
         val conversationId = G_2.b(id.toString(), M2.j.x("text/plain"))
         val content = G_2.b(text, M2.j.x("text/plain"))
 
-        return ResponseMapper.toBaseDataResult(
-            api.storeMessage(conversationId, content, file)
-        )
+        api.storeMessage(conversationId, content, file).toBaseDataResult()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun leaveChannel(channelName: String, eventName: String) {
+    fun leaveChannel(channelName: String, eventName: String) {
         // Any failure, including a failed cast, is only logged. The remaining steps are then
         // skipped and the caller sees no exception.
         try {
-            val echo = socket.echo
+            val echo = socketManager.echo
             // The listener stored under eventName is removed before the channel is left.
             if (echo != null) {
-                (((echo.b as Gg.c_2).c as z_2).b as ConcurrentHashMap<String, Any>).remove(eventName)
+                ((echo.b as Gg.c_2).c as z_2).socket.off(eventName)
             }
-            socket.echo?.f(channelName)
+            socketManager.echo?.f(channelName)
             // Both names are checked independently, so a channel held in both slots clears both.
-            if (channelName == socket.primaryChannel) {
-                socket.primaryChannel = null
+            if (channelName == socketManager.primaryChannel) {
+                socketManager.primaryChannel = null
             }
-            if (channelName == socket.secondaryChannel) {
-                socket.secondaryChannel = null
+            if (channelName == socketManager.secondaryChannel) {
+                socketManager.secondaryChannel = null
             }
         } catch (e: Exception) {
             SocketManager.log("Error when leaving channel $channelName")
         }
     }
 
-    override suspend fun fetchEmojiList(id: Int) =
-        ResponseMapper.toBaseDataResult(api.getRequestList(id))
+    suspend fun fetchEmojiList(id: Int) =
+        api.getRequestList(id).toBaseDataResult()
 
-    override suspend fun fetchGuildMembers(id: Int) =
-        ResponseMapper.toBaseDataResult(api.rejectRequest(id))
+    suspend fun fetchGuildMembers(id: Int) =
+        api.rejectRequest(id).toBaseDataResult()
 
-    override suspend fun fetchInviteByCode(
+    suspend fun fetchInviteByCode(
         id: Long
-    ) = ResponseMapper.toBaseDataResult(api.unblockConversation(id))
+    ) = api.unblockConversation(id).toBaseDataResult()
 }

@@ -23,7 +23,7 @@ class LoadSpotlightsAction(
     suspend fun execute() {
         viewModel.setState(StateReducer(4))
 
-        val result = viewModel.repository.getSpotlights()
+        val result = viewModel.repository.getHistory()
 
         when (result) {
             is DataResult.Success -> {

@@ -96,7 +96,7 @@ class FriendDetailDialog(
                 visibility = View.VISIBLE
             }
         }
-        val name = AppUtils.localizeName(context, matchedFriend.gender?.value)
+        val name = AppUtils.localizeName(requireContext(), matchedFriend.gender?.value)
         // With a city, the formatted string joins the localized gender name and the city name.
         // Without one, the gender name is used alone, and the !! throws if that name is null.
         val fullName = (matchedFriend.city?.let {

@@ -170,6 +170,6 @@ class AcademyStatisticDetailFragment : MviDialogFragment<StatisticDetailViewMode
 
     companion object {
         @JvmField
-        val ARTICLE_COMPANION = ArticleCompanion<AcademyStatisticDetailFragment>()
+        val ARTICLE_COMPANION = ArticleCompanion()
     }
 }

@@ -2,7 +2,7 @@ package app.statistics
 
 import academy.attendance.StateReducer
 import academy.measurement.HomeModuleReducer
-import academy.statistics.MatchMapper
+import academy.statistics.toMatch
 import dbl.play.core.domain.DataResult
 
 /**
@@ -23,7 +23,7 @@ suspend fun loadStatistics(viewModel: StatisticDetailViewModel) {
                 level = response.level?.name ?: "-",
                 stageLogo = response.stage.logo
             )
-            val match = MatchMapper.toMatch(response.match)
+            val match = toMatch(response.match)
             val statistic = Statistic(
                 id = response.statistic.id,
                 points = response.statistic.points,

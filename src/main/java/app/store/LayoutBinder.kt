@@ -20,6 +20,6 @@ class LayoutBinder(private val activity: ComponentActivity) : () -> Any {
         }
         // The message gives the missing id's resource name, so a layout without nav_host_container
         // fails clearly when the binding is created.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.nav_host_container)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.nav_host_container))
     }
 }

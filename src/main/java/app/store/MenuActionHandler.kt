@@ -50,7 +50,7 @@ class MenuActionHandler(private val kind: Int, private val target: Any) : MenuPr
                     // Both flags keep the field expanded so typing can start at once, rather than
                     // collapsing to an icon.
                     isIconified = false
-                    isIconifiedByDefault = false
+                    setIconifiedByDefault(false)
                     requestFocus()
                     setOnQueryTextListener(
                         SearchQueryListener(target as StoreProductSearchFragment)
@@ -89,8 +89,8 @@ class MenuActionHandler(private val kind: Int, private val target: Any) : MenuPr
             1 -> {
                 if (menuItem.itemId == R.id.action_share) {
                     val fragment = target as InvoiceFragment
-                    val viewModel = fragment.viewModel.value as ItemViewModel
-                    val state = viewModel.getCurrentState() as InvoiceState
+                    val viewModel = fragment.viewModel
+                    val state = viewModel.currentState as InvoiceState
                     // Sharing does nothing while the order or its invoice URL is still null.
                     val invoiceUrl = state.order?.invoiceUrl
                     if (invoiceUrl != null) {

@@ -140,9 +140,9 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
             }
             6 -> {
                 val fragment = this.payload as StoreOrdersFragment
-                // Here the incoming value is the chosen order id, not a state object.
-                val orderId = state as Int
-                fragment.viewModel.onOrderSelected(orderId)
+                // Here the incoming value is the next page that the list scrolled to, not a state object.
+                val page = state as Int
+                fragment.viewModel.loadOrders(page)
                 return Unit
             }
             7 -> {
@@ -167,7 +167,7 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
                 val method = state as PaymentMethod2
                 val fragment = this.payload as StorePaymentMethodsFragment
                 val viewModel = fragment.viewModelLazy.value as ChatRoomViewModel
-                val currentState = viewModel.getCurrentState() as StorePaymentMethodState
+                val currentState = viewModel.currentState as StorePaymentMethodState
                 val methods = currentState.methods
                 if (methods != null) {
                     val selected = currentState.selectedMethod
@@ -295,13 +295,13 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
     private fun handleServiceSelection(state: Any?, fragment: ExpeditionsFragment): Unit {
         val service = state as Service
         val viewModel = fragment.viewModelLazy.value as CardViewModel
-        val currentState = viewModel.getCurrentState() as ExpeditionState
+        val currentState = viewModel.currentState as ExpeditionState
         val services = currentState.services
         if (services != null) {
             val selected = currentState.selectedService
             val deselected = selected?.withSelected(false)
             val updated = service.withSelected(true)
-            val newList = services.toMutableList()
+            val newList = ArrayList(services)
 
             if (deselected != null) {
                 val oldIndex = newList.indexOfFirst { it.id == deselected.id }

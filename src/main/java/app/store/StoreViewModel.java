@@ -27,4 +27,9 @@ public final class StoreViewModel extends MviViewModel<StoreCommonState, app.onc
         }
         C_2.p(ViewModelKt.getViewModelScope(this), null, new AddressUpdatedEvent(this, null), 3);
     }
+
+    // Asks the screen that hosts the store to go back to its root tab.
+    public final void backToRootTab() {
+        setEvent(BackToRootTab.INSTANCE);
+    }
 }

@@ -3,12 +3,12 @@ package app.store2
 import dbl.play.core.domain.DataResult
 
 /**
- * Loads the cart into view model state. isLoading is set true first and is cleared on every
+ * Loads the cart into view model state. The loading status is set first and is cleared on every
  * branch, so no outcome leaves the spinner on.
  */
 class CartItemsLoader(private val viewModel: StoreCartViewModel) {
 	suspend fun load() {
-		viewModel.setState { copy(isLoading = true) }
+		viewModel.setState { copy(status = StoreCheckoutEvent.INSTANCE) }
 
 		when (val cartSummaryResult = viewModel.repository.getCart()) {
 			is DataResult.Success -> {
@@ -36,15 +36,15 @@ class CartItemsLoader(private val viewModel: StoreCartViewModel) {
 						)
 					}
 
-					viewModel.setState { copy(isLoading = false, items = items) }
+					viewModel.setState { copy(items = items, status = StoreCartEvent.CLICK) }
 				} else {
-					viewModel.setState { copy(isLoading = false, items = emptyList()) }
+					viewModel.setState { copy(items = emptyList<CartItem>(), status = StoreCartEvent.CLICK) }
 				}
 			}
 			is DataResult.Error -> {
 				// On error the previous items stay, and a toast is raised only when the error has
 				// a message.
-				viewModel.setState { copy(isLoading = false) }
+				viewModel.setState { copy(status = StoreCartEvent.CLICK) }
 				cartSummaryResult.message?.let {
 					viewModel.setEvent(CartToastEvent(it))
 				}

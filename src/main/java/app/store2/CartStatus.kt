@@ -47,8 +47,8 @@ abstract class CartStatus : NamedParams {
         fun ItemCardBinding.bindPrice(priceCents: Int, strikethroughPrice: Int?) {
             // The price comes in cents and is formatted before display.
             val priceText = CoroutineLauncher.formatPrice(priceCents)
-            (divider as AppCompatTextView).setText(priceText)
-            val layout = originalPriceContainer as RelativeLayout
+            (footer as AppCompatTextView).setText(priceText)
+            val layout = header as RelativeLayout
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. Making it invisible keeps the container's
             // space, so the card layout does not shift.
             layout.visibility = if (strikethroughPrice == null) 4 else 0
@@ -59,8 +59,8 @@ abstract class CartStatus : NamedParams {
 
         // Sets the label text and hides the label when it is null.
         fun ItemCardBinding.bindLabel(label: String?) {
-            (tvLabel as TextView).setText(label)
-            (tvLabel as TextView).visibility = if (label != null) 0 else 8
+            (title as TextView).setText(label)
+            (title as TextView).visibility = if (label != null) 0 else 8
         }
     }
 }

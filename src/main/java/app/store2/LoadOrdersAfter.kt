@@ -10,13 +10,13 @@ class LoadOrdersAfter(
         val productVariantSizeId = request.size?.id ?: request.variant?.size?.id
         // The quantity is negated, so an item with quantity 3 is sent as -3.
         val quantity = -request.quantity
-        viewModel.repository.loadOrders(
+        viewModel.repository.addToCart(
             productId = request.productId,
             productVariantId = productVariantId,
             productVariantSizeId = productVariantSizeId,
             quantity = quantity
         )
-        // The deletion event is sent only after loadOrders returns.
+        // The deletion event is sent only after addToCart returns.
         viewModel.setEvent(CartItemDeleted(request))
     }
 }

@@ -10,7 +10,7 @@ class LoadOrdersBefore(
         val productVariantSizeId = request.size?.id ?: request.variant?.size?.id
         // The quantity is fixed at 1, with the same size fallback. pageJob is cleared once the
         // call returns.
-        viewModel.repository.loadOrders(
+        viewModel.repository.addToCart(
             productId = request.productId,
             productVariantId = productVariantId,
             productVariantSizeId = productVariantSizeId,

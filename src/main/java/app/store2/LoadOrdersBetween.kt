@@ -10,7 +10,7 @@ class LoadOrdersBetween(
         // The item's own size id is used first, and the variant's size id only as a fallback.
         val productVariantSizeId = request.size?.id ?: request.variant?.size?.id
         // The quantity is fixed at -1.
-        viewModel.repository.loadOrders(
+        viewModel.repository.addToCart(
             productId = request.productId,
             productVariantId = productVariantId,
             productVariantSizeId = productVariantSizeId,

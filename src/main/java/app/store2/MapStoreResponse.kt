@@ -16,9 +16,9 @@ import app.store.invoice.InvoiceOrder
 import app.store.invoice.PaymentMethod as InvoicePaymentMethod
 import app.store.invoice.PriceDetail as InvoicePriceDetail
 import app.store.invoice.InvoiceState
-import app.invoice.InvoiceViewState
+import app.store.invoice.InvoiceStatus as InvoiceViewState
 import app.order.Product
-import app.order.ProductViewState
+import app.order.StockDestination
 import app.order.RelatedProduct
 import app.order.Seller
 import app.order.Size
@@ -80,50 +80,47 @@ class MapStoreResponse(
                     // forced non-null, so a null in any of them throws.
                     val order = Order(
                         id = id,
-                        createdTime = date.formatDate(
-                            from = dateFormat(),
-                            to = "dd MMM yyyy, HH:mm"
-                        )!!,
-                        isBillAvailable = showInvoice,
+                        displayedDate = formatDate(date, dateFormat(), "dd MMM yyyy, HH:mm")!!,
+                        showInvoice = showInvoice,
                         orderNumber = orderNumber,
-                        items = items.map {
+                        items = ArrayList(items.map {
                             // The variant image is used first. The product image is the fallback
                             // when there is no variant or the variant has no image.
                             Item(
                                 id = it.id,
                                 name = it.product.name,
-                                image = it.variant?.image ?: it.product.image,
-                                note = it.description,
+                                thumbnail = it.variant?.image ?: it.product.image,
+                                description = it.description,
                                 quantity = it.quantity,
-                                price = it.totalPrice
+                                totalPrice = it.totalPrice
                             )
-                        },
+                        }),
                         shippingAddress = shippingAddress!!.run {
                             ShippingAddress(
                                 id = id,
-                                name = name,
-                                fullAddress = address,
+                                title = name,
+                                address = address,
                                 phone = phone
                             )
                         },
                         deliveryMethod = DeliveryMethod(
-                            title = "${expedition?.name} - ${expedition?.service?.name}",
+                            name = "${expedition?.name} - ${expedition?.service?.name}",
                             receiptNumber = receiptNumber,
-                            etaDate = expedition?.service?.cost?.etaDate
+                            eta = expedition?.service?.cost?.etaDate
                         ),
                         paymentMethod = paymentMethod!!.run { PaymentMethod(id, name) },
-                        priceDetails = priceDetails.map {
+                        priceDetails = ArrayList(priceDetails.map {
                             PriceDetail(
                                 description = it.description,
                                 amount = it.amount
                             )
-                        },
+                        }),
                         status = StoreOrderStatusMapper.toStatusItem(status),
-                        contactLink = seller.contactLink
+                        supportContactLink = seller.contactLink
                     )
                     state.copy(
                         order = order,
-                        viewState = ViewState.FIRST
+                        status = ViewState.FIRST
                     )
                 }
             }
@@ -133,41 +130,38 @@ class MapStoreResponse(
                 // order has no invoice.
                 with(result.data!! as StoreOrderResponse) {
                     val order = InvoiceOrder(
-                        invoiceId = id,
-                        invoiceNumber = orderNumber,
-                        createdTime = date.formatDate(
-                            from = dateFormat(),
-                            to = "dd MMM yyyy, HH:mm"
-                        )!!,
-                        items = items.map {
+                        id = id,
+                        orderNumber = orderNumber,
+                        displayedDate = formatDate(date, dateFormat(), "dd MMM yyyy, HH:mm")!!,
+                        items = ArrayList(items.map {
                             InvoiceItem(
                                 id = it.id,
                                 name = it.product.name,
-                                note = it.description,
+                                description = it.description,
                                 quantity = it.quantity,
-                                price = it.totalPrice
+                                totalPrice = it.totalPrice
                             )
-                        },
+                        }),
                         shippingAddress = shippingAddress!!.run {
                             InvoiceAddress(
                                 id = id,
-                                name = name,
-                                fullAddress = address,
+                                title = name,
+                                address = address,
                                 phone = phone
                             )
                         },
                         paymentMethod = paymentMethod!!.run { InvoicePaymentMethod(id, name) },
-                        priceDetails = priceDetails.map {
+                        priceDetails = ArrayList(priceDetails.map {
                             InvoicePriceDetail(
                                 description = it.description,
                                 amount = it.amount
                             )
-                        },
-                        link = invoice?.pdfUrl
+                        }),
+                        invoiceUrl = invoice?.pdfUrl
                     )
                     state.copy(
                         order = order,
-                        viewState = InvoiceViewState.Idle
+                        status = InvoiceViewState.IDLE
                     )
                 }
             }
@@ -181,7 +175,7 @@ class MapStoreResponse(
                 // gives an empty shipment list.
                 with(result.data as StoreShipmentResponse?) {
                     state.copy(
-                        shipments = takeIf {
+                        details = takeIf {
                             it != null && this?.details != null
                         }?.let {
                             this?.details?.map {
@@ -190,15 +184,12 @@ class MapStoreResponse(
                                 ShipmentDetail(
                                     id = it.id,
                                     description = it.description,
-                                    city = it.cityName,
-                                    date = it.date.formatDate(
-                                        from = it.dateFormat(),
-                                        to = "dd MMM yyyy, HH:mm"
-                                    )!!
+                                    title = it.cityName,
+                                    displayedDate = formatDate(it.date, it.dateFormat(), "dd MMM yyyy, HH:mm")!!
                                 )
                             }
                         },
-                        viewState = ShipmentViewState.Idle
+                        status = ShipmentViewState.Idle
                     )
                 }
             }
@@ -208,19 +199,16 @@ class MapStoreResponse(
                 // response omits them.
                 with(result.data!! as StoreProductResponse) {
                     state.copy(
-                        info = Product(
+                        product = Product(
                             id = id,
-                            images = imagePreviews.map { it.imagePath },
-                            title = name,
-                            note = shippingAndReturn,
+                            imagePreviews = ArrayList(imagePreviews.map { it.imagePath }),
+                            name = name,
+                            shippingInfo = shippingAndReturn,
                             description = description,
-                            stock = StockLevel(
-                                stock = stock,
-                                lowerLimit = stockLowerLimit
-                            ),
+                            stock = StockLevel(stock, stockLowerLimit),
                             price = price,
                             originalPrice = originalPrice,
-                            variants = variants?.map {
+                            variants = variants?.mapTo(ArrayList()) {
                                 // Each variant carries its own size list, separate from the
                                 // product-level sizes.
                                 Variant(
@@ -229,9 +217,9 @@ class MapStoreResponse(
                                     stock = it.stock,
                                     price = it.price,
                                     originalPrice = it.originalPrice,
-                                    promo = it.promoLabel?.text,
+                                    promoLabel = it.promoLabel?.text,
                                     image = it.image,
-                                    sizes = it.sizes?.map {
+                                    sizes = it.sizes?.mapTo(ArrayList()) {
                                         Size(
                                             id = it.id,
                                             name = it.name,
@@ -240,7 +228,7 @@ class MapStoreResponse(
                                     }
                                 )
                             },
-                            sizes = sizes?.map {
+                            sizes = sizes?.mapTo(ArrayList()) {
                                 Size(
                                     id = it.id,
                                     name = it.name,
@@ -254,7 +242,7 @@ class MapStoreResponse(
                                 )
                             }
                         ),
-                        viewState = ProductViewState.Idle
+                        status = StockDestination.IDLE
                     )
                 }
             }
@@ -267,13 +255,13 @@ class MapStoreResponse(
                             RelatedProduct(
                                 id = it.id,
                                 image = it.imagePath,
-                                title = it.name,
+                                name = it.name,
                                 price = it.price,
                                 originalPrice = it.originalPrice,
-                                promo = it.promoLabel?.text
+                                promoLabel = it.promoLabel?.text
                             )
                         },
-                        viewState = ProductViewState.Idle
+                        status = StockDestination.IDLE
                     )
                 }
             }
@@ -282,13 +270,13 @@ class MapStoreResponse(
                 // A non-null payload is required, and each type keeps only its id and name.
                 with(result.data!! as Iterable<StoreProductTypeResponse>) {
                     state.copy(
-                        types = map {
+                        productTypes = map {
                             ProductType(
                                 id = it.id,
-                                title = it.name
+                                name = it.name
                             )
                         },
-                        loadState = IdleState.INSTANCE
+                        status = IdleState.INSTANCE
                     )
                 }
             }

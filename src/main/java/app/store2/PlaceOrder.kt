@@ -12,7 +12,7 @@ class PlaceOrder(
     suspend operator fun invoke() {
         // State reducer 2 is applied before the request, then 3 on success or 4 on error.
         viewModel.setState(StateReducer(2))
-        when (val response = viewModel.repository.placeOrder(orderItems)) {
+        when (val response = viewModel.repository.checkout(orderItems.map { it.id })) {
             is DataResult.Success<StoreOrderResponse> -> {
                 viewModel.setState(StateReducer(3))
                 // On success, data must be non-null or the !! throws.

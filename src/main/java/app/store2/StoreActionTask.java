@@ -60,7 +60,7 @@ public final class StoreActionTask implements RefreshListener {
         switch (this.kind) {
             case 0:
                 StoreCartFragment cartFragment = (StoreCartFragment) target;
-                ShippingAddressFragments cartCompanion = StoreCartFragment.Companion;
+                StoreCartFragment.Companion cartCompanion = StoreCartFragment.Companion;
                 CartViewModel viewModel = cartFragment.getViewModel();
                 // `getClass()` dereferences the view model, so a null view model fails here with
                 // NullPointerException before any coroutine is launched.
@@ -69,32 +69,32 @@ public final class StoreActionTask implements RefreshListener {
                 return;
             case 1:
                 ExpeditionsFragment expeditionsFragment = (ExpeditionsFragment) target;
-                ShippingAddressFragments expeditionsCompanion = ExpeditionsFragment.COMPANION;
+                ExpeditionsFragment.Companion expeditionsCompanion = ExpeditionsFragment.Companion;
                 CardViewModel cardViewModel = (CardViewModel) ((Lazy) expeditionsFragment.viewModelLazy).getValue();
                 cardViewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), null, new LoadServicesCoroutine(cardViewModel, null), 3);
                 return;
             case 2:
                 StoreHomeFragment storeHomeFragment = (StoreHomeFragment) target;
-                ShippingAddressFragments homeCompanion = StoreHomeFragment.companion;
+                StoreHomeFragment.Companion homeCompanion = StoreHomeFragment.Companion;
                 StoreHomeViewModel homeViewModel = (StoreHomeViewModel) ((Lazy) storeHomeFragment.viewModelLazy).getValue();
                 homeViewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel), null, new LoadStoreHomeJob(homeViewModel, null), 3);
                 return;
             case 3:
                 StoreCheckoutFragment storeCheckoutFragment = (StoreCheckoutFragment) target;
-                ShippingAddressFragments checkoutCompanion = StoreCheckoutFragment.Companion;
+                StoreCheckoutFragment.Companion checkoutCompanion = StoreCheckoutFragment.Companion;
                 storeCheckoutFragment.getViewModel().refresh();
                 return;
             case 4:
                 StoreOrderFragment storeOrderFragment = (StoreOrderFragment) target;
-                ShippingAddressFragments orderCompanion = StoreOrderFragment.Companion;
+                StoreOrderFragment.Companion orderCompanion = StoreOrderFragment.Companion;
                 storeOrderFragment.getViewModel().refresh();
                 return;
             case 5:
                 InvoiceFragment invoiceFragment = (InvoiceFragment) target;
-                ShippingAddressFragments invoiceCompanion = InvoiceFragment.Companion;
-                ItemViewModel itemViewModel = (ItemViewModel) ((Lazy) invoiceFragment.viewModel).getValue();
+                InvoiceFragment.Companion invoiceCompanion = InvoiceFragment.Companion;
+                ItemViewModel itemViewModel = invoiceFragment.getViewModel();
                 itemViewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(itemViewModel), null, new LoadInvoiceContinuation(itemViewModel, null), 3);
                 return;
@@ -109,26 +109,26 @@ public final class StoreActionTask implements RefreshListener {
                     // the reload.
                     endlessScrollListener.reset();
                 }
-                ordersFragment.getViewModel().loadPage(1);
+                ordersFragment.getViewModel().loadOrders(1);
                 return;
             case 7:
                 PaymentFragment paymentFragment = (PaymentFragment) target;
-                ShippingAddressFragments paymentCompanion = PaymentFragment.companion;
+                PaymentFragment.Companion paymentCompanion = PaymentFragment.Companion;
                 ScreenViewModel screenViewModel = (ScreenViewModel) ((Lazy) paymentFragment.viewModelLazy).getValue();
                 screenViewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(screenViewModel), null, new StorePaymentLoader(screenViewModel, null), 3);
                 return;
             case 8:
                 StorePaymentMethodsFragment paymentMethodsFragment = (StorePaymentMethodsFragment) target;
-                ShippingAddressFragments paymentMethodsCompanion = StorePaymentMethodsFragment.Companion;
+                StorePaymentMethodsFragment.Companion paymentMethodsCompanion = StorePaymentMethodsFragment.Companion;
                 ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) ((Lazy) paymentMethodsFragment.viewModel).getValue();
                 chatRoomViewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatRoomViewModel), null, new LoadPaymentMethodsCoroutine(chatRoomViewModel, null), 3);
                 return;
             case 9:
                 StoreProductFragment productFragment = (StoreProductFragment) target;
-                ShippingAddressFragments productCompanion = StoreProductFragment.Companion;
-                productFragment.getViewModel().refresh();
+                StoreProductFragment.Companion productCompanion = StoreProductFragment.Companion;
+                productFragment.getViewModel().launchCollectors();
                 return;
             case 10:
                 StoreProductsFragment productsFragment = (StoreProductsFragment) target;
@@ -154,7 +154,7 @@ public final class StoreActionTask implements RefreshListener {
             default:
                 // Catch-all for every `kind` above 11, not just one value.
                 ShippingAddressFragment addressFragment = (ShippingAddressFragment) target;
-                ShippingAddressFragments addressCompanion = ShippingAddressFragment.helper;
+                ShippingAddressFragment.Companion addressCompanion = ShippingAddressFragment.Companion;
                 addressFragment.getViewModel().refresh();
                 return;
         }

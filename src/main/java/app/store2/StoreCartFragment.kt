@@ -152,6 +152,6 @@ class StoreCartFragment : MviDialogFragment<CartViewModel, UiState, UiEvent>() {
         val button = binding.button
         z_2.a(button, viewLifecycleOwner)
         button.setOnClickListener(CartClickListener(this, 0))
-        AndroidUiUtils.bindButton(binding.section, getString(2114322505), LazyArgument(1, this))
+        AndroidUiUtils.bindButton(binding.section, getString(2114322505), LazyArgument(1, this) as () -> Unit)
     }
 }

@@ -4,13 +4,13 @@ import app.once.UiState
 
 // State of the store cart screen.
 data class StoreCartState(
-    val items: List<*>?,
+    val items: List<CartItem>?,
     val status: CartStatus,
 ) : UiState {
 
     companion object {
         fun of(
-            items: List<*>?,
+            items: List<CartItem>?,
             status: CartStatus,
         ): StoreCartState {
             // Passes both values to the constructor unchanged, with no checks.

@@ -14,8 +14,8 @@ class StoreHomeLoaded(private val items: List<Any>?, private val kind: Int) : (A
     override fun invoke(state: Any?): Any? {
         val form = state as CreateAddressState
         return when (kind) {
-            4 -> form.copy(districts = items as List<District>?, status = ContentState.IDLE)
-            else -> form.copy(provinces = items as List<Province2>?, status = ContentState.IDLE)
+            4 -> form.copy(districts = items as List<District>?, status = ContentState.initialState)
+            else -> form.copy(provinces = items as List<Province2>?, status = ContentState.initialState)
         }
     }
 }

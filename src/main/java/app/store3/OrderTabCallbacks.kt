@@ -2,7 +2,7 @@ package app.store3
 
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.product.ProductListFragment
+import store.products.StoreProductsFragment
 import store.products.ProductType
 import b6.g_2
 import b6.l_2
@@ -10,7 +10,7 @@ import com.bumptech.glide.analytics
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dbl.play.store.R
-import dbl.play.store.databinding.FragmentStoreProductListBinding
+import app.ui.binding.FragmentStoreProductsBinding as FragmentStoreProductListBinding
 import K5.h_2
 
 /**
@@ -48,7 +48,7 @@ class OrderTabCallbacks(private val adapter: Any, private val fragment: Any) : l
             v.chipGroup.findViewById<Chip>(this).tag as ProductType?
         }
 
-        val productFragment = adapter as ProductListFragment
+        val productFragment = adapter as StoreProductsFragment
         // The paging listener may be null. Here it is reset before the filter changes.
         productFragment.pagingScrollListener?.reset()
         val viewModel = productFragment.viewModel

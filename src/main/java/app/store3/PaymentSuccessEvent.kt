@@ -1,6 +1,7 @@
 package app.store3
 
 /**
- * Sent once an order has been placed again from the orders list.
+ * Sent once an order has been placed again from the orders list: the re-ordered items wait in the
+ * cart, so the screen opens it.
  */
-object PaymentSuccessEvent : OrderEvent()
+typealias PaymentSuccessEvent = NavigateToCart

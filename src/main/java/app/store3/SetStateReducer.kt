@@ -1,6 +1,6 @@
 package app.store3
 
-class SetStateReducer(private val viewModel: StoreOrderViewModel, private val mode: Int, private val items: ArrayList<Order>) : Function1<StoreOrdersState, StoreOrdersState> {
+class SetStateReducer(private val viewModel: StoreOrderViewModel, private val mode: Int, private val items: List<ItemState>) : Function1<StoreOrdersState, StoreOrdersState> {
     override fun invoke(p1: StoreOrdersState): StoreOrdersState {
         // mode is also the page number: page 1 replaces the list, later pages append, so 20 items
         // plus 10 gives 30.

@@ -34,12 +34,12 @@ class StoreOrdersFragment : MviDialogFragment<StoreOrderViewModel, StoreOrdersSt
      */
     override val viewModel: StoreOrderViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, CartContextProvider(this, 10), AcademyAttendanceViewModel(this, 1), 5)
-    )
+        ViewModelInitializer<StoreOrderViewModel>(this, CartContextProvider(this, 10), AcademyAttendanceViewModel(this, 1), 5)
+    ) as Lazy<StoreOrderViewModel>
     private val binding by viewBinding(StoreOrdersBindingFunction())
 
     private var adapter: OrderAdapter? = null
-    private var scrollListener: EndlessScrollListener? = null
+    @JvmField var scrollListener: EndlessScrollListener? = null
     private var progressDialog: ProgressDialog? = null
 
     /**
@@ -95,7 +95,7 @@ class StoreOrdersFragment : MviDialogFragment<StoreOrderViewModel, StoreOrdersSt
         val emptyLayout = binding.layoutEmpty
         val resetText = getString(R.string.reset)
         val reducer = AcademyAttendanceViewModel(this, 0)
-        emptyLayout.bindButton(resetText, reducer)
+        emptyLayout.bindButton(resetText) { reducer() }
     }
 
     override fun renderState(state: StoreOrdersState) {

@@ -5,7 +5,7 @@ import app.store2.CartStatus
 
 data class StoreOrdersState(
     val statusFilterId: Long?,
-    val items: List<Order>?,
+    val items: List<ItemState>?,
     val currentPage: Int,
     val status: CartStatus
 ) : UiState

@@ -14,9 +14,9 @@ import app.ticket.load.DistributorHistoryFragment
 import app.ticket.load.UserItem
 import app.ticket2.IssuedTicket as IssuedTicketRequest
 import app.tickets.DistributorQrFormSheet
-import app.ui.screens.AudienceListBinding
+import dbl.play.ticket.databinding.FragmentDistributorTicketOrderBinding as AudienceListBinding
 import app.ui.screens.InputFieldBinding
-import app.ui.screens.RadioFormBinding
+import dbl.play.ticket.databinding.BottomsheetDistributorRecipientBinding
 import app.util3.AppUtils
 import dbl.play.ticket.presentation.distributor.list.Ticket
 import ticket.distributor.DistributorTicketOrderFragment
@@ -54,17 +54,17 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
             }
             2 -> onSummaryClicked()
             3 -> {
-                val text = (first as InputFieldBinding).input.editText?.text?.toString()
+                val text = (first as InputFieldBinding).inputLayout.editText?.text?.toString()
                 if (text != null) {
                     val count = text.toInt()
-                    (second as DistributorQrFormSheet).onConfirmClicked(count)
+                    (second as DistributorQrFormSheet).onSubmit?.invoke(count)
                 }
             }
             4 -> onRecipientConfirmed()
             5 -> {
                 val link = (first as Transaction).whatsappLink
                 if (link != null) {
-                    MediaDownloadUtils.openLink((second as DistributorOrderSuccessDialog).requireContext(), link)
+                    MediaDownloadUtils.openUrl((second as DistributorOrderSuccessDialog).requireContext(), link)
                 }
             }
             else -> {
@@ -83,7 +83,7 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
         // When attendance info is not required, audienceList stays empty and only the recipient
         // check below matters.
         if (fragment.viewModel.currentState.requireAttendanceInfo) {
-            (second as AudienceListBinding).itemsContainer.children.forEachIndexed { _, view ->
+            (second as AudienceListBinding).llAttendeeInfoContainer.children.forEachIndexed { _, view ->
                 val audienceView = view as TicketAudienceView
                 val binding = audienceView.binding
 
@@ -127,8 +127,8 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
         // Checks that the e-mail has an "@" that is not first and a later "." that is not last
         val emailValid: Boolean
         // With the non-user option chosen, the e-mail check is skipped and counts as passed.
-        if (binding.userOption.isChecked) {
-            val emailInput = binding.emailInput
+        if (binding.firstOption.isChecked) {
+            val emailInput = binding.firstInput
             val text = emailInput.editText?.text
             if (text.isNullOrEmpty()) {
                 emailInput.error = emailInput.context.getString(2131951872)
@@ -150,14 +150,14 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
 
         // The check passes when the e-mail check passed and either the non-user option is off or
         // its name input validates.
-        val isValid = if (!binding.nonUserOption.isChecked || !AppUtils.validateTextInput(binding.nameInput, true)) emailValid else false
+        val isValid = if (!binding.secondOption.isChecked || !AppUtils.validateTextInput(binding.secondInput, true)) emailValid else false
         if (isValid) {
-            val form = second as RadioFormBinding
-            if (form.userOption.isChecked) {
-                val email = form.emailInput.editText?.text?.toString()!!
+            val form = second as BottomsheetDistributorRecipientBinding
+            if (form.firstOption.isChecked) {
+                val email = form.firstInput.editText?.text?.toString()!!
                 sheet.viewModel.findUser(email)
-            } else if (form.nonUserOption.isChecked) {
-                val name = form.nameInput.editText?.text?.toString()!!
+            } else if (form.secondOption.isChecked) {
+                val name = form.secondInput.editText?.text?.toString()!!
                 sheet.viewModel.setEvent(RecipientConfirmedEvent(NonUser(name)))
             }
         }

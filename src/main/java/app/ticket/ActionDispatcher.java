@@ -41,7 +41,7 @@ public final class ActionDispatcher implements RefreshListener {
                 EnumLookup enumLookup = DistributorIssuedTicketFragment.Companion;
                 EntityViewModel viewModel = ((DistributorIssuedTicketFragment) mviDialogFragment).getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new IssuedTicketLoader(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> IssuedTicketLoaderKt.loadIssuedTicket(viewModel, continuation), 3);
                 break;
             case 1:
                 DistributorHistoryFragment distributorHistoryFragment = (DistributorHistoryFragment) mviDialogFragment;
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements RefreshListener {
                 // The state is set before the job is launched, so it is in place before any loaded
                 // result can arrive.
                 loadChapterViewModel.setState(new StateReducerSwitch(3));
-                ScopeLauncher.launch(ViewModelKt.getViewModelScope(loadChapterViewModel), new LoadTicketCoroutine(loadChapterViewModel, entityId, null));
+                ScopeLauncher.launch(ViewModelKt.getViewModelScope(loadChapterViewModel), (scope, continuation) -> new LoadTicketCoroutine(loadChapterViewModel, entityId).invoke(continuation));
                 break;
             case 2:
                 DistributorRequestsFragment distributorRequestsFragment = (DistributorRequestsFragment) mviDialogFragment;

@@ -10,11 +10,11 @@ import app.ticket.load.StateUpdater
 import app.tickets.DistributorQrCodeFragment
 import app.tickets.DistributorQrDeactivateSheet
 import app.tickets.TicketLoader
-import app.ui.screens.ListScreenBinding
+import dbl.play.ticket.databinding.DialogDistributorOrderSuccessBinding
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import lazy.OrderSummaryDialog
-import lazy.SubmitOrderAction
+import lazy.submitOrderAction
 import profile.ui.DateSetListener
 import ticket.distributor.TicketAudienceView
 
@@ -27,10 +27,10 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
         when (type) {
             0 -> {
                 val fragment = target as DistributorIssuedTicketFragment
-                val link = fragment.viewModel.currentState.link
+                val link = fragment.viewModel.currentState.whatsappLink
                 // With no link in the current state, the click does nothing.
                 if (link != null) {
-                    MediaDownloadUtils.openLink(fragment.requireContext(), link)
+                    MediaDownloadUtils.openUrl(fragment.requireContext(), link)
                 }
             }
             1 -> {
@@ -57,7 +57,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 val sheet = target as DistributorQrDeactivateSheet
                 // The sheet is dismissed before its confirm callback runs.
                 sheet.dismiss()
-                sheet.onConfirmClicked()
+                sheet.onConfirm?.invoke()
             }
             3 -> {
                 val fragment = target as DistributorQrCodeFragment
@@ -68,7 +68,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     val message = info.message
                     val sheet = DistributorQrDeactivateSheet()
                     sheet.message = message
-                    sheet.onConfirmClicked = onConfirm
+                    sheet.onConfirm = { onConfirm() }
                     val childFragmentManager = fragment.childFragmentManager
                     // The tag check stops repeated taps from stacking a second sheet while one is
                     // already showing.
@@ -78,14 +78,14 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 }
             }
             4 -> {
-                (target as ListScreenBinding).apply {
-                    priceDetailsContainer.visibility = if (priceDetailsContainer.isVisible) View.GONE else View.VISIBLE
+                (target as DialogDistributorOrderSuccessBinding).apply {
+                    itemList.visibility = if (itemList.isVisible) View.GONE else View.VISIBLE
                     // This reads visibility after the toggle above, so the end drawable matches
                     // the new state.
                     statusView.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        if (priceDetailsContainer.isVisible) 2131231377 else 2131231401,
+                        if (itemList.isVisible) 2131231377 else 2131231401,
                         0
                     )
                 }
@@ -100,7 +100,7 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 val viewModel = (target as OrderSummaryDialog).viewModel
                 // Launching in viewModelScope ties the submit coroutine to the view model, so
                 // clearing the view model cancels it.
-                viewModel.viewModelScope.launch(block = SubmitOrderAction(viewModel))
+                viewModel.viewModelScope.launch { viewModel.submitOrderAction() }
             }
         }
     }

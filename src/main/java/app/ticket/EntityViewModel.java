@@ -18,6 +18,6 @@ public final class EntityViewModel extends MviViewModel<DistributorIssuedTicketS
         this.handler = apiRepository;
         // Constructing the view model starts the first load right away. A refresh launches the
         // same loader again.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new IssuedTicketLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> IssuedTicketLoaderKt.loadIssuedTicket(this, continuation), 3);
     }
 }

@@ -4,10 +4,12 @@ import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import app.config.TicketRouter
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies the owning fragment, or for other types the [TicketRouter] from its Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 class FragmentProvider(val fragment: ComponentCallbacks, val type: Int) : () -> Any {
 
     override fun invoke(): Any {

@@ -7,13 +7,15 @@ import app.ticket.User as UserChoice
 
 import dbl.play.core.domain.DataResult
 import dbl.play.core.domain.Gender
+import dbl.play.ticket.data.remote.model.DistributorIssuedTicketResponse
 import distributor.ticket.DistributorTicketMapper
 
 suspend fun EntityViewModel.loadIssuedTicket() {
     // Puts the state in mode 0 before the request. The error branch switches it to 1, but a
     // successful load does not switch it back.
     setState(StateReducerSwitch(0))
-    val result = handler.getIssuedTicket(entityId)
+    @Suppress("UNCHECKED_CAST")
+    val result = handler.fetchTicketById(entityId) as DataResult<DistributorIssuedTicketResponse>
     when (result) {
         is DataResult.Success -> {
             // A Success with null data changes nothing else, so the state stays in mode 0.

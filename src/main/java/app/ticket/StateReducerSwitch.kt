@@ -16,7 +16,6 @@ import ticket.distributor.recipient.RecipientStatus
 import lazy.SummaryState
 import lazy.Sentinels
 import dbl.play.ticket.presentation.distributor.list.DistributorTicketsState
-import dbl.play.ticket.presentation.distributor.list.DistributorTicketState
 
 /**
  * Each selector applies one fixed transition. The input must be the type that branch casts to, or
@@ -31,9 +30,10 @@ internal class StateReducerSwitch(private val selector: Int) : (Any) -> Any? {
         2 -> when (value as ListItem) {
             is LabelItem -> 0
             is UserItem -> 1
+            else -> throw NoWhenBranchMatchedException()
         }
         // Keywords are dropped in the same step that enters LOADING.
-        3 -> (value as DistributorHistoryState).copy(keywords = null, status = EmptyState2.LOADING)
+        3 -> (value as DistributorHistoryState).copy(keyword = null, status = EmptyState2.LOADING)
         // Selectors 4 to 7 give the same result, as do 13 to 15, 17 to 19 and 23 to 27.
         4 -> (value as DistributorHistoryState).copy(status = EmptyState2.EMPTY)
         5 -> (value as DistributorHistoryState).copy(status = EmptyState2.EMPTY)
@@ -54,7 +54,7 @@ internal class StateReducerSwitch(private val selector: Int) : (Any) -> Any? {
         19 -> (value as DistributorRecipientState).copy(status = RecipientStatus.NONE)
         20 -> (value as SummaryState).copy(status = Sentinels.ALTERNATE)
         21 -> (value as SummaryState).copy(status = Sentinels.DEFAULT)
-        22 -> (value as DistributorRequestsState).copy(keywords = null, status = RequestsStatus.LOADING)
+        22 -> (value as DistributorRequestsState).copy(keyword = null, status = RequestsStatus.LOADING)
         23 -> (value as DistributorRequestsState).copy(status = RequestsStatus.IDLE)
         24 -> (value as DistributorRequestsState).copy(status = RequestsStatus.IDLE)
         25 -> (value as DistributorRequestsState).copy(status = RequestsStatus.IDLE)

@@ -9,7 +9,7 @@ import app.util.formatDate
 internal class StateUpdater(private val ticket: DistributorIssuedTicket?,
                             private val ticketClass: TicketClass?,
                             private val recipient: TicketBinder?,
-                            private val audiences: ArrayList<Audience>?,
+                            private val audiences: List<Audience>?,
                             private val response: DistributorIssuedTicketResponse) : (DistributorIssuedTicketState) -> DistributorIssuedTicketState {
     /**
      * Copies loaded data into the state and sets LOADING. The expiry date is parsed with the
@@ -21,9 +21,9 @@ internal class StateUpdater(private val ticket: DistributorIssuedTicket?,
         recipient = recipient,
         audiences = audiences,
         expirationDate = formatDate(
-            input = response.expiryDate,
-            inputFormat = response.expiryDateFormat,
-            outputFormat = "dd MMMM yyyy"
+            response.expiryDate,
+            response.expiryDateFormat,
+            "dd MMMM yyyy"
         ),
         whatsappLink = response.whatsappLink,
         status = ContentState.LOADING

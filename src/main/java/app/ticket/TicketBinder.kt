@@ -8,7 +8,7 @@ import app.ui.screens.ContentCardBinding
 import app.ui.screens.ExpandedPanelBinding
 import distributor.ticket.Ticket2
 
-abstract sealed class TicketBinder{
+abstract class TicketBinder{
 
     companion object {
         @JvmSynthetic
@@ -17,7 +17,7 @@ abstract sealed class TicketBinder{
             ticket: Ticket2
         ){
             // The header is bound first; date and location go on the card's own text views.
-            bindHeaderContent(binding.headerContainer, ticket)
+            bindHeaderContent(binding.contentBinding, ticket)
             binding.titleView.text = ticket.date
             binding.subtitleView.text = ticket.location
         }

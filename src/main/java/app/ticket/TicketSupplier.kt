@@ -36,7 +36,7 @@ class TicketSupplier(val type: Int, val target: Any) : () -> Any {
                 // Converts the server's date pattern to day, full month name and four-digit year.
                 val createdAt = formatDate(response.createdAt, response.createdAtDateFormat, "dd MMMM yyyy")!!
                 val priceDetails = response.priceDetails.map { PriceDetail(it.description, it.amount) }
-                Transaction(id, finalAmount, priceDetails, createdAt, response.whatsappLink)
+                Transaction(id, finalAmount, ArrayList(priceDetails), createdAt, response.whatsappLink)
             }
             else -> {
                 val fragment = target as DistributorRequestsFragment

@@ -11,17 +11,19 @@ import distributor.ticket.TicketViewModel
 import lazy.DistributorOrderSummaryViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.parameter.ParametersHolder
 import ticket.distributor.OrderViewModel
 import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies one view model, chosen by selector, as the initializer of a lazy, so Koin resolution
  * waits until the value is first read.
  */
+@OptIn(KoinInternalApi::class)
 internal class ViewModelProviderLambda(private val fragment: Fragment,
-                                        private val ownerProvider: () -> ViewModelStoreOwner,
-                                        private val parametersProvider: ParametersDefinition,
+                                        private val ownerProvider: () -> Any,
+                                        private val parametersProvider: () -> Any,
                                         private val selector: Int) : () -> ViewModel {
     /**
      * Any selector other than 0 to 5, including negatives, falls through to TicketViewModel, so an
@@ -41,7 +43,7 @@ internal class ViewModelProviderLambda(private val fragment: Fragment,
     private fun <T : ViewModel> createViewModel(viewModelClass: KClass<T>): T {
         // The owner is fetched on each creation, so the store used is the owner's at first access,
         // not at construction.
-        val viewModelStore = ownerProvider().viewModelStore
+        val viewModelStore = (ownerProvider() as ViewModelStoreOwner).viewModelStore
         val extras = fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         return resolveViewModel(
@@ -50,7 +52,7 @@ internal class ViewModelProviderLambda(private val fragment: Fragment,
             extras = extras,
             qualifier = null,
             scope = scope,
-            parameters = parametersProvider
+            parameters = { parametersProvider() as ParametersHolder }
         )
     }
 }

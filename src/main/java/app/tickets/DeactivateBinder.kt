@@ -20,9 +20,9 @@ object DeactivateBinder : (View) -> TextActionBinding {
         ) as AppCompatTextView? ?: missingId(root, 2063794253)
         
         return TextActionBinding(
-            root = root as LinearLayout,
-            actionButton = actionButton,
-            titleView = titleView,
+            root as LinearLayout,
+            actionButton,
+            titleView,
         )
     }
 }

@@ -7,7 +7,7 @@ data class DistributorQr(
 	val uniqueCode: String,
 	val quota: Int,
 	val sold: Int,
-	val requests: Int?,
+	val requests: Int,
 	val deactivationMessage: String,
 ) {
 	/**

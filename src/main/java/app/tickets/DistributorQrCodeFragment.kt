@@ -28,7 +28,7 @@ import dbl.play.ticket.databinding.FragmentDistributorQrCodeBinding
  * fragment result, then navigates back.
  */
 class DistributorQrCodeFragment : MviDialogFragment<TicketViewModel, DistributorTicketQrState, TicketBaseItem>() {
-    companion object
+    companion object {}
 
     private val binding by viewBinding<FragmentDistributorQrCodeBinding>(FragmentDistributorQrCodeBinding::bind)
     private var qrBitmap: Bitmap? = null

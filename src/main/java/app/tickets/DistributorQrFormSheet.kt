@@ -49,8 +49,8 @@ class DistributorQrFormSheet : BaseBottomSheet() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.inputLayout.editText?.addTextChangedListener(
 			QuantityTextWatcher(
-				fragment = this,
-				binding = binding,
+				this,
+				binding,
 			)
 		)
 

@@ -26,10 +26,10 @@ object FormBinder : (View) -> InputFieldBinding {
         ) as TextView? ?: missingId(root, 2063794261)
 
         return InputFieldBinding(
-            root = root as LinearLayout,
-            actionButton = actionButton,
-            inputLayout = inputLayout,
-            hintView = hintView,
+            root as LinearLayout,
+            actionButton,
+            inputLayout,
+            hintView,
         )
     }
 }

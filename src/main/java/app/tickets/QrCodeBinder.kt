@@ -67,17 +67,17 @@ object QrCodeBinder : (View) -> SummaryScreenBinding {
         ) as TextView? ?: missingId(root, 2063794267)
 
         return SummaryScreenBinding(
-            root = root as CoordinatorLayout,
-            appBar = appBar,
-            actionButton = actionButton,
-            thumbView = thumbView,
-            qrCodeView = qrCodeView,
-            nestedScrollView = nestedScrollView,
-            summaryCard = summaryCard,
-            captionView = captionView,
-            dateView = dateView,
-            statusView = statusView,
-            durationView = durationView,
+            root as CoordinatorLayout,
+            appBar,
+            actionButton,
+            thumbView,
+            qrCodeView,
+            nestedScrollView,
+            summaryCard,
+            captionView,
+            dateView,
+            statusView,
+            durationView,
         )
     }
 }

@@ -46,7 +46,7 @@ public final class TicketLoader implements Function0 {
                 if (classItem != null) {
                     // The state is updated before the coroutine starts.
                     ticketViewModel.setState(new StateReducerSwitch(12));
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ticketViewModel), new DeactivateTicketCoroutine(ticketViewModel, classItem, null));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ticketViewModel), (scope, continuation) -> DeactivateTicketCoroutineKt.DeactivateTicketCoroutine(ticketViewModel, classItem, continuation));
                 }
                 return Unit.INSTANCE;
             }

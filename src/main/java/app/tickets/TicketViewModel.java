@@ -21,6 +21,6 @@ public final class TicketViewModel extends MviViewModel<DistributorTicketQrState
         this.repository = repository;
         setState(new StateReducerSwitch(11));
         // Fields are assigned before the launch, so the coroutine always sees them set.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadTicketCoroutine(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> LoadTicketCoroutineKt.LoadTicketCoroutine(this, continuation));
     }
 }

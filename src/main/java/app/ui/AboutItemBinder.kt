@@ -1,6 +1,8 @@
 package app.ui
 
 import app.ui.layouts.ViewFriendFinderInfoBinding
+import coil.Coil
+import coil.request.ImageRequest
 import dbl.play.friendfinder.data.remote.model.AboutResponse
 import ui.binding.BindingViewHolder
 
@@ -20,11 +22,11 @@ class AboutItemBinder : Function4<Any?, Any?, Any?, Any?, Any?> {
         // Loads the item's icon into the image view
         val iconView = binding.icon
         val iconUrl = entering.icon
-        val imageLoader = v1.a_2.a(iconView.context)
-        val request = F1.h_2(iconView.context)
-        request.c = iconUrl
-        request.f(iconView)
-        imageLoader.b(request.a())
+        val imageLoader = Coil.imageLoader(iconView.context)
+        val request = ImageRequest.Builder(iconView.context)
+        request.data(iconUrl)
+        request.target(iconView)
+        imageLoader.enqueue(request.build())
 
         binding.description.text = entering.description
 

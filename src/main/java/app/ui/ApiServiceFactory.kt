@@ -9,6 +9,8 @@ import app.friendfinder.api.ProfileApi
 import app.socket.ChatInfoRepository as ResponseMapper
 import app.tabs.DeepLinkEvent
 import com.google.android.gms.internal.measurement.u1_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
@@ -25,37 +27,37 @@ class ApiServiceFactory(val variant: Int) : Function2<Any?, Any?, Any?> {
                 return u1_2.r(parent, ItemBindingFactory.INSTANCE)
             }
             1 -> {
-                val scope = p1 as th.b_2
-                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+                val scope = p1 as Scope
+                val retrofit = scope.get<Retrofit>(Retrofit::class, null, null)
                 val apiService = retrofit.create(ChatApi::class.java)
 
                 return apiService
             }
             2 -> {
-                val scope = p1 as th.b_2
-                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+                val scope = p1 as Scope
+                val retrofit = scope.get<Retrofit>(Retrofit::class, null, null)
 
                 return retrofit.create(ChatInfoApi::class.java)
             }
             3 -> {
                 // The value at index 0 must be a Uri, or the cast below throws ClassCastException.
-                val params = p2 as qh.a_2
-                val scope = p1 as th.b_2
+                val params = p2 as ParametersHolder
+                val scope = p1 as Scope
 
-                val uriParam = params.a(0, Uri::class) as Uri
-                val mapper = scope.a(ResponseMapper::class, null, null) as ResponseMapper
+                val uriParam = params.elementAt<Uri>(0, Uri::class)
+                val mapper = scope.get<ResponseMapper>(ResponseMapper::class, null, null)
 
                 return DeepLinkEvent(uriParam, mapper)
             }
             4 -> {
-                val scope = p1 as th.b_2
-                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+                val scope = p1 as Scope
+                val retrofit = scope.get<Retrofit>(Retrofit::class, null, null)
 
                 return retrofit.create(ProfileApi::class.java)
             }
             else -> {
-                val scope = p1 as th.b_2
-                val retrofit = scope.a(Retrofit::class, null, null) as Retrofit
+                val scope = p1 as Scope
+                val retrofit = scope.get<Retrofit>(Retrofit::class, null, null)
 
                 return retrofit.create(LocalDataSource::class.java)
             }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The name and signature describe DialogFriendFinderInfoBinding.bind. Function-reference equality
  * compares them, so they must stay in step with that method.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class DialogBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, DialogFriendFinderInfoBinding> {
     companion object {

@@ -9,7 +9,7 @@ import chatroom.TypingIndicator
 import chatroom.UserMessage
 import chatroom.SystemMessage
 import app.groupchat.GroupRoomData
-import app.location.ui.LocationOption
+import app.location.ui.FinderSelectionLocationDataView as LocationOption
 import app.spotlight.SpotlightDataView as SpotlightData
 import dbl.play.friendfinder.data.remote.model.AboutResponse
 
@@ -81,7 +81,7 @@ class DiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
                 val oldItem = p1 as LocationOption
                 val newItem = p2 as LocationOption
 
-                return oldItem.locationId == newItem.locationId
+                return oldItem.id == newItem.id
             }
         }
     }

@@ -4,12 +4,17 @@ import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import app.deeplink.chat.ChatDeepLinkHandler
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Takes no arguments. Variants 0–11 all return callbacks cast to Fragment, which throws
  * ClassCastException if it is not one.
  */
+@OptIn(KoinInternalApi::class)
 class FragmentProvider(val callbacks: ComponentCallbacks, val variant: Int) : Lambda<Any?>(0), Function0<Any?> {
+    val owner: ComponentCallbacks get() = callbacks
+
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
@@ -51,7 +56,7 @@ class FragmentProvider(val callbacks: ComponentCallbacks, val variant: Int) : La
             else -> {
                 // Variants above 11, or below 0, return this lookup result uncast, typed only as
                 // Any?.
-                val deepLinkHandler = q1.f_2.j(callbacks).a(ChatDeepLinkHandler::class, null, null)
+                val deepLinkHandler = callbacks.getKoinScope().get<ChatDeepLinkHandler>(ChatDeepLinkHandler::class, null, null)
                 return deepLinkHandler
             }
         }

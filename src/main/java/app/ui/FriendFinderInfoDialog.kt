@@ -1,5 +1,6 @@
 package app.ui
 
+import app.finder.home.HomeViewModel as ExpeditionStore
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

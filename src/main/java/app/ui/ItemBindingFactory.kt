@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.layouts.ViewFriendFinderInfoBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ItemBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
     Function3<LayoutInflater, ViewGroup?, Boolean, ViewFriendFinderInfoBinding> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.finder.home.HomeViewModel as ExpeditionStore
 import dbl.play.core.domain.DataResult
 
 class LoadInfoCoroutine(private val viewModel: ExpeditionStore) {

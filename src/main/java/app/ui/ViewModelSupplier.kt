@@ -1,5 +1,6 @@
 package app.ui
 
+import app.finder.home.HomeViewModel as ExpeditionStore
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import app.chat.friendlist.RoomFriendListViewModel
@@ -12,12 +13,14 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves a Koin view model chosen by [index]. Indices 0..5 take the view model store
  * from the fragment held by [ownerProvider]; any other index resolves against the
  * activity [owner] and passes [ownerProvider] as the parameters definition.
  */
+@OptIn(KoinInternalApi::class)
 internal class ViewModelSupplier(
     private val owner: Any,
     private val ownerProvider: Function0<*>,

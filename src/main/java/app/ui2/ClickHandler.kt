@@ -154,9 +154,9 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
                 // The old selection is redrawn before the position moves, so both rows update.
                 // Selection uses the layout position; the listener gets the binding adapter
                 // position.
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.selectedPosition = h.getLayoutPosition()
-                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.layoutMode)
+                adapter.layoutMode = h.getLayoutPosition()
+                adapter.notifyItemChanged(adapter.layoutMode)
                 val bindingAdapterPosition = h.getBindingAdapterPosition()
                 adapter.listener.onItemAction(bindingAdapterPosition, v, item as Event)
             }

@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+
 import dbl.play.model.livestream.LiveStream;
 import dbl.play.ui.livestream.LiveStreamActivity;
 
@@ -15,7 +19,7 @@ import Oc.PurchaseCallback;
 /**
  * Bridges fragment results and purchase success back to one activity and one stream.
  */
-public final class LiveStreamActivityCallbacks implements FragmentResultListener, PurchaseCallback {
+public final class LiveStreamActivityCallbacks implements FragmentResultListener, PurchaseCallback, AcknowledgePurchaseResponseListener {
     public final LiveStreamActivity activity;
     public final LiveStream stream;
 
@@ -28,6 +32,14 @@ public final class LiveStreamActivityCallbacks implements FragmentResultListener
     public void onFragmentResult(String key, Bundle result) {
         // The key and the bundle are ignored; any result reloads this stream's detail.
         this.activity.presenter.loadDetail(this.stream.getId());
+    }
+
+    /** The store's answer to acknowledging the stream's purchase: only an acknowledged one is a success. */
+    @Override // com.android.billingclient.api.AcknowledgePurchaseResponseListener
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            onPurchaseSuccess();
+        }
     }
 
     @Override // Oc.PurchaseCallback

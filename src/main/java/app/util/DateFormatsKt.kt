@@ -54,6 +54,14 @@ fun Long.formatTime(): String =
     SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(this * 1000))
 
 /**
+ * Rewrites this date string from sourcePattern into targetPattern; null when it does not match
+ * sourcePattern.
+ */
+@JvmName("formatDateString")
+fun String.formatDate(sourcePattern: String, targetPattern: String): String? =
+    formatDateWithLocale(sourcePattern, targetPattern)
+
+/**
  * The input is epoch milliseconds.
  */
 fun Long.formatDate(

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.widget.Toast
 
 fun showToastWithDuration(duration: Int, context: Context, message: String?) {
@@ -12,6 +13,7 @@ fun Context.showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 /**
- * Converts dp to whole pixels with this context's display density, truncating.
+ * Converts dp to whole pixels with this context's display density, truncating. Without a context
+ * (a fragment's before it is attached) the system's display density is used.
  */
-fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+fun Context?.dpToPx(dp: Int): Int = (dp * (this?.resources ?: Resources.getSystem()).displayMetrics.density).toInt()

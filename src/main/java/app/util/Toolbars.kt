@@ -26,6 +26,7 @@ fun FragmentActivity.setupToolbar(toolbar: Toolbar, title: String? = null, navig
     }
 }
 
+@JvmName("setupToolbarOf")
 fun setupToolbar(activity: FragmentActivity, toolbar: Toolbar, title: String?, navigateUp: Boolean) {
     activity.setupToolbar(toolbar, title, navigateUp)
 }

@@ -1,16 +1,16 @@
 package app.util;
 
 import player.EventListener;
-import player.FallbackListener;
+import com.google.android.exoplayer2.Player;
 
-import playback.PlaybackSource;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import analytics.PlaybackState;
 
 import video.VideoFrameListener;
 
-import events.EventAction;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ValueSetter implements EventAction, VideoFrameListener {
+public final class ValueSetter implements ListenerSet.Event, VideoFrameListener {
 
     public final int type;
     public final int value;
@@ -26,7 +26,7 @@ public final class ValueSetter implements EventAction, VideoFrameListener {
     /**
      * Only override is kept. The source and both listeners are ignored, and type is fixed at 2.
      */
-    public ValueSetter(PlaybackSource playbackSource, int override, FallbackListener listener, FallbackListener decoderCounters) {
+    public ValueSetter(AnalyticsListener.EventTime playbackSource, int override, Player.PositionInfo listener, Player.PositionInfo decoderCounters) {
         this.type = 2;
         this.value = override;
     }

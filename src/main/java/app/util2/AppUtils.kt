@@ -164,6 +164,7 @@ abstract class AppUtils : TranslationCallback {
             return task
         }
 
+        @JvmStatic
         fun completedTask(result: Any?): Result<Any?> {
             val task = Result<Any?>()
             task.setResult(result)
@@ -204,6 +205,7 @@ abstract class AppUtils : TranslationCallback {
          * Uses the system display density and truncates, e.g. 10 dp at density 2.75 gives 27.5,
          * returned as 27.
          */
+        @JvmStatic
         fun dpToPx(dp: Int): Int {
             val density = Resources.getSystem().displayMetrics.density
             return (dp.toFloat() * density).toInt()

@@ -161,7 +161,7 @@ abstract class AppUtils : TranslationCallback {
         inline fun loadClassSafely(className: String): Class<*>? {
             // While CrashShield reports this class as crashing, every lookup returns null without
             // trying.
-            if (CrashShield.isCrashing(AppUtils::class.java)) {
+            if (CrashShield.isIgnored(AppUtils::class.java)) {
                 return null
             }
             return try {
@@ -169,7 +169,7 @@ abstract class AppUtils : TranslationCallback {
             } catch (_: ClassNotFoundException) {
                 null
             } catch (t: Throwable) {
-                CrashShield.handleThrowable(t, AppUtils::class.java)
+                CrashShield.reportCrash(t, AppUtils::class.java)
                 null
             }
         }
@@ -180,7 +180,7 @@ abstract class AppUtils : TranslationCallback {
             name: String,
             vararg parameterTypes: Class<*>
         ): Method? {
-            if (CrashShield.isCrashing(AppUtils::class.java)) {
+            if (CrashShield.isIgnored(AppUtils::class.java)) {
                 return null
             }
             return try {
@@ -188,7 +188,7 @@ abstract class AppUtils : TranslationCallback {
             } catch (_: NoSuchMethodException) {
                 null
             } catch (t: Throwable) {
-                CrashShield.handleThrowable(t, AppUtils::class.java)
+                CrashShield.reportCrash(t, AppUtils::class.java)
                 null
             }
         }
@@ -199,7 +199,7 @@ abstract class AppUtils : TranslationCallback {
             name: String,
             vararg parameterTypes: Class<*>
         ): Method? {
-            if (CrashShield.isCrashing(AppUtils::class.java)) {
+            if (CrashShield.isIgnored(AppUtils::class.java)) {
                 return null
             }
             return try {
@@ -207,7 +207,7 @@ abstract class AppUtils : TranslationCallback {
             } catch (_: NoSuchMethodException) {
                 null
             } catch (t: Throwable) {
-                CrashShield.handleThrowable(t, AppUtils::class.java)
+                CrashShield.reportCrash(t, AppUtils::class.java)
                 null
             }
         }
@@ -219,7 +219,7 @@ abstract class AppUtils : TranslationCallback {
             instance: Any?,
             vararg args: Any?
         ): Any? {
-            if (CrashShield.isCrashing(AppUtils::class.java)) {
+            if (CrashShield.isIgnored(AppUtils::class.java)) {
                 return null
             }
             return try {
@@ -234,7 +234,7 @@ abstract class AppUtils : TranslationCallback {
             } catch (_: ReflectiveOperationException) {
                 null
             } catch (t: Throwable) {
-                CrashShield.handleThrowable(t, AppUtils::class.java)
+                CrashShield.reportCrash(t, AppUtils::class.java)
                 null
             }
         }
@@ -260,7 +260,7 @@ abstract class AppUtils : TranslationCallback {
         inline fun loadKoinModules(modules: List<*>) {
             // Locks the same monitor as unloadKoinModules, so loading and unloading never overlap;
             // both throw if no service is set.
-            synchronized(AppContainer) {
+            synchronized(AppContainer.instance) {
                 val currentService = AppContainer.service
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 currentService.modules(modules, createEagerInstances = true)
@@ -350,7 +350,7 @@ abstract class AppUtils : TranslationCallback {
 
         @JvmStatic
         inline fun unloadKoinModules(modules: List<*>) {
-            synchronized(AppContainer) {
+            synchronized(AppContainer.instance) {
                 val currentService = AppContainer.service
                     ?: throw IllegalStateException("KoinApplication has not been started")
 

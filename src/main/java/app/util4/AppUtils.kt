@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util4
 
 import android.annotation.SuppressLint
@@ -162,13 +164,13 @@ internal abstract class AppUtils {
           if (LoadedState.getAnonymousGuid() == null) {
             val storedGuid =
                 context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).getString("anonymousAppDeviceGUID", null)
-            if (!CrashShield.isDisabled(LoadedState::class.java)) {
+            if (!CrashShield.isIgnored(LoadedState::class.java)) {
               // Setting the id goes through CrashShield, which receives any throwable instead of
               // letting it propagate.
               try {
                 LoadedState.anonymousGuid = storedGuid
               } catch (t: Throwable) {
-                CrashShield.handleThrowable(t, LoadedState::class.java)
+                CrashShield.reportCrash(t, LoadedState::class.java)
               }
             }
 
@@ -176,11 +178,11 @@ internal abstract class AppUtils {
               // A new id is "XZ" plus a random UUID. It is stored in preferences so later runs
               // reuse it.
               val newGuid = "XZ" + UUID.randomUUID()
-              if (!CrashShield.isDisabled(LoadedState::class.java)) {
+              if (!CrashShield.isIgnored(LoadedState::class.java)) {
                 try {
                   LoadedState.anonymousGuid = newGuid
                 } catch (t: Throwable) {
-                  CrashShield.handleThrowable(t, LoadedState::class.java)
+                  CrashShield.reportCrash(t, LoadedState::class.java)
                 }
               }
 
@@ -321,7 +323,7 @@ internal abstract class AppUtils {
      */
     @JvmStatic
     fun queryCursor(db: WorkDatabase, query: SqlQuery, wrapInFloat: Boolean): Cursor {
-      val cursor = db.n(query, null)
+      val cursor = db.query(query, null)
       return if (wrapInFloat &&
           cursor is AbstractWindowedCursor) {
         val rowCount = cursor.count

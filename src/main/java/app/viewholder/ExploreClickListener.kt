@@ -22,7 +22,7 @@ class ExploreClickListener(
         // through with no action.
         when (kind) {
             0 -> {
-                activity.refreshData()
+                activity.load()
             }
             else -> when (p1) {
                 is Explore.Galleries.Item -> {
@@ -30,10 +30,10 @@ class ExploreClickListener(
                 }
                 is Explore.Statistics.Item -> {
                     val intent = MatchDetailTabActivity.createIntentWithTab(
-                        context = activity,
-                        matchId = p1.id.toInt(),
-                        tab = MatchDetailTab.STATISTICS,
-                        source = "Explore"
+                        activity,
+                        p1.id.toInt(),
+                        MatchDetailTab.STATISTICS,
+                        "Explore"
                     )
                     activity.startActivity(intent)
                 }

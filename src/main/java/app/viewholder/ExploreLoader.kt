@@ -3,16 +3,23 @@ package app.viewholder
 import android.widget.Toast
 import app.api4.ExploreApiClient
 import app.coin.purchase.ResettableHolder
+import app.ui.binding3.SwipeListBinding
 import dbl.play.core.domain.DataResult
 import dbl.play.domain.explore.Explore
 import dbl.play.ui.explore.ExploreActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.AppUtils
 
 class ExploreLoader(
-    private val owner: ResettableHolder
-) {
+    private val owner: ResettableHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
      /**
       * The fetch runs on the caller's dispatcher. Only the UI updates below switch to Main.
       */
@@ -31,7 +38,7 @@ class ExploreLoader(
                     // without touching any view.
                     owner.value?.let { activity ->
                         (activity as ExploreActivity).let {
-                            it.binding.value.recyclerView.adapter =
+                            (it.binding.value as SwipeListBinding).recyclerView.adapter =
                                 ExploreAdapter(
                                     explore,
                                     ExploreClickListener(
@@ -61,7 +68,7 @@ class ExploreLoader(
             // or failed.
             owner.value?.let { activity ->
                 (activity as ExploreActivity).let {
-                    it.binding.value.refresh.isRefreshing = false
+                    (it.binding.value as SwipeListBinding).refresh.isRefreshing = false
                 }
             }
         }

@@ -19,4 +19,10 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** Sets the view's opacity, from 0 (transparent) to 1 (opaque). */
+    @JvmStatic
+    fun setAlpha(view: View, alpha: Float) {
+        view.alpha = alpha
+    }
 }

@@ -11,6 +11,6 @@ import dbl.play.vote.presentation.topic.detail.VoteTopicDataView
  */
 data class VoteCandidateState(
     val topic: VoteTopicDataView.Topic,
-    val candidate: VoteTopicDataView.Candidate,
+    @JvmField val candidate: VoteTopicDataView.Candidate,
     val status: DefaultPurchaseState
 ) : UiState

@@ -1,9 +1,11 @@
 package app.web
 
 import app.once.UiState
-import app.play.academy.presentation.home.ScreenStatus
+import app.play.academy.presentation.home.ViewBinders as ScreenStatus
 
 class ArticleState(val article: Article?, val status: ScreenStatus) : UiState {
+    fun copy(article: Article? = this.article, status: ScreenStatus = this.status) = ArticleState(article, status)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ArticleState) return false

@@ -1,12 +1,7 @@
 package app.web
 
-import app.play.academy.presentation.home.ScreenStatus
-
 /**
  * The article screen's status: DEFAULT once the article is shown, EMPTY while it is still being
- * fetched.
+ * fetched. The values are PlaceholderFragment's, which the view model and the home reducer set.
  */
-enum class ArticleStatus : ScreenStatus {
-    DEFAULT,
-    EMPTY,
-}
+typealias ArticleStatus = PlaceholderFragment

@@ -7,14 +7,14 @@ import dbl.play.core.domain.DataResult
 suspend fun EventDetailViewModel.fetchArticle() {
     setState { ArticleState(article, ArticleStatus.EMPTY) }
 
-    when (val dataResult = event.getArticle(eventId)) {
+    when (val dataResult = summaryRepository.getArticle(eventId)) {
         is DataResult.Success -> {
             val articleResponse = dataResult.data
             val article = articleResponse?.run { Article(id, contentId, title, url, urlParams) }
             setState { ArticleState(article, status) }
 
             article?.run {
-                source.microAnalytics("academy_news_view", contentId, title)
+                this@fetchArticle.title.microAnalytics("academy_news_view", contentId, title)
             }
         }
 

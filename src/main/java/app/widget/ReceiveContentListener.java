@@ -1,8 +1,7 @@
 package app.widget;
 
-import compat.ContentDetails;
-import compat.ContentReceiver;
-import compat.ReceivedContent;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -17,15 +16,15 @@ import android.widget.TextView;
  * Pastes clip items into a TextView. The first text replaces the selection, and later texts are
  * added on new lines.
  */
-public final class ReceiveContentListener implements ContentReceiver {
+public final class ReceiveContentListener implements OnReceiveContentListener {
     @Override
-    public final ReceivedContent onReceiveContent(View view, ReceivedContent payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3))
             Log.d("ReceiveContent", "onReceive: " + payload);
         // Payloads from source 2 are returned untouched for other handling.
-        if (payload.details.getSource() == 2)
+        if (payload.getSource() == 2)
             return payload;
-        ContentDetails details = payload.details;
+        ContentInfoCompat details = payload;
         ClipData clip = details.getClip();
         int flags = details.getFlags();
         TextView textView = (TextView) view;

@@ -22,6 +22,7 @@ import app.util.Preconditions;
 import app.util4.AppUtils;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.Q0_2;
 import com.google.android.gms.internal.play_billing.S0_2;
@@ -181,13 +182,13 @@ public final class ActionTask implements Callable {
                             reply.recycle();
                         }
                     } catch (Exception e) {
-                        A6.a_2 disconnected = BillingResults.serviceDisconnected;
-                        billingClient.h(BillingEvents.create(52, 9, disconnected));
+                        BillingResult disconnected = BillingResults.serviceDisconnected;
+                        billingClient.h(BillingEvents.failure(52, 9, disconnected));
                         o_2.f("BillingClient", "Got exception trying to get purchasesm try to reconnect", e);
                         queryResult = new q1.e_2(disconnected, null, false);
                         break;
                     }
-                    A6.a_2 internalError = BillingResults.internalError;
+                    BillingResult internalError = BillingResults.internalError;
                     CodedResult check;
                     if (ownedItems == null) {
                         o_2.e("BillingClient", "getPurchase() got null owned items list");
@@ -195,10 +196,10 @@ public final class ActionTask implements Callable {
                     } else {
                         int responseCode = o_2.a("BillingClient", ownedItems);
                         String debugMessage = o_2.c("BillingClient", ownedItems);
-                        A6.a_2 builder = A6.a_2.b();
-                        builder.b = responseCode;
-                        builder.c = debugMessage;
-                        A6.a_2 response = builder.a();
+                        BillingResult.Builder builder = BillingResult.newBuilder();
+                        builder.setResponseCode(responseCode);
+                        builder.setDebugMessage(debugMessage);
+                        BillingResult response = builder.build();
                         // A nonzero code ends the query with that code and message rather than a
                         // generic internal error.
                         if (responseCode != 0) {
@@ -220,7 +221,7 @@ public final class ActionTask implements Callable {
                                 o_2.e("BillingClient", "Bundle returned from getPurchase() contains null signatures list.");
                                 check = new CodedResult(58, internalError);
                             } else {
-                                A6.a_2 ok = BillingResults.ok;
+                                BillingResult ok = BillingResults.ok;
                                 check = new CodedResult(1, ok);
                             }
                         } else {
@@ -228,10 +229,10 @@ public final class ActionTask implements Callable {
                             check = new CodedResult(55, internalError);
                         }
                     }
-                    A6.a_2 checkResult = (A6.a_2) check.value;
+                    BillingResult checkResult = (BillingResult) check.value;
                     // This is an identity check, so only the shared ok instance counts as success.
                     if (checkResult != BillingResults.ok) {
-                        billingClient.h(BillingEvents.create(check.code, 9, checkResult));
+                        billingClient.h(BillingEvents.failure(check.code, 9, checkResult));
                         queryResult = new q1.e_2(checkResult, null, false);
                         break;
                     }
@@ -251,28 +252,28 @@ public final class ActionTask implements Callable {
                             purchase = new Purchase(purchaseJson, signature);
                         } catch (JSONException e) {
                             o_2.f("BillingClient", "Got an exception trying to decode the purchase!", e);
-                            A6.a_2 decodeError = BillingResults.internalError;
-                            billingClient.h(BillingEvents.create(51, 9, decodeError));
+                            BillingResult decodeError = BillingResults.internalError;
+                            billingClient.h(BillingEvents.failure(51, 9, decodeError));
                             queryResult = new q1.e_2(decodeError, null, false);
                             break pages;
                         }
                         // A purchase with an empty token is still kept. It only triggers one event
                         // per page, after the loop.
-                        if (TextUtils.isEmpty(purchase.a())) {
+                        if (TextUtils.isEmpty(purchase.getPurchaseToken())) {
                             o_2.e("BillingClient", "BUG: empty/null token!");
                             emptyTokenFound = 1;
                         }
                         purchases.add(purchase);
                     }
                     if (emptyTokenFound != 0) {
-                        billingClient.h(BillingEvents.create(26, 9, BillingResults.internalError));
+                        billingClient.h(BillingEvents.failure(26, 9, BillingResults.internalError));
                     }
                     // A null or empty token marks the last page, and the list gathered across all
                     // pages is returned as ok.
                     continuationToken = ownedItems.getString("INAPP_CONTINUATION_TOKEN");
                     o_2.d("BillingClient", "Continuation token: ".concat(String.valueOf(continuationToken)));
                     if (TextUtils.isEmpty(continuationToken)) {
-                        A6.a_2 ok = BillingResults.ok;
+                        BillingResult ok = BillingResults.ok;
                         queryResult = new q1.e_2(ok, purchases, false);
                         break;
                     }
@@ -280,24 +281,24 @@ public final class ActionTask implements Callable {
                 // Only the success path sets a list. Failures pass h_2.D in its place.
                 ArrayList purchaseList = (ArrayList) queryResult.q;
                 if (purchaseList != null) {
-                    handler.onPurchasesUpdated((A6.a_2) queryResult.A, purchaseList);
+                    handler.onPurchasesUpdated((BillingResult) queryResult.A, purchaseList);
                     return null;
                 }
-                A6.a_2 failure = (A6.a_2) queryResult.A;
+                BillingResult failure = (BillingResult) queryResult.A;
                 com.google.android.gms.internal.play_billing.c_2 emptyPurchases = com.google.android.gms.internal.play_billing.e_2.A;
                 handler.onPurchasesUpdated(failure, h_2.D);
                 return null;
             case 3:
                 WorkQuery workQuery = (WorkQuery) this.primary;
-                // p() runs only after every row is built. k() runs in finally either way, and only
-                // after the cursor has closed.
+                // setTransactionSuccessful() runs only after every row is built. endTransaction()
+                // runs in finally either way, and only after the cursor has closed.
                 WorkDatabase workDatabase = (WorkDatabase_Impl) workQuery.database;
-                workDatabase.c();
+                workDatabase.beginTransaction();
                 try {
                     Cursor query = AppUtils.queryCursor(workDatabase, (RoomSQLiteQuery) this.secondary, true);
                     try {
-                        w.e_2 tagsMap = new w.e_2(0);
-                        w.e_2 progressMap = new w.e_2(0);
+                        androidx.collection.ArrayMap tagsMap = new androidx.collection.ArrayMap(0);
+                        androidx.collection.ArrayMap progressMap = new androidx.collection.ArrayMap(0);
                         // The first pass only collects the distinct ids in column 0. All rows with
                         // the same id share one list.
                         while (query.moveToNext()) {
@@ -321,7 +322,7 @@ public final class ActionTask implements Callable {
                             String id = query.isNull(0) ? null : query.getString(0);
                             int state = com.bumptech.glide.e_2.t(query.getInt(1));
                             byte[] blob = query.isNull(2) ? null : query.getBlob(2);
-                            h1.g_2 output = h1.g_2.a(blob);
+                            androidx.work.Data output = androidx.work.Data.fromByteArray(blob);
                             int intColumn3 = query.getInt(3);
                             int intColumn4 = query.getInt(4);
                             ArrayList tags = (ArrayList) tagsMap.get(query.getString(0));
@@ -335,13 +336,13 @@ public final class ActionTask implements Callable {
                             }
                             result.add(new q1.o_2(id, state, output, intColumn3, intColumn4, tags, progress));
                         }
-                        workDatabase.p();
+                        workDatabase.setTransactionSuccessful();
                         return result;
                     } finally {
                         query.close();
                     }
                 } finally {
-                    workDatabase.k();
+                    workDatabase.endTransaction();
                 }
             case 4:
                 ClientWrapper wrapper = (ClientWrapper) this.primary;

@@ -38,7 +38,7 @@ public final class ZipStream implements Closeable {
                 Inflater inflater = new Inflater(true);
                 this.codec = inflater;
                 stream = new InflaterSource(
-                        Okio.buffer(this.buffer), inflater);
+                        Okio.buffer((okio.Source) this.buffer), inflater);
                 break;
             default:
                 this.nowrap = nowrap;

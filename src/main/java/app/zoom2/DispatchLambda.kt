@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.zoom2
 
-import I.a_2
 import I3.m_2
 import android.database.Cursor
 import android.opengl.GLES20
 import android.view.LayoutInflater
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity
-import app.inflation.i_2
-import rf.h_2
+import app.inflation.ViewPumpContextWrapper as i_2
+import app.inflation.internal.ViewPumpLayoutInflater as h_2
 import u8.b_2
 
 /**
@@ -18,7 +19,7 @@ class DispatchLambda(private val arity: Int, private val target: Any?) : () -> A
     override fun invoke(): Any? = when (arity) {
         // Yields the cursor while it advances a row, and null once exhausted.
         0 -> (this.target as Cursor).takeIf { it.moveToNext() }
-        1 -> { a_2.e(this.target as TedImageZoomActivity); Unit }
+        1 -> { (this.target as TedImageZoomActivity).supportStartPostponedEnterTransition(); Unit }
         2 -> {
             val wrapper = this.target as i_2
             h_2(LayoutInflater.from(wrapper.baseContext), wrapper, false)

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("qr-scanner-content", ((QrScannerState) ((DialogViewModel) ((Lazy) qrScannerActivity.viewModel).getValue()).getCurrentState()).scannedContent);
+                intent.putExtra("qr-scanner-content", ((QrScannerState) qrScannerActivity.getDialogViewModel().getCurrentState()).scannedContent);
                 intent.putExtra("qr-scanner-result", (String) obj);
                 // -1 is RESULT_OK. The scanned content and the payload are returned to the caller.
                 qrScannerActivity.setResult(-1, intent);

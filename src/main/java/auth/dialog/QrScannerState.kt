@@ -4,7 +4,7 @@ import app.once.UiState
 import state.ViewStatus
 
 data class QrScannerState(
-    val scannedContent: String?, val status: ViewStatus
+    @JvmField val scannedContent: String?, val status: ViewStatus
 ) : UiState {
 
     /**

@@ -5,10 +5,10 @@ import dbl.play.core.domain.DataResult
 internal suspend fun DistributorTicketViewModel.distributeTicket(
         currentClass: TicketClass, quantityToDistribute: Int
     ) {
-        when (val result = repository.distributeTicket(
-                ticketId = this.ticketId,
-                ticketClassId = currentClass.id,
-                quantity = quantityToDistribute
+        when (val result = repository.fetchTicketList(
+                this.ticketId,
+                currentClass.id,
+                quantityToDistribute
             )) {
             is DataResult.Success -> {
                 // EMPTY makes the fragment show its refresh spinner until the reload below

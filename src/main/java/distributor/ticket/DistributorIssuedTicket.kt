@@ -1,8 +1,4 @@
 package distributor.ticket
 
-/** A ticket that a distributor issued: its event's name, description and image. */
-data class DistributorIssuedTicket(
-    val name: String,
-    val description: String,
-    val image: String?,
-)
+/** The ticket of an issued ticket's screen: the same summary that the distributor's list shows. */
+typealias DistributorIssuedTicket = Ticket

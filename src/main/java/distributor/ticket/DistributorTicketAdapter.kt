@@ -4,12 +4,15 @@ import dbl.play.R
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import kotlinx.coroutines.launch
 import app.deeplink.BasePlayerController.Companion.sendCommand as command
 import app.ticket.TicketBinder
 import app.ui.screens.CardVariantBinding
@@ -65,7 +68,7 @@ class DistributorTicketAdapter(
                     line2View.text = formatPrice(item.price)
                     line1View.text = formatCount(item.issued)
                     line6View.text = formatCount(item.quota)
-                    secondDivider.text = item.status
+                    (secondDivider as TextView).text = item.status
                     titleView.text = item.invoiceText
 
                     // Approval panel only when qr exists and requires approval; a null qr hides
@@ -128,27 +131,19 @@ class DistributorTicketAdapter(
                         isVisible = item.qr == null
                         setOnClickListener {
                             val fragment = listener.fragment
-                            // QR_CODE classes collect ticket ids in a sheet limited to the
+                            // QR_CODE classes take a quantity in a sheet limited to the
                             // available stock; other classes order right away.
                             if (item.assignment == AssignmentType.QR_CODE) {
                                 val formSheet = DistributorQrFormSheet().apply {
                                     amount = item.stockAvailable
-                                    // Only the third value, the ticket ids, is sent with the
-                                    // order.
-                                    onSubmit = { _: String, _: String, ticketIds: String ->
-                                        fragment.context?.let { context ->
-                                            command(
-                                                OrderRequest(
-                                                    context,
-                                                    fragment.viewModel.ticketId,
-                                                    item.id,
-                                                    ticketIds
-                                                )
-                                            )
+                                    // The quantity entered is handed out to this class.
+                                    onSubmit = { quantity: Int ->
+                                        fragment.viewModel.viewModelScope.launch {
+                                            fragment.viewModel.distributeTicket(item, quantity)
                                         }
                                     }
                                     // Clears the fragment's reference once the sheet closes.
-                                    onDismiss = {
+                                    onDismissed = {
                                         fragment.loadingDialog = null
                                     }
                                 }

@@ -12,16 +12,16 @@ import app.util.viewBinding
 import app.util.showToast
 import dbl.play.ticket.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, DistributorTicketState, TicketOrderState>() {
 
     private val binding by viewBinding(DistributorTicketBinder.BINDING_FACTORY)
     /**
-     * The fragment's arguments Bundle, possibly null, is passed to the view model factory.
+     * The ticket id from the fragment's arguments is passed to the view model factory.
      */
     override val viewModel: DistributorTicketViewModel by viewModel {
-        parametersOf(arguments)
+        TicketLoader(this, 0).invoke() as ParametersHolder
     }
 
     var loadingDialog: DistributorQrFormSheet? = null
@@ -52,18 +52,9 @@ class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, 
             setOnRefreshListener { viewModel.loadTicket() }
         }
 
-        // Both results open a fresh sheet in its loading state and reload the ticket.
-        setFragmentResultListener("order-success-key") { requestKey, bundle ->
-            loadingDialog = DistributorQrFormSheet(this)
-            loadingDialog?.showLoading()
-            viewModel.loadTicket()
-        }
-
-        setFragmentResultListener("qr-deactivated-key") { _, _ ->
-            loadingDialog = DistributorQrFormSheet(this)
-            loadingDialog?.showLoading()
-            viewModel.loadTicket()
-        }
+        // Both results reload the ticket.
+        setFragmentResultListener("order-success-key", ResultListener(this, 0))
+        setFragmentResultListener("qr-deactivated-key", ResultListener(this, 1))
     }
 
     override fun renderEvent(event: TicketOrderState) {
@@ -84,14 +75,14 @@ class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, 
                 binding.refreshLayout.isRefreshing = false
                 // The ticket comes first, then its classes; null parts are skipped, so the list
                 // may be empty.
-                val screen = mutableListOf<TicketListItem>().apply {
+                val screen = arrayListOf<TicketListItem>().apply {
                     state.ticket?.let { add(it) }
                     state.classes?.let { addAll(it) }
                 }
                 // A new adapter replaces the old one on every render of this status.
                 binding.itemList.adapter = DistributorTicketAdapter(
                     items = screen,
-                    quantityChangeReceiver = TicketDetailHost(this)
+                    listener = TicketDetailHost(this)
                 )
                 loadingDialog?.setLoading(false)
             }

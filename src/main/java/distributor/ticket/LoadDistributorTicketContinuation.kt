@@ -1,11 +1,14 @@
 package distributor.ticket
 
 import dbl.play.core.domain.DataResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun DistributorTicketViewModel.loadDistributorTicket() {
         // LOADING is set first so an open sheet shows its loading state during the request.
         setState { copy(status = TicketStatus.LOADING) }
-        when (val result = repository.getDistributorTicket(ticketId)) {
+        when (val result = repository.fetchTicketDetails(ticketId)) {
             is DataResult.Success -> {
                 // A success with null data changes nothing further, so status stays LOADING.
                 result.data?.let { response ->
@@ -13,26 +16,26 @@ internal suspend fun DistributorTicketViewModel.loadDistributorTicket() {
                     val classes = response.classes.map {
                         TicketClass(
                             id = it.id,
-                            name = it.image,
+                            image = it.image,
                             price = it.price,
-                            sold = it.soldCount,
-                            quotaValue = it.quota,
-                            stock = it.stockAvailable,
-                            invoiceId = it.invoiceText,
-                            isPaid = when (it.isPaid) {
+                            issued = it.soldCount,
+                            quota = it.quota,
+                            stockAvailable = it.stockAvailable,
+                            invoiceText = it.invoiceText,
+                            status = when (it.isPaid) {
                                 // isPaid is read as nullable: true gives "Paid", false gives
                                 // "Pending", null gives "-".
                                 true -> "Paid"
                                 false -> "Pending"
                                 else -> "-"
                             },
-                            ticketType = TicketType.fromId(it.assignmentType.id),
-                            qrCodeTicket = it.qrTicket?.let { qr ->
+                            assignment = TicketType.findById(it.assignmentType.id),
+                            qr = it.qrTicket?.let { qr ->
                                 QrCodeTicketState(
-                                    quotaValue = qr.quota,
+                                    quota = qr.quota,
                                     sold = qr.sold,
-                                    totalRequest = it.ticketRequests,
-                                    isApprovedRequired = it.isApprovalRequired
+                                    requests = it.ticketRequests,
+                                    isApprovalRequired = it.isApprovalRequired
                                 )
                             }
                         )
@@ -57,3 +60,13 @@ internal suspend fun DistributorTicketViewModel.loadDistributorTicket() {
             }
         }
     }
+
+/** The ticket load as the body of a coroutine, as the view model launches it. */
+class LoadDistributorTicketContinuation(private val viewModel: DistributorTicketViewModel, completion: Continuation<Unit>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { viewModel.loadDistributorTicket() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

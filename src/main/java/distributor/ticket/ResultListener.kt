@@ -8,11 +8,11 @@ class ResultListener(val fragment: DistributorTicketFragment, val action: Int)
             // Action 0 and every other value trigger the same view model refresh.
             when (action) {
                 0 -> {
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.loadTicket()
                 }
 
                 else -> {
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.loadTicket()
                 }
             }
         }

@@ -11,3 +11,6 @@ data class Ticket(
     val date: String,
     val location: String
 ) : TicketListItem()
+
+/** The summary row under the name its binders import. */
+typealias Ticket2 = Ticket

@@ -1,15 +1,4 @@
 package distributor.ticket
 
-/** A class of a distributor's ticket as the screen's state holds it. */
-data class TicketClass(
-    val id: Long,
-    val name: String,
-    val price: Int,
-    val sold: Int,
-    val quotaValue: Int,
-    val stock: Int,
-    val invoiceId: String,
-    val isPaid: String,
-    val ticketType: TicketType,
-    val qrCodeTicket: QrCodeTicketState?,
-)
+/** A class of a distributor's ticket as the screen's state holds it: the list's class row. */
+typealias TicketClass = Class

@@ -1,7 +1,6 @@
 package distributor.ticket;
 
 import kotlin.jvm.functions.Function0;
-import app.ticket.EnumLookup;
 
 public final class TicketLoader implements Function0 {
     public final int kind;
@@ -19,7 +18,6 @@ public final class TicketLoader implements Function0 {
         // loadingDialog.
         switch (this.kind) {
             case 0:
-                EnumLookup companion = DistributorTicketFragment.Companion;
                 // requireArguments throws if the fragment has no arguments, and a missing key
                 // yields 0.
                 return com.google.android.gms.internal.play_billing.z_2.n(fragment.requireArguments().getLong("ticket-id"));

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ExecuteRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ExecuteRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public ExecuteRequestCoroutine(String str, Continuation completion) {

@@ -12,7 +12,7 @@ import androidx.core.view.MenuProvider
 import app.deleteaccount.DeleteAccountFragment
 import prefs.AuthSessionManager
 import app.events2.AndroidUiUtils
-import app.navigation.Navigator
+import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.store.StoreDestination
 import app.tickets.MyTicketsDestination
 import app.tickets.NearbyMatchesDestination
@@ -122,7 +122,7 @@ class MainMenuListener(
                     }
                 }
                 R.id.store -> {
-                    Navigator.open(StoreDestination(activity))
+                    sendCommand(StoreDestination(activity))
                 }
                 else -> {}
             }
@@ -136,7 +136,7 @@ class MainMenuListener(
                 if (!AuthSessionManager.isLoggedIn()) {
                     AndroidUiUtils.showConfirmDialog(activity, null)
                 } else {
-                    Navigator.open(MyTicketsDestination(activity))
+                    sendCommand(MyTicketsDestination(activity))
                 }
                 true
             }
@@ -144,7 +144,7 @@ class MainMenuListener(
                 if (!AuthSessionManager.isLoggedIn()) {
                     AndroidUiUtils.showConfirmDialog(activity, null)
                 } else {
-                    Navigator.open(NearbyMatchesDestination(activity))
+                    sendCommand(NearbyMatchesDestination(activity))
                 }
                 true
             }

@@ -48,7 +48,7 @@ class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<P
         super.onViewCreated(view, savedInstanceState)
         // Kept so renderState can submit lists; until this runs the adapter is null and list
         // updates are skipped.
-        val newAdapter = MultiViewAdapter(1, HomeCallback(7, this))
+        val newAdapter = MultiViewAdapter(1, HomeCallback(7, this)::invoke)
         adapter = newAdapter
         binding.paymentMethodRecyclerView.setAdapter(newAdapter)
         val bindingObject = binding

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to the binding's bind, so it can be passed wherever a (View) -> binding
  * function is expected.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class PaymentSheetBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, BottomsheetAcademyPaymentMethodBinding> {
     override fun invoke(p0: View): BottomsheetAcademyPaymentMethodBinding {
         val view = p0

@@ -4,14 +4,14 @@ import android.content.pm.ActivityInfo
 import android.view.KeyEvent
 import android.view.View
 import app.ui.binding3.PlayerBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import dbl.play.ui.video.player.YoutubePlayerActivity
-import callbacks.ActionSupplier
 
 // Mode 0 switches the player activity's layout; any other mode forwards to the player view's listeners.
 public class FullscreenAction(val target: KeyEvent.Callback, val mode: Int) {
 
-    fun enterFullscreen(view: View, exitFullscreen: ActionSupplier) {
+    fun enterFullscreen(view: View, exitFullscreen: () -> Unit) {
         when (mode) {
             0 -> {
                 // Mode 0 requires target to be a YoutubePlayerActivity; any other type fails this
@@ -34,7 +34,7 @@ public class FullscreenAction(val target: KeyEvent.Callback, val mode: Int) {
                 // nothing.
                 if (!youTubePlayerView.q.isEmpty()) {
                     for (listener in youTubePlayerView.q) {
-                        listener.enterFullscreen(view, exitFullscreen)
+                        listener.onEnterFullscreen(view, exitFullscreen)
                     }
                 } else {
                     throw IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.")
@@ -60,7 +60,7 @@ public class FullscreenAction(val target: KeyEvent.Callback, val mode: Int) {
                 val youTubePlayerView = target as YouTubePlayerView
                 if (!youTubePlayerView.q.isEmpty()) {
                     for (listener in youTubePlayerView.q) {
-                        listener.exitFullscreen()
+                        listener.onExitFullscreen()
                     }
                 } else {
                     throw IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.")
@@ -70,3 +70,14 @@ public class FullscreenAction(val target: KeyEvent.Callback, val mode: Int) {
         }
     }
 }
+
+/**
+ * The player view's registered fullscreen listeners: a private list of the library, which has no getter for it, so
+ * it is read by reflection.
+ */
+@Suppress("UNCHECKED_CAST")
+private val YouTubePlayerView.q: List<FullscreenListener>
+    get() = YouTubePlayerView::class.java.getDeclaredField("fullscreenListeners").let {
+        it.isAccessible = true
+        it.get(this) as List<FullscreenListener>
+    }

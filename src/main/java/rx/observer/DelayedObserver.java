@@ -43,6 +43,11 @@ public final class DelayedObserver extends AtomicReference implements Observer, 
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
+    @Override
     public final void dispose() {
 
 

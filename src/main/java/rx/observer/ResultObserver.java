@@ -67,6 +67,11 @@ public final class ResultObserver extends AtomicReference implements Disposable 
     }
 
     @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
+    @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
     }

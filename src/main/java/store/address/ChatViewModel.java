@@ -28,4 +28,9 @@ public final class ChatViewModel extends MviViewModel<CreateAddressState, ChatBa
 
       C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadProvincesAction(this, null), 3);
    }
+
+   // The address that the form edits, or null for a new one.
+   public final Long getAddressId() {
+      return this.chatId;
+   }
 }

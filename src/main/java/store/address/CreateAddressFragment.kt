@@ -28,7 +28,7 @@ import work.AppUtils
 class CreateAddressFragment :
     MviDialogFragment<CreateAddressViewModel, CreateAddressState, CreateAddressEvent>() {
 
-    private val binding by viewBinding(FragmentStoreCreateAddressBinding::bind)
+    val binding by viewBinding(FragmentStoreCreateAddressBinding::bind)
 
     /**
      * The fragment arguments go to the view model. A non-null addressId there selects the edit
@@ -233,8 +233,8 @@ class CreateAddressFragment :
      * Province, city, name, phone and address are required, while district and zip code are not.
      * With no state yet, submit stays disabled.
      */
-    private fun updateSubmitButton() {
-        val canSubmit = viewModel.state.value?.run {
+    fun updateSubmitButton() {
+        val canSubmit = (viewModel.state.value as CreateAddressState?)?.run {
             selectedProvince != null && selectedCity != null &&
                     binding.inputName.editText?.text.hasText() &&
                     binding.inputPhone.editText?.text.hasText() &&

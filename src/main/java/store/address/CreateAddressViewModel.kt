@@ -6,10 +6,6 @@ import kotlinx.coroutines.launch
 /** The address form's model: it edits the address [ChatViewModel.chatId], or makes a new one when that is null. */
 typealias CreateAddressViewModel = ChatViewModel
 
-/** The address that the form edits, or null for a new one. */
-val CreateAddressViewModel.addressId: Long?
-    get() = chatId
-
 /** Picks [province]; the city and district are picked again from the province's cities. */
 fun CreateAddressViewModel.onProvinceSelected(province: Province2) {
     setState {
@@ -36,7 +32,7 @@ fun CreateAddressViewModel.createAddress(name: String, address: String, phone: S
         if (id == null) {
             saveAddressCoroutine(this@createAddress, name, address, phone, zipCode, state)
         } else {
-            SubmitAddressAction(this@createAddress, id, name, phone, address, zipCode, state)()
+            SubmitAddressAction(this@createAddress, id, name, address, phone, zipCode, state)()
         }
     }
 }

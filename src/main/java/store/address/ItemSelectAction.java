@@ -31,7 +31,7 @@ public final class ItemSelectAction implements Function1 {
       switch(this.id) {
       case 0:
          ChatViewModel districtViewModel = fragment.getViewModel();
-         List districts = ((CreateAddressState)districtViewModel.getCurrentState()).districts;
+         List districts = ((CreateAddressState)districtViewModel.getCurrentState()).getDistricts();
          if (districts != null) {
             District district = (District)districts.get(index);
             if (district != null) {
@@ -42,26 +42,26 @@ public final class ItemSelectAction implements Function1 {
          break;
       case 1:
          ChatViewModel provinceViewModel = fragment.getViewModel();
-         List provinces = ((CreateAddressState)provinceViewModel.getCurrentState()).provinces;
+         List provinces = ((CreateAddressState)provinceViewModel.getCurrentState()).getProvinces();
          if (provinces != null) {
-            Province province = (Province)provinces.get(index);
+            Province2 province = (Province2)provinces.get(index);
             if (province != null) {
                // The chosen province is stored first, and then the cities for its id are
                // requested.
                provinceViewModel.setState(new StateReducer(16, province));
-               C_2.p(ViewModelKt.getViewModelScope(provinceViewModel), null, new LoadCitiesCoroutine(provinceViewModel, province.id, null), 3);
+               C_2.p(ViewModelKt.getViewModelScope(provinceViewModel), null, new LoadCitiesCoroutine(provinceViewModel, province.getId(), null), 3);
             }
          }
          break;
       default:
          ChatViewModel cityViewModel = fragment.getViewModel();
-         List cities = ((CreateAddressState)cityViewModel.getCurrentState()).cities;
+         List cities = ((CreateAddressState)cityViewModel.getCurrentState()).getCities();
          if (cities != null) {
-            City city = (City)cities.get(index);
+            City2 city = (City2)cities.get(index);
             if (city != null) {
                // The chosen city is stored first, and then the districts for its id are requested.
                cityViewModel.setState(new StateReducer(15, city));
-               C_2.p(ViewModelKt.getViewModelScope(cityViewModel), null, new LoadDistrictsAction(cityViewModel, city.id, null), 3);
+               C_2.p(ViewModelKt.getViewModelScope(cityViewModel), null, new LoadDistrictsAction(cityViewModel, city.getId(), null), 3);
             }
          }
       }

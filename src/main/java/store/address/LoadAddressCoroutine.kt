@@ -2,7 +2,9 @@ package store.address
 
 import androidx.lifecycle.viewModelScope
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * This fills the edit form from a stored address. Its cities and districts then load in two
@@ -50,4 +52,13 @@ suspend fun loadAddressCoroutine(viewModel: CreateAddressViewModel, addressId: L
             viewModel.setEvent(ExitEvent("Failed to get address"))
         }
     }
+}
+
+/** Loads the address [addressId] into [viewModel]'s form, in the form in which Java code hands it to a launcher. */
+class LoadAddressCoroutine(
+    private val viewModel: CreateAddressViewModel,
+    private val addressId: Long,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadAddressCoroutine(viewModel, addressId)
 }

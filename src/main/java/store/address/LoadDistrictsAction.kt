@@ -3,11 +3,18 @@ package store.address
 import app.store.cart.StateReducer
 import app.store2.StoreHomeLoaded
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadDistrictsAction(
     private val viewModel: ChatViewModel,
     private val provinceId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which Java code hands it to a launcher. */
+    constructor(viewModel: ChatViewModel, provinceId: Long, continuation: Continuation<*>?) : this(viewModel, provinceId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Sets a loading state first. On failure it sets an error state and shows a toast only when
      * the error has a message.

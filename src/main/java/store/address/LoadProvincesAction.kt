@@ -3,10 +3,17 @@ package store.address
 import app.store.cart.StateReducer
 import app.store2.StoreHomeLoaded
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadProvincesAction(
     private val viewModel: ChatViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which Java code hands it to a launcher. */
+    constructor(viewModel: ChatViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.setState(StateReducer(12))
         when (val result = viewModel.sessionStore.loadCachedItems()) {

@@ -1,6 +1,8 @@
 package store.address
 
+import app.once.UiState
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both selectedProvince and selectedCity must be non-null, or the !! below throws. The fragment
@@ -23,8 +25,9 @@ suspend fun saveAddressCoroutine(
         val city = state.selectedCity!!
         val district = state.selectedDistrict
 
+        // The server takes the phone before the address.
         when(val response = messageRepository.register(
-            name, address, phone, zipCode, province.id, city.id, district?.id
+            name, phone, address, zipCode, province.id, city.id, district?.id
         )) {
             is DataResult.Success -> with(response) {
                 // A success with no data sends no event, so the screen stays open.
@@ -42,4 +45,18 @@ suspend fun saveAddressCoroutine(
             }
         }
     }
+}
+
+/** Saves the form as a new address, in the form in which a launcher runs it; [state] is the form's state. */
+class SaveAddressCoroutine(
+    private val viewModel: CreateAddressViewModel,
+    private val name: String,
+    private val address: String,
+    private val phone: String,
+    private val zipCode: String?,
+    private val state: UiState
+) : suspend (CoroutineScope) -> Unit {
+    // A missing zip code is sent empty, as the form sends a blank one.
+    override suspend fun invoke(scope: CoroutineScope) =
+        saveAddressCoroutine(viewModel, name, address, phone, zipCode.orEmpty(), state as CreateAddressState)
 }

@@ -17,7 +17,7 @@ import app.util.viewBinding
 import work.AppUtils
 
 internal class OrderCancelSheet(
-    private val orderId: Long,
+    val orderId: Long,
     private val onConfirmed: () -> Unit,
 ) : MviViewBase<CancelViewModel, StoreOrderCancelState, CancelEvent>() {
 

@@ -2,6 +2,7 @@ package store.cancel
 
 import app.store2.CartStatus
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CancelViewModel.submitCancel(reason: Reason) {
     // Submitting locks the button and dismissal until a result arrives.
@@ -20,4 +21,12 @@ internal suspend fun CancelViewModel.submitCancel(reason: Reason) {
             setState { copy(status = CartStatus.Idle) }
         }
     }
+}
+
+/** Cancels the order for [reason], in the form in which a launcher runs it. */
+class SubmitCancelCoroutine(
+    private val viewModel: CancelViewModel,
+    private val reason: Reason
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitCancel(reason)
 }

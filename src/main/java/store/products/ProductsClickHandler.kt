@@ -28,7 +28,7 @@ class ProductsClickHandler(
             1 -> {
                 val viewModel: ProductsViewModel = fragment.viewModel
                 val state =
-                    viewModel.getCurrentState() as StoreProductsState
+                    viewModel.currentState as StoreProductsState
                 viewModel.load(
                     viewModel.getCurrentFilter().copy(
                         page = (state.currentPage + 1)
@@ -48,7 +48,7 @@ class ProductsClickHandler(
                 val sourceId =
                     viewModel2.sourceId
                 val state2 =
-                    viewModel2.getCurrentState() as StoreProductsState
+                    viewModel2.currentState as StoreProductsState
                 viewModel2.load(
                     productsParams.copy(
                         categoryId = sourceId,

@@ -6,11 +6,13 @@ import app.store.cart.StateReducer
 import app.store2.MapStoreResponse
 import app.store3.OrderListError
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun ProductsViewModel.loadProducts(request: ProductsParams) {
     val page = request.page
     // State for the requested page is set before the fetch starts.
-    setState(GalleryItemAction(page, 1, request))
+    setState(GalleryItemAction(page, request))
 
     val result = repository.fetchProducts(request)
     when (result) {
@@ -30,7 +32,7 @@ internal suspend fun ProductsViewModel.loadProducts(request: ProductsParams) {
                     Product(
                         id = it.id,
                         name = it.name,
-                        imagePath = it.imagePath,
+                        image = it.imagePath,
                         price = it.price,
                         originalPrice = it.originalPrice,
                         promoLabel = it.promoLabel?.text,
@@ -55,4 +57,13 @@ internal suspend fun ProductsViewModel.loadProducts(request: ProductsParams) {
             }
         }
     }
+}
+
+/** Loads the products that [request] asks for into [viewModel]'s state, in the form in which Java code hands it to a launcher. */
+class ProductsLoadContinuation(
+    private val request: ProductsParams,
+    private val viewModel: ProductsViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadProducts(request)
 }

@@ -20,14 +20,15 @@ public final class ProductsViewModel extends MviViewModel<StoreProductsState, To
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProductsResumeContinuation(this, null), 3);
         // The first load uses the current filter, which is the default params at this point,
         // copied with this view model's source id.
-        load(ProductsParams.copy(getCurrentFilter(), sourceId, null, 1, 30));
+        ProductsParams filter = getCurrentFilter();
+        load(filter.copy(sourceId, filter.getTypeId(), filter.getKeyword(), filter.getSortBy(), filter.getOrderBy(), 1));
     }
 
     public final ProductsParams getCurrentFilter() {
-        ProductsParams productsParams = ((StoreProductsState) ((StoreProductsState) getCurrentState())).productsParams;
+        ProductsParams productsParams = ((StoreProductsState) ((StoreProductsState) getCurrentState())).getProductsParams();
         // Falls back to a fresh default ProductsParams when the state has none, so callers never
         // get null.
-        return productsParams == null ? new ProductsParams(null, null, null, 0, 63) : productsParams;
+        return productsParams == null ? new ProductsParams() : productsParams;
     }
 
     /**

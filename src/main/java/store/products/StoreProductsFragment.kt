@@ -40,8 +40,8 @@ import work.AppUtils
  * Paged product list with type chips, pull-to-refresh, a product count and an empty state.
  */
 class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProductsState, Toast>() {
-    var filterSheet: StoreProductsFilterSheet? = null
-    var pagingScrollListener: EndlessScrollListener? = null
+    @JvmField var filterSheet: StoreProductsFilterSheet? = null
+    @JvmField var pagingScrollListener: EndlessScrollListener? = null
     var typeAdapter: ServiceListAdapter? = null
     /**
      * Unsynchronized lazy: created on first access, which here happens from lifecycle callbacks.
@@ -52,7 +52,7 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
             this,
             CartContextProvider(this, 17),
             6
-        )
+        ) as () -> StoreViewModel
     )
     private val productsViewModel: ProductsViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -189,7 +189,7 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
         }
         val cartStatus = state.status
         // IdleState is compared by equality; loading and empty are matched by type.
-        if (cartStatus == IdleState) {
+        if (cartStatus == IdleState.INSTANCE) {
             binding.refresh.setRefreshing(false)
         } else if (cartStatus is LoadingState) {
             binding.refresh.setRefreshing(true)
@@ -208,5 +208,8 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
         }
     }
 
-    companion object
+    companion object {
+        /** The argument that holds the id of the category whose products are listed. */
+        const val SOURCE_ID_ARG = "store-products-category"
+    }
 }

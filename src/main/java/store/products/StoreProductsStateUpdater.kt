@@ -12,10 +12,11 @@ import store.search.AttendanceItem as StoreSearchIdle
 class StoreProductsStateUpdater(
     private val viewModel: MviViewModel<*, *>,
     private val page: Int,
-    private val products: ArrayList<Product>,
+    private val products: List<Any>,
     private val response: StoreProductsResponse,
     private val kind: Int
 ) : Function1<Any, Any> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(state: Any): Any {
         return when (kind) {
             0 -> {
@@ -26,10 +27,10 @@ class StoreProductsStateUpdater(
                 // totalProducts becomes null when the response has no meta.
                 val meta = response.meta
                 productsState.copy(
-                    products = list,
+                    products = list as List<Product>,
                     totalProducts = meta?.totalProducts,
                     currentPage = page,
-                    status = IdleState
+                    status = IdleState.INSTANCE
                 )
             }
             else -> {
@@ -41,7 +42,7 @@ class StoreProductsStateUpdater(
                 }
                 val meta2 = response.meta
                 productSearchState.copy(
-                    products = list2,
+                    products = list2 as List<store.search.Product>,
                     totalProducts = meta2?.totalProducts,
                     currentPage = page,
                     status = StoreSearchIdle

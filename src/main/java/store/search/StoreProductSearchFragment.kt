@@ -30,6 +30,7 @@ class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSe
         /**
          * Applies a new search keyword, reloads the current page and logs the search.
          */
+        @JvmStatic
         fun submitSearch(fragment: StoreProductSearchFragment, keyword: String) {
             val viewModel = fragment.viewModelLazy.value
             // Reloads the page already held in state, not page 1.
@@ -48,7 +49,7 @@ class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSe
     }
 
     var adapter: ServiceListAdapter? = null
-    var scrollListener: EndlessScrollListener? = null
+    @JvmField var scrollListener: EndlessScrollListener? = null
     /**
      * Binds through StoreSearchBinder, so the first access throws if the layout lacks a required
      * child.
@@ -58,9 +59,9 @@ class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSe
      * Not synchronized. It is created on the first access from the handlers, the companion or
      * viewModel.
      */
-    internal val viewModelLazy: Lazy<LoadedState> = lazy(
+    @JvmField internal val viewModelLazy: Lazy<LoadedState> = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, CartContextProvider(this, 19), 7)
+        ViewModelInitializer(this, CartContextProvider(this, 19), 7) as () -> LoadedState
     )
 
     override val viewModel: LoadedState
@@ -171,9 +172,9 @@ class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSe
                     val container = scrollContainer.scrollContainer
                     AndroidUiUtils.showScrollView(container)
                     AndroidUiUtils.bindIconAndText(
-                        view = container,
-                        iconResId = R.drawable.ic_search,
-                        message = status.message
+                        container,
+                        R.drawable.ic_search,
+                        status.message
                     )
                 }
             }

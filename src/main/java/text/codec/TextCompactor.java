@@ -118,7 +118,7 @@ public final class TextCompactor extends GifEncoder {
                     encodeChar(c, sb);
                     if (sb.length() % 3 == 0) {
                         GifEncoder.writeTriplet(input, sb);
-                        if (NetworkUtils.countMatches(input.input, input.position, 3) != 3) {
+                        if (util.NetworkUtils.countFlags(input.input, input.position, 3) != 3) {
                             input.status = 0;
                             break;
                         }

@@ -22,14 +22,14 @@ import coil.load
 import dbl.play.ticket.R
 import dbl.play.ticket.databinding.FragmentDistributorTicketOrderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import lazy.OrderSummaryDialog
 
 class DistributorTicketOrderFragment :
     MviDialogFragment<OrderViewModel, DistributorTicketOrderState, AudienceEvent>() {
     val binding by viewBinding(FragmentDistributorTicketOrderBinding::bind)
 
-    override val viewModel: OrderViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: OrderViewModel by viewModel { OrderSuccessAction(this, 0).invoke() as ParametersHolder }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,7 +107,7 @@ class DistributorTicketOrderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.setupToolbar(binding.layoutToolbar.tbMainToolbar, getString(R.string.text_order_purchase), true)
+        activity?.setupToolbar(binding.layoutToolbar.toolbar, getString(R.string.text_order_purchase), true)
 
         binding.srlRootContainer.apply {
             setColorSchemeResources(R.color.primary)
@@ -116,24 +116,18 @@ class DistributorTicketOrderFragment :
             isEnabled = false
         }
 
-        binding.btPlaceOrder.setOnClickListener {
-            viewModel.placeOrder()
+        binding.btPlaceOrder.setOnClickListener(app.ticket.ActionClickListener(2, this, binding))
+
+        with(binding) {
+            btAddAudience1.setOnClickListener(ActionClickListener(this@DistributorTicketOrderFragment, 1))
+            btRemoveAudience1.setOnClickListener(ActionClickListener(this@DistributorTicketOrderFragment, 2))
+            btAddAudience2.setOnClickListener(ActionClickListener(this@DistributorTicketOrderFragment, 3))
+            btRemoveAudience2.setOnClickListener(ActionClickListener(this@DistributorTicketOrderFragment, 4))
         }
 
         with(binding) {
-            btAddAudience1.setOnClickListener { viewModel.addAudience() }
-            btRemoveAudience1.setOnClickListener { viewModel.decreaseAudience() }
-            btAddAudience2.setOnClickListener { viewModel.addAudience() }
-            btRemoveAudience2.setOnClickListener { viewModel.decreaseAudience() }
-        }
-
-        with(binding) {
-            btAddAudienceInfo.setOnClickListener {
-                // This finds the first matching view in the tree. If none exists, null is passed
-                // on.
-                val firstAudienceInfo = root.findViewById<TicketAudienceView?>(R.id.tav_ticket_audience)
-                viewModel.addAttendeeInfo(firstAudienceInfo?.getAudience())
-            }
+            // Shown while no recipient is set; opens the recipient sheet.
+            btAddAudienceInfo.setOnClickListener(ActionClickListener(this@DistributorTicketOrderFragment, 0))
         }
     }
 
@@ -142,7 +136,7 @@ class DistributorTicketOrderFragment :
             is Toast2 -> context?.showToast(event.message, Toast.LENGTH_SHORT)
             is IncrementAudience -> {
                 val newAudienceView = TicketAudienceView(requireContext()).apply {
-                    setLabel("Audience Detail ${event.number}")
+                    label = "Audience Detail ${event.number}"
                 }
                 binding.llAttendeeInfoContainer.addView(newAudienceView)
                 val marginPx = context.dpToPx(6)
@@ -201,4 +195,6 @@ class DistributorTicketOrderFragment :
             }
         }
     }
+
+    companion object : app.ticket.FragmentCompanion()
 }

@@ -1,14 +1,17 @@
 package ticket.distributor
 
 import dbl.play.core.domain.DataResult
+import dbl.play.ticket.data.remote.model.DistributorTicketResponse
 import distributor.ticket.toDomain
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun OrderViewModel.loadTicket() {
     // Set before the request so the fragment shows its spinner during the fetch.
     setState { copy(status = LoadingState.EMPTY) }
 
-    when (val response = source.fetchDistributorTicket(ticketId)) {
+    when (val response = source.fetchTicketDetails(ticketId)) {
         is DataResult.Error -> {
             setState { copy(status = LoadingState.LOADING) }
             // A toast appears only when the error carries a message.
@@ -18,7 +21,7 @@ suspend fun OrderViewModel.loadTicket() {
         }
 
         is DataResult.Success -> {
-            response.data?.let { dto ->
+            (response.data as DistributorTicketResponse?)?.let { dto ->
                 val ticket = dto.toDomain()
                 // Carries the matched class's attendance flag out of the find block. It stays
                 // false when no class matches ticketClassId.
@@ -53,4 +56,12 @@ suspend fun OrderViewModel.loadTicket() {
             }
         }
     }
+}
+
+/** The ticket load as the coroutine body that OrderViewModel and OrderSuccessAction launch. */
+class LoadTicketContinuation(
+    private val viewModel: OrderViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadTicket()
 }

@@ -27,7 +27,7 @@ class ResultHandler(private val fragment: DistributorTicketOrderFragment, privat
                 with(fragment) {
                     // A null ticket throws here, before the success dialog is created.
                     val ticket = viewModel.currentState.ticket!!
-                    DistributorOrderSuccessDialog(ticket, transaction, OrderSuccessAction(this, 1))
+                    DistributorOrderSuccessDialog(ticket, transaction, { OrderSuccessAction(this, 1).invoke() })
                         .show(
                             parentFragmentManager, "distributor-order-success"
                         )

@@ -3,6 +3,7 @@ package ticket.distributor
 import dbl.play.R
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -11,6 +12,7 @@ import app.util.dpToPx
 import app.ticket.ClickDispatcher
 import app.ui.screens.TicketAudienceBinding
 import app.util.formatDateWith
+import app.util3.AppUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
@@ -19,10 +21,10 @@ import dbl.play.ticket.domain.TicketAudience
 import java.util.Date
 import java.util.Locale
 
-class TicketAudienceView(context: Context) :
-    LinearLayout(context, null, 0) {
+class TicketAudienceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs, 0) {
 
-    private val binding: TicketAudienceBinding
+    val binding: TicketAudienceBinding
 
     /**
      * Setting the date also writes it into the birth date field as day, full month name and year
@@ -35,6 +37,8 @@ class TicketAudienceView(context: Context) :
                 value?.formatDateWith("dd MMMM yyyy", Locale.getDefault())
             )
         }
+
+    val selectedDate: Date? get() = birthDate
 
     var label: String? = null
         set(value) {
@@ -107,9 +111,9 @@ class TicketAudienceView(context: Context) :
     fun setRecipient(recipient: RegisteredUser) {
         // The recipient is copied only if all three validateTextInput(false) calls return true.
         // The calls short-circuit, so a false result skips the checks after it.
-        if (binding.tilName.validateTextInput(false) &&
-            binding.tilPhone.validateTextInput(false) &&
-            binding.tilBirthDate.validateTextInput(false)
+        if (AppUtils.validateTextInput(binding.tilName, false) &&
+            AppUtils.validateTextInput(binding.tilPhone, false) &&
+            AppUtils.validateTextInput(binding.tilBirthDate, false)
         ) {
             binding.tilName.editText?.setText(recipient.name)
             binding.tilPhone.editText?.setText(recipient.phone)

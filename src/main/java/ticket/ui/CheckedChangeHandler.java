@@ -1,13 +1,11 @@
 package ticket.ui;
 
-import app.billing.MultiCallback;
 import app.profile.DispatchingLambda;
-import app.ui.helpers.ChipGroupController;
-import app.ui.helpers.ChipGroupHolder;
 
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
 
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity;
 
@@ -36,20 +34,16 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 return;
             case 1:
                 Chip chip = (Chip) this.target;
-                ChipGroupHolder holder = chip.I;
+                // The served Chip keeps its group's listener and the listener set on it in private
+                // fields; the group's listener checks or unchecks the chip in its group and tells
+                // the group's listeners when that changed something.
+                MaterialCheckable.OnCheckedChangeListener<Chip> holder = chipListener(chip, "onCheckedChangeListenerInternal");
                 if (holder != null) {
-                    ChipGroupController controller = (ChipGroupController) ((MultiCallback) holder).target;
-
-                    boolean changed = isChecked ? controller.check(chip) : controller.uncheck(chip, controller.selectionRequired);
-
-                    // Listeners are notified only when check or uncheck reports a change.
-                    if (changed) {
-                        controller.notifyCheckedChanged();
-                    }
+                    holder.onCheckedChanged(chip, isChecked);
                 }
-                // The chip.H listener runs after the group update, even when the chip has no
+                // The chip's own listener runs after the group update, even when the chip has no
                 // group.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.H;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chipListener(chip, "onCheckedChangeListener");
 
 
                 if (onCheckedChangeListener != null) {
@@ -66,6 +60,18 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
 
                 return;
+        }
+    }
+
+    /** The value of one of the served Chip's private listener fields. */
+    @SuppressWarnings("unchecked")
+    private static <T> T chipListener(Chip chip, String field) {
+        try {
+            java.lang.reflect.Field f = Chip.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return (T) f.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class CouponClickListener implements View.OnClickListener {
             case 0:
 
 
-                ChapterReadPresenter presenter = activity.presenter44;
+                ChapterReadPresenter presenter = activity.orderPresenter;
                 long transactionId = activity.transaction.getId();
                 // The presenter's view must be a TicketOrderSummaryActivity. Loading is shown
                 // before the request starts.
@@ -69,7 +69,7 @@ public final class CouponClickListener implements View.OnClickListener {
 
                     long couponTransactionId = activity.transaction.getId();
                     String code = activity.promoInput.getText().toString();
-                    ChapterReadPresenter couponPresenter = activity.presenter44;
+                    ChapterReadPresenter couponPresenter = activity.orderPresenter;
 
 
 

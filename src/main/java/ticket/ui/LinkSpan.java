@@ -36,7 +36,7 @@ public final class LinkSpan extends ClickableSpan {
         switch (this.kind) {
             case 0:
                 Context context = (TicketOrderSummaryActivity) this.host;
-                MediaDownloadUtils.open(context, context.getString(R.string.summary_link));
+                MediaDownloadUtils.openUrl(context, context.getString(R.string.summary_link));
                 return;
 
             default:

@@ -12,7 +12,7 @@ import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity;
  * Answer to locking an order for payment: once locked, the payment screen opens for the order; a
  * failure shows the server's message. Either way the summary stops refreshing.
  */
-public final class LockOrderCallback implements DataCallback {
+public final class LockOrderCallback implements DataCallback<Boolean> {
 
     public final ChapterReadPresenter presenter;
     public final long orderId;
@@ -25,7 +25,7 @@ public final class LockOrderCallback implements DataCallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(Boolean data) {
         TicketOrderSummaryActivity activity = (TicketOrderSummaryActivity) presenter.view;
         activity.setRefreshing(false);
         Intent intent = new Intent(activity, TicketPaymentActivity.class);

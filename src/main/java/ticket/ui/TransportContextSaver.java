@@ -18,7 +18,7 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 import transport.PriorityContext;
 
 /**
- * Carries one deferred action chosen by kind. dispatch() reloads an entity on a ticket screen, and
+ * Carries one deferred action chosen by kind. onRefresh() reloads an entity on a ticket screen, and
  * apply() stores a transport context row.
  */
 public final class TransportContextSaver implements RefreshListener, TransportJob {
@@ -47,7 +47,7 @@ public final class TransportContextSaver implements RefreshListener, TransportJo
 
 
     @Override
-    public void dispatch() {
+    public void onRefresh() {
         long entityId = this.value;
         Object activityObj = this.target;
         // kind selects which screen reloads the entity

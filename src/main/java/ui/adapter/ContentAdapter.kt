@@ -222,16 +222,16 @@ class ContentAdapter : ItemAdapter {
                 val onSeeAll = callback as SearchResultHandler
                 val onPhotoClick = item as SearchResultHandler
 
-                val photoAlbumBinding = relativeHolder.photoAlbumBinding
-                (photoAlbumBinding.titleView as TextView).text = photoAlbum.getTitle()
+                val photoAlbumBinding = relativeHolder.binding
+                (photoAlbumBinding.titleView as TextView).text = photoAlbum.title
 
                 // Produces, for example, "<date> | 12 Photos". The date is reparsed from the
                 // album's own format into "dd MMMM yyyy".
                 photoAlbumBinding.countView.text =
                     String.format(
                         "%s | %d Photos",
-                        formatDate(photoAlbum.getCreatedAt(), photoAlbum.dateFormat(), "dd MMMM yyyy"),
-                        photoAlbum.getTotalPhotos()
+                        formatDate(photoAlbum.createdAt, photoAlbum.dateFormat(), "dd MMMM yyyy"),
+                        photoAlbum.totalPhotos
                     )
 
                 photoAlbumBinding.seeAllView.setOnClickListener(
@@ -243,7 +243,7 @@ class ContentAdapter : ItemAdapter {
                 photosView.addItemDecoration(
                     GridSpacingItemDecoration(DpUtils.dpToPx(relativeHolder.itemView.context, 2))
                 )
-                val photos: List<Photo> = photoAlbum.getPhotos()
+                val photos: List<Photo> = photoAlbum.photos
                 photosView.adapter = MultiViewAdapter(photos, DispatchListener(9, onPhotoClick))
             }
         }

@@ -4,17 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.detail2.PriceDetail as DetailPriceDetail
-import app.lineitem.LineItemViewHolder
 import app.store.invoice.PriceDetail as SchoolPriceDetail
 import app.ui.binding.TextBinding
 import price.formatPrice as formatCurrency
 import checkout.PriceDetail
-import academy.invoice.TextItemViewHolder
 
 // viewType picks the holder and item type used for every row of the list.
 class MultiTypeListAdapter<T>(
     private val items: ArrayList<T>,
-    private val viewType: Int
+    private val viewType: Int = 0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The caller's list is kept as passed, so later changes show only after a notify call.
@@ -25,21 +23,21 @@ class MultiTypeListAdapter<T>(
         // viewType, and any other item type throws ClassCastException.
         when (viewType) {
             0 -> {
-                holder as TextItemViewHolder
+                holder as RelativeListItemViewHolder
                 val item = items[position] as PriceDetail
-                holder.binding.title.text = item.label
+                holder.binding.title.text = item.description
                 holder.binding.value.text = item.amount.formatCurrency()
             }
             1 -> {
                 holder as RelativeListItemViewHolder
                 val item = items[position] as DetailPriceDetail
-                holder.binding.title.text = item.label
+                holder.binding.title.text = item.description
                 holder.binding.value.text = item.amount.formatCurrency()
             }
             else -> {
-                holder as LineItemViewHolder
+                holder as RelativeListItemViewHolder
                 val item = items[position] as SchoolPriceDetail
-                holder.binding.title.text = item.label
+                holder.binding.title.text = item.description
                 holder.binding.value.text = item.amount.formatCurrency()
             }
         }
@@ -51,7 +49,7 @@ class MultiTypeListAdapter<T>(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
-            0 -> TextItemViewHolder(
+            0 -> RelativeListItemViewHolder(
                 TextBinding.inflate(
                 LayoutInflater.from(parent.context), parent
             )
@@ -60,7 +58,7 @@ class MultiTypeListAdapter<T>(
                 TextBinding.inflate(
                     LayoutInflater.from(parent.context), parent)
             )
-            else -> LineItemViewHolder(
+            else -> RelativeListItemViewHolder(
                 TextBinding.inflate(
                     LayoutInflater.from(parent.context), parent)
             )

@@ -25,7 +25,7 @@ public final class VideoRecorderClickListener implements View.OnClickListener {
                 return;
             default:
                 VideoRecorderActivity videoRecorderActivity = this.activity;
-                int i = VideoRecorderActivity.flags;
+                int i = VideoRecorderActivity.STATE_INITIAL;
                 videoRecorderActivity.onBackPressed();
                 return;
         }

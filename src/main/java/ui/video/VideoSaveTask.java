@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import app.events2.AndroidUiUtils;
+import content.FloatMath;
 
 import com.google.api.client.util.IOUtils;
 
@@ -36,7 +37,7 @@ public final class VideoSaveTask implements Runnable {
             case 0:
                 // Copies the recorded video to shared storage, then reports back on the UI thread.
                 VideoRecorderActivity videoRecorderActivity = this.activity;
-                File file = videoRecorderActivity.recordedVideo.a;
+                File file = videoRecorderActivity.recordedVideo.file;
                 if (file == null) {
                     // Thrown on the running thread when the recording was not written to a File.
                     throw new RuntimeException("File is only available when takeVideo(File) is used.");
@@ -45,7 +46,7 @@ public final class VideoSaveTask implements Runnable {
                 ContentResolver contentResolver = videoRecorderActivity.getContentResolver();
                 try {
                     FileInputStream fileInputStream = new FileInputStream(contentResolver.openFileDescriptor(fromFile, "r", null).getFileDescriptor());
-                    Uri createVideoUri = AndroidUiUtils.createVideoUri(videoRecorderActivity, k6.b_2.j(videoRecorderActivity, fromFile));
+                    Uri createVideoUri = AndroidUiUtils.createVideoUri(videoRecorderActivity, FloatMath.getFileName(videoRecorderActivity, fromFile));
                     FileOutputStream fileOutputStream = new FileOutputStream(contentResolver.openFileDescriptor(createVideoUri, "w", null).getFileDescriptor());
                     try {
                         IOUtils.copy(fileInputStream, fileOutputStream, true);
@@ -66,7 +67,7 @@ public final class VideoSaveTask implements Runnable {
                 return;
             default:
                 VideoRecorderActivity videoRecorderActivity2 = this.activity;
-                int i = VideoRecorderActivity.flags;
+                int i = VideoRecorderActivity.STATE_INITIAL;
                 videoRecorderActivity2.showProcessing(false);
                 com.bumptech.glide.e_2.M(videoRecorderActivity2, videoRecorderActivity2.getString(2131952132));
                 return;

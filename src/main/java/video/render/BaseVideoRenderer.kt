@@ -5,7 +5,7 @@ import android.media.MediaFormat
 import app.dispatch3.SwitchingHandler
 import datasource.RenderConfig
 import muxer.MuxerWriter
-import track.Province2
+import com.otaliastudios.transcoder.common.TrackType
 import java.nio.ByteBuffer
 
 /**
@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 internal abstract class BaseVideoRenderer(
     @JvmField val config: RenderConfig,
     @JvmField val muxerWriter: MuxerWriter,
-    @JvmField val trackType: Province2,
+    @JvmField val trackType: TrackType,
 ) {
 
     /** Handles an event of the pipeline; true when it was handled here. */

@@ -16,7 +16,7 @@ import glcore.CompositeProvider
 import glsurface.EglSession
 import muxer.MuxerWriter
 import transcode.MediaClock
-import track.Province2 as TrackType
+import com.otaliastudios.transcoder.common.TrackType
 import java.nio.ByteBuffer
 
 /**
@@ -252,8 +252,8 @@ internal class SurfaceVideoRenderer(
             session.eglSession.provider.run {
                 // The extension takes nanoseconds, hence the factor of 1000. It must be set before
                 // eglSwapBuffers submits the frame to the encoder.
-                EGLExt.eglPresentationTimeANDROID(display.display, window.surface, nSec * 1000L)
-                EGL14.eglSwapBuffers(display.display, window.surface)
+                EGLExt.eglPresentationTimeANDROID(display.display, window.native, nSec * 1000L)
+                EGL14.eglSwapBuffers(display.display, window.native)
             }
         }
     }

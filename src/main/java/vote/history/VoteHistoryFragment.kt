@@ -38,7 +38,7 @@ class VoteHistoryFragment :
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VoteHistoryCallback(this))
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -69,12 +69,12 @@ class VoteTopicClickListener(val holder: IndexedState, val topic: VoteTopic, val
                     0 -> {
                         val fragment = holder.state as VoteLatestFragment
                         val context = fragment.requireContext()
-                        BasePlayerController.sendCommand(TopicRoute(context, topic.id, themeId = topic.theme.id))
+                        BasePlayerController.sendCommand(TopicRoute(context, topic.id, theme = topic.theme.id))
                     }
                     else -> {
                         val fragment = holder.state as VoteTopicsFragment
                         val context = fragment.requireContext()
-                        BasePlayerController.sendCommand(TopicRoute(context, topic.id, themeId = topic.theme.id))
+                        BasePlayerController.sendCommand(TopicRoute(context, topic.id, theme = topic.theme.id))
                     }
                 }
             }

@@ -6,12 +6,13 @@ import academy.attendance.AttendanceDestinations
 import academy.attendance.AcademyAttendanceState
 import academy.attendance.FilterOption
 import academy.attendance2.ClassSlot
-import academy.attendance2.LoadAvailableClassesContinuation
+import academy.attendance2.loadAvailableClasses
 import academy.attendance2.RescheduleBottomSheet
 import academy.attendance2.AcademyAttendanceRescheduleState
 import academy.gallery.AcademyGalleryFragment
+import academy.gallery.GalleryItem
 import academy.gallery.GalleryState
-import academy.gallery.LoadPageAction
+import academy.gallery.loadPage
 import academy.invoice.DefaultState
 import academy.invoice.Invoice2
 import academy.invoice.InvoiceState
@@ -38,11 +39,11 @@ import androidx.lifecycle.viewModelScope
 import app.invoices.AcademyInvoicesFragment
 import app.play.academy.presentation.home.Album
 import app.play.academy.presentation.home.Article
-import app.play.academy.presentation.home.HomeAlbumListener
-import app.play.academy.presentation.home.HomeArticleListener
+import app.play.academy.presentation.home.HomeFragmentWrapper as HomeAlbumListener
+import app.play.academy.presentation.home.HomeFragmentCallback as HomeArticleListener
 import app.play.academy.presentation.home.HomeFragmentListener
-import app.play.academy.presentation.home.HomeSotmListener
-import app.play.academy.presentation.home.SotmStudent
+import app.play.academy.presentation.home.HomeFragmentObserver as HomeSotmListener
+import app.play.academy.presentation.home.StageItem as SotmStudent
 import app.play.academy.presentation.home.Stage
 import app.play.academy.presentation.home.StageDialogFragment
 import kotlin.jvm.internal.Ref
@@ -114,23 +115,23 @@ class HomeCallback(
                 // before.
                 return state.copy(
                     invoice = invoice,
-                    state = DefaultState.DEFAULT
+                    status = DefaultState.DEFAULT
                 )
             }
             6 -> {
                 val home = target as AcademyInvoicesFragment
-                val state = home.viewModel.value.currentState
+                val state = home.viewModel.currentState
                 // The page is read from the state when the callback runs. With currentPage 2, page
                 // 3 is requested.
                 val nextPage = state.currentPage + 1
-                home.viewModel.value.loadInvoices(nextPage)
+                home.viewModel.loadInvoices(nextPage)
                 return Unit
             }
             7 -> {
                 val sheet = target as PaymentMethodSheet
                 val method = p1 as PaymentMethod2
 
-                val viewModel = sheet.viewModelDelegate.value
+                val viewModel = sheet.viewModel
                 val currentState = viewModel.currentState
 
                 val methods = currentState.methods
@@ -184,11 +185,11 @@ class HomeCallback(
             }
             10 -> {
                 val home = target as RescheduleHistoryFragment
-                val state = home.viewModel.value.currentState
+                val state = home.viewModel.currentState
                 val nextPage = state.currentPage + 1
                 // The filter comes from the same state, so the next page keeps the active filter.
-                val filterId = home.viewModel.value.currentState.currentFilterId
-                home.viewModel.value.loadHistory(nextPage, filterId)
+                val filterId = home.viewModel.currentState.currentFilterId
+                home.viewModel.loadHistory(nextPage, filterId)
                 return Unit
             }
             11 -> {
@@ -198,7 +199,7 @@ class HomeCallback(
                 val dateMillis = date.time
                 // Date.time is epoch milliseconds. The load runs in viewModelScope and is
                 // cancelled when the view model is cleared.
-                CoroutineLauncher.launch(viewModel.viewModelScope, LoadAvailableClassesContinuation(viewModel, dateMillis, null))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { loadAvailableClasses(viewModel, dateMillis) }
                 return Unit
             }
             12 -> {
@@ -208,10 +209,10 @@ class HomeCallback(
             }
             13 -> {
                 val home = target as HistoryFragment
-                val state = home.viewModelLazy.value.currentState
+                val state = home.viewModel.currentState
                 val nextPage = state.currentPage + 1
-                val filterId = home.viewModelLazy.value.currentState.currentFilterId
-                home.viewModelLazy.value.loadHistory(nextPage, filterId)
+                val filterId = home.viewModel.currentState.currentFilterId
+                home.viewModel.loadHistory(nextPage, filterId)
                 return Unit
             }
             14 -> {
@@ -234,7 +235,7 @@ class HomeCallback(
             16 -> {
                 val bottomSheet = target as MeasurementBottomSheet
                 val measurement = p1 as Measurement
-                val viewModel = bottomSheet.viewModelLazy.value
+                val viewModel = bottomSheet.viewModel
                 @Suppress("UNCHECKED_CAST")
                 viewModel.setState(HomeCallback(17, measurement) as (AcademyMeasurementsState) -> AcademyMeasurementsState)
                 return Unit
@@ -246,16 +247,16 @@ class HomeCallback(
             }
             18 -> {
                 val home = target as PhysicalDevFragment
-                val state = home.viewModelLazy.value.currentState
+                val state = home.viewModel.currentState
                 val nextPage = state.currentPage + 1
-                home.viewModelLazy.value.loadPage(nextPage)
+                home.viewModel.loadPage(nextPage)
                 return Unit
             }
             19 -> {
                 val element = target as ReportsFragment
                 // Same next-page rule: currentPage + 1.
-                val page = element.viewModel.value.currentState.currentPage + 1
-                element.viewModel.value.loadPage(page)
+                val page = element.viewModel.currentState.currentPage + 1
+                element.viewModel.loadPage(page)
                 return Unit
             }
             20 -> {
@@ -273,8 +274,8 @@ class HomeCallback(
             }
             22 -> {
                 val home = target as MatchesFragment
-                val state = home.viewModel.value.currentState
-                home.viewModel.value.loadPage(state.currentPage + 1)
+                val state = home.viewModel.currentState
+                home.viewModel.loadPage(state.currentPage + 1)
                 return Unit
             }
             23 -> {
@@ -283,22 +284,23 @@ class HomeCallback(
             }
             24 -> {
                 val element = target as ArticlesFragment
-                val page = element.viewModelLazy.value.currentState.currentPage + 1
+                val page = element.viewModel.currentState.currentPage + 1
                 // viewModelScope.launch with no dispatcher runs on the scope's main dispatcher.
-                element.viewModelLazy.value.viewModelScope.launch(block = LoadMoreCoroutine(element.viewModelLazy.value, page, null))
+                element.viewModel.viewModelScope.launch(block = LoadMoreCoroutine(element.viewModel, page))
                 return Unit
             }
             25 -> {
                 val home = target as AcademyGalleryFragment
-                val page = home.viewModel.value.currentState.currentPage + 1
+                val page = (home.viewModel.currentState.currentPage ?: 0) + 1
                 // Unlike kind 24, this page load runs on Dispatchers.IO.
-                home.viewModel.value.viewModelScope.launch(Dispatchers.IO, block = LoadPageAction(home.viewModel.value, page, null))
+                home.viewModel.viewModelScope.launch(Dispatchers.IO) { home.viewModel.loadPage(page) }
                 return Unit
             }
             else -> {
                 // Every kind not listed above ends here. The list is read from the ObjectRef when
                 // invoke runs, not when the callback was built, and a non-List throws.
-                val targetList = (target as Ref.ObjectRef<*>).element as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val targetList = (target as Ref.ObjectRef<*>).element as List<GalleryItem>
                 return GalleryState(1, targetList)
             }
         }

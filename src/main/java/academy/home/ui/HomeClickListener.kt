@@ -3,6 +3,7 @@ package academy.home.ui
 import academy.payment.result.PaymentResultFragment
 import academy.payment.result.PaymentResultState
 import academy.measurement.MeasurementBottomSheet
+import academy.measurement.Measurement
 import academy.measurement.MeasurementDateDialog
 import academy.measurement.AcademyMeasurementsState
 import app.statistics.AcademyStatisticDetailFragment
@@ -37,14 +38,14 @@ class HomeClickListener(
             2 -> (arg as HomeFragmentObserver).fragment.navigateToSotm()
             3 -> {
                 val f = arg as PaymentResultFragment
-                val s = f.serviceLazy.value.currentState as PaymentResultState
+                val s = f.viewModel.currentState as PaymentResultState
                 // Each early return makes the tap do nothing in these cases: no payment is loaded
                 // yet, the fragment is detached, or no screen was produced for the invoice URI.
                 val payment = s.payment ?: return
                 val ctx = f.context ?: return
                 val invoice = payment.invoice
                 val uri = Invoice2(ctx, invoice.id, invoice.status.id).playbackUri
-                val fragment = f.viewModelLazy.value.createIntent(uri) ?: return
+                val fragment = f.academyFeature.resolveFragment(uri) ?: return
                 val fm = f.requireActivity().supportFragmentManager
                 // This must be read before the pop below, which empties the back stack.
                 val wasEmpty = fm.backStackEntryCount == 0
@@ -62,11 +63,12 @@ class HomeClickListener(
             4 -> (arg as AttendanceBinding).selectorView.performClick()
             5 -> {
                 val d = arg as MeasurementBottomSheet
-                val s = d.viewModelLazy.value.currentState as AcademyMeasurementsState
+                val s = d.viewModel.currentState as AcademyMeasurementsState
                 val list = s.measurements ?: return
                 // When measurements are loaded, a selection must be too; otherwise !! throws.
-                val selected = (d.viewModelLazy.value.currentState as AcademyMeasurementsState).selectedMeasurement!!
-                val dialog = MeasurementDateDialog(selected, list, HomeCallback(16, d))
+                val selected = (d.viewModel.currentState as AcademyMeasurementsState).selectedMeasurement!!
+                @Suppress("UNCHECKED_CAST")
+                val dialog = MeasurementDateDialog(selected, list, HomeCallback(16, d) as (Measurement) -> Unit)
                 val fm = d.parentFragmentManager
                 // The tag check keeps repeated taps from opening a second date selector on top of
                 // the first.
@@ -82,7 +84,7 @@ class HomeClickListener(
             }
             8 -> {
                 val f = arg as AcademyStatisticDetailFragment
-                val s = f.viewModel.value.currentState as AcademyStatisticsState
+                val s = f.viewModel.currentState as AcademyStatisticsState
                 // No route is sent until statistics are loaded.
                 val stats = s.statistics ?: return
                 f.context?.let { BasePlayerController.sendCommand(FullStatistics(it, stats.id)) }

@@ -9,11 +9,11 @@ import academy.attendance2.RescheduleBottomSheet
 import academy.invoice.AcademyInvoiceFragment
 import academy.invoice.BankInfo
 import academy.payment.result.PaymentResultFragment
-import academy.payment.result.StringResources
+import academy.payment.result.BankInfo as StringResources
 import reports.ReportItem
 import academy.reschedule3.ScheduleChangeSheet
 import academy.reschedule3.ErrorState
-import academy.schedule.ScheduleSlot
+import academy.Schedule as ScheduleSlot
 import academy.sotm.SotmItem
 import academy.sotm.detail.Student
 import academy.statistics.Match
@@ -30,7 +30,7 @@ import app.deeplink.BasePlayerController
 import app.invoices.InvoiceItem
 import app.ui.binding5.ComposeBinding
 import app.ui.binding5.ComposeVariantBinding
-import app.ui.binding5.SchoolRowBinding
+import app.ui.binding5.UserBranchBinding as SchoolRowBinding
 import work.AppUtils
 import app.play.academy.presentation.home.Album
 import app.play.academy.presentation.home.Article
@@ -38,7 +38,7 @@ import app.play.academy.presentation.home.BannerItem
 import app.play.academy.presentation.home.HomeFragmentListener
 import app.play.academy.presentation.home.HomeFragmentRequester
 import app.play.academy.presentation.home.PublicStages
-import app.play.academy.presentation.home.SotmStudent
+import app.play.academy.presentation.home.StageItem as SotmStudent
 import app.play.academy.presentation.home.Stage
 import app.play.academy.presentation.home.UserBranchItem
 import dbl.play.ui.WebViewActivity

@@ -14,14 +14,14 @@ import app.image.attach.ImageRequestBuilder
 import imageloader.ImageLoaders
 import app.play.academy.presentation.home.Album
 import app.play.academy.presentation.home.Article
-import app.play.academy.presentation.home.StageItem
-import app.play.academy.presentation.home.Stage
+import app.play.academy.presentation.home.StageItem as Stage
+import app.play.academy.presentation.home.Stage as StageItem
 import app.play.academy.presentation.home.ViewBinders
 import academy.common.StageBinder
 import app.ui.binding5.CardItemBinding
 import app.ui.binding5.ItemAcademyBinding
-import app.ui.binding5.ItemAlbumBinding
-import academy.articles.ArticleClickListener
+import app.ui.binding5.ItemPaymentBinding as ItemAlbumBinding
+import academy.gallery.AlbumClickListener as ArticleClickListener
 import academy.articles.ArticleModel
 import academy.articles.ArticleViewHolderVertical
 
@@ -32,7 +32,7 @@ import academy.articles.ArticleViewHolderVertical
 class HomeItemAdapter(
     val viewType: Int,
     val items: List<Any>,
-    val onItemClick: (Any) -> Unit
+    val onItemClick: (Any) -> Any?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -122,8 +122,8 @@ class HomeItemAdapter(
                 val binding = vh.binding
                 O2.c_2.y(binding.card as MaterialCardView, 0.4f)
                 // For example, a photoCount of 12 gives "12 Photos".
-                val photos = "${album.photoCount} Photos"
-                ViewBinders.bindAlbum(binding, album.imageUrl, album.title, photos, album.date)
+                val photos = "${album.totalPhotos} Photos"
+                with(ViewBinders) { binding.bindCard(album.thumbnail, album.title, photos, album.date) }
                 (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(2, onItemClick, album))
             }
             STAGES -> {
@@ -131,14 +131,14 @@ class HomeItemAdapter(
                 val stage = items[position] as Stage
                 val binding = vh.binding
                 O2.c_2.y(binding.card as MaterialCardView, 0.4f)
-                StageBinder.bind(binding, stage.title, stage.imageUrl, stage.date)
+                StageBinder.bind(binding, stage.name, stage.thumbnail, null)
                 (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(5, onItemClick, stage))
             }
             ARTICLES -> {
                 val vh = viewHolder as ArticleViewHolder
                 val article = items[position] as Article
                 val binding = vh.binding
-                ViewBinders.bindImage(binding, article.imageUrl)
+                ViewBinders.bindImage(binding, article.thumbnail)
                 (binding.title as TextView).text = article.title
                 ViewBinders.bindDate(binding, article.date)
                 (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(3, onItemClick, article))
@@ -151,14 +151,14 @@ class HomeItemAdapter(
                 val image = binding.image as AppCompatImageView
                 val imageLoader = ImageLoaders.imageLoader(image.context)
                 val request = ImageRequestBuilder(image.context)
-                request.data = academy.imageUrl
+                request.data = academy.image
                 request.target(image)
                 imageLoader.enqueue(request.build())
                 val label = binding.label
-                label.text = academy.name
+                label.text = academy.age
                 // parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour such as "red", and
                 // throws IllegalArgumentException for anything else, including an empty string.
-                val color = Color.parseColor(academy.color)
+                val color = Color.parseColor(academy.bgColor)
                 DrawableCompat.setTint(z_2.x(label.background), color)
                 (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(6, onItemClick, academy))
             }

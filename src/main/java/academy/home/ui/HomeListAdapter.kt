@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import academy.gallery.AlbumClickListener
-import academy.gallery.GalleryAlbum
+import academy.gallery.Album as GalleryAlbum
 import academy.gallery.PhotoViewHolder
 import app.image.ImageLoaders
 import app.image.attach.ImageRequestBuilder
@@ -14,7 +14,7 @@ import app.ui.binding5.AnchorView
 import app.ui.binding5.ItemPaymentBinding
 import app.play.academy.presentation.home.BannerItem
 import app.play.academy.presentation.home.HomeFragmentRequester
-import app.play.academy.presentation.home.bindCard
+import app.play.academy.presentation.home.ViewBinders.Companion.bindCard
 import util.ViewFinder
 import work.CoroutineLauncher
 

@@ -60,7 +60,7 @@ internal class HistoryFragment :
         //region refreshLayout
         val refreshLayout = binding.refreshLayout
         refreshLayout.setColorSchemeResources(R.color.orange_peel)
-        refreshLayout.m(150)
+        refreshLayout.setDistanceToTriggerSync(150)
         // Pull-to-refresh resets endless paging and reloads page 1 with the current filter.
         refreshLayout.setOnRefreshListener {
             scrollObserver?.reset()
@@ -90,7 +90,7 @@ internal class HistoryFragment :
         scrollObserver = EndlessScrollListener(layoutManager!!) {
         }
 
-        recyclerView.g(scrollObserver!!)
+        recyclerView.addOnScrollListener(scrollObserver!!)
         //endregion
 
     }

@@ -21,6 +21,6 @@ public final class OnboardingViewModel extends MviViewModel<PaymentResultState, 
         setState(new StateReducer(9));
         // Launched last so key and repository are set before the loader, which receives this view
         // model, runs.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new PaymentResultLoader(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new PaymentResultLoader(this).load(continuation));
     }
 }

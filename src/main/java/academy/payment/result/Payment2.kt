@@ -8,8 +8,8 @@ data class Payment2(
     val date: Long?,
     val paymentMethod: String,
     val finalAmount: Int,
-    val items: ArrayList<PriceDetail>,
-    val bankInfo: ArrayList<BankInfo>?,
+    val items: List<PriceDetail>,
+    val bankInfo: List<BankInfo>?,
     val status: InvoiceBinding?,
     val invoice: InvoiceData,
 ) {

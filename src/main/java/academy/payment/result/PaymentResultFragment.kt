@@ -5,6 +5,7 @@ import academy.home.ui.HomeClickListener2
 import academy.invoice.ArgumentSupplier
 import academy.invoice.ViewModelCreator
 import academy.invoice.ViewModelFactory
+import academy.payment.result.OnboardingViewModel as PaymentResultViewModel
 import adapter.ItemDiffCallback
 import android.app.AlertDialog
 import android.os.Bundle
@@ -13,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import price.PriceFormatter.formatPrice
 import app.mvi.AcademyFragment
 import app.ui.binding5.InvoicePriceRowBinding
@@ -40,7 +42,7 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 	}
 
 	val academyFeature by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceFactory(this, 0))
-	var adapter: DelegateListAdapter? = null
+	var adapter: DelegateListAdapter<PriceDetail>? = null
 
 	override val viewModel: PaymentResultViewModel
 		get() = viewModelLazy.value as PaymentResultViewModel
@@ -53,7 +55,7 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val callback = PaymentResultBackCallback(true)
+		val callback = NoOpBackCallback(true)
 		// Tied to viewLifecycleOwner so the callback is removed when the view is destroyed and
 		// added again when it is recreated.
 		activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, callback)
@@ -69,7 +71,13 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 		}
 		binding.btnCopy.setOnClickListener(HomeClickListener(3, this))
 		// Kept in a field so renderState can submit the price items to it.
-		adapter = DelegateListAdapter(ItemDiffCallback(4), PriceListCallback(0), PriceListBinder(this, 0), null)
+		@Suppress("UNCHECKED_CAST")
+		adapter = DelegateListAdapter(
+			ItemDiffCallback(4),
+			DefinitionFactory(0) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
+			AdapterItemBinder(this, 0) as (DelegateListAdapter<PriceDetail>, RecyclerView.ViewHolder, PriceDetail, Int) -> Unit,
+			null
+		)
 		binding.rvProduct.adapter = adapter
 	}
 
@@ -111,8 +119,8 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 						// The row is inflated without attaching so it can be added explicitly
 						// below.
 						val row = InvoicePriceRowBinding.inflate(LayoutInflater.from(context), container, false)
-						row.tvBankName.text = info.name
-						row.tvBankCode.text = info.code
+						row.tvBankName.text = info.label
+						row.tvBankCode.text = info.value
 						row.btnCopy.setOnClickListener(HomeClickListener2(10, info, this@PaymentResultFragment))
 						container.addView(row.root)
 					}
@@ -123,7 +131,7 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 		// Status is rendered even when payment is null, so loading and errors show before any data
 		// arrives.
 		when (val status = state.status) {
-			OnboardingState.idle -> binding.swipeRefresh.isRefreshing = false
+			OnboardingState.empty -> binding.swipeRefresh.isRefreshing = false
 			OnboardingState.loading -> binding.swipeRefresh.isRefreshing = true
 			is ErrorStatus -> {
 				binding.containerWaktuPembayaran.visibility = View.GONE
@@ -133,7 +141,7 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 				val context = context
 				if (context != null) {
 					val builder = AlertDialog.Builder(context).setMessage(message)
-					builder.setPositiveButton(2131951798, ErrorDialogListener(builder, this))
+					builder.setPositiveButton(2131951798, LaunchMainClickListener(builder, this))
 					val dialog = builder.create()
 					// Must be called before show, because window features cannot be requested once
 					// the content is set.
@@ -145,5 +153,8 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 		}
 	}
 
-	companion object
+	companion object {
+		@JvmField
+		val articleCompanion = academy.invoice.ArticleCompanion()
+	}
 }

@@ -1,6 +1,7 @@
 package academy.payment.result
 
 import academy.common.ErrorStateReducer
+import academy.payment.result.OnboardingViewModel as PaymentResultViewModel
 import academy.home.ui.HomeCallback
 import dbl.play.academy.domain.model.InvoiceStatus
 import dbl.play.core.domain.DataResult

@@ -2,14 +2,14 @@ package academy.sotm.detail
 
 import academy.invoice.ActionRunnable
 import academy.invoice.ArgumentSupplier
-import academy.invoice.RefreshListener
 import academy.invoice.ViewModelCreator
+import academy.invoice.ViewModelFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.invoices.ItemClickReference
+import app.invoices.ReceiverDispatcher
 import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.ui.binding5.AcademySotmDetailBinding
@@ -29,7 +29,7 @@ public class SotmDetailFragment :
      */
     val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(this, ArgumentSupplier(this, 4), ActionRunnable(4, this), 4)
+        ViewModelCreator<SotmDetailViewModel>(this, ViewModelFactory(this, 4), ArgumentSupplier(4, this), 4)
     )
 
     override val viewModel: SotmDetailViewModel get() =
@@ -78,17 +78,13 @@ public class SotmDetailFragment :
 
         binding.swipeRefresh.apply {
             setColorSchemeResources(R.color.colorPrimary)
-            setOnRefreshListener(RefreshListener(this@SotmDetailFragment, 2))
+            setOnRefreshListener(ActionRunnable(this@SotmDetailFragment, 2))
         }
 
-        // Row clicks are routed to navigateToStudent by name and signature.
+        // A row click shows the student's photo (ReceiverDispatcher's index 1).
         this.adapter = MultiViewAdapter(
             2,
-            ItemClickReference(
-                1, this, SotmDetailFragment::class.java, "navigateToStudent",
-                "navigateToStudent(Ldbl/play/academy/presentation/sotm/detail/AcademySotmDetailDataView\$Student;)V",
-                0, 1
-            )
+            ReceiverDispatcher(1, this)
         )
         this.binding.recyclerView.adapter = adapter
     }

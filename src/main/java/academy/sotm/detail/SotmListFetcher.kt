@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
 
-class SotmListFetcher(private val viewModel: SotmListViewModel) {
+class SotmListFetcher(private val viewModel: SotmDetailViewModel) {
 
     suspend fun fetch() {
         // Set first so progress shows until either branch below replaces it.

@@ -74,7 +74,7 @@ public final class BadgeDetailDialog extends AppCompatDialog {
                 .load(badge.getImagePath());
 
         CacheStrategy memoryCache = CacheStrategy.DEFAULT;
-        request.d(memoryCache)
+        request.diskCacheStrategy(memoryCache)
                 .into(imageView);
 
         // For an unlocked badge, a transparent colour with SRC_ATOP leaves the image unchanged. A

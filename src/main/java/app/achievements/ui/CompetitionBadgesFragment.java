@@ -75,7 +75,7 @@ public class CompetitionBadgesFragment extends BaseListFragment implements ItemA
         this.competitionId = requireArguments().getLong("competition_id");
 
         ChapterReadPresenter presenterImpl = new ChapterReadPresenter();
-        presenterImpl.target = this;
+        presenterImpl.view = this;
         this.presenter2 = presenterImpl;
 
         // The same presenter object is stored in both fields. presenter2 keeps the concrete type
@@ -119,7 +119,7 @@ public class CompetitionBadgesFragment extends BaseListFragment implements ItemA
         ChapterReadPresenter presenter = this.presenter2;
         long competitionId = this.competitionId;
         long accountId = Account.getInstance().getId();
-        ((CompetitionBadgesFragment) presenter.target).setRefreshing(true);
+        ((CompetitionBadgesFragment) presenter.view).setRefreshing(true);
         // The call is handed to the presenter through addCall.
         presenter.addCall(QuestRepositoryLegacy.achievements(
                 competitionId,

@@ -23,7 +23,7 @@ class AlbumDetailCallback(val holder: AlbumDetailState,
         // closing.
         holder.album = album
         val activity = holder.activity
-        // Views are bound only while the activity is not finishing, but showLoading(false) below
+        // Views are bound only while the activity is not finishing, but setRefreshing(false) below
         // runs in every case.
         if (!activity.isFinishing) {
           activity.binding.run {
@@ -39,7 +39,7 @@ class AlbumDetailCallback(val holder: AlbumDetailState,
                 chip.text = category.name
                 chip.setOnCheckedChangeListener(CheckedChangeListener(0, activity, category))
                 // Check the selected category, or the first one when nothing is selected
-                if ((index == 0 && activity.selectedCategory == null) || activity.selectedCategory?.name == category.name) {
+                if ((index == 0 && activity.category == null) || activity.category?.name == category.name) {
                   chip.isChecked = true
                 }
                 chipGroup.addView(chip)
@@ -53,12 +53,12 @@ class AlbumDetailCallback(val holder: AlbumDetailState,
             com.bumptech.glide.c_2.a.logEvent("photo_gallery_item_view", bundle)
           }
         }
-        activity.showLoading(false)
+        activity.setRefreshing(false)
       }
       // Loading failed with the given message
       else -> {
-        holder.activity.showMessage(p1 as String)
-        holder.activity.showLoading(false)
+        holder.activity.showError(p1 as String)
+        holder.activity.setRefreshing(false)
       }
     }
   }

@@ -19,11 +19,9 @@ import app.match.MatchGalleryFragment;
 
 import app.ui.adapter2.MultiViewAdapter;
 
-import app.gallery.CategoryPhotosPage;
-
 /**
  * One listener for three owners chosen by type: 0 an AlbumDetailActivity with a
- * PhotoAlbum.Category item, 1 a CategoryPhotosPage with a Category item, any other value a
+ * PhotoAlbum.Category item, 1 the category gallery page with a Category item, any other value a
  * MatchGalleryFragment with a ShortVideoResponse. A mismatched owner or item throws
  * ClassCastException in the casts.
  */
@@ -48,7 +46,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // unchanged.
                 if (isChecked) {
                     AlbumDetailActivity activity = (AlbumDetailActivity) owner;
-                    List<Photo> photos = (activity.selectedCategory = (PhotoAlbum.Category) item).getPhotos();
+                    activity.setCategory((PhotoAlbum.Category) item);
+                    List<Photo> photos = activity.getCategory().getPhotos();
                     // A new adapter is built for each selection and stored on the activity before
                     // it is attached.
                     MultiViewAdapter adapter = (MultiViewAdapter) (activity.adapter = new MultiViewAdapter(photos, new AlbumDetailListener(activity)));
@@ -59,9 +58,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 {
-                    CategoryPhotosPage page = (CategoryPhotosPage) owner;
+                    app.category.MatchGalleryFragment page = (app.category.MatchGalleryFragment) owner;
                     if (isChecked) {
-                        List<Photo> photos = (page.selectedCategory = (PhotoAlbum.Category) item).getPhotos();
+                        List<Photo> photos = (page.category = (PhotoAlbum.Category) item).getPhotos();
                         // The page itself is passed as the adapter's listener.
                         MultiViewAdapter adapter = (MultiViewAdapter) (page.adapter = new MultiViewAdapter(photos, page));
                         page.recyclerView.setAdapter(adapter);

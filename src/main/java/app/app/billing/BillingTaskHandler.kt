@@ -48,14 +48,15 @@ import app.ui.list.ItemActionListener
 import com.google.android.exoplayer2.metadata.Metadata as MetadataEntries
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
-import persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import app.gallery.EventRepository
 import app.gallery.MyGalleryContentFragment
-import app.gallery.MyPhotosLoadCoroutine
+import app.gallery.myPhotosLoadCoroutine
+import kotlinx.coroutines.launch
 import app.school.PlatformHelper
 import player.ContentHolder
-import player.Event2
-import player.EventListener
+import com.google.android.exoplayer2.MediaMetadata as Event2
+import com.google.android.exoplayer2.Player.Listener as EventListener
 import com.google.android.exoplayer2.PlaybackException as PlayerConfig
 import app.adapter.ProfileViewModel
 import app.adapter.UserProfileLoader
@@ -180,15 +181,15 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
             val packageName = MyApplication.getInstance().packageName
             // Only the first product id of the purchase is sent for verification. first() throws
             // NoSuchElementException if the purchase has no product ids.
-            val productId: String = purchase.b().first()
+            val productId: String = purchase.products.first()
             val purchaseToken = purchase.purchaseToken
             val response: Response<BaseResponse<CoinTransaction>> =
                 coinTopupService.verifyPurchase(packageName, productId, purchaseToken, "google").execute()
             if (response.isSuccessful) {
                 purchase.purchaseToken
-                val coinTransaction = response.body()?.getData()
-                val paymentStatus = coinTransaction?.getPaymentStatus()
-                if (paymentStatus == CoinTransaction.Status.PAID.getValue()) {
+                val coinTransaction = response.body()?.data
+                val paymentStatus = coinTransaction?.paymentStatus
+                if (paymentStatus == CoinTransaction.Status.PAID.value) {
                     // Consuming needs the token, so a missing token throws here instead of sending
                     // an empty consume request.
                     val tkn = purchase.purchaseToken
@@ -240,12 +241,12 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                         throw IllegalArgumentException("SKUs should have the same type.")
                     }
                 }
-                val skuPackageName = firstSku.b.optString("packageName")
+                val skuPackageName = JSONObject(firstSku.originalJson).optString("packageName")
                 val size1 = detailsList.size
                 for (i in 0 until size1) {
                     val other = detailsList[i] as SkuDetails
                     if (skuType != "play_pass_subs" && other.type != "play_pass_subs"
-                        && skuPackageName != other.b.optString("packageName")
+                        && skuPackageName != JSONObject(other.originalJson).optString("packageName")
                     ) {
                         throw IllegalArgumentException("All SKUs must have the same package name.")
                     }
@@ -254,7 +255,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
             val params = BillingFlowParams()
             // Extra params are needed whenever the first SKU carries a non-empty packageName. If
             // the client cannot take extra params, the flow is refused further down.
-            params.requiresExtraParams = !empty && !(detailsList[0] as SkuDetails).b.optString("packageName").isEmpty()
+            params.requiresExtraParams = !empty && !JSONObject((detailsList[0] as SkuDetails).originalJson).optString("packageName").isEmpty()
             val hasOldSkuInfo = if (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) 0 else 1
             val noExternalTransactionId = TextUtils.isEmpty(null)
             if (hasOldSkuInfo != 0 && !noExternalTransactionId) {
@@ -263,7 +264,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
             params.subscriptionUpdateParams = PlatformHelper(13)
             params.skuDetailsList = ArrayList(detailsList)
             params.productDetailsParamsList = h_2.D
-            val client = connector.client as BillingClientCore
+            val client = connector.target as BillingClientCore
             val broadcastManager = client.broadcastManager
             // Without a broadcast manager and its receiver, the failure is only logged (reason
             // 12), and no result is passed to deliverResult for this SKU.
@@ -284,7 +285,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                     if ((if (productIterator.hasNext()) productIterator.next() else null) != null) {
                         throw ClassCastException()
                     }
-                    val productId = firstDetails!!.b.optString("productId")
+                    val productId = JSONObject(firstDetails!!.originalJson).optString("productId")
                     val skuType = firstDetails.type
                     // Subscription SKUs are refused on clients without subscription support before
                     // any request is built.
@@ -363,19 +364,19 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                                         // i always matches skuList[i]. skuDetailsTokens only takes
                                         // non-empty values, so its indices need not match.
                                         for (sku in skuList) {
-                                            if (!sku.b.optString("skuDetailsToken").isEmpty()) {
-                                                skuDetailsTokens.add(sku.b.optString("skuDetailsToken"))
+                                            if (!JSONObject(sku.originalJson).optString("skuDetailsToken").isEmpty()) {
+                                                skuDetailsTokens.add(JSONObject(sku.originalJson).optString("skuDetailsToken"))
                                             }
-                                            val json: JSONObject = sku.b
+                                            val json: JSONObject = JSONObject(sku.originalJson)
                                             // Falls back to the snake_case key when the camelCase
                                             // offerIdToken is absent or empty.
                                             var offerIdToken = json.optString("offerIdToken")
                                             if (offerIdToken.isEmpty()) {
                                                 offerIdToken = json.optString("offer_id_token")
                                             }
-                                            val offerId = sku.b.optString("offer_id")
-                                            val offerType = sku.b.optInt("offer_type")
-                                            val serializedDocId = sku.b.optString("serializedDocid")
+                                            val offerId = JSONObject(sku.originalJson).optString("offer_id")
+                                            val offerType = JSONObject(sku.originalJson).optInt("offer_type")
+                                            val serializedDocId = JSONObject(sku.originalJson).optString("serializedDocid")
                                             offerIdTokens.add(offerIdToken)
                                             // Each list is put in the bundle only if at least one
                                             // SKU had a non-empty or non-zero value. This keeps
@@ -411,7 +412,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                                             val additionalSkus = ArrayList<String>(skuList.size - 1)
                                             val additionalSkuTypes = ArrayList<String>(skuList.size - 1)
                                             for (index in 1 until skuList.size) {
-                                                additionalSkus.add(skuList[index].b.optString("productId"))
+                                                additionalSkus.add(JSONObject(skuList[index].originalJson).optString("productId"))
                                                 additionalSkuTypes.add(skuList[index].type)
                                             }
                                             bundle.putStringArrayList("additionalSkus", additionalSkus)
@@ -451,8 +452,8 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                                     val packageNameSet: Int
                                     // packageNameSet records whether skuPackageName was put in the
                                     // bundle. It feeds the request-version choice below.
-                                    if (!TextUtils.isEmpty(firstDetails.b.optString("packageName"))) {
-                                        bundle.putString("skuPackageName", firstDetails.b.optString("packageName"))
+                                    if (!TextUtils.isEmpty(JSONObject(firstDetails.originalJson).optString("packageName"))) {
+                                        bundle.putString("skuPackageName", JSONObject(firstDetails.originalJson).optString("packageName"))
                                         packageNameSet = 1
                                     } else {
                                         packageNameSet = 0
@@ -689,22 +690,22 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
     override fun invoke(p1: Any?) {
         when (handlerType) {
             8 -> {
-                (p1 as EventListener).onMediaInfoChanged(dataHandler as Event2)
+                (p1 as EventListener).onMediaMetadataChanged(dataHandler as Event2)
             }
             9 -> {
-                (p1 as EventListener).onAudioSettingsChanged(dataHandler as AudioSettings)
+                (p1 as EventListener).onAudioAttributesChanged(dataHandler as AudioSettings)
             }
             10 -> {
-                (p1 as EventListener).onCuesChanged(dataHandler as List<Any?>)
+                (p1 as EventListener).onCues(dataHandler as List<com.google.android.exoplayer2.text.Cue>)
             }
             11 -> {
-                (p1 as EventListener).onCueGroupChanged(dataHandler as CueGroupData)
+                (p1 as EventListener).onCues(dataHandler as CueGroupData)
             }
             12 -> {
-                (p1 as EventListener).onMediaInfoChanged((dataHandler as ContentHolder).owner.mediaInfo)
+                (p1 as EventListener).onMediaMetadataChanged((dataHandler as ContentHolder).owner.mediaInfo)
             }
             13 -> {
-                (p1 as EventListener).onMetadataReceived(dataHandler as MetadataEntries)
+                (p1 as EventListener).onMetadata(dataHandler as MetadataEntries)
             }
             16 -> {
                 val stats = p1 as PlaybackState
@@ -740,7 +741,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 fragment.mAdapter?.submitList(null)
                 val ourViewModel: EventRepository = fragment.viewModel
                 ourViewModel.setState(StateReducer(19))
-                ScopeLauncher.launchIn(ourViewModel.viewModelScope, MyPhotosLoadCoroutine(ourViewModel, null))
+                ourViewModel.viewModelScope.launch { ourViewModel.myPhotosLoadCoroutine() }
             }
             19 -> {
                 val fragment = dataHandler as StatisticsFragment
@@ -750,11 +751,11 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 ScopeLauncher.launchIn(ourViewModel.viewModelScope, StatisticsLoader(ourViewModel, null))
             }
             23 -> {
-                val ourViewModel: ProfileViewModel = (dataHandler as PublicProfileActivity).getProfileViewModel()
+                val ourViewModel: ProfileViewModel = (dataHandler as PublicProfileActivity).viewModel
                 Launchers.launch(
                     ourViewModel.viewModelScope,
                     DispatcherSet.background,
-                    UserProfileLoader(ourViewModel, null),
+                    UserProfileLoader(ourViewModel),
                     2
                 )
             }
@@ -798,7 +799,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 // connector first, activity second.
                 val skuCallback = TaskCallback(12, connector, activity)
                 val queryTask = SkuQueryTask(connector, skuIds, skuCallback, 16, false)
-                (connector.client as BillingClientCore).startConnection(queryTask)
+                (connector.target as BillingClientCore).startConnection(queryTask)
                 b_.SomeStateWrapper = connector
                 val params = X1_2.d(
                     "package_id" to coinPackage.getId(),

@@ -1,6 +1,6 @@
 package app.camera.buffer;
 
-import controller.AddressSavedEvent;
+import engine.CameraApiController;
 
 import state.AddressUpdatedEvent;
 import state.InvoiceState;
@@ -15,11 +15,11 @@ import store.StoreCustomerAddress;
  */
 public final class CallbackBufferTarget extends BufferHolder {
 
-    public final AddressSavedEvent cameraController;
+    public final CameraApiController cameraController;
     // only mode 0 is supported; any other mode fails
     public final int mode;
 
-    public CallbackBufferTarget(final int byteCount, final AddressSavedEvent cameraController) {
+    public CallbackBufferTarget(final int byteCount, final CameraApiController cameraController) {
         super(byte[].class, byteCount);
         this.cameraController = cameraController;
         // mode is set to 0 here and nowhere else in this class.
@@ -35,7 +35,7 @@ public final class CallbackBufferTarget extends BufferHolder {
             if (mode != 0) {
                 throw null;
             }
-            final AddressSavedEvent cameraController = this.cameraController;
+            final CameraApiController cameraController = this.cameraController;
             final AddressUpdatedEvent config = cameraController.config;
             final InvoiceState currentState = config.currentState;
             final InvoiceState engine = InvoiceState.ENGINE;
@@ -67,7 +67,7 @@ public final class CallbackBufferTarget extends BufferHolder {
                 throw null;
             }
             final byte[] buffer = new byte[backing];
-            final AddressSavedEvent cameraController = this.cameraController;
+            final CameraApiController cameraController = this.cameraController;
             final AddressUpdatedEvent config = cameraController.config;
             final InvoiceState currentState = config.currentState;
             final InvoiceState engine = InvoiceState.ENGINE;

@@ -51,15 +51,15 @@ suspend fun RoomFriendListViewModel.loadRooms(page: Int) {
 
                     // Subscribe only when the channel differs from the current one.
                     val socketManager = channelRepository.socketManager
-                    // Repeat loads on the same channel do not subscribe again; subscribedChannel
+                    // Repeat loads on the same channel do not subscribe again; primaryChannel
                     // is set only when a client exists, so a missing client leads to a retry on
                     // the next first-page load.
-                    if (socketManager.subscribedChannel != channelName) {
-                        val client = socketManager.client
+                    if (socketManager.primaryChannel != channelName) {
+                        val client = socketManager.echo
                         if (client != null) {
                             client.subscribe(channelName)
                                 .bind(eventName, SocketEventListener(socketManager, updater, 0))
-                            socketManager.subscribedChannel = channelName
+                            socketManager.primaryChannel = channelName
                         }
                     }
                 }

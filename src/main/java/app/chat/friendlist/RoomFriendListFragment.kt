@@ -59,7 +59,7 @@ class RoomFriendListFragment :
         super.onDestroyView()
         // Removes the EVENT_UPDATE_LAST_MESSAGE result listener with the view, so it never fires
         // against a destroyed binding.
-        ParcelMapHelper.clearFragmentResultListener(this, EVENT_UPDATE_LAST_MESSAGE)
+        parentFragmentManager.clearFragmentResultListener(EVENT_UPDATE_LAST_MESSAGE)
     }
 
     override fun onResume() {
@@ -171,7 +171,7 @@ class RoomFriendListFragment :
         state.rooms?.let {
             val layoutManager = binding.rvRooms.layoutManager as LinearLayoutManager
             // Captured before the new list is submitted and passed on to ScrollToTopOnSubmit.
-            val isFirstItemInView = layoutManager.b1() == 0
+            val isFirstItemInView = layoutManager.findFirstVisibleItemPosition() == 0
             adapter?.submitList(it, ScrollToTopOnSubmit(isFirstItemInView, this, 0))
         }
 

@@ -28,7 +28,7 @@ class MediaSendClickListener(private val activity: MediaSendActivity,
                 } else {
                     "android.permission.READ_EXTERNAL_STORAGE"
                 }
-                if (g_2.a(this.activity, permission) == 0) { activity.pickMediaLauncher.a("image/*") } else { activity.captureLauncher.a(permission) }
+                if (g_2.a(this.activity, permission) == 0) { activity.pickMediaLauncher.launch("image/*") } else { activity.captureLauncher.launch(permission) }
             }
 
             else -> {

@@ -32,7 +32,7 @@ class RoomRequestListFragment : MviDialogFragment<
         RoomRequestListState,
         RoomRequestEvent>() {
 
-    companion object
+    companion object {}
 
     private var adapter: RoomRequestListAdapter? = null
     private var scrollListener: EndlessScrollListener? = null
@@ -58,8 +58,8 @@ class RoomRequestListFragment : MviDialogFragment<
     override fun onResume() {
         super.onResume()
         scrollListener?.let {
-            it.currentPage = 1
-            it.startingPage = 1
+            it.nextPage = 1
+            it.previousPage = 1
         }
         viewModel.loadPage(1)
     }

@@ -9,7 +9,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.address.ShippingAddressActions
 import app.dialog.openDialog
-import app.editor.ShippingAddressEditDialog
+import app.store.request.UpdateShippingAddressRequest as ShippingAddressEditDialog
 import app.result.Address
 import app.result.ShippingAddressFragment
 import kotlinx.coroutines.launch

@@ -1,9 +1,14 @@
 package app.coin.purchase;
 
 import app.holder.ResettableBase;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class ResettableHolder extends ResettableBase {
+public final class ResettableHolder extends ResettableBase implements CoroutineScope {
     public Object value;
+    /** The purchase dialog's fetches run here, on the main thread. */
+    private final CoroutineContext coroutineContext = CoroutineScopeKt.MainScope().getCoroutineContext();
     public final int kind;
 
     @Override
@@ -17,6 +22,11 @@ public final class ResettableHolder extends ResettableBase {
                 this.value = null;
                 break;
         }
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return coroutineContext;
     }
 
     public ResettableHolder(int kind) {

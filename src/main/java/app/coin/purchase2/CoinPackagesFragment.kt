@@ -34,8 +34,7 @@ class CoinPackagesFragment : BaseListFragment() {
    * The whole package list arrives in one callback and replaces the adapter, so there are no
    * further pages.
    */
-  override val isPaginated: Boolean
-    get() = false
+  override fun isPaginated(): Boolean = false
 
   override fun createLayoutManager(): RecyclerView.LayoutManager {
     return GridLayoutManager(requireContext(), 2)
@@ -44,7 +43,7 @@ class CoinPackagesFragment : BaseListFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     presenter = CoinPackagesPresenter(this)
-    basePresenter = presenter
+    (this as BaseListFragment).presenter = presenter
   }
 
   override fun onCreateView(
@@ -53,7 +52,7 @@ class CoinPackagesFragment : BaseListFragment() {
     savedInstanceState: Bundle?
   ): View {
     val view = inflater.inflate(2131558601, container, false)
-    swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(2131362787)
+    swipeRefresh = view.findViewById<SwipeRefreshLayout>(2131362787)
     recyclerView = view.findViewById<EmptyRecyclerView>(2131362471)
     val additionalSpacing = DpUtils.dpToPx(requireContext(), 12)
     recyclerView.setPadding(
@@ -65,7 +64,7 @@ class CoinPackagesFragment : BaseListFragment() {
     val itemSpacing = DpUtils.dpToPx(requireContext(), 4)
     recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing))
     attachEmptyView(view.findViewById<View>(2131362224))
-    emptyState.setIcon(2131231581)
+    emptyState.setImage(2131231581)
     return view
   }
 

@@ -24,7 +24,7 @@ class CoinPackagesPresenter(val fragment: CoinPackagesFragment) : BasePlayerCont
       this,
       coinPackage
     )
-    val productId = purchase.b().get(0) as String?
+    val productId = purchase.products.get(0) as String?
     CoinRepositoryLegacy.purchase(coinPackage.id, productId!!, purchase.purchaseToken, transactionCallback, CoinPackagesCallback(this, 3))
   }
 }

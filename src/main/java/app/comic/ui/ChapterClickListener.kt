@@ -39,13 +39,13 @@ internal class ChapterClickListener(
                 c_2.a.logEvent("comic_chapter_comment", bundle)
             }
             1 -> {
-                activity.viewModel.loadChapter(
+                activity.presenter.loadChapter(
                     activity.comicId,
                     chapter.previousChapter.id
                 )
             }
             2 -> {
-                activity.viewModel.loadChapter(
+                activity.presenter.loadChapter(
                     activity.comicId,
                     chapter.nextChapter.id
                 )

@@ -42,12 +42,12 @@ class ContentAdapter private constructor(
                 // Any element that is not a HomePopup throws ClassCastException here.
                 val homePopup = item as HomePopup
                 with(viewHolder.binding) {
-                    (footer as TextView).text = homePopup.title
+                    (first as TextView).text = homePopup.title
                     val spanned = CoroutineLauncher.fromHtml(
                         homePopup.description,
                         63
                     )
-                    (content as TextView).text = spanned
+                    (second as TextView).text = spanned
                 }
             }
         }

@@ -3,8 +3,11 @@ package app.coroutine.process
 import app.util.formatDateWith
 import dbl.play.core.domain.DataResult
 import dbl.play.core.domain.IRepository
+import dbl.play.ticket.data.remote.model.DistributorTicketResponse
+import dbl.play.ticket.data.remote.model.DistributorTicketsResponse
 import dbl.play.ticket.domain.TicketAudience
 import network.mapping.ResponseMapper
+import network.mapping.toBaseDataResult
 import ticket.coordinator.api.SchoolCoordinatorService
 import java.util.Locale
 
@@ -27,13 +30,13 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 	suspend fun fetchTicketList(userId: Long, orderId: Long, page: Int): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.generateQrCodeTicket(userId, orderId, page))
 
-	suspend fun searchTickets(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): DataResult<Any?> =
+	suspend fun searchTickets(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence?): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getIssuedTicketList(userId, orderId, sessionId, quantity))
 
 	suspend fun fetchTicketById(ticketId: Long): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getIssuedTicketDetail(ticketId))
 
-	suspend fun fetchTicketHistory(eventId: Long, sessionId: Long, ticketId: Int, ticketType: CharSequence): DataResult<Any?> =
+	suspend fun fetchTicketHistory(eventId: Long, sessionId: Long, ticketId: Int, ticketType: CharSequence?): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getIssuedTicketQrCodeList(eventId, sessionId, ticketId, ticketType))
 
 	suspend fun fetchTicketSummary(userId: Long, orderId: Long): DataResult<Any?> =
@@ -46,7 +49,7 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 		userId: Long,
 		eventId: Long,
 		sessionId: Long?,
-		note: String,
+		note: String?,
 		audiences: List<TicketAudience>,
 		amount: Int
 	): DataResult<Any?> {
@@ -64,9 +67,9 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 		)
 	}
 
-	suspend fun fetchTicketDetails(accessCode: Long): DataResult<Any?> =
-		ResponseMapper.toBaseDataResult(source.getReservation(accessCode))
+	suspend fun fetchTicketDetails(id: Long): DataResult<DistributorTicketResponse> =
+		source.getReservation(id).toBaseDataResult()
 
-	suspend fun fetchTicketCount(ticketCount: Int): DataResult<Any?> =
-		ResponseMapper.toBaseDataResult(source.getTicketList(ticketCount))
+	suspend fun fetchTicketCount(ticketCount: Int): DataResult<List<DistributorTicketsResponse>> =
+		source.getTicketList(ticketCount).toBaseDataResult()
 }

@@ -10,7 +10,7 @@ import network.mapping.toBaseDataResult
  */
 class ApiRepository(private val api: FriendFinderUnlockApi) : IRepository {
 
-    suspend fun fetchState()   = api.unlockAssistant().toBaseDataResult()
+    suspend fun fetchState()   = api.unlockAbelAssistant().toBaseDataResult()
     suspend fun fetchDetails() = api.unlockGenderPreference().toBaseDataResult()
     suspend fun fetchSummary() = api.unlockLocationPreference().toBaseDataResult()
     suspend fun fetchConfig()  = api.unlockUpgradeRefresh().toBaseDataResult()

@@ -4,9 +4,9 @@ import app.api.services.CoinsQrApi
 import com.haroldadmin.cnradapter.NetworkResponse
 import dbl.play.core.data.remote.model.QrEventResponse
 import dbl.play.core.domain.IRepository
+import multipart.FieldBody
 import network.mapping.FieldMappings
 import network.mapping.toBaseDataResult
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Event Repository 
@@ -26,19 +26,19 @@ class QrEventRepository(
 
 
     suspend fun fetchQrEvent(param: String): QrEventResponse? {
-        val eventBody = param.toRequestBody(FieldMappings.mediaType)
+        val eventBody = FieldBody.create(FieldMappings.mediaType, param)
         // A server error passes through its parsed body just like a success, so callers check the
         // returned fields, not the response kind.
-        return when (val response = api.scanQrCode(body = eventBody)) {
+        return when (val response = api.scanQrCode(eventBody)) {
             is NetworkResponse.Success -> response.body
             is NetworkResponse.ServerError -> response.body
             is NetworkResponse.NetworkError -> {
                 // Network and unknown failures carry no body, so the exception message becomes the
-                // error field; it may be null.
-                QrEventResponse(error = response.error.message)
+                // message field; it may be null.
+                QrEventResponse(message = response.error.message)
             }
             is NetworkResponse.UnknownError -> {
-                QrEventResponse(error = response.error.message)
+                QrEventResponse(message = response.error.message)
             }
         }
     }

@@ -14,9 +14,9 @@ internal class GalleryItemAction(
      */
     override fun invoke(state: StoreProductsState): StoreProductsState =
         state.copy(
-            params = params,
+            productsParams = params,
             status = LoadingState(
-                page = position,
+                position,
             ),
         )
 }

@@ -10,14 +10,16 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.finder.purchase.ResultSupplier
+import app.finder.purchase.ViewModelFactory
 import app.mvi.MviViewBase
 import app.ui.FragmentProvider
+import app.util.viewBinding
 import app.ui.layouts.ChoiceDialogBinding
 import errors.NoWhenBranchException
 import work.AppUtils
 
 class GenderSelectSheet(
-    private val selectedId: Int,
+    val selectedId: Int,
     private val onGenderSelected: (Int) -> Unit,
     private val onClose: () -> Unit,
 ) : MviViewBase<ProfileViewModel, GenderSelectState, ProfileEvent>() {
@@ -31,10 +33,7 @@ class GenderSelectSheet(
     override val viewModel: ProfileViewModel by lazy(
         mode = LazyThreadSafetyMode.NONE,
         initializer = {
-            provideViewModelFactory(
-                dataHandlerProvider = storeProvider,
-                repository = extrasFactory,
-            )
+            ViewModelFactory(this, storeProvider, extrasFactory, 3).invoke() as ProfileViewModel
         }
     )
     private val storeProvider = FragmentProvider(this, 9)

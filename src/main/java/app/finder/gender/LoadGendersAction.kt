@@ -26,7 +26,7 @@ class LoadGendersAction(
                     // duplicates stay unselected.
                     items.firstOrNull { it.id == viewModel.profileId }?.isSelected = true
                 }
-                viewModel.setState(SetStateRoomsFunction(items, 8))
+                viewModel.setState(SetStateRoomsFunction(items as ArrayList<*>, 8))
             }
             is DataResult.Error -> {
                 // An error with no message sends no event.

@@ -9,7 +9,7 @@ import chatroom.SystemMessage
 import dbl.play.chat.databinding.FragmentChatRoomBinding
 import mycoins.MyCoinsTab
 import app.groupchat.GroupRoomData
-import app.location.ui.LocationOption
+import app.location.ui.FinderSelectionLocationDataView as LocationOption
 import app.util2.UiHelpers
 import dbl.play.friendfinder.databinding.DialogFinderPurchaseBinding
 import dbl.play.ui.coin.MyCoinsActivity
@@ -49,7 +49,7 @@ class ClickAction(
             3 -> (target as (SystemMessage) -> Unit).invoke(arg as SystemMessage)
             4 -> {
                 val viewModel = (this.target as ChatRoomFragment).viewModel
-                val editText = (this.arg as FragmentChatRoomBinding).editText
+                val editText = (this.arg as FragmentChatRoomBinding).messageTextInput
                 // The text is captured before the field is cleared below, so the launched send
                 // still gets the typed message.
                 val message = editText.text.toString()

@@ -20,6 +20,11 @@ public final class DetailViewModel extends MviViewModel<PurchaseState, app.once.
         super(new PurchaseState(AlignedTextStyle.ALIGN_START, 0));
         this.courseId = courseId;
         this.repository = repository;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadDataLambda(this, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new LoadDataLambda(this).invoke(continuation));
+    }
+
+    /** Buys the match making with coins; doNotShowAgain is kept for the purchase dialog. */
+    public final void purchase(boolean doNotShowAgain) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new PurchaseLambda(this, doNotShowAgain).invoke(continuation));
     }
 }

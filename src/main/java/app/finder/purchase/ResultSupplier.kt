@@ -103,17 +103,17 @@ class ResultSupplier(
                             // successful or failed keeps the loop going. The loop runs in
                             // lifecycleScope, so it is cancelled when the activity is destroyed.
                             while (!done) {
-                                val status = MediaDownloadUtils.downloadStatus(activity.applicationContext, enqueue)
-                                if (status.first == DownloadManager.STATUS_SUCCESSFUL) {
+                                val status = MediaDownloadUtils.queryDownloadStatus(activity.applicationContext, enqueue)
+                                if (status.status == DownloadManager.STATUS_SUCCESSFUL) {
                                     done = true
                                     // Toasts are shown on the main thread, so the loop switches
                                     // there.
                                     withContext(Dispatchers.Main) {
-                                        // If status.second is null, the message names "Downloads"
+                                        // If status.localUri is null, the message names "Downloads"
                                         // instead.
-                                        Toast.makeText(activity.applicationContext, "downloaded to ${status.second ?: "Downloads"}", Toast.LENGTH_LONG).show()
+                                        Toast.makeText(activity.applicationContext, "downloaded to ${status.localUri ?: "Downloads"}", Toast.LENGTH_LONG).show()
                                     }
-                                } else if (status.first == DownloadManager.STATUS_FAILED) {
+                                } else if (status.status == DownloadManager.STATUS_FAILED) {
                                     done = true
                                     withContext(Dispatchers.Main) {
                                         Toast.makeText(activity.applicationContext, "Download failed", Toast.LENGTH_LONG).show()

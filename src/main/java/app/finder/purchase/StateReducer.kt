@@ -1,5 +1,7 @@
 package app.finder.purchase
 
+import app.finder.home.HomeViewModel
+import app.ui.ApiServiceFactory
 import app.chat.friendlist.FetchingState
 import app.chat.friendlist.IdleState
 import app.chat.friendlist.RoomFriendListState
@@ -71,8 +73,8 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 // singleOf keeps one instance per Koin context. Constructor arguments are resolved
                 // when the instance is first requested, so declaration order here does not matter.
                 val module = state as Module
-                module.singleOf(::ChatApi)
-                module.singleOf(::ChatInfoApi)
+                module.single { ApiServiceFactory(1).invoke(this, it) as ChatApi }
+                module.single { ApiServiceFactory(2).invoke(this, it) as ChatInfoApi }
                 module.singleOf(::SocketManager)
                 module.singleOf(::ChannelRepository)
                 module.singleOf(::ResponseMapper)
@@ -108,8 +110,8 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 val module = state as Module
                 // Registered in the same way as kind 7. Every constructor dependency must be bound
                 // in some loaded module, or resolution fails at runtime.
-                module.singleOf(::ProfileApi)
-                module.singleOf(::LocalDataSource)
+                module.single { ApiServiceFactory(4).invoke(this, it) as ProfileApi }
+                module.single { ApiServiceFactory(5).invoke(this, it) as LocalDataSource }
                 module.singleOf(::FriendFinderRepository)
                 module.singleOf(::CoreRepository)
                 Unit
@@ -124,6 +126,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 module.viewModelOf(::ProfileViewModel)
                 module.viewModelOf(::SpotlightViewModel)
                 module.viewModelOf(::FinderDetailViewModel)
+                module.viewModelOf(::HomeViewModel)
                 Unit
             }
             // Any kind outside 0..25, including negative values, falls through to the NOTIFICATION

@@ -33,9 +33,9 @@ class ProductAdapter(
         // The width ratio is set again on every bind, before the card fields are filled.
         CoroutineLauncher.setWidthRatio(binding.root as ConstraintLayout, 0.4f)
         ProductCardBinder.bindImage(binding, item.image)
-        ProductCardBinder.bindTitle(binding, item.title)
+        ProductCardBinder.bindTitle(binding, item.name)
         ProductCardBinder.bindPrice(binding, item.price, item.originalPrice)
-        ProductCardBinder.bindLabel(binding, item.label)
+        ProductCardBinder.bindLabel(binding, item.promoLabel)
         (binding.root as ConstraintLayout).setOnClickListener { onProductClick(item) }
     }
 }

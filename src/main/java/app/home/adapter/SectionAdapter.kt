@@ -17,6 +17,8 @@ import app.ui.binding.LinearBinding
 import app.ui.binding.RecyclerLayoutBinding
 import app.ui.binding.TextBinding
 import app.ui.click2.FrameViewHolder
+import app.home.adapter.GridSpanProvider as CategorySpanLookup
+import app.home.adapter.TabDataUpdater as TrendingTabListener
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
@@ -32,6 +34,7 @@ import sections.LinearHolder
 import sections.RelativeHolder
 import sections.SearchSection
 import sections.SectionItem
+import sections.SubSection
 import sections.TrendingSection
 
 /**
@@ -168,7 +171,7 @@ class SectionAdapter(
                 val image = binding.root as ShapeableImageView
                 val loader = ImageLoaders.get(image.context)
                 val request = ImageRequestBuilder(image.context)
-                request.data = item.imageUrl
+                request.data = item.image
                 request.target(image)
                 // One drawable is used for the placeholder, error and fallback states.
                 request.placeholder(2131099771)
@@ -180,16 +183,16 @@ class SectionAdapter(
             CATEGORY -> {
                 val item = items[position] as CategoryItem
                 val binding = (holder as RelativeBindingHolder).binding
-                val image = binding.first as ShapeableImageView
+                val image = binding.text as ShapeableImageView
                 val loader = ImageLoaders.get(image.context)
                 val request = ImageRequestBuilder(image.context)
-                request.data = item.imageUrl
+                request.data = item.image
                 request.target(image)
                 request.placeholder(2131099771)
                 request.error(2131099771)
                 request.fallback(2131099771)
                 loader.enqueue(request.build())
-                (binding.second as TextView).text = item.name
+                (binding.title as TextView).text = item.name
                 (binding.root as RelativeLayout).setOnClickListener { onItemClick(item) }
             }
             SLIDES -> {
@@ -218,11 +221,11 @@ class SectionAdapter(
                     is RelativeHolder -> {
                         val section = data as BannerSection
                         val binding = holder.binding
-                        val pager = binding.second as ViewPager2
+                        val pager = binding.title as ViewPager2
                         // The pager gets a nested adapter in BANNER mode. A tap on a banner
                         // reaches the same onItemClick with the BannerItem.
-                        pager.adapter = SectionAdapter(section.banners, onItemClick, BANNER)
-                        (binding.first as WormDotsIndicator).setViewPager2(pager)
+                        pager.adapter = SectionAdapter(section.items, onItemClick, BANNER)
+                        (binding.text as WormDotsIndicator).setViewPager2(pager)
                     }
                     is BindingHolder -> {
                         val section = data as CategorySection
@@ -233,10 +236,10 @@ class SectionAdapter(
                         // CategorySpanLookup sets each category's span. The nested adapter runs in
                         // CATEGORY mode, so its rows have stable ids.
                         val manager = SpannedGridLayoutManager(CategorySpanLookup())
-                        val list = binding.recycler
+                        val list = binding.recyclerView
                         list.layoutManager = manager
                         list.addItemDecoration(SpacingItemDecoration(8, 8, 8, 8))
-                        list.adapter = SectionAdapter(section.categories, onItemClick, CATEGORY)
+                        list.adapter = SectionAdapter(section.items, onItemClick, CATEGORY)
                         // Once the grid has laid out, the listener shrinks the height that was set
                         // to Int.MAX_VALUE above.
                         root.viewTreeObserver.addOnGlobalLayoutListener(WrapHeightListener(binding))
@@ -244,22 +247,22 @@ class SectionAdapter(
                     is LinearHolder -> {
                         val section = data as TrendingSection
                         val binding = holder.binding
-                        val tabs = section.tabs
+                        val tabs = section.subSections
                         // A section with no tabs leaves the tab row and the list as they were.
                         if (tabs.isNotEmpty()) {
-                            val tabLayout = binding.second as TabLayout
+                            val tabLayout = binding.title as TabLayout
                             // The tabs are cleared first so a recycled holder does not keep the
                             // tabs of an earlier section.
                             tabLayout.removeAllTabs()
                             for (tab in tabs) {
-                                tabLayout.addTab(tabLayout.newTab().setText(tab.title))
+                                tabLayout.addTab(tabLayout.newTab().setText((tab as SubSection).title))
                             }
                             // Later tab changes go through TrendingTabListener; only the first
                             // tab's products are bound here.
                             tabLayout.addOnTabSelectedListener(TrendingTabListener(binding, tabs))
                             // The first tab starts selected, so show its products
-                            val products = tabs.first().products
-                            val list = binding.first as RecyclerView
+                            val products = (tabs.first() as SubSection).items
+                            val list = binding.text as RecyclerView
                             val spacing = DpUtils.dpToPx(list.context, 4)
                             list.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing, spacing))
                             list.adapter = ProductAdapter(products, onItemClick)

@@ -11,7 +11,7 @@ class WrapHeightListener(val binding: RecyclerLayoutBinding) : ViewTreeObserver.
      * Children measured at 120, 300 and 48 px give a height of 468. Margins are not counted.
      */
     override fun onGlobalLayout() {
-        val root = binding.root
+        val root = binding.layout
         var totalHeight = 0
         for (child in root) {
             totalHeight += child.measuredHeight

@@ -3,16 +3,17 @@ package app.home.adapter2
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.view.ViewInflater
 import app.home.HomeSectionClickHandler
-import app.widget.ViewFinder
+import app.util.ViewFinder
 import dbl.play.R
 import dbl.play.databinding.TopicImageItemBinding
 import dbl.play.domain.home.HomeBanner
 
 class BannerAdapter(private val clickListener: HomeSectionClickHandler) :
-    ListAdapter<HomeBanner.Banner, CardBannerViewHolder>(BannerDiffCallback()) {
+    ListAdapter<HomeBanner.Banner, CardBannerViewHolder>(BannerDiffCallback() as DiffUtil.ItemCallback<HomeBanner.Banner>) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -25,6 +25,6 @@ class CardBannerViewHolder(
             error(dbl.play.ui.R.drawable.img_placeholder_16_9)
         }
 
-        root.setOnClickListener { onItemClick.banner.onBannerClick(item) }
+        root.setOnClickListener { onItemClick(item) }
     }
 }

@@ -5,7 +5,7 @@ package app.home.adapter2;
  */
 public abstract class HomeAdapterHolder {
 
-    public static District firstAdapter;
+    public static BannerAdapter firstAdapter;
 
-    public static District secondAdapter;
+    public static BannerAdapter secondAdapter;
 }

@@ -5,7 +5,7 @@ package app.home.adapter2;
  */
 public abstract class HomeAdapters {
 
-    public static HomePagerListener listener;
+    public static HomePagerListener shopItemTabSelectedListener;
 
-    public static StoreAdapter listAdapter;
+    public static StoreAdapter shopAdapter;
 }

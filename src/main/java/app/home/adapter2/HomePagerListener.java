@@ -34,7 +34,7 @@ public final class HomePagerListener implements OnTabSelectedListener {
             // throws.
             final int index = tabEntry.getPosition();
             List items = stores.get(index).getItems();
-            ListAdapter listAdapter = HomeAdapters.listAdapter;
+            ListAdapter listAdapter = HomeAdapters.shopAdapter;
             // While the static adapter is unset, tab selection changes nothing.
             if (listAdapter != null) {
                 // The callback runs once the new list is committed.

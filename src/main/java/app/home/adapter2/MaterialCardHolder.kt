@@ -36,6 +36,6 @@ class MaterialCardHolder(
         tvPromo.text = item.promoLabel?.text
         tvPromo.isVisible = item.promoLabel != null
 
-        root.setOnClickListener { onItemClick.item.onStoreItem(item) }
+        root.setOnClickListener { onItemClick(item) }
     }
 }

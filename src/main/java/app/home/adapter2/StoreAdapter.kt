@@ -4,10 +4,11 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.view.ViewInflater
 import app.home.HomeSectionClickHandler
-import app.widget.ViewFinder
+import app.util.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.R
@@ -15,7 +16,7 @@ import app.ui.binding3.MaterialCardBinding
 import dbl.play.domain.home.HomeStore
 
 class StoreAdapter(private val clickListener: HomeSectionClickHandler) :
-    ListAdapter<HomeStore.Item, MaterialCardHolder>(ItemDiffCallback()) {
+    ListAdapter<HomeStore.Item, MaterialCardHolder>(ItemDiffCallback() as DiffUtil.ItemCallback<HomeStore.Item>) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -1,8 +1,8 @@
 package app.intent.handlers
 
 /**
- * Runs the handler's runAction with the handler as receiver.
+ * Asks the handler whether the measurement API is enabled.
  */
 internal suspend fun IntentViewModel.actionRunCoroutine() = with(handler) {
-    runAction()
+    getMeasurementApiStatus()
 }

@@ -3,8 +3,8 @@ package app.intent.handlers
 import android.net.Uri
 
 /**
- * Forwards the uri to the handler's handleUri.
+ * Registers the uri as an attribution trigger with the handler.
  */
 internal suspend fun IntentViewModel.uriCoroutine(uri: Uri): Unit = with(handler) {
-    handleUri(uri)
+    registerTrigger(uri)
 }

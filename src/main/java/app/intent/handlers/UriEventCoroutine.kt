@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.InputEvent
 
 /**
- * Forwards to the handler. The input event may be null.
+ * Registers the uri as an attribution source with the handler. The input event may be null.
  */
 internal suspend fun IntentViewModel.uriEventCoroutine(uri: Uri, event: InputEvent?): Unit = with(handler) {
-    handleUriEvent(uri, event)
+    registerSource(uri, event)
 }

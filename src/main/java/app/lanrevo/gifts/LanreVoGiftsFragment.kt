@@ -33,7 +33,7 @@ class LanreVoGiftsFragment :
      */
     override val viewModel: GiftsViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentProvider(this, 1), LanreVoSource(2, this), 1)
+        ViewModelInitializer(this, FragmentProvider(this, 1), LanreVoSource(this), 1) as () -> GiftsViewModel
     )
 
     override fun onCreateView(

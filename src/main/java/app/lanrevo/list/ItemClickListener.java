@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ItemClickListener implements View.OnClickListener {
    public final Function1 action;
-   public final LanreVoItem item;
+   public final Item item;
 
-   public ItemClickListener(Function1 action, LanreVoItem item) {
+   public ItemClickListener(Function1 action, Item item) {
       this.action = action;
       this.item = item;
    }

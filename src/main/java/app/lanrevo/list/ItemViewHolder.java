@@ -2,16 +2,16 @@ package app.lanrevo.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding4.ItemBinding;
+import dbl.play.eventpassport.databinding.ItemEventPassportBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-   public final ItemBinding binding;
+   public final ItemEventPassportBinding binding;
 
    /**
     * The binding's root view becomes the holder's item view.
     */
-   public ItemViewHolder(ItemBinding binding) {
-      super(binding.root);
+   public ItemViewHolder(ItemEventPassportBinding binding) {
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

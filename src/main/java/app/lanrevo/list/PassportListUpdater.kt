@@ -7,7 +7,7 @@ package app.lanrevo.list
 internal class PassportListUpdater(
     private val viewModel: PagingViewModel,
     private val mode: Int,
-    private val items: ArrayList<LanreVoItem>
+    private val items: ArrayList<Item>
 ): (EventPassportsState) -> EventPassportsState {
 
     override fun invoke(state: EventPassportsState): EventPassportsState {
@@ -17,8 +17,8 @@ internal class PassportListUpdater(
                 true -> items
                 false -> currentList?.plus(items) ?: items
             },
-            mode = mode,
-            page = PageStatus.IDLE
+            currentPage = mode,
+            status = IdleState.INSTANCE
         )
     }
 }

@@ -26,7 +26,7 @@ public final class StateReducer implements Function1 {
          PagingViewModel viewModel = (PagingViewModel)((kotlin.Lazy)((EventPassportsFragment)this.target).viewModelLazy).getValue();
          // The next page is the current page plus one, so page 2 follows page 1.
          int nextPage = ((EventPassportsState)viewModel.getCurrentState()).currentPage + 1;
-         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new FetchPassportsAction(viewModel, nextPage, null));
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new FetchPassportsAction(viewModel, nextPage).invoke(continuation));
          return kotlin.Unit.INSTANCE;
       case 1:
          return EventPassportsState.copy((EventPassportsState)value, new EmptyState(((DataResult.Success)this.target).getMessage()));

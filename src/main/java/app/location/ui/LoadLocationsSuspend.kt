@@ -19,7 +19,7 @@ suspend fun LocationStateViewModel.loadLocations() {
 
             setState { FinderSelectLocationState(LocationDefaultState.instance) }
 
-            allLocations = items
+            selection = items
 
             // toList copies the list, but the item objects are still shared with allLocations.
             setEvent(OnLocationListUpdated(items.toList()))

@@ -23,11 +23,11 @@ public final class LocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 sends LocationActionEvent to the view model; any other actionType launches
+        // Type 0 sends LocationSavedEvent to the view model; any other actionType launches
         // SelectLocationSuspend instead.
         switch (this.actionType) {
             case 0:
-                ((LocationStateViewModel) ((Lazy) this.viewModel.viewModelLazy).getValue()).setEvent(LocationActionEvent.INSTANCE);
+                ((LocationStateViewModel) ((Lazy) this.viewModel.viewModelLazy).getValue()).setEvent(LocationSavedEvent.INSTANCE);
                 return;
             default:
                 LocationStateViewModel locationStateViewModel = (LocationStateViewModel) ((Lazy) this.viewModel.viewModelLazy).getValue();

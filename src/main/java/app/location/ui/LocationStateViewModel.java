@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 public final class LocationStateViewModel extends MviViewModel<FinderSelectLocationState, app.once.UiEvent> {
     public final int categoryId;
     public Integer pendingIndex;
-    public Object selection;
+    public java.util.List<FinderSelectionLocationDataView> selection;
     public final FriendFinderRepository source;
 
     public LocationStateViewModel(int categoryId, FriendFinderRepository friendStore) {
@@ -23,10 +23,15 @@ public final class LocationStateViewModel extends MviViewModel<FinderSelectLocat
         this.categoryId = categoryId;
         this.source = friendStore;
         // The selection starts as NoneSelection, so it is never null after construction.
-        this.selection = NoneSelection.INSTANCE;
+        this.selection = (java.util.List) NoneSelection.INSTANCE;
         setState(new StateReducer(25));
         // Loading is launched last, after categoryId, source and selection are assigned, so
         // LoadLocationsSuspend sees them set.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadLocationsSuspend(this, null));
+    }
+
+    // A radio selection only records the id; selectLocation confirms it.
+    public final void setPendingIndex(Integer id) {
+        this.pendingIndex = id;
     }
 }

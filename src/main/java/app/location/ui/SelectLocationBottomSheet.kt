@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.location.ui.LocationDefaultState
 import app.groupchat.LocationAdapter
+import androidx.lifecycle.viewModelScope
 import app.mvi.MviViewBase
+import kotlinx.coroutines.launch
 import app.once.UiEvent
 import app.once.UiState
 import app.ui.layouts.ListFormBinding
@@ -51,7 +53,7 @@ class SelectLocationBottomSheet(
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // A radio selection only records a pending id. Nothing is confirmed until the secondary
-        // button sends SelectedLocation.
+        // button runs selectLocation.
         binding.let { form ->
             adapter = LocationAdapter(
                 1,
@@ -61,9 +63,9 @@ class SelectLocationBottomSheet(
             )
             form.itemList.adapter = adapter
 
-            form.inputLayout.editText?.addTextChangedListener(SearchTextWatcher(this))
-            form.primaryButton.setOnClickListener { viewModel.setEvent(LocationInput()) }
-            form.secondaryButton.setOnClickListener { viewModel.setEvent(SelectedLocation) }
+            form.inputLayout.editText?.addTextChangedListener(SearchTextWatcher(1, this))
+            form.primaryButton.setOnClickListener { viewModel.setEvent(LocationSavedEvent) }
+            form.secondaryButton.setOnClickListener { viewModel.viewModelScope.launch { viewModel.selectLocation() } }
         }
     }
 

@@ -1,19 +1,19 @@
 package app.match.click
 
 import android.os.Bundle
-import app.events2.ParcelMapHelper
+import analytics.NamedParams
 import com.google.android.gms.internal.measurement.X1_2
 import kotlin.Pair as g_2
 
 data class ClickLivestreamEvent(
     val id: Long,
     val matchName: String
-) : ParcelMapHelper() {
-    override val name = "match_detail_livestream_view"
+) : NamedParams {
+    override fun getName() = "match_detail_livestream_view"
     /**
-     * Built once at construction, keyed match_id and match_name.
+     * Built on each call, keyed match_id and match_name.
      */
-    override val params: Bundle = X1_2.d(g_2("match_id", id), g_2("match_name", matchName))
+    override fun getParams(): Bundle = X1_2.d(g_2("match_id", id), g_2("match_name", matchName))
 
     override fun toString() = "ClickLivestream(id=$id, matchName=$matchName)"
 }

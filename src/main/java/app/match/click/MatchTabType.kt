@@ -3,9 +3,9 @@ package app.match.click
 /** The tabs of a match's detail screen, in the order the pager builds their fragments. */
 enum class MatchTabType {
     LIVESTREAM,
-    PHOTOS,
+    NEWS,
     VIDEOS,
     SHORT_VIDEOS,
-    NEWS,
+    PHOTOS,
     STATISTICS,
 }

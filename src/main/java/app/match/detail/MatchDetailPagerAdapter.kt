@@ -18,7 +18,7 @@ import kotlin.Pair as Pair2
 import app.match.MatchGalleryFragment
 
 /**
- * Pager adapter. Kinds 0 to 3 hold fragments and titles added through [addFragment];
+ * Pager adapter. Kinds 0 to 3 hold fragments and titles added through [add];
  * kind 4 builds the match detail tabs from a [Match].
  */
 class MatchDetailPagerAdapter : FragmentPagerAdapter {
@@ -34,12 +34,11 @@ class MatchDetailPagerAdapter : FragmentPagerAdapter {
     var source: Any? = null
 
     /** Titles for the list-based kinds, tab type and title pairs for the match detail tabs. */
-    @JvmField
-    var titles: ArrayList<Any?>? = null
+    lateinit var titles: ArrayList<Any?>
 
     /**
-     * Here source and titles stay null. Both must be set to lists before getCount, addFragment or paging
-     * is used, or the !! throws.
+     * Here source and titles stay unset. Both must be set to lists before getCount, add or paging
+     * is used, or reading them throws.
      */
     constructor(fragmentManager: FragmentManager, behavior: Int, kind: Int) : super(fragmentManager, behavior) {
         this.kind = kind
@@ -85,14 +84,14 @@ class MatchDetailPagerAdapter : FragmentPagerAdapter {
      * The count comes from titles alone, so for the list kinds the fragment list must have the
      * same length.
      */
-    override fun getCount(): Int = titles!!.size
+    override fun getCount(): Int = titles.size
 
     override fun getPageTitle(position: Int): CharSequence? {
         return when (kind) {
-            0, 1, 2, 3 -> titles!![position] as CharSequence?
+            0, 1, 2, 3 -> titles[position] as CharSequence?
             else -> {
                 // For kind 4, the tab title is the second value of each pair.
-                val pair = titles!![position] as Pair2<*, *>
+                val pair = titles[position] as Pair2<*, *>
                 pair.second as CharSequence?
             }
         }
@@ -106,7 +105,7 @@ class MatchDetailPagerAdapter : FragmentPagerAdapter {
 
                 // The branch numbers follow MatchTabType's declaration order. Reordering that enum
                 // changes which fragment each tab gets.
-                val ordinal = ((titles!![position] as Pair2<*, *>).first as MatchTabType).ordinal
+                val ordinal = ((titles[position] as Pair2<*, *>).first as MatchTabType).ordinal
                 val match = source as Match?
                 when (ordinal) {
                     0 -> {
@@ -139,7 +138,7 @@ class MatchDetailPagerAdapter : FragmentPagerAdapter {
 
                     4 -> {
                         val tabMatch = match!!
-                        fragment = news.MatchGalleryFragment()
+                        fragment = app.category.MatchGalleryFragment()
                         fragment.setArguments(X1_2.d(Pair2("match", BundleParcels.toParcelable(tabMatch))))
                     }
 
@@ -157,9 +156,9 @@ class MatchDetailPagerAdapter : FragmentPagerAdapter {
     }
 
     /** Adds a fragment with its title for the list-based kinds. */
-    fun addFragment(fragment: Fragment?, title: String?) {
+    fun add(fragment: Fragment?, title: String?) {
         // Titles and fragments are appended together, so one position indexes both lists.
-        titles!!.add(title)
+        titles.add(title)
         @Suppress("UNCHECKED_CAST")
         (source as ArrayList<Any?>).add(fragment)
     }

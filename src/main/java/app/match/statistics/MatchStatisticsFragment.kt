@@ -19,7 +19,7 @@ import app.listener.FileResultListener
 import app.match.click.MatchDetailView
 import util.NetworkUtils
 import parcel.BundleParcels
-import app.profile.DispatchingLambda
+import app.ui2.ClickHandler as ViewClickHandler
 import app.school.AppHelper
 import app.util2.AppUtils
 import dbl.play.R
@@ -104,7 +104,7 @@ class MatchStatisticsFragment : Fragment() {
         binding.run {
             nestedScrollHelper = ConnectivityListener(boxScoreTeamA.sclNestedScroll as NestedScrollView).apply {
                 setImage(R.drawable.background)
-                setCallback(DispatchingLambda(5, this, this@MatchStatisticsFragment))
+                setCallback(ViewClickHandler(5, this, this@MatchStatisticsFragment))
             }
 
             val refreshLayout: SwipeRefreshLayout = refresh

@@ -13,8 +13,6 @@ import com.google.android.gms.internal.measurement.X1_2;
 
 import dbl.play.core.domain.DataResult;
 
-import app.ui.binding3.MatchVideosBinding;
-
 import work.AppUtils;
 
 import java.util.List;
@@ -27,7 +25,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import fg.h_2;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Applies a loaded video list to the screen. Success replaces the adapter list, and an error shows
@@ -97,8 +94,7 @@ public final class ApplyListResultSuspend extends h_2 implements Function2 {
         if (district != null) {
             MatchVideosFragment fragment = (MatchVideosFragment) district;
             if (fragment.isAdded()) {
-                KProperty property = MatchVideosFragment.$$delegatedProperties[0];
-                ((MatchVideosBinding) fragment.binding$delegate.getValue(fragment, property)).swipeRefresh.setRefreshing(false);
+                fragment.getBinding().refresh.setRefreshing(false);
             }
         }
         return Unit.INSTANCE;

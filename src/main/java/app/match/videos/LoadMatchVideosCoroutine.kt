@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadMatchVideos(viewModel: ScreenScope) {
-  val result = MatchRepository.fetchMatch(viewModel.targetId)
-  // Fetching runs in the caller's context; only settleList switches to the main dispatcher.
-  withContext(Dispatchers.Main) { viewModel.settleList(result) }
+  val result = MatchRepository.fetchMatch(viewModel.screenId)
+  // Fetching runs in the caller's context; only applying the list switches to the main dispatcher.
+  withContext(Dispatchers.Main) { ApplyListResultSuspend(result, viewModel, null).invokeSuspend(Unit) }
 }

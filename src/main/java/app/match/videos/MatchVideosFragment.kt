@@ -17,10 +17,10 @@ import parcel.BundleParcels
 
 class MatchVideosFragment : BaseFragment(R.layout.fragment_list), District {
 
-  private val binding by viewBinding(BINDER)
+  val binding by viewBinding(BINDER)
 
   lateinit var match: Match
-  var adapter: MixedContentAdapter? = null
+  @JvmField var adapter: MixedContentAdapter? = null
 
   val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 

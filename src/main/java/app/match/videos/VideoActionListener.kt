@@ -2,12 +2,13 @@ package app.match.videos
 
 import android.view.View
 import androidx.core.os.bundleOf
+import app.callback2.MediaDownloadUtils
 import app.events2.AndroidUiUtils
 import com.bumptech.glide.c_2
 import dbl.play.model.video.LocalVideo
 import dbl.play.model.video.VideoRepositoryLegacy
 import prefs.AuthSessionManager
-import app.app.billing.BillingTaskHandler
+import app.billing.BillingTaskHandler
 import work.AppUtils
 
 /**
@@ -36,7 +37,7 @@ class VideoActionListener(private val fragment: MatchVideosFragment, private val
           }
         }
         VIDEO_ACTION_SHARE -> {
-          AndroidUiUtils.shareText(requireContext(), "${video.title} ${video.url}", BillingTaskHandler(6, video))
+          MediaDownloadUtils.shareText(requireContext(), "${video.title} ${video.url}", BillingTaskHandler(6, video))
         }
         else -> {
           AppUtils.openYoutubeVideo(requireContext(), video.url)

@@ -15,7 +15,7 @@ import android.view.View;
 
 import dbl.play.model.news.News;
 
-import imagecache.CacheStrategy;
+import cache.CacheStrategy;
 
 import imagechain.MultiTransform;
 
@@ -56,7 +56,7 @@ public final class FeaturedNewsViewHolder
 
     @Override
     public final ImageRequestOptions createRequestOptions() {
-        CacheStrategy cacheStrategy = CacheStrategy.PREFERRED;
+        CacheStrategy cacheStrategy = CacheStrategy.SECONDARY;
         // Variant 0 only crops to fill. Other variants crop and then round the corners.
         switch (this.variant) {
             case 0: {

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import dbl.play.model.data.Tag;
 import dbl.play.model.news.News;
 
-import imagecache.CacheStrategy;
+import cache.CacheStrategy;
 
 import imagechain.MultiTransform;
 
@@ -90,6 +90,6 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
      * Subclasses override this to change placeholder, cropping or corner radius.
      */
     public ImageRequestOptions createRequestOptions() {
-        return (ImageRequestOptions)((ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(AccountHolder.getDrawable(this.itemView.getContext(), 2131231442))).transform(new MultiTransform(new CropTransformation(), new RoundedCornersTransformation(16)), true)).diskCacheStrategy(CacheStrategy.PREFERRED);
+        return (ImageRequestOptions)((ImageRequestOptions)((ImageRequestOptions)new ImageRequestOptions().placeholder(AccountHolder.getDrawable(this.itemView.getContext(), 2131231442))).transform(new MultiTransform(new CropTransformation(), new RoundedCornersTransformation(16)), true)).diskCacheStrategy(CacheStrategy.SECONDARY);
     }
 }

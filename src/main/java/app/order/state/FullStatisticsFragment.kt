@@ -17,6 +17,7 @@ import app.util.viewBinding
 import toasts.showToastWithDuration
 
 import ui.binding.DelegateListAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Renders AcademyFullStatisticsState and shows each Toast event once.
@@ -28,7 +29,7 @@ internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, A
     /**
      * Created in onViewCreated; it stays null until then.
      */
-    private var adapter: DelegateListAdapter? = null
+    private var adapter: DelegateListAdapter<Any>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here; the binding delegate binds the returned view.
@@ -82,7 +83,7 @@ internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, A
             binding.recyclerView.visibility = View.VISIBLE
         }
         when (state.status) {
-            IdleState -> binding.swipeRefresh.isRefreshing = false
+            IdleState.IDLE -> binding.swipeRefresh.isRefreshing = false
             is LoadingState -> binding.swipeRefresh.isRefreshing = true
         }
     }
@@ -91,4 +92,6 @@ internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, A
         // The toast is dropped if the fragment has no context.
         showToastWithDuration(0, context ?: return, event.message)
     }
+
+    companion object
 }

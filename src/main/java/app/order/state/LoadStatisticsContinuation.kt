@@ -3,7 +3,7 @@ package app.order.state
 import dbl.play.core.domain.DataResult
 
 internal suspend fun OrderStateViewModel.loadStatistics (){
-    when (val result = handler.fetchList(orderId)) {
+    when (val result = router.fetchList(orderId)) {
         is DataResult.Success -> {
             // Missing data or statistics gives null items, which keeps the rows already shown.
             val statistics = result.data?.statistics?.map {
@@ -16,7 +16,7 @@ internal suspend fun OrderStateViewModel.loadStatistics (){
             setState {
                 AcademyFullStatisticsState(
                     items = statistics,
-                    status = IdleState
+                    status = IdleState.IDLE
                 )
             }
         }
@@ -25,7 +25,7 @@ internal suspend fun OrderStateViewModel.loadStatistics (){
             setState {
                 AcademyFullStatisticsState(
                     items = null,
-                    status = IdleState
+                    status = IdleState.IDLE
                 )
             }
             // No toast when the error has no message.

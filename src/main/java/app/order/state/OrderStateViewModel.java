@@ -23,4 +23,11 @@ public final class OrderStateViewModel extends MviViewModel<AcademyFullStatistic
       // cancelled when the view model is cleared.
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadStatisticsContinuation(this, null));
    }
+
+   /** A pull to refresh loads the statistics again. */
+   public final void onAction(AcademyFullStatisticsAction action) {
+      if (action == AcademyFullStatisticsAction.LoadStatistics.INSTANCE) {
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new LoadStatisticsContinuation(this, null));
+      }
+   }
 }

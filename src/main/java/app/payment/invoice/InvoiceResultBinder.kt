@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
  * Binds one fetch result to the fragment behind presenter.gateway. Each UI step is skipped when
  * the gateway is null or not a TeamPaymentFragment.
  */
-internal class InvoiceResultBinder(private val result: DataResult, private val presenter: TeamPaymentPresenter) {
+internal class InvoiceResultBinder(private val result: DataResult<*>, private val presenter: TeamPaymentPresenter) {
 
     fun bind() {
         // Success data is cast unchecked to BaseResponse<Invoice>?, so null data gives a null
         // invoice.
         when (result) {
-            is DataResult.Success -> onSuccessfulFetch(
+            is DataResult.Success<*> -> onSuccessfulFetch(
                 invoice = (result.data as BaseResponse<Invoice>?)?.data
             )
             is DataResult.Error -> onInvoiceFetchError(result.image, result.message)
@@ -49,10 +49,10 @@ internal class InvoiceResultBinder(private val result: DataResult, private val p
         }
         // For a pending invoice, the result flow opens the result screen and finishes the host
         // activity. Otherwise the summary replaces the channel list.
-        if (invoice.isPending) {
+        if (invoice.isPending()) {
             if (presenter.isResultFlow)
                 (presenter.gateway as TeamPaymentFragment?)?.run {
-                    startActivity(PaymentResultActivity.resultIntent(requireContext(), invoice.orderNumber, null))
+                    startActivity(PaymentResultActivity.createIntent(requireContext(), invoice.orderNumber, null))
                     activity?.finish()
                 }
             else (presenter.gateway as TeamPaymentFragment?)?.run {

@@ -57,7 +57,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
 
     private lateinit var bankSpinnerTrigger: View
 
-    private lateinit var bankSpinner: ReselectedSpinner
+    lateinit var bankSpinner: ReselectedSpinner
 
     private lateinit var optionLogo: ImageView
 
@@ -97,7 +97,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
 
     private var host: PaymentHost? = null
 
-    private var teamId = 0
+    var teamId = 0
 
     override fun onAttach(context: Context) {
         // The host is checked before super.onAttach, so a wrong host fails on attach. onDetach
@@ -187,7 +187,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
                 // Uploading proof of payment first asks for storage and camera permissions. The
                 // rationale strings go with the request, and action is handed to
                 // requestPermissions.
-                val cameraPermissions = MediaDownloadUtils.getStoragePermissionsWithCamera()
+                val cameraPermissions = MediaDownloadUtils.storagePermissionsWithCamera
                 val rationaleTitle = getString(R.string.permission_rationale_title)
                 val rationaleMessage = getString(R.string.permission_rationale_storage_photo)
                 val action = ActionSupplier(26, this)
@@ -230,7 +230,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
         if (NetworkUtils.isConnected(context)) {
             val presenter = teamPresenter
             (presenter.view as TeamInvoiceFragment).setRefreshing(true)
-            presenter.fetchOptions(
+            presenter.addCall(
                 PaymentRepositoryLegacy.internalPaymentOptions(CallbackDispatcher(7, presenter))
             )
         } else {
@@ -278,7 +278,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
                 removeTitle()
                 setContentView(R.layout.ui_zooming_imageview_dialog)
                 window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val imageView = findViewById<ImageView>(R.id.image)
+                val imageView = findViewById<ImageView>(R.id.image)!!
                 // The same drawable serves as placeholder and error image. Corners are rounded by
                 // 16 px after center-inside scaling.
                 val options = RequestOptions().transform(
@@ -286,7 +286,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
                     RoundedCorners(16)
                 ).error(R.drawable.ic_close_scaled)
                     .placeholder(R.drawable.ic_close_scaled)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 Glide.with(imageView).load(receiptUrl).apply(options).into(imageView)
             }
             // Show only the file name of the receipt URL

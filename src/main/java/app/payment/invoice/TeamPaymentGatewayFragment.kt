@@ -32,9 +32,9 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             presenter?.autoCheck = true
-            // On RESULT_OK, check runs only if basePresenter is a TeamPaymentPresenter. Other
+            // On RESULT_OK, check runs only if presenter is a TeamPaymentPresenter. Other
             // result codes are ignored.
-            val presenter = basePresenter as? TeamPaymentPresenter
+            val presenter = this.presenter as? TeamPaymentPresenter
             presenter?.check()
         }
     }
@@ -47,7 +47,7 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val team = requireArguments().getInt("team-id")
-        basePresenter = TeamPaymentPresenter(team, this)
+        presenter = TeamPaymentPresenter(team, this)
         binding.refreshLayout.apply {
             // Pull-to-refresh is off; the layout serves only as a spinner set in code.
             isEnabled = false
@@ -60,7 +60,7 @@ class TeamPaymentGatewayFragment : LayoutFragment(R.layout.fragment_team_payment
         // When online, every resume starts the spinner and fetches again. When offline, a toast is
         // shown instead.
         if (NetworkUtils.isConnected(requireContext())) {
-            (basePresenter as TeamPaymentPresenter?)?.let { presenter ->
+            (presenter as TeamPaymentPresenter?)?.let { presenter ->
                 (presenter.gatewayView as TeamPaymentGatewayFragment?)?.binding?.refreshLayout?.isRefreshing = true
                 presenter.launch { presenter.teamId.fetchInvoice2(presenter) }
             }

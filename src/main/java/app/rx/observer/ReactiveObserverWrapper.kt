@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
  * success and error to two consumers, kind 2 wraps a downstream observer that keeps
  * its own upstream reference.
  */
-class ReactiveObserverWrapper : AtomicReference<uf.b_2>, sf.a_2, uf.b_2, wf.a_2, sf.g_2, sf.c_2 {
+class ReactiveObserverWrapper : AtomicReference<io.reactivex.disposables.Disposable>, sf.a_2, uf.b_2, wf.a_2, sf.g_2, sf.c_2 {
 
     /**
      * Set once by the chosen constructor and never changed.
@@ -36,7 +36,7 @@ class ReactiveObserverWrapper : AtomicReference<uf.b_2>, sf.a_2, uf.b_2, wf.a_2,
         kind = 2
         source = downstream
         // Kind 2 keeps the upstream disposable here, apart from this wrapper's own reference.
-        target = AtomicReference<uf.b_2>()
+        target = AtomicReference<io.reactivex.disposables.Disposable>()
     }
 
     override fun a(disposable: uf.b_2) {
@@ -45,7 +45,7 @@ class ReactiveObserverWrapper : AtomicReference<uf.b_2>, sf.a_2, uf.b_2, wf.a_2,
 
             1 -> xf.a_2.e(this, disposable)
 
-            else -> xf.a_2.e(target as AtomicReference<uf.b_2>, disposable)
+            else -> xf.a_2.e(target as AtomicReference<io.reactivex.disposables.Disposable>, disposable)
         }
     }
 
@@ -81,7 +81,7 @@ class ReactiveObserverWrapper : AtomicReference<uf.b_2>, sf.a_2, uf.b_2, wf.a_2,
             1 -> xf.a_2.a(this)
 
             else -> {
-                xf.a_2.a(target as AtomicReference<uf.b_2>)
+                xf.a_2.a(target as AtomicReference<io.reactivex.disposables.Disposable>)
                 xf.a_2.a(this)
             }
         }
@@ -101,7 +101,7 @@ class ReactiveObserverWrapper : AtomicReference<uf.b_2>, sf.a_2, uf.b_2, wf.a_2,
 
     override fun e(value: Any?) {
         val error = value as Throwable?
-        u1_2.h(vf.c_2(error))
+        u1_2.h(io.reactivex.exceptions.OnErrorNotImplementedException(error ?: NullPointerException()))
     }
 
     override fun g(value: Any?) {
@@ -126,14 +126,14 @@ class ReactiveObserverWrapper : AtomicReference<uf.b_2>, sf.a_2, uf.b_2, wf.a_2,
 
             1 -> {
                 // If the failure consumer throws, the original and the new error are reported
-                // together as vf.b_2.
+                // together as a CompositeException.
                 lazySet(disposed)
                 try {
                     (target as wf.a_2).e(t)
                 } catch (caught: Throwable) {
                     z_2.v(caught)
                     u1_2.h(
-                        vf.b_2(t, caught)
+                        io.reactivex.exceptions.CompositeException(t, caught)
                     )
                 }
             }

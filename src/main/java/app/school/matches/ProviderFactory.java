@@ -6,7 +6,6 @@ import com.google.android.gms.internal.play_billing.z_2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.school.AppHelper;
 
 import app.customerservice.ItemDiffCallback;
 
@@ -35,14 +34,14 @@ public final class ProviderFactory implements Function0 {
         switch (type) {
             case 0:
                 {
-                    AppHelper companion = SchoolMatchesFragment.Companion;
+                    SchoolMatchesFragment.Companion companion = SchoolMatchesFragment.Companion;
                     // requireArguments throws IllegalStateException when the fragment has no
                     // arguments; a missing "school_id" reads as 0.
                     return z_2.n(owner.requireArguments().getLong("school_id"));
                 }
             default:
                 {
-                    AppHelper companion = SchoolMatchesFragment.Companion;
+                    SchoolMatchesFragment.Companion companion = SchoolMatchesFragment.Companion;
                     ItemDiffCallback diffCallback = new ItemDiffCallback(10);
                     ServiceFactoryLambda spanSizeProvider = new ServiceFactoryLambda(13);
                     ComposeItemRenderer renderer = new ComposeItemRenderer(7, owner);

@@ -32,7 +32,7 @@ class RetryDownloadsHandler : (Any?) -> Any {
     this.source = result
   }
 
-  constructor(caller: DownloadWorker, urls: List<*>, mode: Int) {
+  internal constructor(caller: DownloadWorker, urls: List<*>, mode: Int) {
     this.branch = 2
     this.source = caller
     this.urls = urls
@@ -84,7 +84,7 @@ class RetryDownloadsHandler : (Any?) -> Any {
             // Old actions are cleared so repeated failures do not stack Retry buttons.
             notificationBuilder.b.clear()
             notificationBuilder.run {
-              f = D_2.b(context.getString(R.string.error))
+              f = D_2.b(appContext.getString(R.string.error))
               m = 0
               n = 0
               c(2, false)
@@ -92,15 +92,15 @@ class RetryDownloadsHandler : (Any?) -> Any {
               u.`when` = 0L
             }
             val ids = (urls as Collection<String>).toTypedArray()
-            val intent = Intent(context, DownloadWorkerReceiver::class.java).also {
+            val intent = Intent(appContext, DownloadWorkerReceiver::class.java).also {
               it.action = "retry-downloads"
               it.putExtra("download-urls", ids)
             }
             var flags = PendingIntent.FLAG_UPDATE_CURRENT
             // FLAG_IMMUTABLE exists only from API 23, so it is added only on those versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flags = flags or PendingIntent.FLAG_IMMUTABLE
-            val pending = PendingIntent.getBroadcast(context, 0, intent, flags)
-            val buttonTitle1 = context.getString(R.string.retry)
+            val pending = PendingIntent.getBroadcast(appContext, 0, intent, flags)
+            val buttonTitle1 = appContext.getString(R.string.retry)
             val extras = Bundle()
             val buttonTitle = D_2.b(buttonTitle1)
             val action = NotificationCompat.Action.Builder(null, buttonTitle, pending).addExtras(extras).build()

@@ -18,7 +18,7 @@ import dbl.play.R
 import dbl.play.databinding.FragmentListBinding
 import app.interests.LazyFactory
 import app.paging.EndlessScrollListener
-import refresh.RefreshListener
+import app.core.DispatchListener as RefreshListener
 import util.Toasts
 
 class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesState, ToastEvent>() {
@@ -36,6 +36,8 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
   val binding: FragmentListBinding by ViewFinder.viewBinding(this, ListBindingFunction.BIND_FUNCTION)
 
   var scrollListener: EndlessScrollListener? = null
+
+  companion object {}
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // fragment_matches must contain the views FragmentListBinding expects, since the binding is

@@ -27,7 +27,7 @@ import androidx.core.view.children
 import kotlin.math.max
 
 class AddToCartBottomSheet(
-    private val product: Product,
+    val product: Product,
     private val onDismiss: () -> Unit,
     private val onProductAdded: (Long?) -> Unit
 ) : MviViewBase<CartItemViewModel, UiState, UiEvent>() {

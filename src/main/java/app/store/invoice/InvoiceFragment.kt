@@ -17,7 +17,8 @@ import com.bumptech.glide.c_2
 import dbl.play.service.download.DownloadWorker
 import dbl.play.store.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import deeplink3.LazyArgument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,10 +29,12 @@ class InvoiceFragment : MviDialogFragment<ExpeditionStore, InvoiceState, BaseSta
      * The fragment arguments are handed to the store as its construction parameter.
      */
     override val viewModel: ExpeditionStore by viewModel {
-        parametersOf(arguments)
+        LazyArgument(6, this).invoke() as ParametersHolder
     }
 
     private val binding by viewBinding(InvoiceBindingFunction())
+
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +57,7 @@ class InvoiceFragment : MviDialogFragment<ExpeditionStore, InvoiceState, BaseSta
         )
 
         // Tied to the view lifecycle, so the menu provider is removed when the view is destroyed.
-        requireActivity().addMenuProvider(MenuActionHandler(this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(MenuActionHandler(1, this), viewLifecycleOwner)
 
         binding.swipeRefresh.setColorSchemeResources(R.color.color_accent)
         binding.swipeRefresh.setOnRefreshListener {

@@ -6,10 +6,10 @@ import lazy.DistributorOrderSummaryViewModel as TicketCheckoutViewModel
 import app.coroutine.process.ApiRepository as TicketRepository
 import app.distributor.PageViewModel as DistributorRequestsViewModel
 import app.distributor.RequestItemInflater
-import app.requests.RequestsViewModel
-import app.ticket.core.TicketListViewModel
+import app.tickets.TicketViewModel as RequestsViewModel
+import app.ticket.EntityViewModel as TicketListViewModel
 import distributor.ticket.Ticket as TicketInfo
-import app.tickets.TicketViewModel
+import distributor.ticket.TicketViewModel
 import com.google.android.gms.internal.measurement.u1_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -107,7 +107,7 @@ class DistributorHistoryFragment :
         state.ticket?.let(binding.cardBinding::bindTicket)
         state.ticketClass?.let { ticketClass ->
             with(binding.logoView) {
-                load(ticketClass.imageUrl) {
+                load(ticketClass.image) {
                     placeholder(R.color.placeholder_image_background)
                 }
             }

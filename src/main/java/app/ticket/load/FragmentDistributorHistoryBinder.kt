@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.BankOptionBinding
-import app.ui.common.IncludedLayoutBinding
+import view.binding.ToolbarBinding as IncludedLayoutBinding
 import dbl.play.ticket.databinding.FragmentDistributorHistoryBinding
-import app.ui.screens.IncludedBarBinding
+import app.ui.screens.ContentCardBinding as IncludedBarBinding
 import com.google.android.material.textfield.TextInputLayout
 
 /**

@@ -13,7 +13,7 @@ internal suspend fun LoadChapterViewModel.loadHistory(page: Int, keyword: CharSe
         val result = repository.searchTickets(itemId, sourceId, page, keyword)
     ) {
         is DataResult.Error -> {
-            reportError(result, page)
+            LoadChapterViewModel.reportError(this, result, page)
         }
         is DataResult.Success -> {
             // Null data returns without any state change, so a loading status stays as it was.
@@ -29,12 +29,12 @@ internal suspend fun LoadChapterViewModel.loadHistory(page: Int, keyword: CharSe
                         items.map { item ->
                             UserItem(
                                 id = item.id,
-                                name = item.user.name,
+                                recipient = item.user.name,
                                 date = formatDate(item.createdAt, item.dateFormat, "dd MMMM yyyy")!!
                             )
                         }
                     // Copied because the reducer takes a MutableList.
-                    setState(HistoryListReducer(page, userItems.toMutableList()))
+                    setState(HistoryListReducer(page, userItems.toMutableList<Any>()))
                 } else {
                     setState(StateReducerSwitch(6))
                 }

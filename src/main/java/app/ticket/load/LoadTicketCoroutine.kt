@@ -24,12 +24,12 @@ class LoadTicketCoroutine(
                     val selectedClass = classEntity?.let {
                         ClassEntry(
                             id = it.id,
-                            imagePath = it.image,
+                            image = it.image,
                             isQrAssignment = AssignmentType.findById(it.assignmentType.id) == AssignmentType.QR_CODE
                         )
                     }
                     // The state is set before either follow-up load is launched.
-                    viewModel.setState(StateReducer(0, ticket, selectedClass))
+                    viewModel.setState(StateReducer(ticket, selectedClass))
                     // QR-code classes and the others are loaded by different coroutines
                     if (selectedClass != null) {
                         if (selectedClass.isQrAssignment) {

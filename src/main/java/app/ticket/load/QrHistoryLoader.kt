@@ -13,7 +13,7 @@ internal suspend fun LoadChapterViewModel.loadQrHistory(page: Int, keyword: Char
         val result = repository.fetchTicketHistory(itemId, sourceId, page, keyword)
     ) {
         is DataResult.Error -> {
-            reportError(result, page)
+            LoadChapterViewModel.reportError(this, result, page)
         }
         is DataResult.Success -> {
             // Null data returns without any state change, so a loading status stays as it was.
@@ -35,7 +35,7 @@ internal suspend fun LoadChapterViewModel.loadQrHistory(page: Int, keyword: Char
                             item.buyer.map { buyer ->
                                 UserItem(
                                     id = buyer.id,
-                                    name = buyer.user.name,
+                                    recipient = buyer.user.name,
                                     date = formatDate(buyer.createdAt, buyer.dateFormat, "dd MMMM yyyy")!!
                                 )
                             }

@@ -20,15 +20,15 @@ class StateUpdater(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             0 -> {
                 // Loads the next page of the history list
                 val viewModel = (target as ExpeditionStore).viewModel
-                val query = viewModel.currentState.query
+                val query = viewModel.currentState.keyword
                 // Requests the page after the current one, e.g. page 2 loads page 3, keeping the
                 // current query.
-                viewModel.load(viewModel.currentState.page + 1, query)
+                viewModel.submitInput(viewModel.currentState.currentPage + 1, query)
                 return Unit
             }
 
             1 -> {
-                TicketAudienceView.onDateSelected(target as TicketAudienceView, value as Date)
+                TicketAudienceView.onBirthDatePicked(target as TicketAudienceView, value as Date)
                 return Unit
             }
 
@@ -41,8 +41,8 @@ class StateUpdater(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             3 -> {
                 // Loads the next page of the request list
                 val viewModel = (target as DistributorRequestsFragment).viewModel
-                val query = viewModel.currentState.query
-                viewModel.load(viewModel.currentState.page + 1, query)
+                val query = viewModel.currentState.keyword
+                viewModel.loadPage(viewModel.currentState.currentPage + 1, query)
                 return Unit
             }
 
@@ -50,7 +50,7 @@ class StateUpdater(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val state = value as DistributorRequestsState
                 // The cast is unchecked, so element types in target are not verified here.
                 @Suppress("UNCHECKED_CAST")
-                return state.copy(items = target as ArrayList<DistributorRequest>)
+                return state.copy(requests = target as ArrayList<DistributorRequest>)
             }
         }
     }

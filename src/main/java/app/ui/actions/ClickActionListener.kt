@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.actions
 
-import android.content.Intent
 import android.net.Uri
 import android.view.View
-import databinding.PhotoItemBinding
 import app.callbacks.SearchItemClickAction
 import app.callbacks.SearchResultHandler
 import app.home.HomeFragment
@@ -47,10 +47,10 @@ import app.deeplink2.UserLink
 import app.route.TopicRoute as VoteLaunch
 import navigation.MenuNavigator
 import network.NetworkUtils
-import picker.MediaAdapter
-import picker.MediaViewHolder
-import picker.UriAdapter
-import picker.UriViewHolder
+import gun0912.tedimagepicker.adapter.MediaAdapter
+import gun0912.tedimagepicker.adapter.MediaAdapter.ImageViewHolder as MediaViewHolder
+import gun0912.tedimagepicker.adapter.SelectedMediaAdapter as UriAdapter
+import gun0912.tedimagepicker.adapter.SelectedMediaAdapter.MediaViewHolder as UriViewHolder
 import prefs.AuthSessionManager
 import school.SchoolAlbumsFragment
 import transition.SceneTransitions
@@ -151,7 +151,7 @@ class ClickActionListener(
                     }
                     // The icon and count are redrawn from the updated photo, so they match the new
                     // isLiked value.
-                    val likeCount = activity.binding.likeCount
+                    val likeCount = activity.binding.caption
                     // Liked and not-liked icons
                     likeCount.setCompoundDrawablesWithIntrinsicBounds(if (photo.isLiked) 2131231447 else 2131231451, 0, 0, 0)
                     likeCount.text = CountFormatter.format(photo.totalLikes)
@@ -223,7 +223,7 @@ class ClickActionListener(
                 // As with rosters, a detached fragment drops the click.
                 if (context != null) {
                     val vote = argument as Vote
-                    BasePlayerController.sendCommand(VoteLaunch(context, vote.id, vote.groupId, vote.title, "School Profile"))
+                    BasePlayerController.sendCommand(VoteLaunch(context, vote.id, vote.candidateId, vote.theme, "School Profile"))
                 }
             }
 
@@ -270,15 +270,13 @@ class ClickActionListener(
                 // dropped instead of reading a wrong or missing item.
                 if (position != null) {
                     val item = adapter.getItem(position)
-                    val owner = holder.parentAdapter as MediaAdapter
-                    val image = (holder.binding as PhotoItemBinding).image
+                    val image = holder.itemView.findViewById<View>(gun0912.tedimagepicker.R.id.iv_image)
                     val name = item.uri.toString()
-                    val activity = owner.activity
+                    val activity = holder.itemView.context as android.app.Activity
                     // Shared-element transition from the thumbnail to the zoom screen
                     val options = SceneTransitions.make(activity, image, name).toBundle()
                     val uri = item.uri
-                    val intent = Intent(activity, TedImageZoomActivity::class.java)
-                    intent.putExtra("EXTRA_URI", uri)
+                    val intent = TedImageZoomActivity.getIntent(activity, uri)
                     activity.startActivity(intent, options)
                 }
             }
@@ -292,8 +290,8 @@ class ClickActionListener(
                 // branch.
                 if (position != null) {
                     val item = adapter.getItem(position)
-                    // With no onItemClick set, the click does nothing.
-                    adapter.onItemClick?.invoke(item)
+                    // With no clear listener set, the click does nothing.
+                    adapter.onClearClickListener?.invoke(item)
                 }
             }
         }

@@ -32,7 +32,7 @@ import app.ui.holder.ItemViewHolder
 import app.ui.list.ItemActionListener
 import app.ui.list.ItemAdapter
 import app.ui.school.SchoolHolder
-import app.util.formatDate
+import util.formatDate
 import app.util.ViewFinder as ViewLookup
 import cards.CardHolder
 import cards.ExtendedCardHolder
@@ -127,7 +127,7 @@ class MultiViewTypeAdapter : ItemAdapter {
     // type argument. That argument only matters in mode 3.
     return when (viewType) {
       0 -> TribuneViewHolder(
-        ViewInflater.inflate(viewGroup, 2131558717, viewGroup, false), mListener
+        ViewInflater.inflate(viewGroup, 2131558717, viewGroup, false), listener
       )
       1 -> {
         val view = ViewInflater.inflate(viewGroup, 2131558636, viewGroup, false)
@@ -202,10 +202,10 @@ class MultiViewTypeAdapter : ItemAdapter {
       }
       3 -> if (type == 1) CardHolder(
         ViewInflater.inflate(viewGroup, 2131558641, viewGroup, false),
-        mListener
+        listener
       ) else ExtendedCardHolder(
         ViewInflater.inflate(viewGroup, 2131558638, viewGroup, false),
-        mListener
+        listener
       )
       4 -> {
         val view = ViewInflater.inflate(viewGroup, 2131558692, viewGroup, false)
@@ -293,7 +293,7 @@ class MultiViewTypeAdapter : ItemAdapter {
       }
       else -> PaymentHeaderHolder(
         ViewInflater.inflate(viewGroup, 2131558680, viewGroup, false),
-        mListener
+        listener
       )
     }
   }
@@ -547,7 +547,7 @@ class MultiViewTypeAdapter : ItemAdapter {
                 text = data.label?.text
               }
           // Default album rows dispatch with code 8, while detail rows use 7.
-          viewHolder.itemView.setOnClickListener(ClickDispatcher(mListener, data, viewHolder, 8))
+          viewHolder.itemView.setOnClickListener(ClickDispatcher(listener, data, viewHolder, 8))
           return
         }
         if (viewHolder is DetailViewHolder) {
@@ -571,7 +571,7 @@ class MultiViewTypeAdapter : ItemAdapter {
                   View.VISIBLE
                 text = data.label?.text
               }
-          holder.itemView.setOnClickListener(ClickDispatcher(mListener, data, holder, 7))
+          holder.itemView.setOnClickListener(ClickDispatcher(listener, data, holder, 7))
 
           // Only detail rows get fadeView(0.7f).
           holder.itemView.fadeView(0.7f)
@@ -583,7 +583,7 @@ class MultiViewTypeAdapter : ItemAdapter {
         // Holds the currently selected option; null means nothing is selected.
         val value = extra as PaymentGatewayOptionLegacy?
 
-        Glide.with(holder.iconView).load(data.logo).k(2131231324).into(holder.iconView)
+        Glide.with(holder.iconView).load(data.logo).placeholder(2131231324).into(holder.iconView)
         holder.titleView.text = data.name
         // Reset to the unchecked image on every bind, so a recycled holder does not keep the
         // previous row's check.

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.google.android.material.switchmaterial.SwitchMaterial
 
-import app.ui.binding3.BankOptionBinding
+import app.ui.binding3.MultiLayoutBinding
 import app.ui.list.BaseActivity
 import app.coin.purchase.PurchaseConfirmationDialog
 import deeplink.NavigationTargetProvider
@@ -43,7 +43,7 @@ class OrderClickListener(
                 activity as TicketOrderSummaryActivity
                 // With the switch on, payment goes through the coin confirmation dialog. Otherwise
                 // the order is locked and the screen refreshes until the callback arrives.
-                if (((activity.binding.footer as BankOptionBinding).content as SwitchMaterial).isChecked) {
+                if (((activity.binding.second as MultiLayoutBinding).first as SwitchMaterial).isChecked) {
                     PurchaseConfirmationDialog(
                             PurchasableItem.Ticket(activity.transaction.id),
                             activity.transaction.invoice.totalAmountInCoin,

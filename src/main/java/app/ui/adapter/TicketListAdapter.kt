@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -94,7 +95,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 var itemCount = 0
                 val data = data as TaskDispatcher
-                for (a in data.primary.indices) {
+                for (a in (data.primary as List<*>).indices) {
                     itemCount += data.getChildCount(a)
                 }
                 itemCount
@@ -157,7 +158,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val availabilityColor = if (item.availableSeats > 0) 2131099822 else 2131099839
                 val availableText = binding.availableText as TextView
                 availableText.text = availabilityText
-                TintHelper.applyTint(availableText, ColorResolver.resolve(holder.itemView.context, availabilityColor))
+                TintHelper.applyTint(availableText, ColorStateList.valueOf(ColorResolver.resolve(holder.itemView.context, availabilityColor)))
                 (binding.selectedContainer as RelativeLayout).isSelected = item.id == selectedId
                 holder.itemView.setOnClickListener(ClickHandler(3, item, clickListener))
             }
@@ -166,7 +167,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Maps the flat position to a group and child. Type 1 is a region row and type 2 a
                 // series row.
                 val transactionInfo = data.getExpandableItemPosition(position)
-                val item = data.primary[transactionInfo.groupPos] as ExpandableGroup
+                val item = (data.primary as List<*>)[transactionInfo.groupPos] as ExpandableGroup
                 when (transactionInfo.type) {
                     1 -> {
                         (holder as SeriesViewHolder).also {
@@ -187,8 +188,8 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val purchases = (extra as PurchasesResult).dispatcher as TaskDispatcher
                             // secondary is read at the group's index in purchases.primary, so the
                             // two lists must stay parallel.
-                            val indexPurchased = purchases.primary.indexOf(item)
-                            if (purchases.secondary[indexPurchased]) {
+                            val indexPurchased = (purchases.primary as List<*>).indexOf(item)
+                            if ((purchases.secondary as List<*>)[indexPurchased] == true) {
                                 it.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231376, 0)
                             } else {
                                 it.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231400, 0)

@@ -141,10 +141,10 @@ class MultiViewAdapter(
                 val itemView = ViewInflater.inflate(parent, 2131558629, parent, false)
                 SectionViewHolder(itemView).apply {
                     this.listener = listener
-                    this.title = itemView.findViewById<TextView>(2131361932)
-                    this.progress = itemView.findViewById<TextView>(2131361931)
+                    this.titleView = itemView.findViewById<TextView>(2131361932)
+                    this.headerView = itemView.findViewById<TextView>(2131361931)
                     val recycler = itemView.findViewById<RecyclerView>(2131362471)
-                    this.badgeList = recycler
+                    this.recyclerView = recycler
                     // Badges are laid out five per row. Nested scrolling is turned off so the
                     // outer list does all the scrolling.
                     recycler.layoutManager = GridLayoutManager(this.itemView.context, 5)
@@ -222,25 +222,25 @@ class MultiViewAdapter(
             8 -> {
                 val itemView = ViewInflater.inflate(parent, 2131558706, parent, false)
                 TeamViewHolder(itemView).apply {
-                    this.listener = listener
-                    this.logo = itemView.findViewById<ImageView>(2131363064)
-                    this.teamName = itemView.findViewById<TextView>(2131363189)
-                    this.competitionName = itemView.findViewById<TextView>(2131362896)
-                    this.competitionTypeName = itemView.findViewById<TextView>(2131362117)
-                    this.verifiedLabel = itemView.findViewById<TextView>(2131363199)
+                    this.adapterListener = listener
+                    this.logoImage = itemView.findViewById<ImageView>(2131363064)
+                    this.nameText = itemView.findViewById<TextView>(2131363189)
+                    this.competitionText = itemView.findViewById<TextView>(2131362896)
+                    this.seasonText = itemView.findViewById<TextView>(2131362117)
+                    this.statusText = itemView.findViewById<TextView>(2131363199)
                     this.actionButton = itemView.findViewById<Button>(2131362372)
                 }
             }
             9 -> {
                 val itemView = ViewInflater.inflate(parent, 2131558707, parent, false)
                 InvitationViewHolder(itemView).apply {
-                    this.logo = itemView.findViewById<ImageView>(2131363064)
-                    this.teamName = itemView.findViewById<TextView>(2131363189)
-                    this.roleName = itemView.findViewById<TextView>(2131363193)
-                    this.competitionTypeName = itemView.findViewById<TextView>(2131362117)
-                    this.seasonName = itemView.findViewById<TextView>(2131362896)
-                    this.seriesName = itemView.findViewById<TextView>(2131362909)
-                    this.inviterName = itemView.findViewById<TextView>(2131363055)
+                    this.logoImage = itemView.findViewById<ImageView>(2131363064)
+                    this.teamNameText = itemView.findViewById<TextView>(2131363189)
+                    this.statusText = itemView.findViewById<TextView>(2131363193)
+                    this.categoryText = itemView.findViewById<TextView>(2131362117)
+                    this.dateText = itemView.findViewById<TextView>(2131362896)
+                    this.competitionText = itemView.findViewById<TextView>(2131362909)
+                    this.invitedByText = itemView.findViewById<TextView>(2131363055)
                     this.declineButton = itemView.findViewById<Button>(2131362162)
                     this.acceptButton = itemView.findViewById<Button>(2131362448)
                     this.listener = listener
@@ -377,15 +377,15 @@ class MultiViewAdapter(
             1 -> {
                 val rank = items[position] as QuestBadgeCategory
                 (holder as SectionViewHolder).apply {
-                    this.title.text = rank.name
+                    this.titleView.text = rank.name
                     // Shows unlocked badges against the total, for example "3/12".
-                    this.progress.text = java.lang.String.format("%d/%d", rank.totalUnlockedBadges, rank.badges.size)
+                    this.headerView.text = java.lang.String.format("%d/%d", rank.totalUnlockedBadges, rank.badges.size)
                     // A new badge adapter is created on every bind, so the grid always shows this
                     // row's badges.
                     val contentAdapter = ContentAdapter(
                         rank.badges, this.listener
                     ).apply { setHasStableIds(true) }
-                    this.badgeList.adapter = contentAdapter
+                    this.recyclerView.adapter = contentAdapter
                 }
             }
             2 -> {
@@ -440,7 +440,7 @@ class MultiViewAdapter(
                                 else 2131231574
                             )
 
-                            badgeHolder.crestImage.setImageResource(
+                            badgeHolder.teamImage.setImageResource(
                                 if (rank == 1) 2131231336
                                 else if (rank == 2) 2131231337
                                 else 2131231338
@@ -472,7 +472,7 @@ class MultiViewAdapter(
                         .load(reward.imagePath)
                         .apply(baseOptions)
                     val transitionFactory = CallbackDispatcher(15)
-                    transitionFactory.delegate = TimedFadeFactory(500, true)
+                    transitionFactory.target = TimedFadeFactory(500, true)
                     request.transition(GenericTransitionOptions.with(transitionFactory))
                         .into(this.image)
 
@@ -632,14 +632,14 @@ class MultiViewAdapter(
                         .load(team.logo)
                         .transition(GenericTransitionOptions.with(fade))
                         .apply(glideOptions)
-                        .into(this.logo)
+                        .into(this.logoImage)
 
-                    this.teamName.text = team.name
+                    this.nameText.text = team.name
                     val comp = team.competition
-                    this.competitionName.text = comp.name
-                    this.competitionTypeName.text = comp.competitionType.name
+                    this.competitionText.text = comp.name
+                    this.seasonText.text = comp.competitionType.name
                     // The verified label and the action button appear only for verified teams.
-                    this.verifiedLabel.visibility = if (team.isVerified) View.VISIBLE else View.GONE
+                    this.statusText.visibility = if (team.isVerified) View.VISIBLE else View.GONE
                     this.actionButton.visibility = if (team.isVerified) View.VISIBLE else View.GONE
 
                     // The last argument tells the two click targets apart: 0 for the button and 1
@@ -667,12 +667,12 @@ class MultiViewAdapter(
                         .load(invitation.team.logo)
                         .transition(GenericTransitionOptions.with(fade))
                         .apply(glideOptions)
-                        .into(this.logo)
+                        .into(this.logoImage)
 
-                    this.teamName.text = invitation.team.name
-                    this.roleName.text = invitation.role.name
-                    this.competitionTypeName.text = comp.competitionType.name
-                    this.seasonName.text = comp.season.name
+                    this.teamNameText.text = invitation.team.name
+                    this.statusText.text = invitation.role.name
+                    this.categoryText.text = comp.competitionType.name
+                    this.dateText.text = comp.season.name
 
                     // The region is appended only when there is one, for example "Series A
                     // (North)".
@@ -681,9 +681,9 @@ class MultiViewAdapter(
                     } else {
                         comp.series.name
                     }
-                    this.seriesName.text = levelText
+                    this.competitionText.text = levelText
 
-                    this.inviterName.text = BracketFormatter.concat("From: ", invitation.teamLeader.name)
+                    this.invitedByText.text = BracketFormatter.concat("From: ", invitation.teamLeader.name)
 
                     // The holder receives both clicks and tells them apart by view.
                     this.declineButton.setOnClickListener(this)
@@ -762,43 +762,43 @@ class MultiViewAdapter(
                     // an event ticket does the reverse. Both are set on every bind because rows
                     // are reused.
                     if (item.isMatchTicket) {
-                        this.eventContainer.visibility = View.GONE
-                        this.matchContainer.visibility = View.VISIBLE
+                        this.spinnerRow.visibility = View.GONE
+                        this.separator.visibility = View.VISIBLE
 
                         val match = item.match
                         val competitionType = match.competitionType
                         // Parse color code for styling
                         val color = Color.parseColor(competitionType.colorCode)
 
-                        this.teamAName.text = match.teamA.name
-                        this.teamBName.text = match.teamB.name
-                        this.competitionLabel.text = competitionType.shortName
+                        this.teamNameText.text = match.teamA.name
+                        this.opponentText.text = match.teamB.name
+                        this.scoreText.text = competitionType.shortName
 
-                        CoroutineLauncher.tintBackground(this.competitionLabel, color)
-                        CoroutineLauncher.tintBackground(this.accentView, color)
+                        CoroutineLauncher.tintBackground(this.scoreText, color)
+                        CoroutineLauncher.tintBackground(this.statusText, color)
 
                         // TextUtils.isEmpty treats both null and "" as empty, so a missing remark
                         // hides the view.
                         if (TextUtils.isEmpty(item.remark)) {
-                            this.remarkText.visibility = View.GONE
+                            this.detailText.visibility = View.GONE
                         } else {
-                            this.remarkText.text = item.remark
-                            CoroutineLauncher.tintBackground(this.remarkText, color)
-                            this.remarkText.visibility = View.VISIBLE
+                            this.detailText.text = item.remark
+                            CoroutineLauncher.tintBackground(this.detailText, color)
+                            this.detailText.visibility = View.VISIBLE
                         }
                     } else {
-                        this.eventContainer.visibility = View.VISIBLE
-                        this.matchContainer.visibility = View.GONE
+                        this.spinnerRow.visibility = View.VISIBLE
+                        this.separator.visibility = View.GONE
 
                         // Load logo with placeholder
-                        Glide.with(this.eventLogo).load(item.logo).placeholder(2131231324)
-                            .into(this.eventLogo)
-                        this.eventName.text = item.name
+                        Glide.with(this.avatar).load(item.logo).placeholder(2131231324)
+                            .into(this.avatar)
+                        this.nameText.text = item.name
                     }
 
                     // Load main ticket image
-                    Glide.with(this.ticketImage).load(item.image).placeholder(2131231567)
-                        .into(this.ticketImage)
+                    Glide.with(this.statusIcon).load(item.image).placeholder(2131231567)
+                        .into(this.statusIcon)
 
                     // These fields are set for both ticket kinds.
                     this.dateText.text = item.displayedDate

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import com.google.android.material.card.MaterialCardView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /** The views of this screen that its code reaches, in the order its binder finds them. */
 public final class VoteTopicItemBinding implements ViewBinding {
-    private final RelativeLayout rootView;
+    private final MaterialCardView rootView;
     public final View divider;
     public final LinearLayout llActions;
     public final ShapeableImageView ivHeader;
@@ -27,7 +27,7 @@ public final class VoteTopicItemBinding implements ViewBinding {
     public final AppCompatTextView tvTnc;
     public final TextView tvVotes;
 
-    public VoteTopicItemBinding(RelativeLayout rootView, View divider, LinearLayout llActions, ShapeableImageView ivHeader, AppCompatImageView ivLive, ShapeableImageView ivThumbnail, AppCompatImageView ivFinished, LinearProgressIndicator pbProgress, TextView tvStatus, TextView tvEndTime, AppCompatTextView tvInfo, TextView tvTitle, AppCompatTextView tvTnc, TextView tvVotes) {
+    public VoteTopicItemBinding(MaterialCardView rootView, View divider, LinearLayout llActions, ShapeableImageView ivHeader, AppCompatImageView ivLive, ShapeableImageView ivThumbnail, AppCompatImageView ivFinished, LinearProgressIndicator pbProgress, TextView tvStatus, TextView tvEndTime, AppCompatTextView tvInfo, TextView tvTitle, AppCompatTextView tvTnc, TextView tvVotes) {
         this.rootView = rootView;
         this.divider = divider;
         this.llActions = llActions;

@@ -1,5 +1,6 @@
 package app.ui.binding3;
 
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -55,6 +56,8 @@ public final class BankOptionBinding implements ViewBinding {
     public View title;
     public View subtitleText;
     public View titleText;
+    public View firstInput;
+    public View scrollView;
 
     public BankOptionBinding(ViewGroup root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -97,6 +100,10 @@ public final class BankOptionBinding implements ViewBinding {
                 category = second;
                 title = third;
                 break;
+            case 7:
+                firstInput = first;
+                scrollView = second;
+                break;
             case 8:
             case 9:
             case 10:
@@ -122,6 +129,20 @@ public final class BankOptionBinding implements ViewBinding {
                 if (message != null) {
                     return new BankOptionBinding((NestedScrollView) view, button, icon, message, 0);
                 }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** Binds the toolbar and its title view under view; either missing fails with its id's name. */
+    public static BankOptionBinding bindAppBar(View view) {
+        int missingId = 2131363251;
+        Toolbar toolbar = (Toolbar) ViewFinder.find(view, 2131363251);
+        if (toolbar != null) {
+            missingId = 2131363249;
+            TextView title = (TextView) ViewFinder.find(view, 2131363249);
+            if (title != null) {
+                return new BankOptionBinding((ViewGroup) view, toolbar, title, null, 7);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

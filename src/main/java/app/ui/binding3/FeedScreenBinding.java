@@ -1,5 +1,8 @@
 package app.ui.binding3;
 
+import util.ViewFinder;
+import dbl.play.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,6 +50,53 @@ public final class FeedScreenBinding implements ViewBinding {
         this.subtitle = textView2;
         this.caption = textView3;
         this.label = appCompatTextView;
+    }
+
+    /** Inflates activity_payment_result detached; a missing view fails with its id's name. */
+    public static FeedScreenBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_payment_result, null, false);
+        int i = R.id.button_00d6;
+        Button button = (Button) ViewFinder.find(view, i);
+        if (button != null) {
+            i = R.id.constraintLayout;
+            ConstraintLayout container = (ConstraintLayout) ViewFinder.find(view, i);
+            if (container != null) {
+                i = R.id.iconView;
+                ImageView image = (ImageView) ViewFinder.find(view, i);
+                if (image != null) {
+                    i = R.id.linearLayout_03a2;
+                    LinearLayout section = (LinearLayout) ViewFinder.find(view, i);
+                    if (section != null) {
+                        i = R.id.recyclerView_0416;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, i);
+                        if (recyclerView != null) {
+                            i = R.id.swipeRefreshLayout;
+                            SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.find(view, i);
+                            if (refresh != null) {
+                                i = R.id.firstText_05e1;
+                                TextView title = (TextView) ViewFinder.find(view, i);
+                                if (title != null) {
+                                    i = R.id.secondText_05fc;
+                                    TextView subtitle = (TextView) ViewFinder.find(view, i);
+                                    if (subtitle != null) {
+                                        i = R.id.thirdText_0615;
+                                        TextView caption = (TextView) ViewFinder.find(view, i);
+                                        if (caption != null) {
+                                            i = R.id.fourthValue;
+                                            AppCompatTextView label = (AppCompatTextView) ViewFinder.find(view, i);
+                                            if (label != null) {
+                                                return new FeedScreenBinding((CoordinatorLayout) view, button, container, image, section, recyclerView, refresh, title, subtitle, caption, label);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override // binding.ViewBinding

@@ -40,7 +40,7 @@ public final class InvoiceSummaryBinding implements ViewBinding {
     public ImageView imageView;
     public TextView titleView;
     public View detailTopView;
-    public View detailBottomView;
+    public TextView detailBottomView;
     public View icon;
     public View table;
     public TextView label;
@@ -77,7 +77,7 @@ public final class InvoiceSummaryBinding implements ViewBinding {
                 imageView = (ImageView) first;
                 titleView = (TextView) second;
                 detailTopView = third;
-                detailBottomView = fourth;
+                detailBottomView = (TextView) fourth;
                 break;
             case 3:
                 image = first;

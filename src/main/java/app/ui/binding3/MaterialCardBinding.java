@@ -72,6 +72,44 @@ public final class MaterialCardBinding implements ViewBinding {
         this.card = relativeLayout2;
     }
 
+    /*
+     * Variant 1 (layout material_card) under its layout's names: image is iv_cover, layout is
+     * layout_price_cross, caption is tv_promo, subtitle is tv_title, title is tv_price_cross and
+     * detail is tv_price.
+     */
+    public ShapeableImageView getIvCover() {
+        return (ShapeableImageView) image;
+    }
+
+    public RelativeLayout getLayoutPriceCross() {
+        return layout;
+    }
+
+    public TextView getTvPromo() {
+        return caption;
+    }
+
+    public TextView getTvTitle() {
+        return (TextView) subtitle;
+    }
+
+    public TextView getTvPriceCross() {
+        return title;
+    }
+
+    public TextView getTvPrice() {
+        return (TextView) detail;
+    }
+
+    /** Variant 2: the two text views that image and detail hold. */
+    public View getBadge() {
+        return image;
+    }
+
+    public View getContent() {
+        return detail;
+    }
+
     @Override // binding.ViewBinding
     public final View getRoot() {
         // Variant 0 must return layout: its card is a RelativeLayout, so the MaterialCardView cast

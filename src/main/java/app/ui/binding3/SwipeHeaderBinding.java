@@ -1,5 +1,8 @@
 package app.ui.binding3;
 
+import util.ViewFinder;
+import dbl.play.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -48,6 +51,53 @@ public final class SwipeHeaderBinding implements ViewBinding {
         this.subtitle = subtitle2;
         this.caption = caption2;
         this.footer = footer2;
+    }
+
+    /** Inflates activity_photo_detail detached; a missing view fails with its id's name. */
+    public static SwipeHeaderBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_photo_detail, null, false);
+        int i = R.id.button_00d8;
+        MaterialButton button = (MaterialButton) ViewFinder.find(view, i);
+        if (button != null) {
+            i = R.id.relativeLayout_015d;
+            RelativeLayout layout = (RelativeLayout) ViewFinder.find(view, i);
+            if (layout != null) {
+                i = R.id.thumbnail;
+                ImageView image = (ImageView) ViewFinder.find(view, i);
+                if (image != null) {
+                    i = R.id.firstIcon;
+                    AppCompatImageView leftIcon = (AppCompatImageView) ViewFinder.find(view, i);
+                    if (leftIcon != null) {
+                        i = R.id.secondIcon;
+                        AppCompatImageView rightIcon = (AppCompatImageView) ViewFinder.find(view, i);
+                        if (rightIcon != null) {
+                            i = R.id.firstText_05dc;
+                            AppCompatTextView label = (AppCompatTextView) ViewFinder.find(view, i);
+                            if (label != null) {
+                                i = R.id.secondText;
+                                TextView title = (TextView) ViewFinder.find(view, i);
+                                if (title != null) {
+                                    i = R.id.thirdLabel;
+                                    AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.find(view, i);
+                                    if (subtitle != null) {
+                                        i = R.id.fourthLabel;
+                                        AppCompatTextView caption = (AppCompatTextView) ViewFinder.find(view, i);
+                                        if (caption != null) {
+                                            i = R.id.thirdText_0615;
+                                            TextView footer = (TextView) ViewFinder.find(view, i);
+                                            if (footer != null) {
+                                                return new SwipeHeaderBinding((SwipeRefreshLayout) view, button, layout, image, leftIcon, rightIcon, (SwipeRefreshLayout) view, label, title, subtitle, caption, footer);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override // binding.ViewBinding

@@ -1,5 +1,8 @@
 package app.ui.binding3;
 
+import util.ViewFinder;
+import dbl.play.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -25,6 +28,25 @@ public final class TabPagerBinding implements ViewBinding {
         this.header = toolbarBinding;
         this.tabs = tabLayout;
         this.pager = viewPager;
+    }
+
+    /** Inflates activity_my_gallery detached; a missing view fails with its id's name. */
+    public static TabPagerBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_my_gallery, null, false);
+        int i = R.id.appBar;
+        View appBar = (View) ViewFinder.find(view, i);
+        if (appBar != null) {
+            i = R.id.tabLayout_04af;
+            TabLayout tabs = (TabLayout) ViewFinder.find(view, i);
+            if (tabs != null) {
+                i = R.id.viewPager;
+                ViewPager pager = (ViewPager) ViewFinder.find(view, i);
+                if (pager != null) {
+                    return new TabPagerBinding((CoordinatorLayout) view, ToolbarBinding.bind(appBar), tabs, pager);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override // binding.ViewBinding

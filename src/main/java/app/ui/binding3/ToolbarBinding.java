@@ -33,7 +33,9 @@ public final class ToolbarBinding implements ViewBinding {
         if (view2 != null) {
             // The child toolbar is bound on its own, and that nested binding is kept as target.
             var binding = ToolbarBinding.bindToolbar(view2);
-            return  new ToolbarBinding(rootView, binding, 0);
+            var toolbarBinding = new ToolbarBinding(rootView, binding, 0);
+            toolbarBinding.scrollView = binding.scrollView;
+            return toolbarBinding;
         } else  {
             var resourceName = view.getResources().getResourceName(2131363251);
             throw new NullPointerException(("Missing required view with ID: " + resourceName));
@@ -88,9 +90,16 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
 
+    /** The toolbar itself: the target, or the root of the nested toolbar binding. */
+    public Toolbar getToolbar() {
+        return target instanceof ToolbarBinding ? (Toolbar) ((ToolbarBinding) target).root : (Toolbar) target;
+    }
+
     public final Object target;
     public final ViewGroup root;
     public final int  kind;
+    /** The toolbar's title view, set by the bind method that found it. */
+    public View scrollView;
 
 
 

@@ -1,5 +1,8 @@
 package app.ui.binding3;
 
+import util.ViewFinder;
+import dbl.play.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -17,6 +20,17 @@ public final class WebViewBinding implements ViewBinding {
     public WebViewBinding(CoordinatorLayout coordinatorLayout, WebView webView2) {
         this.root = coordinatorLayout;
         this.webView = webView2;
+    }
+
+    /** Inflates activity_payment_webview detached; a missing view fails with its id's name. */
+    public static WebViewBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_payment_webview, null, false);
+        int i = R.id.webView;
+        WebView webView = (WebView) ViewFinder.find(view, i);
+        if (webView != null) {
+            return new WebViewBinding((CoordinatorLayout) view, webView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override // binding.ViewBinding

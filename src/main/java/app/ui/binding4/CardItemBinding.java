@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import dbl.play.R;
+
 /**
  * One binding type covers two layouts; each constructor sets variant, and which view each field
  * holds depends on it.
@@ -34,6 +36,21 @@ public final class CardItemBinding implements c1.a_2 {
         this.detailText = appCompatImageView3;
         this.footer = view2;
         this.spanCount = appCompatTextView;
+    }
+
+    /**
+     * Binds layout card_item, whose detailText is an image view, so the binding is variant 0.
+     */
+    public static CardItemBinding bind(View view) {
+        int[] ids = {R.id.divider, R.id.icon, R.id.avatar, R.id.detailText, R.id.footer, R.id.spanCount};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = view.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new CardItemBinding((CardView) view, views[0], (AppCompatImageView) views[1], (AppCompatImageView) views[2], (AppCompatImageView) views[3], views[4], (AppCompatTextView) views[5]);
     }
 
     @Override

@@ -12,11 +12,11 @@ class EndlessScrollListener(
     /**
      * Both page counters start at 1 and rise by one with each load request.
      */
-    private var previousPage: Int = 1
-    private var isLoadingPrevious: Boolean = false
+    var previousPage: Int = 1
+    var isLoadingPrevious: Boolean = false
 
-    private var nextPage: Int = 1
-    private var isLoadingNext: Boolean = false
+    var nextPage: Int = 1
+    var isLoadingNext: Boolean = false
     private val threshold: Int = 2
 
     override fun onScrollStateChanged(

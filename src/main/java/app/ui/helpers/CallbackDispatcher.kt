@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.helpers
 
 import android.app.Activity
@@ -41,6 +43,9 @@ import dbl.play.ui.search.SearchActivityLegacy
 import io.reactivex.internal.functions.Functions
 import fonts.TypefaceCallback
 import gun0912.tedimagepicker.TedImagePickerActivity
+import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder
+import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding
+import androidx.databinding.DataBindingUtil
 import androidx.core.os.HandlerCompat
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -120,7 +125,7 @@ class CallbackDispatcher : TypefaceCallback,
                     if (activity.seriesId == null) {
                         val id = activity.intent.getLongExtra("series_id", 0)
                         if (id != 0L) {
-                            val idx = EventRegistrationActivity.findIndex(items, SeriesPredicate(0, id, items))
+                            val idx = EventRegistrationActivity.indexWhere(items, SeriesPredicate(0, id, items))
                             // A result of -1 means no item matched, and the spinner keeps its
                             // default selection.
                             if (idx != -1) activity.seriesSpinner.setSelection(idx, false)
@@ -135,7 +140,7 @@ class CallbackDispatcher : TypefaceCallback,
                 (holder.activity as ComicDetailActivity).setLoading(false)
                 val activity = holder.activity as ComicDetailActivity
                 if (!activity.isFinishing) {
-                    val adapter = activity.chapterAdapter
+                    val adapter = activity.adapter
                     // The whole chapter list is replaced, so the adapter is refreshed in full
                     // rather than per item.
                     adapter.comic.setChapters(items)
@@ -179,7 +184,7 @@ class CallbackDispatcher : TypefaceCallback,
             18 -> {
                 val holder = target as ActivityHolder
                 (holder.activity as SearchActivityLegacy).setLoading(false)
-                (holder.activity as SearchActivityLegacy).showStatus(error)
+                (holder.activity as SearchActivityLegacy).showError(error)
             }
             else -> {
                 val presenter = target as LiveStreamPresenter
@@ -189,7 +194,7 @@ class CallbackDispatcher : TypefaceCallback,
         }
     }
 
-    override fun onCommentPosted(comment: Any?) {
+    override fun onResult(comment: Any?) {
         val newComment = comment as Comment
         val holder = target as ActivityHolder
         (holder.activity as CommentsActivity).showSending(false)
@@ -240,11 +245,11 @@ class CallbackDispatcher : TypefaceCallback,
 
             activity.replyBar.visibility = android.view.View.GONE
             // Scrolls to the parent of a reply, or to the top for a new comment.
-            activity.recyclerView.j0(position)
+            activity.recyclerView.scrollToPosition(position)
         }
     }
 
-    override fun onSearchText(error: String?) {
+    override fun onError(error: String?) {
         when (kind) {
             9 -> {
                 val holder = target as ActivityHolder
@@ -260,7 +265,7 @@ class CallbackDispatcher : TypefaceCallback,
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun onResultError(message: String?) {
         val holder = target as ActivityHolder
         (holder.activity as CommentsActivity).showSending(false)
         val activity = holder.activity as CommentsActivity
@@ -280,13 +285,14 @@ class CallbackDispatcher : TypefaceCallback,
     override fun onPicked(requestCode: Int, data: Any?) {
         val group = data as MediaGroup
         val activity = target as TedImagePickerActivity
-        activity.binding.setExpanded(false)
+        val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<ActivityTedImagePickerBinding>(root)!!.setIsAlbumOpened(false)
         activity.S(group.contents())
     }
 
     override fun launchCamera() {
         val activity = target as TedImagePickerActivity
-        val cb = activity.builder
+        val cb = activity.intent.getParcelableExtra<TedImagePickerBaseBuilder<*>>("EXTRA_BUILDER")!!
         // Ordinal 2 also uses the image camera.
         val fileConfig = when (cb.mediaType.ordinal) {
             0 -> CameraMedia.IMAGE
@@ -295,7 +301,7 @@ class CallbackDispatcher : TypefaceCallback,
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val builder = activity.builder
+        val builder = cb
         val cameraIntent = Intent(fileConfig.action)
         // No app can handle the capture action, so the failure is reported as an exception instead
         // of launching nothing.
@@ -379,7 +385,7 @@ class CallbackDispatcher : TypefaceCallback,
                 if ((activity.viewModel.currentState as QrScannerState).status is Processing) return
 
                 val qr = decoded.text
-                if (activity.handleInApp) {
+                if (activity.autoProcess) {
                     val viewModel = activity.viewModel
                     // The !! throws on a code with no text; the state is updated before the task
                     // is launched.
@@ -462,7 +468,7 @@ class CallbackDispatcher : TypefaceCallback,
                         // try again.
                         return
                     }
-                    val referrer = response.a.getString("install_referrer")
+                    val referrer = response.installReferrer
                     // The referrer is stored only when it passes these checks, but the updated
                     // flag below is set in every case.
                     if (referrer != null && (StringChecks.includes(referrer, "fb", false)
@@ -646,8 +652,8 @@ class CallbackDispatcher : TypefaceCallback,
 
     fun getHiddenDistance(): Int {
         val behavior = target as SideSheetBehavior<*>
-        // Clamped at zero. For example, m = 300 and l = 120 gives 180, while m = 100 gives 0.
-        return max(0, behavior.m - behavior.l)
+        // The sheet's expanded offset, clamped at zero.
+        return max(0, behavior.expandedOffset)
     }
 
     /**

@@ -22,6 +22,6 @@ public final class HomeViewModel extends MviViewModel<StoreShipmentState, app.on
         this.itemId = itemId2;
         this.source = source2;
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ShipmentLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, ShipmentLoadCoroutineKt.shipmentLoadCoroutine(this), 3);
     }
 }

@@ -71,14 +71,14 @@ class ShipmentDetailAdapter(diffCallback: DiffUtil.ItemCallback<ShipmentDetail>)
             // Uses the holder's adapter position. If that is RecyclerView.NO_POSITION (-1), the
             // row counts as neither first nor last.
             val isLast = holder.bindingAdapterPosition == count - 1
-            divider.isVisible = isLast.not()
+            footer.isVisible = isLast.not()
             val isFirst = holder.bindingAdapterPosition == 0
-            container.isSelected = isFirst
+            root.isSelected = isFirst
             val resId = if (isFirst) AppR.color.md_theme_primary else AppR.color.md_theme_inverseOnSurface
             val color = ContextColors.getColor(holder.itemView.context, resId)
             image.setBackgroundColor(color)
             // The divider tint follows the same first-row rule as the image colour above.
-            divider.setBackgroundResource(if (isFirst) R.color.white_50 else R.color.black_12)
+            footer.setBackgroundResource(if (isFirst) R.color.white_50 else R.color.black_12)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.mvi.MviViewBase
 import app.mvi.MviViewModel
 import app.once.UiEvent
 import app.once.UiState
-import app.params.ParametersProducer
+import deeplink3.LazyArgument
 import app.store2.DiffCallback
 import app.store2.CartContextProvider as OwnerProducer
 import toast.Toasts as ToastUtils
@@ -33,7 +33,7 @@ class ShipmentFragment(val shipmentId: Long) : MviViewBase<MviViewModel<*, *>, U
      */
     override val viewModel: MviViewModel<*, *> by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, OwnerProducer(this, 12), ParametersProducer(9, this), 7)
+        ViewModelInitializer(this, OwnerProducer(this, 12), LazyArgument(9, this), 7)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun shipmentLoadCoroutine(viewModel: HomeViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.setState(StateUpdate(10))
 
-    when (val res = viewModel.repository.load(viewModel.itemId)) {
+    when (val res = viewModel.source.fetchTotal(viewModel.itemId)) {
         is DataResult.Success -> viewModel.setState(ResultStateUpdate(res, 5))
         is DataResult.Error -> {
             // This state update runs for every error. A toast event follows only when the error

@@ -18,13 +18,13 @@ public final class ChoiceDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton cancelBtn;
 
   @NonNull
   public final RadioGroup optionGroup;
 
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton confirmBtn;
 
   /**
    * Both MaterialButton parameters share a type, so swapping negative and positive still compiles.
@@ -34,9 +34,9 @@ public final class ChoiceDialogBinding implements ViewBinding {
       @NonNull MaterialButton negativeButton, @NonNull MaterialButton positiveButton,
       @NonNull RadioGroup optionGroup) {
     this.rootView = rootView;
-    this.negativeButton = negativeButton;
+    this.cancelBtn = negativeButton;
     this.optionGroup = optionGroup;
-    this.positiveButton = positiveButton;
+    this.confirmBtn = positiveButton;
   }
 
   @Override

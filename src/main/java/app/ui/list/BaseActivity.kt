@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.MenuItem
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.e_2
 import app.deeplink.BasePlayerController
@@ -13,6 +14,7 @@ import dbl.play.model.UnauthorizedEvent
 import dbl.play.model.auth.Account
 import dbl.play.ui.auth.login.LoginActivity
 import app.callback3.i_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -24,6 +26,10 @@ import prefs.AuthSessionManager
  */
 abstract class BaseActivity : i_2() {
   var basePresenter: BasePlayerController? = null
+
+  fun setupToolbar(toolbar: Toolbar, resId: Int) = setToolbarTitleRes(toolbar, resId)
+
+  fun setupToolbar(toolbar: Toolbar, title: String?) = setToolbarTitle(toolbar, title)
 
   fun setToolbarTitleRes(toolbar: Toolbar, resId: Int) {
     setToolbarTitle(toolbar, getString(resId))
@@ -47,7 +53,7 @@ abstract class BaseActivity : i_2() {
    * Final so no subclass can skip wrapping the base context.
    */
   final override fun attachBaseContext(newBase: Context) {
-    super.attachBaseContext(qf.i_2(newBase))
+    super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
   }
 
   override fun onBackPressed() {
@@ -108,9 +114,9 @@ abstract class BaseActivity : i_2() {
 
   companion object {
     init {
-      // Makes sure the AppCompat delegate and tint resource classes are initialized along with this activity.
-      i.m_2.q
-      p.t1.a
+      // Makes sure the AppCompat delegate and tint resource classes are initialized along with this
+      // activity, with vector drawables from resources enabled.
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
   }
 }

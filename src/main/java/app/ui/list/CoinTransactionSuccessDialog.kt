@@ -11,7 +11,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import app.util.formatDate
+import util.formatDate
 import dbl.play.R
 import dbl.play.model.coin.CoinTransaction
 
@@ -41,8 +41,8 @@ class CoinTransactionSuccessDialog(val transaction: CoinTransaction) : DialogFra
     )
     // Expects yyyy-MM-dd HH:mm:ss and shows only the weekday and date, dropping the time.
     val date = data.date.formatDate(
-      inputFormat = "yyyy-MM-dd HH:mm:ss",
-      outputFormat = "EEE, dd MMM yyyy"
+      inputPattern = "yyyy-MM-dd HH:mm:ss",
+      outputPattern = "EEE, dd MMM yyyy"
     )
     binding.dateText.text = date
     binding.descriptionText.text = data.description
@@ -70,6 +70,6 @@ class CoinTransactionSuccessDialog(val transaction: CoinTransaction) : DialogFra
     }
     // dismissAllowingStateLoss avoids an IllegalStateException if the click lands after state is
     // saved.
-    binding.closeButton.setOnClickListener { v -> dismissAllowingStateLoss() }
+    binding.buttonClose.setOnClickListener { v -> dismissAllowingStateLoss() }
   }
 }

@@ -16,6 +16,11 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
+    /** The item at this position of the list currently held. */
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -43,7 +43,7 @@ public final class ActionClickListener implements b6.l_2, X0.i_2 {
                 VoteLatestFragment.Companion.getClass();
                 // Mode 1 expects target to be a VoteLatestFragment; any other target makes this
                 // cast throw.
-                ParamsViewModel paramsViewModel = (ParamsViewModel) ((kotlin.Lazy) ((VoteLatestFragment) obj).viewModel).getValue();
+                ParamsViewModel paramsViewModel = ((VoteLatestFragment) obj).getViewModel();
                 paramsViewModel.getClass();
                 C_2.p(ViewModelKt.getViewModelScope(paramsViewModel), null, new LoadVoteTopics(paramsViewModel, null), 3);
                 break;

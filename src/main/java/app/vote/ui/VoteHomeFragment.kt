@@ -31,7 +31,7 @@ class VoteHomeFragment : MviDialogFragment<VoteViewModel, VoteHomeState, ToastMe
             pager.adapter = pagerAdapter
             // Tab titles come from pagerAdapter.tabTitles for each position. attach() needs
             // pager.adapter already set, so this must follow the assignment above.
-            TabLayoutMediator(tabs, pager) { tab, position ->
+            TabLayoutMediator(tab, pager) { tab, position ->
                 tab.text = pagerAdapter.tabTitles[position] as String
             }.attach()
             pager.registerOnPageChangeCallback(VoteHistoryPageListener())
@@ -54,28 +54,28 @@ class VoteHomeFragment : MviDialogFragment<VoteViewModel, VoteHomeState, ToastMe
                 val context = root.context
                 // The vote_count string is parsed as HTML, so markup inside that resource styles
                 // the count.
-                role_count.text = HtmlCompat.fromHtml(
+                roleCount.text = HtmlCompat.fromHtml(
                         context.getString(R.string.vote_count, summary.onProgress.totalVotes),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                presidencies_count.text = HtmlCompat.fromHtml(
+                presidenciesCount.text = HtmlCompat.fromHtml(
                         context.getString(R.string.vote_count, summary.incoming.totalVotes),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
-                abstentions_count.text = HtmlCompat.fromHtml(
+                abstentionsCount.text = HtmlCompat.fromHtml(
                         context.getString(R.string.vote_count, summary.finished.totalVotes),
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 // Listeners are replaced on every render, so a click always uses the latest
                 // summary's status.
-                card_role.setOnClickListener {
+                cardRole.setOnClickListener {
                     onStatusClick(summary.onProgress)
                 }
-                card_presidencies.setOnClickListener {
+                cardPresidencies.setOnClickListener {
                     onStatusClick(summary.incoming)
                 }
                 // The card_absentii card opens the finished status.
-                card_absentii.setOnClickListener {
+                cardAbsentii.setOnClickListener {
                     onStatusClick(summary.finished)
                 }
             }

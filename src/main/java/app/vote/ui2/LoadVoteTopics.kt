@@ -5,13 +5,16 @@ import dbl.play.core.domain.DataResult
 import dbl.play.domain.vote.VoteStatus
 import dbl.play.domain.vote.VoteTheme
 import dbl.play.domain.vote.VoteTopic
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import vote.history.EmptyResultReducer
 import vote.topics.ToastEvent
 
 class LoadVoteTopics(
-    private val viewModel: ParamsViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: ParamsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // State is set before the request and set again in every branch afterwards, so no path
         // leaves this first state in place.
         viewModel.setState(StateReducer(8))

@@ -18,6 +18,6 @@ public final class ParamsViewModel extends MviViewModel<VoteTopicsState, app.onc
         this.params = params;
         // Launched after params is set; loading begins from the default VoteTopicsState on
         // construction.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new VoteTopicsLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadVoteTopics(this, null), 3);
     }
 }

@@ -101,4 +101,5 @@ class VoteLatestFragment : MviDialogFragment<ParamsViewModel, VoteTopicsState, T
     }
   }
 
+  companion object
 }

@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
 import android.view.View
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -16,6 +18,10 @@ open class c_2 {
         @JvmStatic
         val a: FirebaseAnalytics
             get() = analytics
+
+        /** The home screen's featured-news adapter, kept so a later state can refresh it. */
+        @JvmField
+        var b: ListAdapter<Any, RecyclerView.ViewHolder>? = null
 
         /** The visibility a data-bound view takes: shown when [visible], gone otherwise. */
         @JvmStatic

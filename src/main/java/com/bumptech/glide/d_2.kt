@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.badge.BadgeUtils
+import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.google.android.material.snackbar.Snackbar
 import dbl.play.ui.gallery.album.PhotoAlbumsActivity
 
@@ -31,6 +33,11 @@ object d_2 {
     @JvmStatic
     fun p(context: Context, source: String?): Intent =
         Intent(context, PhotoAlbumsActivity::class.java).putExtra("source", source)
+
+    /** Attaches [badge] to [anchor], drawn over its top end corner. */
+    @JvmStatic
+    @OptIn(ExperimentalBadgeUtils::class)
+    fun c(badge: C5.a_2, anchor: View) = BadgeUtils.attachBadgeDrawable(badge.drawable, anchor)
 
     /** The notice for a request that needs the network while there is none. */
     @JvmStatic

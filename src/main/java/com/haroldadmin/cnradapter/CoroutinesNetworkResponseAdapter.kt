@@ -16,7 +16,7 @@ import retrofit2.Response
  * A [CallAdapter] that returns a [Deferred] of a [NetworkResponse] from a network request.
  *
  */
-internal class CoroutinesNetworkResponseAdapter<T : Any, out U : Any>(
+internal class CoroutinesNetworkResponseAdapter<T : Any, U : Any>(
     private val successBodyType: Type,
     private val errorConverter: Converter<ResponseBody, U>
 ) : CallAdapter<T, Deferred<NetworkResponse<T, U>>> {

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import databinding.requiredView
 import dbl.play.R
 
@@ -17,27 +18,10 @@ class DialogHomePopupBinding(
     @JvmField val btnPrevious: Button,
     @JvmField val btnNext: Button,
     @JvmField val viewPager: ViewPager2,
-    @JvmField val indicator: IndicatorBinding,
-    @JvmField val a: View
+    @JvmField val indicator: DotsIndicator
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
-
-    class IndicatorBinding(
-        private val rootView: LinearLayout,
-        @JvmField val through: View
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): IndicatorBinding = IndicatorBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.through)
-            )
-        }
-    }
 
     companion object {
         @JvmStatic
@@ -54,8 +38,7 @@ class DialogHomePopupBinding(
             requiredView(view, R.id.btnPrevious),
             requiredView(view, R.id.btnNext),
             requiredView(view, R.id.viewPager),
-            IndicatorBinding.bind(requiredView(view, R.id.indicator)),
-            requiredView(view, R.id.a)
+            requiredView(view, R.id.indicator)
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding3.BankOptionBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -32,13 +33,7 @@ class FragmentHomeBinding(
     private val rootView: SwipeRefreshLayout,
     @JvmField val toolbar: ToolbarBinding,
     @JvmField val toolbarCustomTitle: TextView,
-    @JvmField val anonymousText: TextView,
-    @JvmField val badgeAnchor: View,
-    @JvmField val badge: ImageView,
-    @JvmField val greetingLayout: LinearLayout,
-    @JvmField val contributeName: TextView,
-    @JvmField val verifiedView: View,
-    @JvmField val coinSection: HomeCoinSectionView,
+    @JvmField val coinAndExplorePassport: HomeCoinSectionView,
     @JvmField val bankOptionRoot: BankOptionRootBinding,
     @JvmField val listRoot: RecyclerView,
     @JvmField val cardRoot: CardRootBinding,
@@ -60,11 +55,11 @@ class FragmentHomeBinding(
     @JvmField val featuredNews: FeaturedNewsBinding,
     @JvmField val featuredLivestream: FeaturedLivestreamBinding,
     @JvmField val featuredGallery: FeaturedGalleryBinding,
-    @JvmField val featuredProducts: FeaturedProductsBinding,
+    @JvmField val featuredProducts: BankOptionBinding,
     @JvmField val featuredVideos: FeaturedVideosBinding,
     @JvmField val latestNews: LatestNewsBinding,
     @JvmField val nineHoleView: View,
-    @JvmField val joinTeamView: View,
+    @JvmField val joinTeamView: QuestSummaryView,
     @JvmField val promotion1: RecyclerView,
     @JvmField val promotion2: RecyclerView,
     @JvmField val questBanner: ImageView,
@@ -167,9 +162,13 @@ class FragmentHomeBinding(
 
     class HeaderBinding(
         private val rootView: LinearLayout,
-        @JvmField val toolbarLayout: AppBarLayout,
-        @JvmField val toolbar: MaterialToolbar,
-        @JvmField val toolbarCustomTitle: TextView
+        @JvmField val toolbarLayout: ToolbarLayoutBinding,
+        @JvmField val anonymousText: TextView,
+        @JvmField val badgeAnchor: View,
+        @JvmField val badge: ImageView,
+        @JvmField val greetingLayout: LinearLayout,
+        @JvmField val contributeName: TextView,
+        @JvmField val verifiedView: View
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
@@ -178,15 +177,37 @@ class FragmentHomeBinding(
             @JvmStatic
             fun bind(view: View): HeaderBinding = HeaderBinding(
                 view as LinearLayout,
-                requiredChildView(view, R.id.toolbarLayout),
-                requiredChildView(view, R.id.toolbar),
-                requiredChildView(view, R.id.toolbar_custom_title)
+                ToolbarLayoutBinding.bind(requiredChildView(view, R.id.toolbarLayout)),
+                requiredChildView(view, R.id.anonymousText),
+                requiredChildView(view, R.id.badgeAnchor),
+                requiredChildView(view, R.id.badge),
+                requiredChildView(view, R.id.greetingLayout),
+                requiredChildView(view, R.id.contributeName),
+                requiredChildView(view, R.id.verifiedView)
+            )
+        }
+    }
+
+    class ToolbarLayoutBinding(
+        private val rootView: AppBarLayout,
+        @JvmField val toolbar: MaterialToolbar
+    ) : ViewBinding {
+
+        override fun getRoot(): AppBarLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
+                view as AppBarLayout,
+                requiredChildView(view, R.id.toolbar)
             )
         }
     }
 
     class FeaturedNewsBinding(
         private val rootView: LinearLayout,
+        @JvmField val mainView: View,
+        @JvmField val sideView: View,
         @JvmField val extraView: View,
         @JvmField val sectionLayout: LinearLayout
     ) : ViewBinding {
@@ -197,6 +218,8 @@ class FragmentHomeBinding(
             @JvmStatic
             fun bind(view: View): FeaturedNewsBinding = FeaturedNewsBinding(
                 view as LinearLayout,
+                requiredChildView(view, R.id.mainView),
+                requiredChildView(view, R.id.sideView),
                 requiredChildView(view, R.id.extraView),
                 requiredChildView(view, R.id.sectionLayout)
             )
@@ -239,22 +262,6 @@ class FragmentHomeBinding(
                 requiredChildView(view, R.id.recyclerView),
                 requiredChildView(view, R.id.exploreButton),
                 requiredChildView(view, R.id.sectionLayout)
-            )
-        }
-    }
-
-    class FeaturedProductsBinding(
-        private val rootView: LinearLayout,
-        @JvmField val sideView: View
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): FeaturedProductsBinding = FeaturedProductsBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.sideView)
             )
         }
     }
@@ -344,12 +351,6 @@ class FragmentHomeBinding(
             view as SwipeRefreshLayout,
             ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.toolbar_custom_title),
-            requiredView(view, R.id.anonymousText),
-            requiredView(view, R.id.badgeAnchor),
-            requiredView(view, R.id.badge),
-            requiredView(view, R.id.greetingLayout),
-            requiredView(view, R.id.contributeName),
-            requiredView(view, R.id.verifiedView),
             requiredView(view, R.id.coinSection),
             BankOptionRootBinding.bind(requiredView(view, R.id.bankOptionRoot)),
             requiredView(view, R.id.listRoot),
@@ -372,7 +373,9 @@ class FragmentHomeBinding(
             FeaturedNewsBinding.bind(requiredView(view, R.id.featuredNews)),
             FeaturedLivestreamBinding.bind(requiredView(view, R.id.featuredLivestream)),
             FeaturedGalleryBinding.bind(requiredView(view, R.id.featuredGallery)),
-            FeaturedProductsBinding.bind(requiredView(view, R.id.featuredProducts)),
+            requiredView<LinearLayout>(view, R.id.featuredProducts).let {
+                BankOptionBinding(it, requiredChildView(it, R.id.sideView), requiredChildView(it, R.id.extraView), requiredChildView(it, R.id.mainView), 3)
+            },
             FeaturedVideosBinding.bind(requiredView(view, R.id.featuredVideos)),
             LatestNewsBinding.bind(requiredView(view, R.id.latestNews)),
             requiredView(view, R.id.nineHoleView),

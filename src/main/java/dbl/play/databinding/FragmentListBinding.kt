@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -19,13 +20,18 @@ class FragmentListBinding(
     @JvmField val recyclerView: RecyclerView,
     @JvmField val emptyLayout: EmptyLayoutBinding,
     @JvmField val swipeRefreshLayout: SwipeRefreshLayout,
-    @JvmField val multiLayout: MultiLayoutBinding,
-    @JvmField val refresher: RefresherBinding,
-    @JvmField val placeholder: PlaceholderBinding
+    @JvmField val multiLayout: EmptyLayoutBinding,
+    @JvmField val refresher: SwipeRefreshLayout,
+    @JvmField val list: RecyclerView,
+    @JvmField val placeholder: PlaceholderBinding,
+    @JvmField val refreshLayout: SwipeRefreshLayout,
+    @JvmField val refresh: SwipeRefreshLayout,
+    @JvmField val emptyView: EmptyViewBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
+    /** An empty state: an image above a message (ids content, footer). */
     class EmptyLayoutBinding(
         private val rootView: LinearLayout,
         @JvmField val content: ImageView,
@@ -40,40 +46,6 @@ class FragmentListBinding(
                 view as LinearLayout,
                 requiredChildView(view, R.id.content),
                 requiredChildView(view, R.id.footer)
-            )
-        }
-    }
-
-    class MultiLayoutBinding(
-        private val rootView: LinearLayout,
-        @JvmField val content: ImageView,
-        @JvmField val footer: LinearLayout
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): MultiLayoutBinding = MultiLayoutBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.content),
-                requiredChildView(view, R.id.footer)
-            )
-        }
-    }
-
-    class RefresherBinding(
-        private val rootView: SwipeRefreshLayout,
-        @JvmField val list: RecyclerView
-    ) : ViewBinding {
-
-        override fun getRoot(): SwipeRefreshLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): RefresherBinding = RefresherBinding(
-                view as SwipeRefreshLayout,
-                requiredChildView(view, R.id.list)
             )
         }
     }
@@ -98,6 +70,31 @@ class FragmentListBinding(
         }
     }
 
+    /** The empty view: image and message (content, footer) and a scrolling image and message (scrollView, imageView, messageView). */
+    class EmptyViewBinding(
+        private val rootView: LinearLayout,
+        @JvmField val content: ImageView,
+        @JvmField val footer: TextView,
+        @JvmField val scrollView: NestedScrollView,
+        @JvmField val imageView: ImageView,
+        @JvmField val messageView: TextView
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): EmptyViewBinding = EmptyViewBinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.content),
+                requiredChildView(view, R.id.footer),
+                requiredChildView(view, R.id.scrollView),
+                requiredChildView(view, R.id.imageView),
+                requiredChildView(view, R.id.messageView)
+            )
+        }
+    }
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): FragmentListBinding = inflate(inflater, null, false)
@@ -113,9 +110,13 @@ class FragmentListBinding(
             requiredView(view, R.id.recyclerView),
             EmptyLayoutBinding.bind(requiredView(view, R.id.emptyLayout)),
             requiredView(view, R.id.swipeRefreshLayout),
-            MultiLayoutBinding.bind(requiredView(view, R.id.multiLayout)),
-            RefresherBinding.bind(requiredView(view, R.id.refresher)),
-            PlaceholderBinding.bind(requiredView(view, R.id.placeholder))
+            EmptyLayoutBinding.bind(requiredView(view, R.id.multiLayout)),
+            requiredView(view, R.id.refresher),
+            requiredView(view, R.id.list),
+            PlaceholderBinding.bind(requiredView(view, R.id.placeholder)),
+            requiredView(view, R.id.refreshLayout),
+            requiredView(view, R.id.refresh),
+            EmptyViewBinding.bind(requiredView(view, R.id.emptyView))
         )
     }
 }

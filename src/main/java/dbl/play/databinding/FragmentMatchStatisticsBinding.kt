@@ -3,6 +3,7 @@ package dbl.play.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ViewFlipper
 import android.widget.LinearLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -17,10 +18,29 @@ class FragmentMatchStatisticsBinding(
     @JvmField val boxScoring: View,
     @JvmField val sclTeamAway: View,
     @JvmField val sclTeamHome: View,
-    @JvmField val tab: TabLayout
+    @JvmField val tab: TabLayout,
+    @JvmField val boxScoreTeamA: BoxScoreTeamABinding,
+    @JvmField val sclBoxScoresFlipper: ViewFlipper,
+    @JvmField val boxScoreOppflipper: ViewFlipper
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
+
+    class BoxScoreTeamABinding(
+        private val rootView: LinearLayout,
+        @JvmField val sclNestedScroll: View
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): BoxScoreTeamABinding = BoxScoreTeamABinding(
+                view as LinearLayout,
+                requiredChildView(view, R.id.sclNestedScroll)
+            )
+        }
+    }
 
     companion object {
         @JvmStatic
@@ -37,7 +57,10 @@ class FragmentMatchStatisticsBinding(
             requiredView(view, R.id.boxScoring),
             requiredView(view, R.id.sclTeamAway),
             requiredView(view, R.id.sclTeamHome),
-            requiredView(view, R.id.tab)
+            requiredView(view, R.id.tab),
+            BoxScoreTeamABinding.bind(requiredView(view, R.id.boxScoreTeamA)),
+            requiredView(view, R.id.sclBoxScoresFlipper),
+            requiredView(view, R.id.boxScoreOppflipper)
         )
     }
 }

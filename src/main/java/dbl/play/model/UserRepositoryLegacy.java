@@ -52,7 +52,7 @@ public class UserRepositoryLegacy {
         return call;
     }
 
-    public static Call searchQuestPlayers(long matchId, String filter, String value, int page, DataCallback<List<UserLegacy>> callback) {
+    public static Call searchQuestPlayers(long matchId, String filter, String value, int page, DataCallback<? super List<UserLegacy>> callback) {
         Call call = ApiServices.getApiService().searchQuestPlayers(matchId, filter, value, page);
         call.enqueue(new ApiCallback<APIResponse<List<UserLegacy>>>() {
             @Override

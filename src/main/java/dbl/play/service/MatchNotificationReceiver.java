@@ -7,7 +7,6 @@ import notify.MatchNotificationTarget;
 import compat.AcademyAttendanceViewModel;
 import compat.ProcessingState;
 
-import concurrent.AttendanceItem;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,15 +14,12 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import dbl.play.R;
 import dbl.play.model.match.MatchNotification;
@@ -86,12 +82,8 @@ public class MatchNotificationReceiver extends BroadcastReceiver {
         // With an image, the builder and notificationId go to MatchNotificationTarget and nothing
         // is posted here. Without one, the notification is posted at once.
         if (!TextUtils.isEmpty(match.getImageUrl())) {
-            RequestManager requestManager = Glide.c(context).f(context);
-            Glide glide = requestManager.q;
-            Context context1 = requestManager.A;
-            RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, context1);
-            RequestBuilder load = requestBuilder.a(RequestManager.J_3).E(match.getImageUrl());
-            load.B(new MatchNotificationTarget((this), builder, match, context, notificationId), null, load, AttendanceItem.executor);
+            Glide.with(context).asBitmap().load(match.getImageUrl())
+                    .into(new MatchNotificationTarget((this), builder, match, context, notificationId));
         } else {
             Notification notification = builder.build();
 

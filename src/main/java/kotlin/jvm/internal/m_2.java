@@ -7,15 +7,14 @@ import kotlin.reflect.KProperty1;
  * Property reference with one receiver. computeReflected returns this object itself, not a
  * separate reflected instance.
  */
-public final class m_2 extends q_2 implements KProperty1 {
+public final class m_2 extends PropertyReference1Impl implements KProperty1 {
 
     @Override
     public final KCallable computeReflected() {
-        v_2.a.getClass();
+        Reflection.property1(this);
         return this;
     }
 
-    @Override
     public final void d() {
         ((m_2) (KProperty1) getReflected()).d();
     }

@@ -9,7 +9,7 @@ public final class n_2 implements c_2 {
     public final Class q;
 
     public n_2(Class jClass) {
-        k_2.f(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.q = jClass;
     }
 
@@ -18,9 +18,15 @@ public final class n_2 implements c_2 {
         return this.q;
     }
 
+    /** A plain Java class has no Kotlin members to list. */
+    @Override
+    public final java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+    }
+
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof n_2) && k_2.a(this.q, ((n_2) obj).q)) {
+        if ((obj instanceof n_2) && Intrinsics.areEqual(this.q, ((n_2) obj).q)) {
             return true;
         }
         return false;

@@ -6,11 +6,11 @@ import kotlin.reflect.KProperty2;
  * Two-argument property reference that is always bound to the dataStore getter, which takes a
  * Context.
  */
-public final class p_2 extends q_2 implements KProperty2 {
+public final class p_2 extends PropertyReference2Impl implements KProperty2 {
 
     @Override
-    public final reflection.KCallable computeReflected() {
-        v_2.a.getClass();
+    public final kotlin.reflect.KCallable computeReflected() {
+        Reflection.property2(this);
         return this;
     }
 
@@ -28,6 +28,6 @@ public final class p_2 extends q_2 implements KProperty2 {
      * Only the owner class varies. The name and the JVM signature are fixed.
      */
     public p_2(Class cls) {
-        super(b_2.NO_RECEIVER, cls, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        super(cls, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
     }
 }

@@ -57,7 +57,7 @@ public abstract class y_2 {
         // kotlin.jvm.functions.Function1", or starts with "null" for a null x.
         String message = MessageBuilder.concat(x == null ? "null" : x.getClass().getName(), " cannot be cast to ", str);
         ClassCastException e = new ClassCastException(message);
-        k_2.k(e, y_2.class.getName());
+        Intrinsics.sanitizeStackTrace(e, y_2.class.getName());
         throw e;
     }
 }

@@ -29,8 +29,8 @@ class EditorActionListener(private val kind: Int, private val target: Any) : Tex
                 // Only the Search action is consumed; returning false lets the view handle the
                 // other actions.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    f.searchMode = 1
-                    f.performSearch()
+                    f.page = 1
+                    f.loadCurrentPage()
                     val imm = f.requireContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(v.windowToken, 0)

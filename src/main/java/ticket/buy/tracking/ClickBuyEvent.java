@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickBuyEvent extends AndroidUiUtils {
+public final class ClickBuyEvent extends FloatMath {
     /**
      * This single static Bundle is returned by every instance, so any change to it shows up in all
      * later uses.

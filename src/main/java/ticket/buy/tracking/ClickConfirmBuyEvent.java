@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickConfirmBuyEvent extends AndroidUiUtils {
+public final class ClickConfirmBuyEvent extends FloatMath {
     /**
      * One static Bundle is shared by every instance, so changing it alters the params of all later
      * events.

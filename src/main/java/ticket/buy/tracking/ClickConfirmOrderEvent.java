@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickConfirmOrderEvent extends AndroidUiUtils {
+public final class ClickConfirmOrderEvent extends FloatMath {
     /**
      * Every instance hands out the same static Bundle, so a change to it carries into all later
      * events.

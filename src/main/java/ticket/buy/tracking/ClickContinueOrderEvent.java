@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickContinueOrderEvent extends AndroidUiUtils {
+public final class ClickContinueOrderEvent extends FloatMath {
     /**
      * The static Bundle is shared by all instances, so editing it affects every later event.
      */

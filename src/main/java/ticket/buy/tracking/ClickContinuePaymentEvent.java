@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickContinuePaymentEvent extends AndroidUiUtils {
+public final class ClickContinuePaymentEvent extends FloatMath {
     /**
      * Every instance returns this one static Bundle, so any change to it reaches every later use.
      */

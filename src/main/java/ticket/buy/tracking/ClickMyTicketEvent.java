@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickMyTicketEvent extends AndroidUiUtils {
+public final class ClickMyTicketEvent extends FloatMath {
     /**
      * One Bundle is shared by all instances, so changes to it reach every later event.
      */

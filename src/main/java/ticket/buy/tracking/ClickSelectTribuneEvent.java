@@ -1,12 +1,12 @@
 package ticket.buy.tracking;
 
-import app.events2.AndroidUiUtils;
+import app.events.FloatMath;
 
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.X1_2;
 
-public final class ClickSelectTribuneEvent extends AndroidUiUtils {
+public final class ClickSelectTribuneEvent extends FloatMath {
     /**
      * This static Bundle is shared by every instance, so modifying it changes the params of all
      * later events.

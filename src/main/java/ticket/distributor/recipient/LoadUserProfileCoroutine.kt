@@ -17,7 +17,7 @@ class LoadUserProfileCoroutine(
         // fetch.
         viewModel.setState { reduceInitialLoading() }
         
-        val result = EventQueryRepository.fetchUser(viewModel.api, email = email, password = password)
+        val result = viewModel.api.searchEvents(eventId = email, type = password)
         when (result) {
             is DataResult.Success -> {
                 val userData = result.data

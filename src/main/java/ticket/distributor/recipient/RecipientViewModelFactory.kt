@@ -2,6 +2,9 @@ package ticket.distributor.recipient
 
 import androidx.fragment.app.Fragment
 import dbl.play.ticket.presentation.distributor.list.DistributorTicketsViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * A kind of 0 yields UserStateHolder and any other value yields DistributorTicketsViewModel.
@@ -12,6 +15,7 @@ class RecipientViewModelFactory(
     private val kind: Int
 ) : () -> Any {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // The store comes from ownerProvider, while the extras and scope come from owner.
         // RecipientBottomSheet passes itself for both.
@@ -19,16 +23,16 @@ class RecipientViewModelFactory(
         val viewModelStore = holder.viewModelStore
         val owner = this.owner
         val extras = owner.defaultViewModelCreationExtras
-        val scope = q1.f_2.j(owner)
+        val scope = owner.getKoinScope()
         if (kind != 0) {
-            return P2.i_2.r(
+            return resolveViewModel(
                 DistributorTicketsViewModel::class, viewModelStore,
-                extras, null, scope, null
+                null, extras, null, scope, null
             )
         }
-        return P2.i_2.r(
+        return resolveViewModel(
             UserStateHolder::class, viewModelStore,
-            extras, null, scope, null
+            null, extras, null, scope, null
         )
     }
 }

@@ -3,7 +3,6 @@ package ticket.distributor.recipient
 import androidx.lifecycle.viewModelScope
 import app.coroutine.states.EventQueryRepository
 import app.mvi.MviViewModel
-import app.once.UiState
 import kotlinx.coroutines.launch
 
 /**
@@ -23,8 +22,8 @@ class UserStateHolder(@JvmField val api: EventQueryRepository) :
 }
 
 /** A lookup has started. */
-fun UiState.reduceInitialLoading(): UiState = (this as DistributorRecipientState).copy(status = RecipientStatus.SELECTED)
+fun DistributorRecipientState.reduceInitialLoading(): DistributorRecipientState = copy(status = RecipientStatus.SELECTED)
 
-fun UiState.reduceSuccessLoading(): UiState = (this as DistributorRecipientState).copy(status = RecipientStatus.NONE)
+fun DistributorRecipientState.reduceSuccessLoading(): DistributorRecipientState = copy(status = RecipientStatus.NONE)
 
-fun UiState.reduceFailureLoading(): UiState = (this as DistributorRecipientState).copy(status = RecipientStatus.NONE)
+fun DistributorRecipientState.reduceFailureLoading(): DistributorRecipientState = copy(status = RecipientStatus.NONE)

@@ -30,6 +30,6 @@ public final class RegistrationListener implements RegistrationView, CompleteLis
     @Override
     public void onComplete(Result<?> result) {
         RegistrationActivity registrationActivity = this.activity;
-        registrationActivity.country = (String) result.getResult();
+        registrationActivity.pendingSecret = (String) result.getResult();
     }
 }

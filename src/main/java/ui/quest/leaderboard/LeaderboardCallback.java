@@ -79,7 +79,7 @@ public final class LeaderboardCallback implements DataCallback {
 
     @Override
     public final void onEmpty(String message) {
-        // A period filter failure goes to onError, a page failure to showFailure; both stop
+        // A period filter failure goes to onError, a page failure to showError; both stop
         // refreshing.
         LeaderboardFragment fragment = (LeaderboardFragment) this.presenter.view;
         switch (this.callbackType) {
@@ -89,7 +89,7 @@ public final class LeaderboardCallback implements DataCallback {
                 return;
             default:
                 fragment.setRefreshing(false);
-                fragment.showFailure(message);
+                fragment.showError(message);
                 return;
         }
     }

@@ -101,7 +101,7 @@ public class LeaderboardFragment extends BaseListFragment implements ItemActionL
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.swipeRefresh.m(450);
+        this.swipeRefresh.setDistanceToTriggerSync(450);
         this.applyButton.setOnClickListener(new FilterClickListener(this, 0));
         this.closeButton.setOnClickListener(new FilterClickListener(this, 1));
         // Listeners are attached before the adapters are set, so the item each spinner selects by
@@ -174,6 +174,6 @@ public class LeaderboardFragment extends BaseListFragment implements ItemActionL
     @Override
     public final RecyclerView.LayoutManager createLayoutManager() {
         getContext();
-        return new LinearLayoutManager(1);
+        return new LinearLayoutManager(getContext(), 1, false);
     }
 }

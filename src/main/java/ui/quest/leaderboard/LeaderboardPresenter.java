@@ -1,7 +1,6 @@
 package ui.quest.leaderboard;
 
 import app.deeplink.BasePlayerController;
-import app.list2.TicketsFragment;
 import app.ui.list.BaseListFragment;
 
 public final class LeaderboardPresenter extends BasePlayerController {
@@ -14,7 +13,7 @@ public final class LeaderboardPresenter extends BasePlayerController {
      */
     public static void loadWhenReady(LeaderboardPresenter leaderboardPresenter) {
         if (leaderboardPresenter.loadedPages >= 3) {
-            TicketsFragment fragment = (TicketsFragment) leaderboardPresenter.view;
+            BaseListFragment fragment = leaderboardPresenter.view;
             fragment.setRefreshing(false);
             fragment.loadCurrentPage();
         }

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.textfield.TextInputLayout
@@ -16,11 +17,13 @@ import dbl.play.academy.R
 /** The views of layout fragment_academy_leave_request that the code reaches. */
 class FragmentAcademyLeaveRequestBinding(
     private val rootView: LinearLayout,
-    @JvmField val setupUI: View,
+    @JvmField val toolbar: Toolbar,
+    @JvmField val titleText: TextView,
+    @JvmField val historyButton: View,
     @JvmField val reasonLayout: TextInputLayout,
     @JvmField val studentText: TextView,
-    @JvmField val updateCourseSpinner: Spinner,
-    @JvmField val updateDateSpinner: Spinner,
+    @JvmField val courseText: TextView,
+    @JvmField val dateText: TextView,
     @JvmField val refreshLayout: SwipeRefreshLayout,
     @JvmField val submitButton: Button,
     @JvmField val cancelButton: Button,
@@ -41,11 +44,13 @@ class FragmentAcademyLeaveRequestBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyLeaveRequestBinding = FragmentAcademyLeaveRequestBinding(
             view as LinearLayout,
-            requiredView(view, R.id.setupUI),
+            requiredView(view, R.id.toolbar),
+            requiredView(view, R.id.titleText),
+            requiredView(view, R.id.historyButton),
             requiredView(view, R.id.reasonLayout),
             requiredView(view, R.id.studentText),
-            requiredView(view, R.id.updateCourseSpinner),
-            requiredView(view, R.id.updateDateSpinner),
+            requiredView(view, R.id.courseText),
+            requiredView(view, R.id.dateText),
             requiredView(view, R.id.refreshLayout),
             requiredView(view, R.id.submitButton),
             requiredView(view, R.id.cancelButton),

@@ -9,21 +9,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import databinding.requiredView
 import dbl.play.academy.R
 import dbl.play.databinding.requiredChildView
+import widgets.PlaceholderBinding
 
 /** The views of layout fragment_academy_leave_request_history that the code reaches. */
 class FragmentAcademyLeaveRequestHistoryBinding(
     private val rootView: LinearLayout,
     @JvmField val refreshLayout: SwipeRefreshLayout,
     @JvmField val recyclerView: RecyclerView,
-    @JvmField val chipInput: Chip,
+    @JvmField val chipInput: PlaceholderBinding,
     @JvmField val toolbarLayout: ToolbarLayoutBinding,
-    @JvmField val chipGroup: ChipGroupBinding,
-    @JvmField val hidden: View
+    @JvmField val chipGroup: ChipGroup
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -31,7 +30,6 @@ class FragmentAcademyLeaveRequestHistoryBinding(
     class ToolbarLayoutBinding(
         private val rootView: LinearLayout,
         @JvmField val toolbar: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView,
         @JvmField val titleView: TextView
     ) : ViewBinding {
 
@@ -42,24 +40,7 @@ class FragmentAcademyLeaveRequestHistoryBinding(
             fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
                 view as LinearLayout,
                 requiredChildView(view, R.id.toolbar),
-                requiredChildView(view, R.id.toolbar_custom_title),
                 requiredChildView(view, R.id.titleView)
-            )
-        }
-    }
-
-    class ChipGroupBinding(
-        private val rootView: ChipGroup,
-        @JvmField val setOnCheckedStateChangeListener: RecyclerView
-    ) : ViewBinding {
-
-        override fun getRoot(): ChipGroup = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): ChipGroupBinding = ChipGroupBinding(
-                view as ChipGroup,
-                requiredChildView(view, R.id.setOnCheckedStateChangeListener)
             )
         }
     }
@@ -77,10 +58,9 @@ class FragmentAcademyLeaveRequestHistoryBinding(
             view as LinearLayout,
             requiredView(view, R.id.refreshLayout),
             requiredView(view, R.id.recyclerView),
-            requiredView(view, R.id.chipInput),
+            PlaceholderBinding.bind(requiredView(view, R.id.chipInput)),
             ToolbarLayoutBinding.bind(requiredView(view, R.id.toolbarLayout)),
-            ChipGroupBinding.bind(requiredView(view, R.id.chipGroup)),
-            requiredView(view, R.id.hidden)
+            requiredView(view, R.id.chipGroup)
         )
     }
 }

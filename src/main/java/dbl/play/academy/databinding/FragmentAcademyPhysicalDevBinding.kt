@@ -9,12 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.academy.R
+import widgets.PlaceholderBinding
 
 /** The views of layout fragment_academy_physical_dev that the code reaches. */
 class FragmentAcademyPhysicalDevBinding(
     private val rootView: LinearLayout,
     @JvmField val srlRefresh: SwipeRefreshLayout,
-    @JvmField val rvReports: RecyclerView
+    @JvmField val rvReports: RecyclerView,
+    @JvmField val layoutEmpty: PlaceholderBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -31,7 +33,8 @@ class FragmentAcademyPhysicalDevBinding(
         fun bind(view: View): FragmentAcademyPhysicalDevBinding = FragmentAcademyPhysicalDevBinding(
             view as LinearLayout,
             requiredView(view, R.id.srlRefresh),
-            requiredView(view, R.id.rvReports)
+            requiredView(view, R.id.rvReports),
+            PlaceholderBinding.bind(requiredView(view, R.id.layoutEmpty))
         )
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.chip.ChipGroup
 class FragmentAcademyRescheduleHistoryBinding(
     private val rootView: CoordinatorLayout,
     @JvmField val toolbarLayout: ToolbarLayoutBinding,
-    @JvmField val chipGroupFilters: ChipGroup,
-    @JvmField val stateLayoutBinding: BankOptionBinding,
+    @JvmField val chipGroup: ChipGroup,
+    @JvmField val stateLayout: BankOptionBinding,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val refreshLayout: SwipeRefreshLayout
 ) : ViewBinding {

@@ -5,37 +5,41 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.academy.R
 import dbl.play.databinding.requiredChildView
+import widgets.PlaceholderBinding
 
 /** The views of layout fragment_academy_statistics_matches that the code reaches. */
 class FragmentAcademyStatisticsMatchesBinding(
     private val rootView: LinearLayout,
-    @JvmField val titleView: TextView,
-    @JvmField val oldItem: View,
-    @JvmField val newItem: View,
-    @JvmField val options: View,
+    @JvmField val toolbarBinding: ToolbarBindingBinding,
+    @JvmField val refreshLayout: SwipeRefreshLayout,
     @JvmField val recyclerView: RecyclerView,
-    @JvmField val visible: VisibleBinding
+    @JvmField val options: PlaceholderBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
-    class VisibleBinding(
-        private val rootView: LinearLayout,
-        @JvmField val recyclerView: RecyclerView
+    /** The included toolbar with its title. */
+    class ToolbarBindingBinding(
+        private val rootView: View,
+        @JvmField val toolbar: Toolbar,
+        @JvmField val titleView: TextView
     ) : ViewBinding {
 
-        override fun getRoot(): LinearLayout = rootView
+        override fun getRoot(): View = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): VisibleBinding = VisibleBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.recyclerView)
+            fun bind(view: View): ToolbarBindingBinding = ToolbarBindingBinding(
+                view,
+                requiredChildView(view, R.id.toolbar),
+                requiredChildView(view, R.id.titleView)
             )
         }
     }
@@ -51,12 +55,10 @@ class FragmentAcademyStatisticsMatchesBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyStatisticsMatchesBinding = FragmentAcademyStatisticsMatchesBinding(
             view as LinearLayout,
-            requiredView(view, R.id.titleView),
-            requiredView(view, R.id.oldItem),
-            requiredView(view, R.id.newItem),
-            requiredView(view, R.id.options),
+            ToolbarBindingBinding.bind(requiredView(view, R.id.toolbarBinding)),
+            requiredView(view, R.id.refreshLayout),
             requiredView(view, R.id.recyclerView),
-            VisibleBinding.bind(requiredView(view, R.id.visible))
+            PlaceholderBinding.bind(requiredView(view, R.id.options))
         )
     }
 }

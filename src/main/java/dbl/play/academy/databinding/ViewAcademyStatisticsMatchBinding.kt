@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import databinding.requiredView
 import dbl.play.academy.R
 
 /** The views of layout view_academy_statistics_match that the code reaches. */
 class ViewAcademyStatisticsMatchBinding(
-    private val rootView: LinearLayout,
-    @JvmField val bindMatch: View
+    private val rootView: LinearLayout
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -26,8 +24,7 @@ class ViewAcademyStatisticsMatchBinding(
 
         @JvmStatic
         fun bind(view: View): ViewAcademyStatisticsMatchBinding = ViewAcademyStatisticsMatchBinding(
-            view as LinearLayout,
-            requiredView(view, R.id.bindMatch)
+            view as LinearLayout
         )
     }
 }

@@ -7,8 +7,9 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import databinding.ActivityAcademyBinding
+import dbl.play.BuildConfig
 import dbl.play.academy.R
-import app.modules.AppModules
+import app.modules.getModules
 import org.koin.android.ext.android.get
 import app.academy.route.AcademyFeature
 import app.events2.AndroidUiUtils
@@ -29,7 +30,7 @@ class AcademyActivity : AppCompatActivity() {
 
     setContentView(viewBinding.root)
     // Loaded before deepLinkRouter is first touched. onDestroy unloads the same list.
-    AppUtils.loadKoinModules(AppModules.getModules())
+    AppUtils.loadKoinModules(getModules())
     // With no URI the activity shows only the empty layout.
     val data = intent.data ?: return
 
@@ -48,7 +49,7 @@ class AcademyActivity : AppCompatActivity() {
 
   override fun onDestroy() {
     // Unloaded before super.onDestroy, mirroring the load in onCreate.
-    AppUtils.unloadKoinModules(AppModules.getModules())
+    AppUtils.unloadKoinModules(getModules())
     super.onDestroy()
   }
 
@@ -82,5 +83,8 @@ class AcademyActivity : AppCompatActivity() {
 
   companion object {
     const val DEFAULT_FLAGS = 0
+
+    /** The academy's account screen, where the user's own information shows. */
+    const val ACADEMY_USER_INFO_ROUTE = BuildConfig.ACADEMY_URI + "/account"
   }
 }

@@ -17,21 +17,45 @@ class DialogRoomChatOptionBinding(
     private val rootView: LinearLayout,
     @JvmField val container: LinearLayout,
     @JvmField val copyButton: Button,
-    @JvmField val hidden: View,
-    @JvmField val imageBinding: ImageView,
-    @JvmField val userBinding: UserBindingBinding,
-    @JvmField val place: PlaceBinding,
-    @JvmField val leftContainer: LinearLayout,
-    @JvmField val messageView: TextView,
-    @JvmField val createdAtView: TextView,
-    @JvmField val avatar: ImageView
+    @JvmField val imageBinding: ImageBindingBinding,
+    @JvmField val userBinding: UserBindingBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
+    /** The included message of someone else: name, avatar, text, image and time. */
+    class ImageBindingBinding(
+        private val rootView: LinearLayout,
+        @JvmField val leftContainer: LinearLayout,
+        @JvmField val image: ImageView,
+        @JvmField val senderName: TextView,
+        @JvmField val messageView: TextView,
+        @JvmField val createdAtView: TextView,
+        @JvmField val avatar: ImageView
+    ) : ViewBinding {
+
+        override fun getRoot(): LinearLayout = rootView
+
+        companion object {
+            @JvmStatic
+            fun bind(view: View): ImageBindingBinding = ImageBindingBinding(
+                view as LinearLayout,
+                requiredView(view, R.id.leftContainer),
+                requiredChildView(view, R.id.image),
+                requiredChildView(view, R.id.senderName),
+                requiredChildView(view, R.id.messageView),
+                requiredChildView(view, R.id.createdAtView),
+                requiredChildView(view, R.id.avatar)
+            )
+        }
+    }
+
+    /** The included own message: text, image and time. */
     class UserBindingBinding(
         private val rootView: LinearLayout,
         @JvmField val rightContainer: LinearLayout,
+        @JvmField val image: ImageView,
+        @JvmField val messageView: TextView,
         @JvmField val createdAtView: TextView
     ) : ViewBinding {
 
@@ -41,24 +65,10 @@ class DialogRoomChatOptionBinding(
             @JvmStatic
             fun bind(view: View): UserBindingBinding = UserBindingBinding(
                 view as LinearLayout,
-                requiredChildView(view, R.id.rightContainer),
+                requiredView(view, R.id.rightContainer),
+                requiredChildView(view, R.id.image),
+                requiredChildView(view, R.id.messageView),
                 requiredChildView(view, R.id.createdAtView)
-            )
-        }
-    }
-
-    class PlaceBinding(
-        private val rootView: LinearLayout,
-        @JvmField val container: LinearLayout
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): PlaceBinding = PlaceBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.container)
             )
         }
     }
@@ -76,14 +86,8 @@ class DialogRoomChatOptionBinding(
             view as LinearLayout,
             requiredView(view, R.id.container),
             requiredView(view, R.id.copyButton),
-            requiredView(view, R.id.hidden),
-            requiredView(view, R.id.imageBinding),
-            UserBindingBinding.bind(requiredView(view, R.id.userBinding)),
-            PlaceBinding.bind(requiredView(view, R.id.place)),
-            requiredView(view, R.id.leftContainer),
-            requiredView(view, R.id.messageView),
-            requiredView(view, R.id.createdAtView),
-            requiredView(view, R.id.avatar)
+            ImageBindingBinding.bind(requiredView(view, R.id.imageBinding)),
+            UserBindingBinding.bind(requiredView(view, R.id.userBinding))
         )
     }
 }

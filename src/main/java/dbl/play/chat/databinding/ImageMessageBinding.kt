@@ -3,18 +3,27 @@ package dbl.play.chat.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.chat.R
 
 /** The views of layout image_message that the code reaches. */
 class ImageMessageBinding(
-    private val rootView: LinearLayout,
-    @JvmField val layoutMessage: LinearLayout
+    @JvmField val root: LinearLayout,
+    @JvmField val layoutMessage: ConstraintLayout,
+    @JvmField val image: ImageView,
+    @JvmField val messageView: TextView,
+    @JvmField val createdAtView: TextView,
+    @JvmField val dateView: TextView,
+    @JvmField val senderName: TextView,
+    @JvmField val avatar: ImageView
 ) : ViewBinding {
 
-    override fun getRoot(): LinearLayout = rootView
+    override fun getRoot(): LinearLayout = root
 
     companion object {
         @JvmStatic
@@ -27,7 +36,13 @@ class ImageMessageBinding(
         @JvmStatic
         fun bind(view: View): ImageMessageBinding = ImageMessageBinding(
             view as LinearLayout,
-            requiredView(view, R.id.layoutMessage)
+            requiredView(view, R.id.layoutMessage),
+            requiredView(view, R.id.image),
+            requiredView(view, R.id.messageView),
+            requiredView(view, R.id.createdAtView),
+            requiredView(view, R.id.dateView),
+            requiredView(view, R.id.senderName),
+            requiredView(view, R.id.avatar)
         )
     }
 }

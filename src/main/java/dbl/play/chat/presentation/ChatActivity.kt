@@ -23,7 +23,7 @@ class ChatActivity : BaseActivity() {
         setContentView(binding.root)
         // The chat modules are loaded before any deep-link fragment is created, so that fragment
         // can resolve them.
-        AppUtils.loadKoinModules(KoinModules.chatFeatureModule)
+        AppUtils.loadKoinModules(KoinModules.getModules())
 
         // This only acts when the launching intent carries a URI. If resolveFragment returns null,
         // the container stays as it is.
@@ -37,7 +37,7 @@ class ChatActivity : BaseActivity() {
     override fun onDestroy() {
         // This unload mirrors the load in onCreate, so the chat modules live only as long as this
         // activity.
-        AppUtils.unloadKoinModules(KoinModules.chatFeatureModule)
+        AppUtils.unloadKoinModules(KoinModules.getModules())
         super.onDestroy()
     }
 

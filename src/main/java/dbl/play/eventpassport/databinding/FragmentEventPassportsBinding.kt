@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -11,31 +13,34 @@ import com.google.android.material.appbar.AppBarLayout
 import databinding.requiredView
 import dbl.play.databinding.requiredChildView
 import dbl.play.eventpassport.R
+import widgets.PlaceholderBinding
 
 /** The views of layout fragment_event_passports that the code reaches. */
 class FragmentEventPassportsBinding(
     private val rootView: LinearLayout,
-    @JvmField val appBar: AppBarLayout,
+    @JvmField val appBar: AppBarBinding,
     @JvmField val refreshLayout: SwipeRefreshLayout,
     @JvmField val list: RecyclerView,
-    @JvmField val emptyState: View,
-    @JvmField val here: HereBinding
+    @JvmField val emptyState: PlaceholderBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
-    class HereBinding(
-        private val rootView: LinearLayout,
-        @JvmField val list: RecyclerView
+    /** The included app bar: its toolbar and the title shown in it. */
+    class AppBarBinding(
+        private val rootView: AppBarLayout,
+        @JvmField val toolbar: Toolbar,
+        @JvmField val title: TextView
     ) : ViewBinding {
 
-        override fun getRoot(): LinearLayout = rootView
+        override fun getRoot(): AppBarLayout = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): HereBinding = HereBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.list)
+            fun bind(view: View): AppBarBinding = AppBarBinding(
+                view as AppBarLayout,
+                requiredChildView(view, R.id.toolbar),
+                requiredChildView(view, R.id.title)
             )
         }
     }
@@ -51,11 +56,10 @@ class FragmentEventPassportsBinding(
         @JvmStatic
         fun bind(view: View): FragmentEventPassportsBinding = FragmentEventPassportsBinding(
             view as LinearLayout,
-            requiredView(view, R.id.appBar),
+            AppBarBinding.bind(requiredView(view, R.id.appBar)),
             requiredView(view, R.id.refreshLayout),
             requiredView(view, R.id.list),
-            requiredView(view, R.id.emptyState),
-            HereBinding.bind(requiredView(view, R.id.here))
+            PlaceholderBinding.bind(requiredView(view, R.id.emptyState))
         )
     }
 }

@@ -15,13 +15,13 @@ import dbl.play.friendfinder.R
 /** The views of layout dialog_finder_purchase, in the order FinderPurchaseBinder.kt passes them. */
 class DialogFinderPurchaseBinding(
     private val rootView: LinearLayout,
-    @JvmField val button_outlined: MaterialButton,
-    @JvmField val button_text: MaterialButton,
+    @JvmField val buttonOutlined: MaterialButton,
+    @JvmField val buttonText: MaterialButton,
     @JvmField val checkbox: AppCompatCheckBox,
     @JvmField val pbLoading: ProgressBar,
-    @JvmField val tv_coins_amount: AppCompatTextView,
-    @JvmField val tv_error: TextView,
-    @JvmField val tv_negative: TextView
+    @JvmField val tvCoinsAmount: AppCompatTextView,
+    @JvmField val tvError: TextView,
+    @JvmField val tvNegative: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView

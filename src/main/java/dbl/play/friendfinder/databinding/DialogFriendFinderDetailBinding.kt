@@ -1,25 +1,31 @@
 package dbl.play.friendfinder.databinding
 
-import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
 
 /** The views of layout dialog_friend_finder_detail, in the order BindingFactory.kt passes them. */
 class DialogFriendFinderDetailBinding(
     private val rootView: RelativeLayout,
-    @JvmField val button: View,
-    @JvmField val constraintLayout: View,
-    @JvmField val cardView: View,
-    @JvmField val linearLayout: View,
-    @JvmField val shapeableImageView: View,
-    @JvmField val imageView: View,
-    @JvmField val linearLayout3: View,
-    @JvmField val relativeLayout: View,
-    @JvmField val relativeLayout2: View,
-    @JvmField val textView2: View,
-    @JvmField val textView3: View,
-    @JvmField val textView4: View,
-    @JvmField val textView5: View
+    @JvmField val actionButton: MaterialButton,
+    @JvmField val contentLayout: ConstraintLayout,
+    @JvmField val cvLiked: CardView,
+    @JvmField val llLikeContainer: LinearLayout,
+    @JvmField val avatarImage: ShapeableImageView,
+    @JvmField val badgeImage: ImageView,
+    @JvmField val bodyLayout: LinearLayout,
+    @JvmField val leftPanel: RelativeLayout,
+    @JvmField val rightPanel: RelativeLayout,
+    @JvmField val dateView: TextView,
+    @JvmField val priceView: TextView,
+    @JvmField val subtitleView: TextView,
+    @JvmField val titleView: TextView
 ) : ViewBinding {
 
     override fun getRoot(): RelativeLayout = rootView

@@ -3,13 +3,16 @@ package dbl.play.friendfinder.databinding
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 
 /** The views of layout dialog_friend_finder_info, in the order DialogBindingFactory.kt passes them. */
 class DialogFriendFinderInfoBinding(
     private val rootView: RelativeLayout,
-    @JvmField val stepView: View,
-    @JvmField val colorView: View,
-    @JvmField val list: View
+    @JvmField val closeButton: MaterialButton,
+    @JvmField val indicator: SpringDotsIndicator,
+    @JvmField val viewPager: ViewPager2
 ) : ViewBinding {
 
     override fun getRoot(): RelativeLayout = rootView

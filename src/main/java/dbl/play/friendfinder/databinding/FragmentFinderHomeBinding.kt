@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
-import dbl.play.databinding.requiredChildView
 import dbl.play.friendfinder.R
 
 /** The views of layout fragment_finder_home that the code reaches. */
@@ -16,7 +15,7 @@ class FragmentFinderHomeBinding(
     private val rootView: LinearLayout,
     @JvmField val contentLayout: LinearLayout,
     @JvmField val speak: View,
-    @JvmField val rippleView: RippleViewBinding,
+    @JvmField val rippleView: ImageView,
     @JvmField val darkOverlay: View,
     @JvmField val friend1: ImageView,
     @JvmField val friend2: ImageView,
@@ -30,48 +29,10 @@ class FragmentFinderHomeBinding(
     @JvmField val genderIcon: ImageView,
     @JvmField val location: ImageView,
     @JvmField val answerText: TextView,
-    @JvmField val bubbleTextTv: BubbleTextTvBinding,
-    @JvmField val fadeOut: View,
-    @JvmField val fadeIn: View
+    @JvmField val bubbleTextTv: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
-
-    class RippleViewBinding(
-        private val rootView: LinearLayout,
-        @JvmField val clearAnimation: View,
-        @JvmField val showing: ImageView
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): RippleViewBinding = RippleViewBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.clearAnimation),
-                requiredChildView(view, R.id.showing)
-            )
-        }
-    }
-
-    class BubbleTextTvBinding(
-        private val rootView: LinearLayout,
-        @JvmField val fadeOut: View,
-        @JvmField val fadeIn: View
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): BubbleTextTvBinding = BubbleTextTvBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.fadeOut),
-                requiredChildView(view, R.id.fadeIn)
-            )
-        }
-    }
 
     companion object {
         @JvmStatic
@@ -86,7 +47,7 @@ class FragmentFinderHomeBinding(
             view as LinearLayout,
             requiredView(view, R.id.contentLayout),
             requiredView(view, R.id.speak),
-            RippleViewBinding.bind(requiredView(view, R.id.rippleView)),
+            requiredView(view, R.id.rippleView),
             requiredView(view, R.id.darkOverlay),
             requiredView(view, R.id.friend1),
             requiredView(view, R.id.friend2),
@@ -100,9 +61,7 @@ class FragmentFinderHomeBinding(
             requiredView(view, R.id.genderIcon),
             requiredView(view, R.id.location),
             requiredView(view, R.id.answerText),
-            BubbleTextTvBinding.bind(requiredView(view, R.id.bubbleTextTv)),
-            requiredView(view, R.id.fadeOut),
-            requiredView(view, R.id.fadeIn)
+            requiredView(view, R.id.bubbleTextTv)
         )
     }
 }

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import binding.EmptyStateBinding
 import com.google.android.material.tabs.TabLayout
-import dbl.play.friendfinder.R
 
 /** The views of layout fragment_friend_finder_home_container, in the order HomeContainerBindingFactory.kt passes them. */
 class FragmentFriendFinderHomeContainerBinding(
     private val rootView: RelativeLayout,
-    @JvmField val emptyState: View,
+    @JvmField val includeToolbarInfo: EmptyStateBinding,
     @JvmField val tabLayout: TabLayout,
-    @JvmField val pager: ViewPager2
+    @JvmField val viewPager: ViewPager2
 ) : ViewBinding {
 
     override fun getRoot(): RelativeLayout = rootView

@@ -63,7 +63,7 @@ public class LiveStreamRepositoryLegacy {
         return call;
     }
 
-    public static Call verifyPurchase(final long id, final String orderId, final String productId, final TeamMessageCallback<LiveStream> callback) {
+    public static Call verifyPurchase(final long id, final String orderId, final String productId, final TeamMessageCallback<APIResponse<LiveStream>> callback) {
         // The app's package name and WALLET are sent along with the order and product ids.
         final Call<APIResponse<LiveStream>> call = ApiServices.getApiService().verifyLivestreamPurchase(id, MyApplication.getInstance().getPackageName(), orderId, productId, WALLET);
         call.enqueue(new ApiCallback<APIResponse<LiveStream>>() {

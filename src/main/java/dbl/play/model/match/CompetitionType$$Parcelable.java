@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import wh.a_2;
 import wh.f0;
 
-/** Parcels a CompetitionType, fields in this order: id, name, shortName, colorCode, competitionRoles. read must take them in the order write puts them. */
+/** Parcels a CompetitionType, fields in this order: id, name, shortName, colorCode, description, competitionRoles. read must take them in the order write puts them. */
 public class CompetitionType$$Parcelable implements Parcelable, f0<CompetitionType> {
 
     private CompetitionType competitionType;
@@ -43,6 +43,7 @@ public class CompetitionType$$Parcelable implements Parcelable, f0<CompetitionTy
             parcel.writeString(competitionType.name);
             parcel.writeString(competitionType.shortName);
             parcel.writeString(competitionType.colorCode);
+            parcel.writeString(competitionType.description);
             CompetitionRoles$$Parcelable.write(competitionType.competitionRoles, parcel, flags, identityMap);
         }
     }
@@ -62,6 +63,7 @@ public class CompetitionType$$Parcelable implements Parcelable, f0<CompetitionTy
         competitionType.name = parcel.readString();
         competitionType.shortName = parcel.readString();
         competitionType.colorCode = parcel.readString();
+        competitionType.description = parcel.readString();
         competitionType.competitionRoles = CompetitionRoles$$Parcelable.read(parcel, identityMap);
         identityMap.e(identity, competitionType);
         return competitionType;

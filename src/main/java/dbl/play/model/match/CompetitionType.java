@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.parceler.Parcel;
 
-/** A kind of competition (its name, short name and colour), with the roles a team of it may hold. */
+/** A kind of competition (its name, short name, colour and description), with the roles a team of it may hold. */
 @Parcel
 public class CompetitionType {
     Integer id;
@@ -13,6 +13,8 @@ public class CompetitionType {
     String shortName;
     @SerializedName("color_code")
     String colorCode;
+    /** What this kind of competition is, as HTML. */
+    String description;
     @SerializedName("competition_roles")
     CompetitionRoles competitionRoles;
 
@@ -31,6 +33,10 @@ public class CompetitionType {
     /** A colour as Color.parseColor reads it, such as "#FF0000". */
     public String getColorCode() {
         return colorCode;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public CompetitionRoles getCompetitionRoles() {

@@ -23,7 +23,7 @@ public class QrRepository {
      * returned Call is already enqueued, so the caller can cancel it but must not execute it
      * again.
      */
-    public static Call scan(String url, final DataCallback<QrEventLegacy> callback) {
+    public static Call scan(String url, final DataCallback<? super QrEventLegacy> callback) {
         // static read whose value is not used
         Pattern typePattern = FetchInboxSummaryState.PATTERN;
         Call<QrEventLegacy> call = ApiServices.getApiService().addEventQR(FieldBody.create(ParcelMapHelper.parse("text/plain"), url));

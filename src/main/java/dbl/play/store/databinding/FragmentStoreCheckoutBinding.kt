@@ -4,16 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import databinding.requiredView
 import dbl.play.databinding.requiredChildView
@@ -22,147 +20,66 @@ import dbl.play.store.R
 /** The views of layout fragment_store_checkout that the code reaches. */
 class FragmentStoreCheckoutBinding(
     private val rootView: LinearLayout,
-    @JvmField val appBar: AppBarLayout,
-    @JvmField val reload: MaterialButton,
-    @JvmField val actionButton: MaterialButton,
     @JvmField val header: HeaderBinding,
-    @JvmField val heads: HeadsBinding,
-    @JvmField val options: OptionsBinding,
-    @JvmField val shippingDetails: ShippingDetailsBinding,
-    @JvmField val footer: FooterBinding,
-    @JvmField val swipeRefresh: SwipeRefreshLayout,
     @JvmField val refreshLayout: SwipeRefreshLayout,
+    @JvmField val listSection: ListSectionBinding,
     @JvmField val cardSection: CardSectionBinding,
     @JvmField val upperSection: UpperSectionBinding,
     @JvmField val lowerSection: LowerSectionBinding,
+    @JvmField val gridSection: GridSectionBinding,
     @JvmField val secondaryButton: Button,
-    @JvmField val button: Button,
-    @JvmField val listSection: RecyclerView,
-    @JvmField val gridSection: RecyclerView
+    @JvmField val button: Button
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
     class HeaderBinding(
         private val rootView: LinearLayout,
-        @JvmField val cardView: MaterialCardView,
-        @JvmField val icon: AppCompatImageView,
-        @JvmField val titleText: TextView,
-        @JvmField val expeditionDetails: TextView,
-        @JvmField val toolbar: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView
+        @JvmField val toolbar: Toolbar
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): HeaderBinding = HeaderBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.cardView),
-                requiredChildView(view, R.id.icon),
-                requiredChildView(view, R.id.titleText),
-                requiredChildView(view, R.id.expeditionDetails),
-                requiredChildView(view, R.id.toolbar),
-                requiredChildView(view, R.id.toolbar_custom_title)
-            )
+            fun bind(view: View): HeaderBinding = HeaderBinding(view as LinearLayout, requiredChildView(view, R.id.toolbar))
         }
     }
 
-    class HeadsBinding(
+    /** The order's items. */
+    class ListSectionBinding(
         private val rootView: LinearLayout,
-        @JvmField val list: RecyclerView
+        @JvmField val recyclerView: RecyclerView
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): HeadsBinding = HeadsBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.list)
-            )
+            fun bind(view: View): ListSectionBinding = ListSectionBinding(view as LinearLayout, requiredChildView(view, R.id.recyclerView))
         }
     }
 
-    class OptionsBinding(
+    /** The price rows and the total. */
+    class GridSectionBinding(
         private val rootView: LinearLayout,
-        @JvmField val optionsCard: CardView,
-        @JvmField val divider: View,
-        @JvmField val optionsList: RecyclerView,
-        @JvmField val optionsTitle: TextView
+        @JvmField val recyclerView: RecyclerView,
+        @JvmField val label: TextView
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): OptionsBinding = OptionsBinding(
+            fun bind(view: View): GridSectionBinding = GridSectionBinding(
                 view as LinearLayout,
-                requiredChildView(view, R.id.optionsCard),
-                requiredChildView(view, R.id.divider),
-                requiredChildView(view, R.id.optionsList),
-                requiredChildView(view, R.id.optionsTitle)
+                requiredChildView(view, R.id.recyclerView),
+                requiredChildView(view, R.id.label)
             )
         }
     }
 
-    class ShippingDetailsBinding(
-        private val rootView: LinearLayout,
-        @JvmField val cardView: MaterialCardView,
-        @JvmField val cardView2: CardView,
-        @JvmField val image: AppCompatImageView,
-        @JvmField val captionText: TextView,
-        @JvmField val valueText: TextView
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): ShippingDetailsBinding = ShippingDetailsBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.cardView),
-                requiredChildView(view, R.id.cardView2),
-                requiredChildView(view, R.id.image),
-                requiredChildView(view, R.id.captionText),
-                requiredChildView(view, R.id.valueText)
-            )
-        }
-    }
-
-    class FooterBinding(
-        private val rootView: LinearLayout,
-        @JvmField val beginPayment: MaterialButton,
-        @JvmField val cardView: MaterialCardView,
-        @JvmField val cardView2: CardView,
-        @JvmField val icon: AppCompatImageView,
-        @JvmField val labelText: TextView,
-        @JvmField val subtitleText: TextView,
-        @JvmField val captionText: TextView,
-        @JvmField val priceText: TextView,
-        @JvmField val expeditionDetails: TextView
-    ) : ViewBinding {
-
-        override fun getRoot(): LinearLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): FooterBinding = FooterBinding(
-                view as LinearLayout,
-                requiredChildView(view, R.id.beginPayment),
-                requiredChildView(view, R.id.cardView),
-                requiredChildView(view, R.id.cardView2),
-                requiredChildView(view, R.id.icon),
-                requiredChildView(view, R.id.labelText),
-                requiredChildView(view, R.id.subtitleText),
-                requiredChildView(view, R.id.captionText),
-                requiredChildView(view, R.id.priceText),
-                requiredChildView(view, R.id.expeditionDetails)
-            )
-        }
-    }
-
+    /** The shipping address: its card, or the empty status with its button. */
     class CardSectionBinding(
         private val rootView: LinearLayout,
         @JvmField val status: TextView,
@@ -170,7 +87,8 @@ class FragmentStoreCheckoutBinding(
         @JvmField val title: TextView,
         @JvmField val subtitle: TextView,
         @JvmField val icon: AppCompatImageView,
-        @JvmField val card: MaterialCardView
+        @JvmField val card: MaterialCardView,
+        @JvmField val button: Button
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
@@ -184,16 +102,19 @@ class FragmentStoreCheckoutBinding(
                 requiredChildView(view, R.id.title),
                 requiredChildView(view, R.id.subtitle),
                 requiredChildView(view, R.id.icon),
-                requiredChildView(view, R.id.card)
+                requiredChildView(view, R.id.card),
+                requiredChildView(view, R.id.button)
             )
         }
     }
 
+    /** The delivery method. */
     class UpperSectionBinding(
         private val rootView: LinearLayout,
-        @JvmField val secondaryCard: MaterialCardView,
+        @JvmField val cardView: MaterialCardView,
+        @JvmField val secondaryCard: TextView,
         @JvmField val title: TextView,
-        @JvmField val cardView: MaterialCardView
+        @JvmField val detail: View
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
@@ -202,18 +123,21 @@ class FragmentStoreCheckoutBinding(
             @JvmStatic
             fun bind(view: View): UpperSectionBinding = UpperSectionBinding(
                 view as LinearLayout,
+                requiredChildView(view, R.id.cardView),
                 requiredChildView(view, R.id.secondaryCard),
                 requiredChildView(view, R.id.title),
-                requiredChildView(view, R.id.cardView)
+                requiredChildView(view, R.id.detail)
             )
         }
     }
 
+    /** The payment method: its card with name and logo, or the card that asks for one. */
     class LowerSectionBinding(
         private val rootView: LinearLayout,
         @JvmField val cardView: MaterialCardView,
         @JvmField val secondaryCard: MaterialCardView,
-        @JvmField val title: TextView
+        @JvmField val title: TextView,
+        @JvmField val detail: ImageView
     ) : ViewBinding {
 
         override fun getRoot(): LinearLayout = rootView
@@ -224,7 +148,8 @@ class FragmentStoreCheckoutBinding(
                 view as LinearLayout,
                 requiredChildView(view, R.id.cardView),
                 requiredChildView(view, R.id.secondaryCard),
-                requiredChildView(view, R.id.title)
+                requiredChildView(view, R.id.title),
+                requiredChildView(view, R.id.detail)
             )
         }
     }
@@ -240,23 +165,15 @@ class FragmentStoreCheckoutBinding(
         @JvmStatic
         fun bind(view: View): FragmentStoreCheckoutBinding = FragmentStoreCheckoutBinding(
             view as LinearLayout,
-            requiredView(view, R.id.appBar),
-            requiredView(view, R.id.reload),
-            requiredView(view, R.id.actionButton),
             HeaderBinding.bind(requiredView(view, R.id.header)),
-            HeadsBinding.bind(requiredView(view, R.id.heads)),
-            OptionsBinding.bind(requiredView(view, R.id.options)),
-            ShippingDetailsBinding.bind(requiredView(view, R.id.shippingDetails)),
-            FooterBinding.bind(requiredView(view, R.id.footer)),
-            requiredView(view, R.id.swipeRefresh),
             requiredView(view, R.id.refreshLayout),
+            ListSectionBinding.bind(requiredView(view, R.id.listSection)),
             CardSectionBinding.bind(requiredView(view, R.id.cardSection)),
             UpperSectionBinding.bind(requiredView(view, R.id.upperSection)),
             LowerSectionBinding.bind(requiredView(view, R.id.lowerSection)),
+            GridSectionBinding.bind(requiredView(view, R.id.gridSection)),
             requiredView(view, R.id.secondaryButton),
-            requiredView(view, R.id.button),
-            requiredView(view, R.id.listSection),
-            requiredView(view, R.id.gridSection)
+            requiredView(view, R.id.button)
         )
     }
 }

@@ -34,6 +34,7 @@ class FragmentStorePaymentBinding(
 
     class ToolbarBinding(
         private val rootView: Toolbar,
+        @JvmField val toolbar: Toolbar,
         @JvmField val toolbarCustomTitle: TextView
     ) : ViewBinding {
 
@@ -43,6 +44,7 @@ class FragmentStorePaymentBinding(
             @JvmStatic
             fun bind(view: View): ToolbarBinding = ToolbarBinding(
                 view as Toolbar,
+                view,
                 requiredChildView(view, R.id.toolbar_custom_title)
             )
         }

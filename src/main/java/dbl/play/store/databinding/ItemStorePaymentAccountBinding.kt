@@ -12,7 +12,8 @@ import dbl.play.store.R
 /** The views of layout item_store_payment_account that the code reaches. */
 class ItemStorePaymentAccountBinding(
     private val rootView: LinearLayout,
-    @JvmField val name: TextView
+    @JvmField val name: TextView,
+    @JvmField val code: TextView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -28,7 +29,8 @@ class ItemStorePaymentAccountBinding(
         @JvmStatic
         fun bind(view: View): ItemStorePaymentAccountBinding = ItemStorePaymentAccountBinding(
             view as LinearLayout,
-            requiredView(view, R.id.name)
+            requiredView(view, R.id.name),
+            requiredView(view, R.id.code)
         )
     }
 }

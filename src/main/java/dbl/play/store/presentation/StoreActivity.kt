@@ -7,6 +7,7 @@ import androidx.fragment.app.commit
 import app.store.ServiceLookup
 import base.BaseActivity
 import app.store.LayoutBinder
+import app.ui.binding.CoordinatorBinding
 import dbl.play.store.R
 import deeplink3.StoreDeepLinkRouter
 import app.di2.AppModules
@@ -15,8 +16,8 @@ import app.util3.AppUtils
 
 class StoreActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { LayoutBinder(this) }
-    private val kodein by lazy(LazyThreadSafetyMode.NONE) { ServiceLookup(this) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { LayoutBinder(this)() as CoordinatorBinding }
+    private val kodein by lazy(LazyThreadSafetyMode.NONE) { ServiceLookup(this, 0) }
     private val router by lazy { StoreDeepLinkRouter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +25,7 @@ class StoreActivity : BaseActivity() {
         setContentView(binding.root)
         // Loaded on every create and unloaded in onDestroy, so the modules stay loaded for this
         // activity's lifetime.
-        AppUtils.loadKoinModules(AppModules.getModules())
+        AppUtils.loadKoinModules(AppModules.modules())
         // With no data URI, or no fragment resolved from it, the container stays empty.
         val data = intent.data ?: return
         val fragment = router.resolveFragment(data)
@@ -34,7 +35,7 @@ class StoreActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        AppUtils.unloadKoinModules(AppModules.getModules())
+        AppUtils.unloadKoinModules(AppModules.modules())
         super.onDestroy()
     }
 

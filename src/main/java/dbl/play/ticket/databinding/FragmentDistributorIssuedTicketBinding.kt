@@ -6,19 +6,19 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import app.ui.screens.DetailsBinding
 import com.google.android.material.button.MaterialButton
-import dbl.play.ticket.R
 import view.binding.ToolbarBinding
 
 /** The views of layout fragment_distributor_issued_ticket, in the order IssuedTicketBinder.kt passes them. */
 class FragmentDistributorIssuedTicketBinding(
     private val rootView: CoordinatorLayout,
-    @JvmField val toolbar: ToolbarBinding,
-    @JvmField val container: LinearLayout,
-    @JvmField val button: MaterialButton,
-    @JvmField val panel: View,
+    @JvmField val appBarBinding: ToolbarBinding,
+    @JvmField val audienceContainer: LinearLayout,
+    @JvmField val actionButton: MaterialButton,
+    @JvmField val ticketLayout: DetailsBinding,
     @JvmField val refreshLayout: SwipeRefreshLayout,
-    @JvmField val textView: TextView
+    @JvmField val messageView: TextView
 ) : ViewBinding {
 
     override fun getRoot(): CoordinatorLayout = rootView

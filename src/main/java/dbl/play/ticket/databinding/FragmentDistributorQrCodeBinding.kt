@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
+import app.ui.screens.ContentCardBinding
 import com.google.android.material.appbar.AppBarLayout
 import databinding.requiredView
 import dbl.play.databinding.requiredChildView
@@ -26,7 +27,7 @@ class FragmentDistributorQrCodeBinding(
     @JvmField val dateView: TextView,
     @JvmField val valueView: TextView,
     @JvmField val thumbView: ImageView,
-    @JvmField val headerBinding: LinearLayout,
+    @JvmField val headerBinding: ContentCardBinding,
     @JvmField val updateDeactivateButton: Button,
     @JvmField val appBarBinding: AppBarBindingBinding
 ) : ViewBinding {
@@ -70,7 +71,7 @@ class FragmentDistributorQrCodeBinding(
             requiredView(view, R.id.dateView),
             requiredView(view, R.id.valueView),
             requiredView(view, R.id.thumbView),
-            requiredView(view, R.id.headerBinding),
+            ContentCardBinding.bind(requiredView(view, R.id.headerBinding)),
             requiredView(view, R.id.updateDeactivateButton),
             AppBarBindingBinding.bind(requiredView(view, R.id.appBarBinding))
         )

@@ -2,15 +2,16 @@ package dbl.play.ticket.databinding
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.ui.binding3.BankOptionBinding
 
 /** The views of layout fragment_distributor_tickets, in the order DistributorTicketsBinder.kt passes them. */
 class FragmentDistributorTicketsBinding(
     private val rootView: View,
-    @JvmField val bankOptionBinding: BankOptionBinding,
+    @JvmField val emptyContainer: BankOptionBinding,
     @JvmField val rvTickets: RecyclerView,
-    @JvmField val layout: View
+    @JvmField val srlRefresh: SwipeRefreshLayout
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView

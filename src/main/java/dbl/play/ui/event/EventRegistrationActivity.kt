@@ -83,6 +83,8 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
     var regionId: Long? = null
 
     companion object {
+        const val NO_VALUE = 0
+
         @JvmStatic
         fun indexWhere(list: List<*>, predicate: IntPredicate): Int {
             // Gives the first index in the list that the predicate accepts. The caller treats -1
@@ -145,7 +147,7 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
         }
     }
 
-    fun showStatus(status: String) {
+    fun showStatus(status: String?) {
         // Results can come back after the activity has started finishing, and those are ignored
         // here.
         if (isFinishing) {
@@ -158,7 +160,7 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
         messageText.text = status
     }
 
-    fun showMessage(message: String) {
+    fun showMessage(message: String?) {
         if (isFinishing) {
             return
         }
@@ -275,7 +277,7 @@ class EventRegistrationActivity : BaseActivity(), ItemActionListener,
                 // permission set depends on the SDK level.
                 PermissionHelper.requestPermissions(
                     this,
-                    if (Build.VERSION.SDK_INT < 33) MediaDownloadUtils.LEGACY_PERMISSIONS else MediaDownloadUtils.MEDIA_PERMISSIONS,
+                    if (Build.VERSION.SDK_INT < 33) MediaDownloadUtils.READ_STORAGE_PERMISSIONS else MediaDownloadUtils.READ_IMAGES_PERMISSIONS,
                     1
                 )
             }

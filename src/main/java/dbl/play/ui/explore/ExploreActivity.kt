@@ -26,6 +26,9 @@ class ExploreActivity : ScreenActivity(R.layout.activity_explore), ExploreView {
      */
     val binding = C1_2.j(LazyMode.NONE, ViewBindingFactory(this, 8))
 
+    /** The presenter that runs the loads, with this screen as its view; set in onCreate. */
+    var holder: ResettableHolder? = null
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is the binding root, so the views reached through the binding are the
@@ -35,7 +38,7 @@ class ExploreActivity : ScreenActivity(R.layout.activity_explore), ExploreView {
         val value = binding.value as SwipeListBinding
         ViewFinder.setupToolbar(
             this,
-            (value.header.content as ToolbarBinding).toolbar as Toolbar,
+            (value.header.target as ToolbarBinding).toolbar as Toolbar,
             getString(R.string.title_explore),
             true
         )

@@ -33,7 +33,7 @@ import purchasing.BillingConnection
 import prefs.AuthSessionManager
 import util.NetworkUtils
 
-open class LiveStreamActivity : BaseListActivity<LiveStream?>(), LiveStreamDetailCallbacks, ItemActionListener {
+open class LiveStreamActivity : BaseListActivity(), LiveStreamDetailCallbacks, ItemActionListener {
     lateinit var presenter: LiveStreamDetailViewModel
     private var selectedPosition = 0
 
@@ -56,11 +56,13 @@ open class LiveStreamActivity : BaseListActivity<LiveStream?>(), LiveStreamDetai
             showNetworkError()
         } else {
             (presenter.view as LiveStreamActivity).setLoading(true)
-            presenter.addSubscription(
+            presenter.addRequest(
                 LiveStreamRepositoryLegacy.list(null, page) { result -> presenter.onStreamsLoaded(result) }
             )
         }
     }
+
+    fun setLoading(loading: Boolean) = setRefreshing(loading)
 
     fun openStream(item: LiveStream) {
         if (item.isYoutubeVideo) {

@@ -44,8 +44,8 @@ import java.io.File
 import java.util.Collections
 
 open class MainActivity : BaseActivity(), ProfileDataProvider {
-    protected lateinit var bottomNav: BottomNavigationView
-    protected lateinit var viewPager: ViewPager2
+    lateinit var bottomNav: BottomNavigationView
+    lateinit var viewPager: ViewPager2
 
     private var firstOverlay: FrameOverlay? = null
     private var secondOverlay: FrameOverlay? = null
@@ -147,13 +147,18 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
             11 -> startActivity(
                 ChapterReadActivity.createIntent(
                     this,
-                    toInt(bundle.get("comic_id")!!),
-                    toInt(bundle.get("id")!!)
+                    toInt(bundle.get("comic_id")!!).toLong(),
+                    toInt(bundle.get("id")!!).toLong()
                 )
             )
 
             12 -> DeepLinkRouter.route(this, Uri.parse(bundle.getString("url")))
         }
+    }
+
+    private fun removeOverlay(overlay: FrameOverlay) {
+        if (firstOverlay === overlay) firstOverlay = null
+        if (secondOverlay === overlay) secondOverlay = null
     }
 
     fun setupFragments(
@@ -274,7 +279,7 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
 
         // Run online ops
         if (NetworkUtils.isConnected(this)) {
-            homePresenter.addSubscription(
+            homePresenter.addRequest(
                 SettingsRepository.settings { settings -> homePresenter.onSettingsLoaded(settings) }
             )
 

@@ -89,7 +89,7 @@ class MatchTabActivity : BaseActivity(), View.OnClickListener, SeriesSelectListe
             pagerAdapter = MatchDetailPagerAdapter(supportFragmentManager, 1, 2)
             pagerAdapter?.also { pagerAdapter ->
                 pagerAdapter.titles = ArrayList()
-                pagerAdapter.fragments = ArrayList()
+                pagerAdapter.source = ArrayList<Fragment>()
 
                 val overview = getString(R.string.overview)
                 val overviewFragment: Fragment = MatchOverviewFragment()
@@ -100,7 +100,7 @@ class MatchTabActivity : BaseActivity(), View.OnClickListener, SeriesSelectListe
                 regionId?.let { overviewArgs.putInt("region", it) }
                 overviewFragment.arguments = overviewArgs
                 pagerAdapter.titles.add(overview)
-                pagerAdapter.fragments.add(overviewFragment)
+                (pagerAdapter.source as ArrayList<Fragment>).add(overviewFragment)
 
                 val squad = getString(R.string.squad)
                 val squadFragment: Fragment = MatchSquadFragment()
@@ -109,7 +109,7 @@ class MatchTabActivity : BaseActivity(), View.OnClickListener, SeriesSelectListe
                 regionId?.let { squadArgs.putInt("region", it) }
                 squadFragment.arguments = squadArgs
                 pagerAdapter.titles.add(squad)
-                pagerAdapter.fragments.add(squadFragment)
+                (pagerAdapter.source as ArrayList<Fragment>).add(squadFragment)
             }
 
             viewPager.adapter = pagerAdapter

@@ -32,7 +32,7 @@ open class NewsTabActivity : BaseActivity() {
         tabLayout = findViewById(R.id.tabs)
         viewPager = findViewById(R.id.viewpager)
 
-        val adapter = MatchDetailPagerAdapter(J(), 1, 3).apply {
+        val adapter = MatchDetailPagerAdapter(supportFragmentManager, 1, 3).apply {
             titles = arrayListOf()
             source = arrayListOf<Fragment>()
         }

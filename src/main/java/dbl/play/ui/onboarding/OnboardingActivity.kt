@@ -65,10 +65,10 @@ class OnboardingActivity : StateActivity() {
             is SuccessState -> {
                 // The !! on decorView.background throws if the window has no background.
                 adapter = OnboardingAdapter(
-                    list = uiState.onboarding,
-                    background = window.decorView.background!!,
-                    onButtonClick = ButtonClickHandler(this),
-                    onCloseAction = DispatchingLambda(28, this),
+                    items = uiState.onboarding,
+                    decorDrawable = window.decorView.background!!,
+                    actionListener = ButtonClickHandler(this),
+                    closeListener = DispatchingLambda(28, this),
                 )
                 binding.pager.adapter = adapter
                 binding.indicator.apply {

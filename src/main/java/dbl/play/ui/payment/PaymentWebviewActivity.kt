@@ -3,6 +3,7 @@ package dbl.play.ui.payment
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -94,5 +95,12 @@ class PaymentWebviewActivity : AppCompatActivity() {
         progressDialog?.dismiss()
         binding.webView.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        /** Loads the payment page [uri]. */
+        @JvmStatic
+        fun createIntent(context: Context, uri: Uri): Intent =
+            Intent(context, PaymentWebviewActivity::class.java).putExtra("url", uri.toString())
     }
 }

@@ -42,7 +42,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
 
         setContentView(R.layout.scanner_activity)
 
-        setToolbarTitleResource(findViewById<Toolbar>(R.id.toolbar), R.string.title_scan_qr_code)
+        setToolbarTitleRes(findViewById<Toolbar>(R.id.toolbar), R.string.title_scan_qr_code)
 
         N().G(true)
 
@@ -62,7 +62,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
     }
 
     public override fun onPause() {
-        scannerView.g()
+        scannerView.pause()
         super.onPause()
     }
 
@@ -72,10 +72,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
         // result, including a denial, closes the screen.
         if (requestCode == PERMISSION_REQUEST_CAMERA && MediaDownloadUtils.allGranted(grantResults)) {
             // Decode continuously, reporting results to this activity
-            val view = scannerView
-            view.c0 = 3
-            view.d0 = this
-            view.h()
+            scannerView.decodeContinuous(this)
         } else {
             // Close the scanner
             finish()
@@ -85,7 +82,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
     }
 
     public override fun onResume() {
-        scannerView.c()
+        scannerView.resume()
         super.onResume()
     }
 
@@ -157,7 +154,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
 
         if (isLoading) {
             progressDialog.show()
-            scannerView.g()
+            scannerView.pause()
         } else {
             progressDialog.dismiss()
         }

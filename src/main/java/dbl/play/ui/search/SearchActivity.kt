@@ -34,7 +34,7 @@ class SearchActivity : AppCompatActivity() {
             setColorSchemeResources(R.color.blue)
             // Pull-to-refresh is switched off; the spinner only shows loading driven by state.
             isEnabled = false
-            m(350)
+            setDistanceToTriggerSync(350)
         }
 
         // The keyboard action and the end icon both search the current text. If editText is null,

@@ -53,7 +53,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
         // Trims characters up to and including a space from both ends, the same rule as Java's
         // String.trim.
         keyword = etSearch.text.toString().trim { it <= ' ' }
-        reload()
+        onRefresh()
     }
 
     /**
@@ -62,7 +62,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
      */
     val activityLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            reload()
+            onRefresh()
         }
     }
 
@@ -83,13 +83,13 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
 
         when (type) {
             Type.NEWS -> {
-                (presenter.view as SearchActivityLegacy).showLoading(true)
+                (presenter.view as SearchActivityLegacy).setLoading(true)
                 presenter.addRequest(
                     NewsRepositoryLegacy.searchNews(keyword, "news", page) { presenter.onSearchResult(it) }
                 )
             }
             Type.PHOTO -> {
-                (presenter.view as SearchActivityLegacy).showLoading(true)
+                (presenter.view as SearchActivityLegacy).setLoading(true)
                 presenter.addRequest(
                     PhotoRepositoryLegacy.search(
                         keyword,
@@ -109,7 +109,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
             Type.QUEST -> {
                 // A missing "competition" extra searches with 0L.
                 val competitionId = intent.getLongExtra("competition", 0L)
-                (presenter.view as SearchActivityLegacy).showLoading(true)
+                (presenter.view as SearchActivityLegacy).setLoading(true)
                 presenter.addRequest(
                     UserRepositoryLegacy.searchQuestPlayers(competitionId, keyword, null, page) {
                         presenter.onSearchResult(it)
@@ -117,7 +117,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
                 )
             }
             Type.SCHOOL -> {
-                (presenter.view as SearchActivityLegacy).showLoading(true)
+                (presenter.view as SearchActivityLegacy).setLoading(true)
                 presenter.addRequest(
                     SchoolRepositoryLegacy.searchSchools(keyword, page) { presenter.onSearchResult(it) }
                 )
@@ -128,6 +128,8 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
             }
         }
     }
+
+    fun setLoading(loading: Boolean) = setRefreshing(loading)
 
     fun showResults(itemList: List<*>) {
         // Results that arrive after the activity is finishing are dropped.
@@ -140,17 +142,11 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
         if (page == 1) {
             adapter = when (type) {
                 Type.NEWS -> MultiViewAdapter(itemList.map { it as News }, this, 7)
+                // A tapped album opens its detail (kind 0), a tapped photo its photo screen (kind 1).
                 Type.PHOTO -> ContentAdapter(
                     itemList.map { it as PhotoAlbum }.toCollection(ArrayList()),
-                    { v, p, _ ->
-                        val album = (adapter as ContentAdapter).getRealItem(p) as PhotoAlbum
-                        SearchResultHandler(this, 0).invoke(album)
-                    },
-                    { v, p, _ ->
-                        val author = (adapter as ContentAdapter).getRealItem(p).authorInfo
-                        // Every album is expected to have authorInfo; a null one throws.
-                        QuestProfileActivity.show(v.context, author!!.guestId)
-                    }
+                    SearchResultHandler(this, 0),
+                    SearchResultHandler(this, 1)
                 )
                 Type.QUEST -> MultiViewAdapter(itemList.map { it as UserLegacy }, this)
                 Type.SCHOOL -> MultiViewTypeAdapter(itemList.map { it as School }, this)
@@ -181,7 +177,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
         attachEmptyView(findViewById<View>(R.id.empty_view))
         // The view is set before any request, because loadCurrentPage casts presenter.view.
         presenter = ChapterReadPresenter().apply { view = this@SearchActivityLegacy }
-        listPresenter = presenter
+        basePresenter = presenter
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar, null, true)
@@ -219,7 +215,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
 
             Type.QUEST -> {
                 val userLegacy = data as UserLegacy
-                QuestProfileActivity.createIntent(this, userLegacy.team.id, userLegacy.id)
+                QuestProfileActivity.createIntent(this, userLegacy.team.id.toLong(), userLegacy.id.toLong())
             }
             // Photo taps are handled by ContentAdapter's own click lambdas, so no intent is built
             // here.

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.ui.binding3.BankOptionBinding
 import com.google.android.material.textfield.TextInputLayout
 import databinding.requiredView
 import dbl.play.vote.R
@@ -15,7 +16,7 @@ import dbl.play.vote.R
 class DialogVoteSearchBinding(
     private val rootView: LinearLayout,
     @JvmField val closeButton: Button,
-    @JvmField val emptyView: View,
+    @JvmField val emptyView: BankOptionBinding,
     @JvmField val candidatesList: RecyclerView,
     @JvmField val searchBox: TextInputLayout
 ) : ViewBinding {
@@ -34,7 +35,7 @@ class DialogVoteSearchBinding(
         fun bind(view: View): DialogVoteSearchBinding = DialogVoteSearchBinding(
             view as LinearLayout,
             requiredView(view, R.id.closeButton),
-            requiredView(view, R.id.emptyView),
+            BankOptionBinding.bind(requiredView(view, R.id.emptyView)),
             requiredView(view, R.id.candidatesList),
             requiredView(view, R.id.searchBox)
         )

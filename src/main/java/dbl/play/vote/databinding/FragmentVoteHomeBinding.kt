@@ -33,7 +33,10 @@ class FragmentVoteHomeBinding(
         @JvmField val abstentions: TextView,
         @JvmField val presidenciesCount: TextView,
         @JvmField val abstentionsCount: TextView,
-        @JvmField val cardPresidencies: View
+        @JvmField val cardPresidencies: View,
+        @JvmField val roleCount: TextView,
+        @JvmField val cardRole: View,
+        @JvmField val cardAbsentii: View
     ) : ViewBinding {
 
         override fun getRoot(): MaterialCardView = rootView
@@ -47,7 +50,10 @@ class FragmentVoteHomeBinding(
                 requiredChildView(view, R.id.abstentions),
                 requiredChildView(view, R.id.presidencies_count),
                 requiredChildView(view, R.id.abstentions_count),
-                requiredChildView(view, R.id.card_presidencies)
+                requiredChildView(view, R.id.card_presidencies),
+                requiredChildView(view, R.id.role_count),
+                requiredChildView(view, R.id.card_role),
+                requiredChildView(view, R.id.card_absentii)
             )
         }
     }

@@ -7,53 +7,22 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.MaterialToolbar
 import databinding.requiredView
-import dbl.play.databinding.requiredChildView
 import dbl.play.vote.R
+import view.binding.ToolbarBinding
+import widgets.PlaceholderBinding
 
-/** The views of layout fragment_vote_topics that the code reaches. */
+/** The views of layout fragment_vote_topics that VoteTopicsFragment reaches. */
 class FragmentVoteTopicsBinding(
     private val rootView: LinearLayout,
-    @JvmField val header: HeaderBinding,
-    @JvmField val statusBinding: LinearLayout,
-    @JvmField val refreshLayout: RefreshLayoutBinding
+    @JvmField val header: View,
+    @JvmField val toolbar: ToolbarBinding,
+    @JvmField val statusBinding: PlaceholderBinding,
+    @JvmField val refreshLayout: SwipeRefreshLayout,
+    @JvmField val list: RecyclerView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
-
-    class HeaderBinding(
-        private val rootView: AppBarLayout,
-        @JvmField val toolbar: MaterialToolbar
-    ) : ViewBinding {
-
-        override fun getRoot(): AppBarLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): HeaderBinding = HeaderBinding(
-                view as AppBarLayout,
-                requiredChildView(view, R.id.toolbar)
-            )
-        }
-    }
-
-    class RefreshLayoutBinding(
-        private val rootView: SwipeRefreshLayout,
-        @JvmField val list: RecyclerView
-    ) : ViewBinding {
-
-        override fun getRoot(): SwipeRefreshLayout = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): RefreshLayoutBinding = RefreshLayoutBinding(
-                view as SwipeRefreshLayout,
-                requiredChildView(view, R.id.list)
-            )
-        }
-    }
 
     companion object {
         @JvmStatic
@@ -66,9 +35,11 @@ class FragmentVoteTopicsBinding(
         @JvmStatic
         fun bind(view: View): FragmentVoteTopicsBinding = FragmentVoteTopicsBinding(
             view as LinearLayout,
-            HeaderBinding.bind(requiredView(view, R.id.header)),
-            requiredView(view, R.id.statusBinding),
-            RefreshLayoutBinding.bind(requiredView(view, R.id.refreshLayout))
+            requiredView(view, R.id.header),
+            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
+            PlaceholderBinding.bind(requiredView(view, R.id.statusBinding)),
+            requiredView(view, R.id.refreshLayout),
+            requiredView(view, R.id.list)
         )
     }
 }

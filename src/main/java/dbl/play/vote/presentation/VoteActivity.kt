@@ -58,7 +58,7 @@ class VoteActivity : BaseActivity() {
         val deepLink = intent.data ?: return
         val fragment = router.route(deepLink) ?: return
         supportFragmentManager.commit {
-            c()
+            setReorderingAllowed(true)
             replace(CONTAINER_ID, fragment)
         }
     }

@@ -23,11 +23,11 @@ import com.google.android.material.imageview.ShapeableImageView
 
 import dbl.play.core.presentation.widget.image.AlignmentCropImageView
 
-import academy.home.ui.HomeClickListener
-import academy.home.ui.HomeClickListener2
+import academy.home.ui.HomeClickListener2 as HomeClickListener
+import academy.home.ui.HomeClickListener as HomeClickListener2
 import academy.home.ui.HomeCallback
-import academy.home.ui.HomeItemAdapter
-import academy.home.ui.HomeListAdapter
+import academy.home.ui.HomeItemAdapter as HomeListAdapter
+import academy.home.ui.HomeListAdapter as HomeItemAdapter
 import academy.home.ui.SectionButtonClickListener
 
 import app.image.attach.ImageRequestBuilder
@@ -49,7 +49,7 @@ import util.ViewFinder
  * RecyclerView was last told.
  */
 class AcademyHomeAdapter(
-    private val items: List<AcademyHomeDataView.Section>,
+    private val items: List<HomeSection>,
     private val publicSectionListener: HomeFragmentListener,
     private val userSectionListener: HomeFragmentClickHandler,
     private val bannerSectionListener: HomeFragmentRequester,
@@ -72,17 +72,18 @@ class AcademyHomeAdapter(
     }
 
     /**
-     * The when covers every Section subtype with no else. A new subtype will not compile here
-     * until it gets a view type, a creation branch and a bind branch.
+     * The when covers every section type. Any other HomeSection throws, since it has no view type,
+     * creation branch or bind branch.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is AcademyHomeDataView.Section.Public -> PUBLIC_SECTION
-            is AcademyHomeDataView.Section.User -> STUDENT_SECTION
-            is AcademyHomeDataView.Section.Banners -> BANNER_SECTION
-            is AcademyHomeDataView.Section.Information -> INFORMATION_SECTION
-            is AcademyHomeDataView.Section.Gallery -> GALLERY_SECTION
-            is AcademyHomeDataView.Section.SOTM -> STUDENT_OF_THE_MONTH_SECTION
+            is PublicStages -> PUBLIC_SECTION
+            is Student -> STUDENT_SECTION
+            is Banners -> BANNER_SECTION
+            is Information -> INFORMATION_SECTION
+            is Gallery -> GALLERY_SECTION
+            is StudentOfTheMonth -> STUDENT_OF_THE_MONTH_SECTION
+            else -> throw IllegalArgumentException("Section ${items[position]} has no view type")
         }
     }
 
@@ -240,24 +241,24 @@ class AcademyHomeAdapter(
 
         when (holder) {
             is StatisticViewHolder -> {
-                val section = item as AcademyHomeDataView.Section.Public
+                val section = item as PublicStages
                 val binding = holder.binding
                 val progressBar = binding.progressBar
                 val recyclerView = binding.recyclerView
                 // Only LOADING and LOADED are handled; any other status throws during bind.
                 when (section.status) {
-                    PublicSectionStatus.LOADED -> {
+                    AttendanceScreen.LOADED -> {
                         recyclerView.visibility = View.VISIBLE
                         progressBar.visibility = View.GONE
                     }
-                    PublicSectionStatus.LOADING -> {
+                    AttendanceScreen.LOADING -> {
                         recyclerView.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
                 binding.card.setOnClickListener(HomeClickListener(0, publicSectionListener, section))
-                val sectionItems = section.items
+                val sectionItems = section.stages
                 // A null list leaves the inner RecyclerView's current adapter in place; only
                 // visibility follows the status.
                 if (sectionItems != null) {
@@ -265,7 +266,7 @@ class AcademyHomeAdapter(
                 }
             }
             is ScheduleViewHolder -> {
-                val section = item as AcademyHomeDataView.Section.User
+                val section = item as Student
                 val binding = holder.binding
                 val userCard = binding.userCard
                 // Set on every bind because holders are recycled: the card is always shown and the
@@ -278,7 +279,7 @@ class AcademyHomeAdapter(
                 // returns before the images arrive.
                 val coverLoader = ImageLoaders.imageLoader(coverImage.context)
                 val coverRequest = ImageRequestBuilder(coverImage.context)
-                coverRequest.data = section.cover
+                coverRequest.data = section.stageLogo
                 coverRequest.target(coverImage)
                 // The same drawable serves as placeholder and error image. The photo request below
                 // sets neither.
@@ -289,7 +290,7 @@ class AcademyHomeAdapter(
                 val photoImage = userCard.photoImage
                 val photoLoader = ImageLoaders.imageLoader(photoImage.context)
                 val photoRequest = ImageRequestBuilder(photoImage.context)
-                photoRequest.data = section.photo
+                photoRequest.data = section.thumbnail
                 photoRequest.target(photoImage)
                 photoLoader.enqueue(photoRequest.build())
 
@@ -302,8 +303,8 @@ class AcademyHomeAdapter(
                 // Menu entries are added only while the container is still empty.
                 if (menuContainer.childCount <= 0) {
                     // Because of the empty check, a recycled holder keeps the entries from its
-                    // first bind even if section.menus differs later.
-                    for (menu in section.menus) {
+                    // first bind even if section.stages differs later.
+                    for (menu in section.stages) {
                         // Inflated against menuContainer without attaching, so the entry gets
                         // FlexboxLayout layout params. addView below attaches it.
                         val menuView = LayoutInflater.from(binding.rootLayout.context)
@@ -325,9 +326,9 @@ class AcademyHomeAdapter(
                 binding.actionIcon.setOnClickListener(SectionButtonClickListener(userSectionListener, 0))
             }
             is GalleryViewHolder -> {
-                val section = item as AcademyHomeDataView.Section.Banners
+                val section = item as Banners
                 val recyclerView = holder.binding.recyclerView
-                val banners = section.banners
+                val banners = section.items
                 // An empty list hides the row but still gets an adapter. A null list also hides
                 // the row and keeps whichever adapter was set before.
                 recyclerView.visibility = if (banners == null || banners.isEmpty()) View.GONE else View.VISIBLE
@@ -336,20 +337,20 @@ class AcademyHomeAdapter(
                 }
             }
             is ReportViewHolder -> {
-                val section = item as AcademyHomeDataView.Section.Information
+                val section = item as Information
                 val binding = holder.binding
                 val progressBar = binding.progressBar
                 val recyclerView = binding.recyclerView
                 val seeAllText = binding.seeAllText
                 when (section.status) {
-                    InformationSectionStatus.LOADED -> {
+                    ReportScreen.LOADED -> {
                         // While loading, seeAllText goes INVISIBLE rather than GONE, so it keeps
                         // its space in the layout.
                         seeAllText.visibility = View.VISIBLE
                         recyclerView.visibility = View.VISIBLE
                         progressBar.visibility = View.GONE
                     }
-                    InformationSectionStatus.LOADING -> {
+                    ReportScreen.LOADING -> {
                         seeAllText.visibility = View.INVISIBLE
                         recyclerView.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
@@ -357,24 +358,24 @@ class AcademyHomeAdapter(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 seeAllText.setOnClickListener(HomeClickListener2(1, informationSectionListener))
-                val sectionItems = section.items
+                val sectionItems = section.articles
                 if (sectionItems != null) {
                     recyclerView.adapter = HomeListAdapter(1, sectionItems, HomeCallback(1, informationSectionListener))
                 }
             }
             is AttendanceViewHolder -> {
-                val section = item as AcademyHomeDataView.Section.Gallery
+                val section = item as Gallery
                 val binding = holder.binding
                 val progressBar = binding.progressBar
                 val seeAllText = binding.seeAllText
                 val recyclerView = binding.recyclerView
                 when (section.status) {
-                    GallerySectionStatus.LOADED -> {
+                    PaymentScreen.LOADED -> {
                         progressBar.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
                         seeAllText.visibility = View.VISIBLE
                     }
-                    GallerySectionStatus.LOADING -> {
+                    PaymentScreen.LOADING -> {
                         progressBar.visibility = View.VISIBLE
                         recyclerView.visibility = View.GONE
                         seeAllText.visibility = View.INVISIBLE
@@ -382,33 +383,33 @@ class AcademyHomeAdapter(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 seeAllText.setOnClickListener(HomeClickListener2(0, gallerySectionListener))
-                val sectionItems = section.items
+                val sectionItems = section.albums
                 if (sectionItems != null) {
                     recyclerView.adapter = HomeListAdapter(0, sectionItems, HomeCallback(0, gallerySectionListener))
                 }
             }
             is PaymentViewHolder -> {
-                val section = item as AcademyHomeDataView.Section.SOTM
+                val section = item as StudentOfTheMonth
                 val binding = holder.binding
                 val progressBar = binding.progressBar
                 val emptyCard = binding.emptyCard
                 val seeAllText = binding.seeAllText
                 val recyclerView = binding.recyclerView
                 when (section.status) {
-                    SotmSectionStatus.LOADED -> {
+                    StatisticScreen.LOADED -> {
                         emptyCard.visibility = View.GONE
                         progressBar.visibility = View.GONE
                         recyclerView.visibility = View.VISIBLE
                         seeAllText.visibility = View.VISIBLE
                     }
-                    SotmSectionStatus.LOADING -> {
+                    StatisticScreen.LOADING -> {
                         emptyCard.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                         recyclerView.visibility = View.GONE
                         seeAllText.visibility = View.INVISIBLE
                     }
                     // Only this section has an EMPTY state, which swaps the list for emptyCard.
-                    SotmSectionStatus.EMPTY -> {
+                    StatisticScreen.EMPTY -> {
                         emptyCard.visibility = View.VISIBLE
                         progressBar.visibility = View.GONE
                         recyclerView.visibility = View.GONE

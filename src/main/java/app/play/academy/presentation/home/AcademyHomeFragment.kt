@@ -13,12 +13,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import academy.measurement.MeasurementBottomSheet
 import academy.photo.PhotoDialogFragment
-import academy.route.AcademyArticlesRoute
-import academy.route.AlbumListRoute
-import academy.route.GalleryRoute
+import academy.route.Album as AlbumRoute
+import academy.route.Gallery as GalleryRoute
+import academy.route.News2 as ArticlesRoute
+import academy.route.NewsDetail as ArticleDetailRoute
 import academy.route.SotmRoute
 import app.util.viewBinding
-import app.modules.academyModules
+import app.modules.getModules
 import app.mvi.MviDialogFragment
 import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.util.showToast
@@ -28,77 +29,26 @@ import dbl.play.academy.domain.model.AcademySession
 import dbl.play.academy.presentation.AcademyActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, HomeBase>() {
 
     private val binding by viewBinding(FragmentAcademyHomeBinding::bind)
 
-    override val viewModel: HomeViewModel by viewModel {
-        // Deep link uri handed over in the fragment arguments
-        val uri = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
-                // From API 33 the typed lookup is used. Older releases need the deprecated untyped
-                // call, and a value that is not a Uri becomes null.
-                bundle.getParcelable("uri", Uri::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                bundle.getParcelable<Parcelable>("uri") as? Uri
-            }
-        }
-        // The uri may be null when there are no arguments or no "uri" entry, so the view model
-        // must accept a null deep link.
-        parametersOf(uri)
-    }
+    override val viewModel: HomeViewModel by viewModel { createParameters(this) }
 
-    private val publicSectionListener = object : PublicSectionCallback.Listener {
-        override fun onArticleClicked(article: ArticleUiModel) {
-            navigateToArticle(article)
-        }
+    private val publicSectionListener = HomeFragmentListener(this)
 
-        override fun navigateToArticles() {
-            this@AcademyHomeFragment.navigateToArticles()
-        }
+    private val userSectionListener = HomeFragmentClickHandler(this)
 
-        override fun onAlbumClicked(album: AlbumUiModel) {
-            navigateToAlbum(album)
-        }
-    }
+    private val bannerSectionListener = HomeFragmentRequester(this)
 
-    private val userSectionListener = object : UserSectionCallback.Listener {
-        override fun viewStudentMeasurements() {
-            openStudentMeasurements()
-        }
-    }
+    private val informationSectionListener = HomeFragmentCallback(this)
 
-    private val bannerSectionListener = object : BannerSectionCallback.Listener {
-        override fun onBannerClicked(banner: BannerUiModel) {
-            navigateDeepLink(banner.appLink.toUri())
-        }
-    }
+    private val gallerySectionListener = HomeFragmentWrapper(this)
 
-    private val informationSectionListener = object : InformationSectionCallback.Listener {
-        override fun clickedUserInfo() {
-            navigateDeepLink(Uri.parse(AcademyActivity.ACADEMY_USER_INFO_ROUTE))
-        }
-    }
-    private val gallerySectionListener = object : GallerySectionCallback.Listener {
-        override fun onGalleryClicked() {
-            navigateToGallery()
-        }
-    }
-
-    private val sotmSectionListener = object : SotmSectionCallback.Listener {
-        override fun onStudentSelected(stage: StageItem) {
-            navigateToSotmStudent(stage)
-        }
-
-        // A long press opens the full SOTM screen for the current branch, not the single student's
-        // photo.
-        override fun onStudentImageLongClick(stage: StageItem) {
-            navigateToSotm()
-        }
-    }
+    private val sotmSectionListener = HomeFragmentObserver(this)
 
     /**
      * Registered as a property initializer so it happens during fragment construction. Registering
@@ -125,7 +75,7 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, before the view model is first used, so its definitions can be
         // resolved then.
-        loadKoinModules(academyModules)
+        loadKoinModules(getModules())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -158,8 +108,8 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
     }
     override fun renderState(state: AcademyHomeState) {
         when (state.status) {
-            HomeStateKind.LOADING -> renderLoading(true)
-            HomeStateKind.LOADED -> {
+            GalleryScreen.EMPTY -> renderLoading(true)
+            GalleryScreen.DEFAULT -> {
                 renderLoading(false)
                 // Null sections leave the currently shown list untouched.
                 state.sections?.let { renderSections(it) }
@@ -183,27 +133,27 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
         }
     }
 
-    fun navigateToAlbum(album: AlbumUiModel) {
+    fun navigateToAlbum(album: Album) {
         context?.run {
-            sendCommand(AlbumListRoute.Album(album.id, this, "Academy Home"))
+            sendCommand(AlbumRoute(album.id, this, "Academy Home"))
         }
     }
 
-    fun navigateToArticle(article: ArticleUiModel) {
+    fun navigateToArticle(article: Article) {
         context?.run {
-            sendCommand(AcademyArticlesRoute.ArticleDetail(article.id, this, "Academy Home"))
+            sendCommand(ArticleDetailRoute(article.id, this, "Academy Home"))
         }
     }
 
     fun navigateToArticles() {
         context?.run {
-            sendCommand(AcademyArticlesRoute.Articles(this))
+            sendCommand(ArticlesRoute(this))
         }
     }
 
     fun navigateToGallery() {
         context?.run {
-            val route = GalleryRoute.Gallery(this, "Academy Home")
+            val route = GalleryRoute(this, "Academy Home")
             sendCommand(route)
         }
     }
@@ -212,7 +162,7 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
         // Read before the context check, so the branch may be null when no branch is set.
         val branchId = AcademySession.branch?.id
         context?.run {
-            sendCommand(SotmRoute.Sotm(context = this, branchId = branchId))
+            sendCommand(SotmRoute(context = this, branchId = branchId))
         }
     }
 
@@ -241,7 +191,7 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
     private fun renderSections(sections: List<HomeSection>) {
         // A fresh adapter is set on every loaded state, replacing the whole list.
         binding.recyclerView.adapter = AcademyHomeAdapter(
-            sections = sections,
+            items = sections,
             publicSectionListener = publicSectionListener,
             userSectionListener = userSectionListener,
             bannerSectionListener = bannerSectionListener,
@@ -255,5 +205,24 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
         binding.srlRefresh.isRefreshing = isLoading
     }
 
-    companion object
+    companion object {
+        /** The view model's parameters: the deep link uri in the fragment's arguments. */
+        @JvmStatic
+        fun createParameters(fragment: AcademyHomeFragment): ParametersHolder {
+            // Deep link uri handed over in the fragment arguments
+            val uri = fragment.arguments?.let { bundle ->
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // From API 33 the typed lookup is used. Older releases need the deprecated untyped
+                    // call, and a value that is not a Uri becomes null.
+                    bundle.getParcelable("uri", Uri::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    bundle.getParcelable<Parcelable>("uri") as? Uri
+                }
+            }
+            // The uri may be null when there are no arguments or no "uri" entry, so the view model
+            // must accept a null deep link.
+            return parametersOf(uri)
+        }
+    }
 }

@@ -6,6 +6,6 @@ import app.once.UiState
  * sections is nullable, so null and an empty list are distinct states.
  */
 data class AcademyHomeState(
-    val sections: List<AcademyHomeDataView.Section>?,
-    val status: ViewBinders,
+    val sections: List<HomeSection>? = null,
+    val status: ViewBinders = GalleryScreen.DEFAULT,
 ) : UiState

@@ -3,7 +3,7 @@ package app.play.academy.presentation.home
 /**
  * The date is kept as a preformatted string, so it is never parsed here.
  */
-internal data class Album(
+data class Album(
     val id: Long,
     val title: String,
     val totalPhotos: Int,

@@ -3,4 +3,4 @@ package app.play.academy.presentation.home
 /**
  * The date is nullable, matching ItemStatisticBinding.bindDate, which hides a null date.
  */
-internal data class Article(val id: Long, val title: String, val thumbnail: String, val date: String?)
+data class Article(val id: Long, val title: String, val thumbnail: String, val date: String?)

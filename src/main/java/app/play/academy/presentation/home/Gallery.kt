@@ -5,4 +5,4 @@ import academy.invoice.InvoiceBinding
 /**
  * Albums can be null apart from status, which is always present.
  */
-internal data class Gallery(val albums: List<Album>?, val status: InvoiceBinding) : HomeSection()
+internal data class Gallery(val albums: List<Album>? = null, val status: InvoiceBinding = PaymentScreen.LOADING) : HomeSection()

@@ -17,7 +17,7 @@ internal object HomeBinder : (View) -> FragmentAcademyHomeBinding {
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(R.id.recyclerView)
             // This fails fast with the resource name when the layout lacks recyclerView.
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val refreshLayout = view as SwipeRefreshLayout
         // The root view is passed twice, as both the binding root and the refresh layout.

@@ -27,7 +27,7 @@ class HomeViewModel(
      */
     init {
         loadHome()
-        c_2.a.logEvent("academy_home", AcademyHomeScreen.bundle)
+        c_2.a.logEvent("academy_home", AcademyHomeScreen.PARAMS)
     }
 
     /**

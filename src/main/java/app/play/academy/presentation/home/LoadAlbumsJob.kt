@@ -7,7 +7,7 @@ class LoadAlbumsJob(private val viewModel: HomeViewModel) {
     suspend fun run() {
         val result = viewModel.albums.fetchByCode(5)
         // Works on a copy of the sections. Without a built list, the fetched albums are dropped.
-        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val sections = viewModel.currentState.sections?.toMutableList() ?: return
         val index = sections.indexOfFirst { it is Gallery }
         when (result) {
             is DataResult.Success -> {
@@ -16,16 +16,16 @@ class LoadAlbumsJob(private val viewModel: HomeViewModel) {
                 val value = result.data?.map { response ->
                     Album(
                         id = response.id,
-                        name = response.name,
+                        title = response.name,
                         thumbnail = response.thumbnail,
-                        totalImages = response.totalPhotos,
+                        totalPhotos = response.totalPhotos,
                         date = response.date.formatDate(
                             sourcePattern = response.dateFormat,
                             targetPattern = "dd/MM/yy"
                         )!!
                     )
                 }
-                sections[index] = Gallery(value, LoadedState)
+                sections[index] = Gallery(value, PaymentScreen.LOADED)
             }
 
             is DataResult.Error -> {
@@ -34,6 +34,6 @@ class LoadAlbumsJob(private val viewModel: HomeViewModel) {
             }
         }
         // Published for both outcomes.
-        viewModel.setState { copy(homeSections = sections) }
+        viewModel.setState { copy(sections = sections) }
     }
 }

@@ -7,7 +7,7 @@ class LoadArticlesJob(private val viewModel: HomeViewModel) {
     suspend fun run() {
         val result = viewModel.articles.fetchById(3)
         // Works on a copy of the sections. Without a built list, the fetched articles are dropped.
-        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val sections = viewModel.currentState.sections?.toMutableList() ?: return
         val index = sections.indexOfFirst { it is Information }
         when (result) {
             is DataResult.Success -> {
@@ -16,15 +16,15 @@ class LoadArticlesJob(private val viewModel: HomeViewModel) {
                 val value = result.data?.map { response ->
                     Article(
                         id = response.id,
-                        name = response.title,
-                        image = response.thumbnail,
+                        title = response.title,
+                        thumbnail = response.thumbnail,
                         date = response.createdAt?.formatDate(
                             sourcePattern = response.dateFormat,
                             targetPattern = "dd MMMM yyyy"
                         )
                     )
                 }
-                sections[index] = Information(value, LoadedState)
+                sections[index] = Information(value, ReportScreen.LOADED)
             }
 
             is DataResult.Error -> {
@@ -32,6 +32,6 @@ class LoadArticlesJob(private val viewModel: HomeViewModel) {
                 sections.removeAll { it is Information }
             }
         }
-        viewModel.setState { copy(homeSections = sections) }
+        viewModel.setState { copy(sections = sections) }
     }
 }

@@ -7,7 +7,7 @@ class LoadBannersJob(private val viewModel: HomeViewModel) {
         val result = viewModel.banners.fetchAll()
         // Works on a copy of the current sections. If the home list has not been built yet, the
         // fetched result is dropped.
-        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val sections = viewModel.currentState.sections?.toMutableList() ?: return
         val index = sections.indexOfFirst { it is Banners }
         when (result) {
             is DataResult.Success -> {
@@ -15,13 +15,13 @@ class LoadBannersJob(private val viewModel: HomeViewModel) {
                     BannerItem(
                         id = response.id,
                         image = response.image,
-                        url = response.url
+                        link = response.url
                     )
                 }
                 // Replaces the placeholder in place, so the order set by LoadHomeDataJob is kept.
                 // Null data yields Banners(null).
                 sections[index] = Banners(value)
-                viewModel.setState { copy(homeSections = sections) }
+                viewModel.setState { copy(sections = sections) }
             }
 
             is DataResult.Error -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class LoadHomeDataJob(private val viewModel: HomeViewModel) {
     suspend fun run() {
         // Loading is flagged before the profile fetch so progress can show while it runs.
-        viewModel.setState { copy(homeModule = LoadingState) }
+        viewModel.setState { copy(status = GalleryScreen.EMPTY) }
         when (val result = viewModel.account.fetchProfile()) {
             is DataResult.Success -> {
                 // A pending deep link is only opened while an account is signed in.
@@ -33,13 +33,13 @@ class LoadHomeDataJob(private val viewModel: HomeViewModel) {
                     // Banners.
                     val first = when (profile.role) {
                         UserRole.PUBLIC -> PublicStages()
-                        UserRole.STUDENT -> {
+                        UserRole.PARENT -> {
                             AcademySession.selectedStudent?.let { student ->
                                 Student(
                                     name = student.name,
-                                    image = student.avatar,
+                                    thumbnail = student.avatar,
                                     stageLogo = student.stage.logo,
-                                    craftName = student.branch.name
+                                    branch = student.branch.name
                                 )
                             }
                         }
@@ -54,17 +54,17 @@ class LoadHomeDataJob(private val viewModel: HomeViewModel) {
                         add(Gallery())
                         // Public users get a locked placeholder. No student loader runs for them,
                         // so it stays locked.
-                        if (profile.isPublicUser) {
-                            add(StudentOfTheMonth(module = LockedState))
+                        if (profile.isPublicUser()) {
+                            add(StudentOfTheMonth(StatisticScreen.EMPTY))
                         } else {
                             add(StudentOfTheMonth())
                         }
                     }
-                    copy(homeSections = items, homeModule = LoadedState)
+                    copy(sections = items, status = GalleryScreen.DEFAULT)
                 }
                 // Sections are set above first, because every loader returns early while
-                // homeSections is null.
-                if (profile.isPublicUser || profile.isCoachUser) {
+                // sections is null.
+                if (profile.isPublicUser() || profile.isCoachUser()) {
                     viewModel.viewModelScope.launch { LoadStagesJob(viewModel, profile).run() }
                 } else {
                     viewModel.viewModelScope.launch { LoadSotmStudentsJob(viewModel).run() }
@@ -76,7 +76,7 @@ class LoadHomeDataJob(private val viewModel: HomeViewModel) {
 
             is DataResult.Error -> {
                 // On failure no sections are built, so none of the loader jobs start.
-                viewModel.setState { copy(homeModule = ErrorState) }
+                viewModel.setState { copy(status = GalleryScreen.ERROR) }
                 result.message?.let { viewModel.setEvent(ShowToast(it)) }
             }
         }

@@ -9,7 +9,7 @@ class LoadSotmStudentsJob(private val viewModel: HomeViewModel) {
         // placeholder.
         val branch = AcademySession.branch ?: return
         val result = viewModel.sotmStudents.fetchItemByKey(branch.id)
-        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val sections = viewModel.currentState.sections?.toMutableList() ?: return
         val index = sections.indexOfFirst { it is StudentOfTheMonth }
         when (result) {
             is DataResult.Success -> {
@@ -17,9 +17,9 @@ class LoadSotmStudentsJob(private val viewModel: HomeViewModel) {
                     StageItem(
                         id = response.id,
                         name = response.name,
-                        photo = response.thumbnail,
-                        video = response.image,
-                        stopMotion = response.stageImage
+                        thumbnail = response.thumbnail,
+                        originalImage = response.image,
+                        stageLogo = response.stageImage
                     )
                 }
                 // An empty or null result is handled like an error: the section is removed rather
@@ -27,7 +27,7 @@ class LoadSotmStudentsJob(private val viewModel: HomeViewModel) {
                 if (value.isNullOrEmpty()) {
                     sections.removeAll { it is StudentOfTheMonth }
                 } else {
-                    sections[index] = StudentOfTheMonth(value, LoadedState)
+                    sections[index] = StudentOfTheMonth(value, StatisticScreen.LOADED)
                 }
             }
 
@@ -36,6 +36,6 @@ class LoadSotmStudentsJob(private val viewModel: HomeViewModel) {
             }
         }
         // Published after either branch, so a removal or a replacement both reach the state.
-        viewModel.setState { copy(homeSections = sections) }
+        viewModel.setState { copy(sections = sections) }
     }
 }

@@ -11,9 +11,9 @@ class LoadStagesJob(
         // Stages come from the banners repository through fetchLatest, separate from the fetchAll
         // used for banners.
         val result = viewModel.banners.fetchLatest()
-        val sections = viewModel.currentState.homeSections?.toMutableList() ?: return
+        val sections = viewModel.currentState.sections?.toMutableList() ?: return
         val index = sections.indexOfFirst { it is PublicStages }
-        // Both outcomes put a LoadedState section back at the same index, so the section is never
+        // Both outcomes put a loaded section back at the same index, so the section is never
         // removed here.
         sections[index] = when (result) {
             is DataResult.Success -> {
@@ -23,14 +23,14 @@ class LoadStagesJob(
                         description = response.description,
                         logo = response.logo,
                         image = response.image,
-                        color = response.color
+                        bgColor = response.color
                     )
                 }
                 // The register URL comes from the profile passed in, not from the stage response.
                 PublicStages(
                     stages = value,
-                    registerUrl = account.registrationUrl,
-                    module = LoadedState
+                    registrationUrl = account.registrationUrl,
+                    status = AttendanceScreen.LOADED
                 )
             }
 
@@ -38,11 +38,11 @@ class LoadStagesJob(
                 // On error the section stays but has no stages and no register URL.
                 PublicStages(
                     stages = null,
-                    registerUrl = null,
-                    module = LoadedState
+                    registrationUrl = null,
+                    status = AttendanceScreen.LOADED
                 )
             }
         }
-        viewModel.setState { copy(homeSections = sections) }
+        viewModel.setState { copy(sections = sections) }
     }
 }

@@ -3,15 +3,16 @@ package app.play.academy.presentation.home;
 import academy.invoice.InvoiceBinding;
 
 /**
+ * The gallery section's status on the academy home: LOADING until its albums arrive, then LOADED.
  * Two distinct instances, created in this order when the class loads.
  */
 public final class PaymentScreen extends InvoiceBinding {
-    public static final PaymentScreen ALTERNATE;
+    public static final PaymentScreen LOADING;
 
-    public static final PaymentScreen INSTANCE;
+    public static final PaymentScreen LOADED;
 
     static {
-        INSTANCE = new PaymentScreen();
-        ALTERNATE = new PaymentScreen();
+        LOADED = new PaymentScreen();
+        LOADING = new PaymentScreen();
     }
 }

@@ -1,15 +1,16 @@
 package app.play.academy.presentation.home;
 
 /**
+ * The information section's status on the academy home: LOADING until its articles arrive, then LOADED.
  * Two distinct instances, created in this order when the class loads.
  */
 public final class ReportScreen extends ViewBinders {
-    public static final ReportScreen ALTERNATE;
+    public static final ReportScreen LOADING;
 
-    public static final ReportScreen INSTANCE;
+    public static final ReportScreen LOADED;
 
     static {
-        INSTANCE = new ReportScreen();
-        ALTERNATE = new ReportScreen();
+        LOADED = new ReportScreen();
+        LOADING = new ReportScreen();
     }
 }

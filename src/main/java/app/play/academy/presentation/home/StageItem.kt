@@ -3,7 +3,7 @@ package app.play.academy.presentation.home
 /**
  * All image fields are required strings, so they are never null.
  */
-internal data class StageItem(
+data class StageItem(
     val id: Long,
     val name: String,
     val thumbnail: String,

@@ -9,5 +9,5 @@ internal data class Student(
     /**
      * This is not a constructor property, so equals, hashCode and copy ignore it.
      */
-    val stages: List<HomeTab> = allTabs
+    val stages: List<UserBranchItem> = HomeTabs.allTabs
 }

@@ -1,6 +1,6 @@
 package app.play.academy.presentation.home
 
-internal data class StudentOfTheMonth(val items: List<Student>?, val status: ViewBinders) : HomeSection() {
+internal data class StudentOfTheMonth(val items: List<StageItem>? = null, val status: ViewBinders = StatisticScreen.LOADING) : HomeSection() {
     /**
      * Builds a section with status only and null items.
      */

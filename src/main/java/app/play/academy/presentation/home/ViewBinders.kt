@@ -7,7 +7,7 @@ import app.ui.binding5.ItemPaymentBinding
 import app.ui.binding5.ItemStatisticBinding
 import app.once.UiState
 
-internal abstract class ViewBinders : UiState {
+abstract class ViewBinders : UiState {
     companion object {
         /**
          * A null detail clears the text rather than keeping the old value. This matters when a

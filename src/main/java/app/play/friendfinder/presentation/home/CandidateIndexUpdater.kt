@@ -6,7 +6,7 @@ package app.play.friendfinder.presentation.home
  */
 class CandidateIndexUpdater(
     private val index: Int,
-    private val matchFriend: FriendCandidates,
+    private val matchFriend: MatchFriendDataView,
     private val isEligible: Boolean
 ) : (FriendFinderHomeState) -> FriendFinderHomeState {
     override fun invoke(state: FriendFinderHomeState): FriendFinderHomeState {

@@ -16,9 +16,9 @@ import com.google.android.gms.internal.measurement.X1_2
 import dbl.play.friendfinder.R
 import dbl.play.friendfinder.databinding.FragmentFinderHomeBinding
 import app.state.FriendDetailDialog
-import di.finderDataModule
-import di.finderDomainModule
-import di.finderPresentationModule
+import di.friendFinderDataModule as finderDataModule
+import di.friendFinderDomainModule as finderDomainModule
+import di.friendFinderPresentationModule as finderPresentationModule
 import account.AccountHolder as DrawableResolver
 import app.finder.gender.GenderSelectSheet
 import app.location.ui.SelectLocationBottomSheet
@@ -37,7 +37,7 @@ import app.util.viewBinding
  */
 class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinderHomeState, HomeAction>() {
     override val viewModel: FriendFinderViewModel by viewModel()
-    private var contentVisible = false
+    var contentVisible = false
 
     private val binding: FragmentFinderHomeBinding by viewBinding(FragmentFinderHomeBinding::bind)
 
@@ -86,35 +86,35 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.darkOverlay.setOnClickListener { viewModel.findFriends() }
+        binding.darkOverlay.setOnClickListener(HomeClickListener(this, 0))
         // Positions 0 to 4 follow the order in which renderState fills friend1 to friend5 from
         // matchedFriends.
-        binding.friend1.setOnClickListener { viewModel.onCandidateClicked(0) }
-        binding.friend2.setOnClickListener { viewModel.onCandidateClicked(1) }
-        binding.friend3.setOnClickListener { viewModel.onCandidateClicked(2) }
-        binding.friend4.setOnClickListener { viewModel.onCandidateClicked(3) }
-        binding.friend5.setOnClickListener { viewModel.onCandidateClicked(4) }
-        binding.heart.setOnClickListener { viewModel.onUpgradeClicked() }
-        binding.eye.setOnClickListener { viewModel.onGenderClicked() }
-        binding.crown.setOnClickListener { viewModel.onLocationClicked() }
+        binding.friend1.setOnClickListener(HomeClickListener(this, 1))
+        binding.friend2.setOnClickListener(HomeClickListener(this, 2))
+        binding.friend3.setOnClickListener(HomeClickListener(this, 3))
+        binding.friend4.setOnClickListener(HomeClickListener(this, 4))
+        binding.friend5.setOnClickListener(HomeClickListener(this, 5))
+        binding.heart.setOnClickListener(HomeClickListener(this, 6))
+        binding.eye.setOnClickListener(HomeClickListener(this, 7))
+        binding.crown.setOnClickListener(HomeClickListener(this, 8))
     }
 
     override fun renderEvent(event: HomeAction) {
         when (event) {
-            is HomeAction.ShowToast -> {
+            is Toast -> {
                 // Skipped when the fragment is detached and has no context.
                 context?.let { ctx ->
                     AppUtils.showToastWithDuration(0, ctx, event.message)
                 }
             }
-            is HomeAction.ShowPurchaseDialog -> {
+            is ShowPurchaseDialog -> {
                 FinderPurchaseDialog(
-                    price = event.price,
-                    freeQuota = event.freeQuotaRunOutMessage,
-                    itemPurchaseSuccess = ResultSupplier(1, this)
+                    requiredCoins = event.price,
+                    message = event.freeQuotaRunOutMessage,
+                    onPurchase = ResultSupplier(1, this) as () -> Unit
                 ).show(childFragmentManager, "item_purchase_confirmation")
             }
-            is HomeAction.OpenDetailDialog -> {
+            is OpenDetailDialog -> {
                 val matchFriendDataView = event.user
 
                 // Logs the opened candidate's id and position before the dialog is shown.
@@ -122,9 +122,9 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
                 c_2.a.logEvent("dbl_hello_open_candidates", bundle)
 
                 FriendDetailDialog(
-                    friend = matchFriendDataView,
-                    isEligibleToSayHello = event.isEligibleToSayHello,
-                    contextWrapper = null
+                    matchedFriend = matchFriendDataView,
+                    canLike = event.isEligibleToSayHello,
+                    matchInfo = null
                 ).also {
                     val tag = "friend-detail"
                     // The tag check keeps a repeated event or a quick double tap from stacking a
@@ -134,14 +134,14 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
                     }
                 }
             }
-            is HomeAction.OpenAddsOnPurchaseBottomSheetEvent -> {
+            is OpenAddsOnPurchaseBottomSheet -> {
                 val dataV = event.dataView
                 val type = event.type
 
                 AddsOnPurchaseSheet(
                     dataV,
                     type,
-                    { viewModel.purchaseAddsOn(type) },
+                    UnlockAction(this, type, 1),
                     {}
                 ).also {
                     val tag = "adds-on-purchase-bottom-sheet"
@@ -151,14 +151,14 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
                     }
                 }
             }
-            is HomeAction.OpenAddsOnPurchasedDialogEvent -> {
+            is OpenAddsOnPurchasedDialog -> {
                 val addsOnType = event.type
                 val description = event.description
 
                 AddsOnPurchasedDialog(
                     addsOnType,
                     description,
-                    { viewModel.applyAddsOn(addsOnType) },
+                    UnlockAction(this, addsOnType, 0),
                     {}
                 ).also {
                     val tag = "adds-on-purchased-dialog"
@@ -168,7 +168,7 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
                     }
                 }
             }
-            is HomeAction.OpenSelectGenderBottomSheet -> {
+            is OpenSelectGenderBottomSheet -> {
                 // After a pick, the profile is observed again so a later state can bring the new
                 // gender icon, and the change is logged.
                 GenderSelectSheet(
@@ -187,14 +187,14 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
                     }
                 }
             }
-            is HomeAction.OpenSelectLocationBottomSheet -> {
+            is OpenSelectLocationBottomSheet -> {
                 // After a pick, the profile is observed again so a later state can bring the new
                 // location icon, and the change is logged.
                 SelectLocationBottomSheet(
                     event.currentLocationId,
                     { locationId ->
                         viewModel.observeProfile()
-                        val bundle = X1_2.d("city_id" to locationId.toLong())
+                        val bundle = X1_2.d("city_id" to locationId?.toLong())
                         c_2.a.logEvent("dbl_hello_adds_on_location_change", bundle)
                     },
                     {}

@@ -35,7 +35,7 @@ class FriendFinderHomeContainerFragment : Fragment() {
      */
     init {
         myUserId =
-            AccountHolder.account?.accountId
+            AccountHolder.account?.accountId?.toLong()
                 ?: throw IllegalStateException("Account is not initialized")
     }
 

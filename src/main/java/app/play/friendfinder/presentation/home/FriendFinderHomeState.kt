@@ -9,11 +9,11 @@ import app.finder.purchase.ColorUtils
  * The nullable fields may be absent; only isEligible and status are always set.
  */
 data class FriendFinderHomeState(
-    val matchFriend: MatchFriendDataView?,
-    val matchMakingQuota: RemainingFreeQuotaResponse?,
-    val isEligible: Boolean,
-    val profileData: ProfileResponse?,
-    val freeQuotaRemaining: Int?,
-    val status: ColorUtils
+    val matchFriend: MatchFriendDataView? = null,
+    val matchMakingQuota: RemainingFreeQuotaResponse? = null,
+    val isEligible: Boolean = false,
+    val profileData: ProfileResponse? = null,
+    val freeQuotaRemaining: Int? = null,
+    val status: ColorUtils = NoParamsEvent.FIRST
 ) :
     UiState

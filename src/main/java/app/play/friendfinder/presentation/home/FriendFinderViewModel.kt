@@ -39,7 +39,7 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                             matchFriend = it,
                             freeQuotaRemaining = freeQuotaRemain,
                             isEligible = isEligible,
-                            status = Status.Success
+                            status = NoParamsEvent.FIRST
                         )
                     }
                 } ?: run {
@@ -48,11 +48,11 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                     setState {
                         copy(
                             freeQuotaRemaining = freeQuotaRemain - 1,
-                            status = Status.Success
+                            status = NoParamsEvent.FIRST
                         )
                     }
                     result.message?.let { errorMsg ->
-                        setEvent(HomeAction.ShowToast(errorMsg))
+                        setEvent(Toast(errorMsg))
                     }
                 }
             }
@@ -61,11 +61,11 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                 setState {
                     copy(
                         freeQuotaRemaining = freeQuotaRemain,
-                        status = Status.Success
+                        status = NoParamsEvent.FIRST
                     )
                 }
                 result.message?.let { errorMsg ->
-                    setEvent(HomeAction.ShowToast(errorMsg))
+                    setEvent(Toast(errorMsg))
                 }
             }
         }
@@ -75,7 +75,7 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
         // REFRESH loading is set on the caller's thread before the settings request starts on IO.
         setState {
             copy(
-                status = Status.Loading(LoadingType.REFRESH)
+                status = NoParamsEvent.SECOND
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -91,27 +91,26 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                                 copy(
                                     matchMakingQuota = response,
                                     freeQuotaRemaining = response.freeQuota,
-                                    status = Status.Success
+                                    status = NoParamsEvent.FIRST
                                 )
                             }
                             // The purchase dialog is shown only when the quota is zero or below
                             // and the do-not-show flag is unset. Every other case goes on to
                             // matching.
                             setEvent(
-                                HomeAction.ShowPurchaseDialog(
-                                    quotaCvsCredits = response.matchMakingPrice,
-                                    message = response.freeQuotaRunOutMessage
+                                ShowPurchaseDialog(
+                                    price = response.matchMakingPrice,
+                                    freeQuotaRunOutMessage = response.freeQuotaRunOutMessage
                                 )
                             )
                         } else {
-                            if (response.freeQuota > 0) FriendFinderCache.doNotShowAgain =
-                                false
+                            if (response.freeQuota > 0) FriendFinderCache.setDoNotShowAgain(false)
                             // The quota is read before the child coroutine starts, so
                             // loadMatchedFriends gets the value from this response.
                             val quotaRemain = response.freeQuota
                             analytics.logEvent("dbl_hello_find_friend", FindFriendEvent.PARAMS)
                             viewModelScope.launch(Dispatchers.IO) {
-                                setState { copy(status = Status.Loading(LoadingType.SHOW_CONTENT_AND_LOADING_VIEW)) }
+                                setState { copy(status = NoParamsEvent.SECOND) }
                                 loadMatchedFriends(quotaRemain)
                             }
                         }
@@ -119,7 +118,7 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                 }
 
                 is DataResult.Error -> result.message?.let {
-                    setEvent(HomeAction.ShowToast(it))
+                    setEvent(Toast(it))
                 }
             }
         }
@@ -128,7 +127,7 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
     /**
      * Runs once from init. An Error result is ignored and the initial state is kept.
      */
-    private fun observeProfile() {
+    fun observeProfile() {
         viewModelScope.launch {
             when (val result = fRepo.getPhotos()) {
                 is DataResult.Success -> {
@@ -136,9 +135,9 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                     res?.let { response ->
                         setState {
                             copy(
-                                imageProfile = response,
+                                profileData = response,
                                 freeQuotaRemaining = response.freeQuota,
-                                status = Status.Success
+                                status = NoParamsEvent.FIRST
                             )
                         }
                     }
@@ -155,10 +154,10 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
             // throw.
             matchFriend?.matchedFriends?.get(position)?.let { friend ->
                 setEvent(
-                    HomeAction.OpenDetailDialog(
-                        friend = friend,
-                        isEligible = isEligible,
-                        position = position
+                    OpenDetailDialog(
+                        friend,
+                        isEligible,
+                        position
                     )
                 )
             }

@@ -23,23 +23,23 @@ class HomeClickListener(val fragment: FinderHomeFragment, val action: Int) :
 
             1 -> {
                 // The friend index is always the action minus one, e.g. action 3 opens index 2.
-                fragment.viewModel.onFriendClick(0)
+                fragment.viewModel.onFriendClicked(0)
             }
 
             2 -> {
-                fragment.viewModel.onFriendClick(1)
+                fragment.viewModel.onFriendClicked(1)
             }
 
             3 -> {
-                fragment.viewModel.onFriendClick(2)
+                fragment.viewModel.onFriendClicked(2)
             }
 
             4 -> {
-                fragment.viewModel.onFriendClick(3)
+                fragment.viewModel.onFriendClicked(3)
             }
 
             5 -> {
-                fragment.viewModel.onFriendClick(4)
+                fragment.viewModel.onFriendClicked(4)
             }
 
             6 -> {
@@ -48,10 +48,10 @@ class HomeClickListener(val fragment: FinderHomeFragment, val action: Int) :
                 fragment.viewModel.also { viewModel ->
                     viewModel.currentState.profileData?.let {
                         viewModel.setEvent(
-                            OpenAddsOnPurchaseBottomSheetEvent(
+                            OpenAddsOnPurchaseBottomSheet(
                                 AddsOnPurchaseDataView(
-                                    it.finderUpgradeProduct.title ?: "",
                                     it.finderUpgradeProduct.price,
+                                    it.finderUpgradeProduct.title ?: "",
                                     it.finderUpgradeProduct.description ?: "",
                                     null
                                 ),
@@ -73,14 +73,14 @@ class HomeClickListener(val fragment: FinderHomeFragment, val action: Int) :
                         // An unlocked gender opens the selector preset to the current gender; a
                         // locked one opens the purchase sheet.
                         if (it.isGenderUnlocked) {
-                            viewModel.setEvent(OpenSelectGenderBottomSheet(myGender = it.currentGender.id))
+                            viewModel.setEvent(OpenSelectGenderBottomSheet(it.currentGender.id))
                         } else {
 
                             viewModel.setEvent(
-                                OpenAddsOnPurchaseBottomSheetEvent(
+                                OpenAddsOnPurchaseBottomSheet(
                                     AddsOnPurchaseDataView(
-                                        it.unlockGenderProduct.title ?: "",
                                         it.unlockGenderProduct.price,
+                                        it.unlockGenderProduct.title ?: "",
                                         it.unlockGenderProduct.description ?: "",
                                         null
                                     ), type = AddsOnType.GENDER
@@ -100,13 +100,13 @@ class HomeClickListener(val fragment: FinderHomeFragment, val action: Int) :
                     viewModel.currentState.profileData?.let {
                         // Same flow as gender. Every action value outside 0 to 7 lands here.
                         if (it.isLocationUnlocked) {
-                            viewModel.setEvent(OpenSelectLocationBottomSheet(myLocation = it.currentLocation.id))
+                            viewModel.setEvent(OpenSelectLocationBottomSheet(it.currentLocation.id))
                         } else {
                             viewModel.setEvent(
-                                OpenAddsOnPurchaseBottomSheetEvent(
+                                OpenAddsOnPurchaseBottomSheet(
                                     AddsOnPurchaseDataView(
-                                        it.unlockLocationProduct.title ?: "",
                                         it.unlockLocationProduct.price,
+                                        it.unlockLocationProduct.title ?: "",
                                         it.unlockLocationProduct.description ?: "",
                                         null
                                     ), type = AddsOnType.LOCATION

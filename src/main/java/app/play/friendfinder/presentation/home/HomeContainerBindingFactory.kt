@@ -22,7 +22,7 @@ internal object HomeContainerBindingFactory {
     val id = R.id.appBarLayout
     val appBarLayout = ViewBindings.findChildViewById<View>(view, id) ?: run {
       val resId = rootView.resources.getResourceName(R.id.appBarLayout)
-      throw NullPointerException("Missing required view with ID: ".concat(resId))
+      throw NullPointerException("Missing required view with ID: " + resId)
     }
 
     val id2 = R.id.toolbar
@@ -30,13 +30,13 @@ internal object HomeContainerBindingFactory {
     // descendants.
     val ivBack = ViewBindings.findChildViewById<View>(appBarLayout, id2) as ImageView? ?: run {
       val resId2 = appBarLayout.resources.getResourceName(R.id.toolbar)
-      throw NullPointerException("Missing required view with ID: ".concat(resId2))
+      throw NullPointerException("Missing required view with ID: " + resId2)
     }
 
     val id3 = R.id.tvTitle
     val tvTitle = ViewBindings.findChildViewById<View>(appBarLayout, id3) as TextView? ?: run {
       val resId3 = appBarLayout.resources.getResourceName(R.id.tvTitle)
-      throw NullPointerException("Missing required view with ID: ".concat(resId3))
+      throw NullPointerException("Missing required view with ID: " + resId3)
     }
 
     // The appBarLayout view must be an AppBarLayout, or this cast throws ClassCastException.
@@ -44,13 +44,13 @@ internal object HomeContainerBindingFactory {
     val id4 = R.id.tabLayout
     val tabLayout = ViewBindings.findChildViewById<View>(view, id4) as TabLayout? ?: run {
       val resId4 = rootView.resources.getResourceName(R.id.tabLayout)
-      throw NullPointerException("Missing required view with ID: ".concat(resId4))
+      throw NullPointerException("Missing required view with ID: " + resId4)
     }
 
     val id5 = R.id.viewPager
     val pager = ViewBindings.findChildViewById<View>(view, id5) as ViewPager2? ?: run {
       val resId5 = rootView.resources.getResourceName(R.id.viewPager)
-      throw NullPointerException("Missing required view with ID: ".concat(resId5))
+      throw NullPointerException("Missing required view with ID: " + resId5)
     }
 
     // The root view must be a RelativeLayout.

@@ -21,7 +21,7 @@ import kotlin.Pair;
  * Pager adapter for the home screen tabs.
  */
 public final class HomePagerAdapter extends FragmentStateAdapter {
-  public final List tabTitles;
+  public final List<String> tabTitles;
 
   public final Uri uri;
 

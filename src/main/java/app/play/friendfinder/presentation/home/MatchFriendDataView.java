@@ -1,14 +1,16 @@
 package app.play.friendfinder.presentation.home;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import friends.model.FriendUserDataView;
 
 public final class MatchFriendDataView {
   /**
    * Equality and hash follow the list's elements, so mutating the list changes both.
    */
-  public final ArrayList matchedFriends;
+  public final List<FriendUserDataView> matchedFriends;
 
-  public MatchFriendDataView(ArrayList matchedFriends) {
+  public MatchFriendDataView(List<FriendUserDataView> matchedFriends) {
     this.matchedFriends = matchedFriends;
   }
 

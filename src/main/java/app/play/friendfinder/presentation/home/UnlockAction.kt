@@ -15,8 +15,8 @@ class UnlockAction(val fragment: FinderHomeFragment, val type: AddsOnType, val a
                         when (type) {
                             // UPGRADE_FINDER and AI_ASSISTANT need no follow-up here.
                             AddsOnType.UPGRADE_FINDER, AddsOnType.AI_ASSISTANT -> Unit
-                            AddsOnType.GENDER -> viewModel.setEvent(OpenSelectGenderBottomSheet(myGender = it.currentGender.id))
-                            AddsOnType.LOCATION -> viewModel.setEvent(OpenSelectLocationBottomSheet(myLocation = it.currentLocation.id))
+                            AddsOnType.GENDER -> viewModel.setEvent(OpenSelectGenderBottomSheet(it.currentGender.id))
+                            AddsOnType.LOCATION -> viewModel.setEvent(OpenSelectLocationBottomSheet(it.currentLocation.id))
                             // Both of these types go back to the free quota check.
                             AddsOnType.FREE_ENTRY_CHARGES, AddsOnType.UNLOCK_UPGRADE_FINDER -> viewModel.checkFreeQuota()
                         }
@@ -35,7 +35,7 @@ class UnlockAction(val fragment: FinderHomeFragment, val type: AddsOnType, val a
                     // The dialog shows only for gender or location, and only when the unlocked
                     // text is non-empty.
                     if (message.isNotEmpty())
-                        setEvent(OpenAddsOnPurchasedDialogEvent(type, message))
+                        setEvent(OpenAddsOnPurchasedDialog(type, message))
 
                     // UPGRADE_FINDER and FREE_ENTRY_CHARGES purchases log no event.
                     when (type) {

@@ -11,18 +11,21 @@ data class SocketResponse(
     @JsonField("channel_name")
     val channelName: String,
     @JsonField("event_name")
-    val eventName: String
+    val eventName: String,
+    @JsonField("presence_channel_name")
+    val presenceChannelName: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 
-    /** Written as channel name, then event name; CREATOR reads them back in that order. */
+    /** Written as channel name, event name, then presence channel name; CREATOR reads them back in that order. */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(channelName)
         dest.writeString(eventName)
+        dest.writeString(presenceChannelName)
     }
 
     companion object CREATOR : Parcelable.Creator<SocketResponse> {
-        override fun createFromParcel(parcel: Parcel) = SocketResponse(parcel.readString()!!, parcel.readString()!!)
+        override fun createFromParcel(parcel: Parcel) = SocketResponse(parcel.readString()!!, parcel.readString()!!, parcel.readString())
 
         override fun newArray(size: Int): Array<SocketResponse?> = arrayOfNulls(size)
     }

@@ -185,6 +185,7 @@ class QrScannerActivity : StateActivity() {
     }
 
     var autoProcess: Boolean = false
+    @JvmField
     var continuousScan: Boolean = false
 
     override fun onPause() {
@@ -204,4 +205,8 @@ class QrScannerActivity : StateActivity() {
     }
 
     val barcodeCallback = CallbackDispatcher(5, this)
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

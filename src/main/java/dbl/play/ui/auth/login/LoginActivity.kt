@@ -120,7 +120,8 @@ class LoginActivity : AppCompatActivity() {
 
     fun onLoginCompleted() {
         setLoading(false)
-        setResult(RESULT_OK)
+        // The extras the login was opened with (a push payload) come back to the screen that asked.
+        setResult(RESULT_OK, Intent().putExtras(intent))
         finish()
     }
 

@@ -57,6 +57,8 @@ import dbl.play.ui.comic.read.ChapterReadActivity;
 public class ComicDetailActivity extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener, ItemActionListener {
 
+    public static final int DEFAULT_ZERO = 0;
+
     public ChapterReadPresenter presenter;
 
     public long comicId;
@@ -135,6 +137,10 @@ public class ComicDetailActivity extends BaseActivity
         // Posted to the layout's queue instead of applied directly, so it runs on the UI thread
         // whichever thread calls this.
         refreshLayout.post(new RefreshRunnable(this, refreshing, 14));
+    }
+
+    public final void setLoading(boolean loading) {
+        setRefreshing(loading);
     }
 
     @Override

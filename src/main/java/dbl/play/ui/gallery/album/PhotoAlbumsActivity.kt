@@ -49,7 +49,7 @@ class PhotoAlbumsActivity : BaseListActivity() {
     // The page is read once, so the request and its callbacks use the page that was current when
     // the load began.
     val currentPage = page
-    (presenter.activity as PhotoAlbumsActivity).showRefreshing(true)
+    (presenter.activity as PhotoAlbumsActivity).setRefreshing(true)
     presenter.addRequest(
         PhotoRepositoryLegacy.albums(
             currentPage,

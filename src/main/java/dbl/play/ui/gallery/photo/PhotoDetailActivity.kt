@@ -2,6 +2,7 @@ package dbl.play.ui.gallery.photo
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
@@ -10,6 +11,7 @@ import app.image.attach.ImageRequestBuilder
 import app.photo.PhotoBinder as PhotoDetailCallback
 import app.photo.PhotoDetailPresenter
 import app.adapter.MenuActionListener
+import app.callback2.MediaDownloadUtils
 import app.ui.binding3.SwipeHeaderBinding
 import app.ui.list.BaseActivity
 import util.NetworkUtils
@@ -88,12 +90,22 @@ class PhotoDetailActivity : BaseActivity() {
       val request = ImageRequestBuilder(imageView.context)
       request.url = thumbnail
       request.into(imageView)
-      imageLoader.load(request.build())
+      imageLoader.enqueue(request.build())
     }
 
     // Loading runs last, because it reaches the refresh view through the presenter, and both must
     // exist first.
     loadPhoto()
+  }
+
+  /** Opens the share sheet for the saved image of [photo], with the photo's link as text. */
+  fun shareImage(uri: Uri, photo: Photo) {
+    MediaDownloadUtils.shareImage(this, uri, photo.url, null)
+  }
+
+  /** Tells the user that the photo could not be loaded for sharing. */
+  fun showLoadError() {
+    AppUtils.showToast(this, R.string.error_load_failed)
   }
 
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {

@@ -34,7 +34,7 @@ import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.play_billing.z_2
-import comments.CommentClickListener
+import ui.adapter.CommentListener
 import ui.adapter.ContentAdapter
 import androidx.core.content.ContextCompat as DrawableResolver
 import dbl.play.R
@@ -60,7 +60,7 @@ import app.news.webview.VideoPosterChromeClient
  * Shows one news item in a WebView with its comment thread below. It also handles sending
  * comments, replies and likes.
  */
-open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentClickListener {
+open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentListener {
 
     lateinit var swipeRefresh: SwipeRefreshLayout
     lateinit var scrollView: NestedScrollView
@@ -101,7 +101,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentCl
         Checks.notNull(javaClass.simpleName + " must be accessed from instance method", extras)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupToolbarRes(toolbar, R.string.str_news)
+        setupToolbar(toolbar, R.string.str_news)
         N().G(true)
 
         swipeRefresh = findViewById(R.id.swipeRefresh)
@@ -136,7 +136,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentCl
             val newsUrl = intent.getStringExtra(NEWS_URL)
             val additionalParams = intent.getStringExtra(ADDITIONAL_PARAMS)
             news = News()
-                .setContentId(contentId)
+                .setContentId(contentId.toLong())
                 .setTitle(title)
                 .setUrl(newsUrl)
                 .setAdditionalParams(additionalParams)
@@ -158,7 +158,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentCl
 
         loginText.setOnClickListener(ViewClickListener(14, this))
 
-        commentList.layoutManager = LinearLayoutManager(1)
+        commentList.layoutManager = LinearLayoutManager(this)
         commentList.isNestedScrollingEnabled = false
 
         yourItemDecor(commentList)

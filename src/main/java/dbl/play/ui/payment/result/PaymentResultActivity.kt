@@ -1,5 +1,7 @@
 package dbl.play.ui.payment.result
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -15,7 +17,7 @@ import app.ui.binding3.FeedScreenBinding
 import checks.requireArgument
 import work.AppUtils
 import app.util3.NetworkUtils
-import app.views.ViewFinder
+import app.util.ViewFinder
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.R
 import kotlinx.coroutines.launch
@@ -100,5 +102,14 @@ class PaymentResultActivity : BaseActivity(), PaymentResultView {
         binding.container.visibility = View.GONE
         val message = getString(R.string.payment_error_unknown)
         z_2.t(this@PaymentResultActivity, message).h(R.string.ok, ClickActionListener(1, this@PaymentResultActivity), true)
+    }
+
+    companion object {
+        /** Shows the result of the payment [orderNumber]; its button opens [destination] when one is given. */
+        @JvmStatic
+        fun createIntent(context: Context, orderNumber: String, destination: Uri?): Intent =
+            Intent(context, PaymentResultActivity::class.java).putExtra("order-number", orderNumber).apply {
+                if (destination != null) putExtra("destination-uri", destination.toString())
+            }
     }
 }

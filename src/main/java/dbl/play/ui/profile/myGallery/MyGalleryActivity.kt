@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import app.di.AppDispatchLambda
 import app.ui.binding3.TabPagerBinding
 import dbl.play.R
 import dbl.play.core.domain.MyGalleryPage
@@ -18,7 +19,7 @@ class MyGalleryActivity : AppCompatActivity() {
         setContentView(binding.root)
         ViewFinder.setupToolbarTitle(this, binding.header.scrollView, getString(R.string.gallery), true)
         // Pages follow MyGalleryPage.entries order, so a page's ordinal is its pager index.
-        binding.pager.adapter = SectionPagerAdapter(supportFragmentManager, MyGalleryPage.entries) { it.title }
+        binding.pager.adapter = SectionPagerAdapter(supportFragmentManager, MyGalleryPage.entries, AppDispatchLambda(16))
         binding.tabs.setupWithViewPager(binding.pager)
 
 

@@ -223,7 +223,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
 
         MatchDetailPagerAdapter adapter = new MatchDetailPagerAdapter(fragmentManager(), 1, 0);
         // Fresh lists make the tab order exactly the order of the add calls below.
-        adapter.fragments = new ArrayList<>();
+        adapter.source = new ArrayList<>();
         adapter.titles = new ArrayList<>();
         adapter.add(missionListFragment, getString(2131952283));
 

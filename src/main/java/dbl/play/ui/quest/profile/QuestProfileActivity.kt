@@ -66,7 +66,7 @@ class QuestProfileActivity : BaseListActivity(), ItemActionListener {
     public override fun isPaginated() = true
 
     public override fun createLayoutManager(): RecyclerView.LayoutManager =
-            LinearLayoutManager(LinearLayoutManager.VERTICAL)
+            LinearLayoutManager(this)
 
     /**
      * Both requests report to the same presenter. Their callbacks differ only in the second
@@ -127,7 +127,7 @@ class QuestProfileActivity : BaseListActivity(), ItemActionListener {
         badgesGrid.setNestedScrollingEnabled(false)
         // Five badges per row. Nested scrolling is off here and on the mission list so both scroll
         // with the outer container instead of on their own.
-        badgesGrid.setLayoutManager(GridLayoutManager(5))
+        badgesGrid.setLayoutManager(GridLayoutManager(this, 5))
 
         // 4 dp of top and bottom padding on the mission list, e.g. 12 px on a density-3 screen.
         val margin = DpUtils.dpToPx(this, 4)

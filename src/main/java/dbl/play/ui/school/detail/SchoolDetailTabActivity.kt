@@ -56,14 +56,14 @@ class SchoolDetailTabActivity : StateActivity() {
                 image.load(school.logo)
 
                 title.text = school.name
-                adapter.value.submitList(school.honors)
+                adapter.value.submitList(school.honors as List<Any>)
 
 
                 val address = school.location
                 // City "A" and province "B" give "A, B".
                 label.text = "${address.city}, ${address.province}"
 
-                val formatNumber = Formats.formatNumber(school.statistics.views)
+                val formatNumber = Formats.formatNumber(school.statistics.viewCount)
                 subtitle.text = "Profile views $formatNumber"
 
                 // One fragment page per school tab

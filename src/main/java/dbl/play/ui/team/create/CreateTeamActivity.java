@@ -489,11 +489,11 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
         if (vId == R.id.upload_button) {
             // Android 13 (TIRAMISU) and later use the media permission set. The request code 1
             // must match onRequestPermissionsResult.
-            String[] permsToRequest = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? MediaDownloadUtils.legacyPermissions : MediaDownloadUtils.mediaPermissions;
+            String[] permsToRequest = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? MediaDownloadUtils.READ_STORAGE_PERMISSIONS : MediaDownloadUtils.READ_IMAGES_PERMISSIONS;
             PermissionHelper.request(this, permsToRequest, 1);
         } else if (vId == R.id.logo_image) {
-            MediaDownloadUtils.showChooser(
-                    this, MediaDownloadUtils.chooserItems(), getString(R.string.photo_selection),
+            MediaDownloadUtils.requestPermissionsForHost(
+                    this, MediaDownloadUtils.getStoragePermissionsWithCamera(), getString(R.string.photo_selection),
                     getString(R.string.message_select_profile_photo), new ActionSupplier(24, this));
         } else if (vId == R.id.terms_text) {
             if (competition.getTosUrl() != null) {
@@ -711,7 +711,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The picker opens only when the permission was granted. Request code 8888 ties it to
         // onActivityResult.
-        if (requestCode == 1 && MediaDownloadUtils.isGranted(grantResults)) {
+        if (requestCode == 1 && MediaDownloadUtils.allGranted(grantResults)) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             // Any MIME type may be picked.
             intent.setType("*/*");

@@ -57,7 +57,7 @@ class MyTeamActivity : BaseActivity(), ItemActionListener {
         setContentView(R.layout.activity_my_team)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(toolbar, R.string.my_team)
+        setupToolbar(toolbar, R.string.my_team)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
@@ -160,7 +160,7 @@ class MyTeamActivity : BaseActivity(), ItemActionListener {
                         showTeams(arrayListOf(team))
                     } else {
                         if (teamAdapter!!.items == null) {
-                            teamAdapter!!.items = arrayListOf()
+                            teamAdapter!!.items = arrayListOf<Any?>()
                         }
                         teamAdapter!!.items.add(team)
                         teamAdapter!!.notifyDataSetChanged()

@@ -29,8 +29,7 @@ class VideoActivity : BaseListActivity(), ItemActionListener {
 
     var videos: List<LocalVideo>? = null
 
-    override val isPaginated: Boolean
-        get() = true
+    override fun isPaginated() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +37,7 @@ class VideoActivity : BaseListActivity(), ItemActionListener {
         setContentView(R.layout.activity_video)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setToolbar(toolbar, R.string.label_video)
+        setupToolbar(toolbar, R.string.label_video)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
@@ -118,13 +117,13 @@ class VideoActivity : BaseListActivity(), ItemActionListener {
             return
         }
 
-        (videoPresenter.view as VideoActivity).showLoading(true)
+        (videoPresenter.view as VideoActivity).setRefreshing(true)
         // page comes from BaseListActivity, and each call requests only the current page.
         videoPresenter.addRequest(VideoRepositoryLegacy.videos(null, page, MultiCallback(7, videoPresenter)))
     }
 
     public override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(1)
+        return LinearLayoutManager(this)
     }
 
     companion object {

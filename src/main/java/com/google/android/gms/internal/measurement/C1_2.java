@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.google.android.material.color.MaterialColors;
 
-import app.adapter.MixedContentAdapter;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class C1_2 {
 
     /** The home screen's featured-livestream adapter, kept so a later state can refresh it. */
-    public static MixedContentAdapter A;
+    public static ListAdapter<Object, RecyclerView.ViewHolder> A;
 
     /** The colour of a theme attribute, or the default when the theme has none. */
     public static int d(Context context, int attribute, int defaultColor) {

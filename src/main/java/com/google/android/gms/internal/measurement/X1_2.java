@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import app.adapter.MixedContentAdapter;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -17,7 +19,7 @@ import kotlin.comparisons.ComparisonsKt;
 public abstract class X1_2 {
 
     /** The home screen's featured-video adapter, kept so a later state can refresh it. */
-    public static MixedContentAdapter a;
+    public static ListAdapter<Object, RecyclerView.ViewHolder> a;
 
     /** An empty bundle, for events that carry no parameters. */
     public static Bundle c() {

@@ -40,10 +40,9 @@ class MediaSendActivity : StateActivity() {
     val captureLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaSendCallback(this, 1))
 
-    override val viewModel: MediaSendViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelSupplier(this, ResultSupplier(6, this), 6)
-    )
+    override val viewModel: MediaSendViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelSupplier(this, ResultSupplier(6, this), 6).invoke() as MediaSendViewModel
+    }
 
     /**
      * Any state other than MediaSendState throws ClassCastException here. The preview is only

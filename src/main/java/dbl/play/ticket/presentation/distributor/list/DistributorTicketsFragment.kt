@@ -66,7 +66,7 @@ internal class DistributorTicketsFragment :
 
             DistributorTicketState.initialState -> renderLoading(true)
 
-            is DistributorTicketState.Empty -> {
+            is Empty -> {
                 renderLoading(false)
                 renderEmpty(status.message)
             }
@@ -77,7 +77,7 @@ internal class DistributorTicketsFragment :
 
     // region view update {
 
-    private fun renderEmpty(message: String) = with(binding) {
+    private fun renderEmpty(message: String?) = with(binding) {
         rvTickets.visibility = View.GONE
         emptyContainer.showScrollView()
         emptyContainer.bindIconAndText(R.drawable.im_plate, message)

@@ -6,13 +6,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.coroutine.process.ApiRepository as TicketRepository
-import ticketdetail.TicketDetailViewModel
-import tickethistory.TicketHistoryViewModel
-import ticketinvoice.TicketInvoiceViewModel
-import ticketorder.TicketOrderViewModel
-import ticketpayment.TicketPaymentViewModel
+import distributor.ticket.TicketViewModel as TicketDetailViewModel
+import app.distributor.PageViewModel as TicketHistoryViewModel
+import app.tickets.TicketViewModel as TicketInvoiceViewModel
+import ticket.distributor.OrderViewModel as TicketOrderViewModel
+import lazy.DistributorOrderSummaryViewModel as TicketPaymentViewModel
 import ticketremote.TicketService
-import ticketscan.TicketScanViewModel
+import ticket.distributor.recipient.UserStateHolder as TicketScanViewModel
 
 /**
  * single keeps one shared instance for every view model that asks for it.
@@ -27,13 +27,13 @@ val ticketDataModule: Module = module {
  * module, or creation fails.
  */
 val distributorTicketsModule: Module = module {
-    viewModel { TicketDetailViewModel(get()) }
-    viewModel { EntityViewModel(get()) }
-    viewModel { LoadChapterViewModel(get()) }
-    viewModel { TicketOrderViewModel(get()) }
-    viewModel { TicketHistoryViewModel(get()) }
+    viewModel { TicketDetailViewModel(it[0], get()) }
+    viewModel { EntityViewModel(it[0], get()) }
+    viewModel { LoadChapterViewModel(it[0], it[1], get()) }
+    viewModel { TicketOrderViewModel(it[0], it[1], get()) }
+    viewModel { TicketHistoryViewModel(it[0], it[1], get()) }
     viewModel { TicketScanViewModel(get()) }
-    viewModel { TicketPaymentViewModel(get()) }
+    viewModel { TicketPaymentViewModel(it[0], it[1], it[2], it[3], it[4], get()) }
     viewModel { DistributorTicketsViewModel(get()) }
-    viewModel { TicketInvoiceViewModel(get()) }
+    viewModel { TicketInvoiceViewModel(it[0], it[1], get()) }
 }

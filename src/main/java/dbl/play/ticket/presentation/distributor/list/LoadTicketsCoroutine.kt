@@ -2,6 +2,10 @@ package dbl.play.ticket.presentation.distributor.list
 
 import app.ticket.DistributorTicketState
 import dbl.play.core.domain.DataResult
+import dbl.play.ticket.data.remote.model.DistributorTicketsResponse
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Page 1 acts as a refresh; higher pages extend the current list.
@@ -9,7 +13,7 @@ import dbl.play.core.domain.DataResult
 suspend fun DistributorTicketsViewModel.loadTicketsCoroutine(page: Int) {
     setState { copy(status = DistributorTicketState.Loading) }
 
-    when (val result = repository.fetchTicketCount(page)) {
+    when (val result = repository.fetchTicketCount(page) as DataResult<List<DistributorTicketsResponse>>) {
         is DataResult.Success -> {
             // A success must carry non-null data, or the !! throws.
             val items = result.data!!.map { dto ->
@@ -59,5 +63,18 @@ suspend fun DistributorTicketsViewModel.loadTicketsCoroutine(page: Int) {
                 msg?.let { setEvent(Toast(it)) }
             }
         }
+    }
+}
+
+/** The load of ticket page [page] as the body of a coroutine, as the view model launches it. */
+class LoadTicketsCoroutine(
+    private val viewModel: DistributorTicketsViewModel,
+    private val page: Int,
+    completion: Continuation<Unit>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { viewModel.loadTicketsCoroutine(page) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

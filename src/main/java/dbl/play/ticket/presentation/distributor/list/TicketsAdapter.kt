@@ -14,7 +14,7 @@ import style.applyColor
 
 class TicketsAdapter(
     private val onItemClick: (Ticket) -> Unit,
-) : ListAdapter<Ticket, DistributorTicketViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<Ticket, DistributorTicketViewHolder>(ItemDiffCallback(2)) {
 
     /**
      * Counts the list that was last submitted.

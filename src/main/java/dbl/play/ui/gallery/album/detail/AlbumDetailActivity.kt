@@ -1,5 +1,7 @@
 package dbl.play.ui.gallery.album.detail
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -52,7 +54,7 @@ class AlbumDetailActivity : BaseListActivity() {
 
     val presenter = presenter ?: return
     val currentAlbumId = albumId
-    presenter.activity.showRefreshing(true)
+    presenter.activity.setRefreshing(true)
     presenter.addRequest(
         PhotoRepositoryLegacy.albumDetail(
             currentAlbumId, AlbumDetailCallback(presenter, 0), AlbumDetailCallback(presenter, 1)))
@@ -116,5 +118,10 @@ class AlbumDetailActivity : BaseListActivity() {
 
   companion object {
     const val DEFAULT_VALUE = 0
+
+    /** Opens the album [albumId]; [origin] is the screen it is opened from. */
+    @JvmStatic
+    fun createIntent(albumId: Long, context: Context, origin: String?): Intent =
+      Intent(context, AlbumDetailActivity::class.java).putExtra("album-id", albumId).putExtra("source", origin)
   }
 }

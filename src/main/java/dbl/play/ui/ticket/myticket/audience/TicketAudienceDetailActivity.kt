@@ -145,7 +145,7 @@ class TicketAudienceDetailActivity : BaseActivity() {
         // The spinner change is posted to refreshLayout's queue rather than run directly, so that
         // it runs after the layout is attached.
         activity.refreshLayout.post(ToggleLoadingRunnable(activity, true, 1))
-        detailPresenter.addRequest(TicketRepository.transaction(transactionId, MultiTypeCallback(6, detailPresenter)))
+        detailPresenter.addRequest(TicketRepository.transaction(transactionId, MultiTypeCallback(6, detailPresenter) as callback.DataCallback<dbl.play.model.ticket.TicketTransaction>))
     }
 
     companion object {

@@ -62,7 +62,8 @@ import app.dispatch3.SwitchingHandler;
 
 import q5.AccountHolder;
 
-import refresh.RefreshListener;
+import android.content.Intent;
+import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity;
 import app.billing.RefreshRunnable;
 import app.billing.MultiCallback;
 import ticket.ui.TransportContextSaver;
@@ -203,7 +204,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
 
         // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout layout = (LinearLayout) view;
-        // bindTransaction reads binding.content as a BankOptionBinding and binding.footer as a
+        // bindTransaction reads binding.first as a BankOptionBinding and binding.second as a
         // MultiLayoutBinding, so this construction must stay consistent with those casts.
         binding = new MultiLayoutBinding(layout, coinPayBinding, coinSwitchBinding, 0);
         setContentView(layout);
@@ -329,7 +330,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
 
         totalAmountText.setText(AccountHolder.formatPrice(invoice.getTotalAmount(), AccountHolder.defaultCurrency()));
 
-        RecyclerView.Adapter itemAdapter = new AudienceAdapter(transaction, 1, new RefreshListener(3, this, transaction));
+        RecyclerView.Adapter itemAdapter = new AudienceAdapter(transaction, 1, (position, view, audience) -> startActivity(new Intent(this, TicketSeatSelectionActivity.class).putExtra("ticket_transaction", transaction.getId()).putExtra("audience_index", position)));
 
         // Stable ids let the list keep item views across data changes.
         itemAdapter.setHasStableIds(true);
@@ -338,19 +339,19 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         // One flag shows or hides both the coin payment row and the coin switch row.
         boolean isCoinPaymentEnabled = (transaction.getTicketClass().isCoinPaymentEnabled());
 
-        ((ConstraintLayout) ((MultiLayoutBinding) binding.footer).root).setVisibility(isCoinPaymentEnabled ? View.VISIBLE : View.GONE);
+        ((ConstraintLayout) ((MultiLayoutBinding) binding.second).root).setVisibility(isCoinPaymentEnabled ? View.VISIBLE : View.GONE);
 
-        RelativeLayout b = (RelativeLayout) ((BankOptionBinding) binding.content).root;
+        RelativeLayout b = (RelativeLayout) ((BankOptionBinding) binding.first).root;
 
         b.setVisibility((isCoinPaymentEnabled) ? View.VISIBLE : View.GONE);
         int totalAmountInCoin = transaction.getInvoice().getTotalAmountInCoin();
-        BankOptionBinding bn = (BankOptionBinding) binding.content;
+        BankOptionBinding bn = (BankOptionBinding) binding.first;
         ((TextView) bn.content).setText(CoroutineLauncher.formatAmount(totalAmountInCoin));
 
-        MultiLayoutBinding footer = (MultiLayoutBinding) binding.footer;
-        ((TextView) footer.footer).setText(CoroutineLauncher.formatAmount(Account.getInstance().getDblCoins()));
+        MultiLayoutBinding footer = (MultiLayoutBinding) binding.second;
+        ((TextView) footer.second).setText(CoroutineLauncher.formatAmount(Account.getInstance().getDblCoins()));
 
-        ((SwitchMaterial) ((MultiLayoutBinding) binding.footer).content).setOnCheckedChangeListener(
+        ((SwitchMaterial) ((MultiLayoutBinding) binding.second).first).setOnCheckedChangeListener(
                 new CheckedChangeHandler(2, new DispatchingLambda(4, this)));
     }
 }

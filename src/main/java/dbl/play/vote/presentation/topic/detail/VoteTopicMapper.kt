@@ -35,19 +35,19 @@ object VoteTopicMapper {
     return Candidate(
       id = origin.id,
       name = origin.title,
-      nameBottom = origin.titleBottom,
-      profilePicture = origin.thumbnail,
-      picture = origin.image,
+      bottomTitle = origin.titleBottom,
+      thumbnail = origin.thumbnail,
+      image = origin.image,
       gender = origin.gender?.run(Gender::findByLabel),
-      teamRole = origin.teamRole,
+      role = origin.teamRole,
       bio = origin.bio,
       rank = origin.rank,
       totalVotes = origin.totalVotes.takeUnless { isIncoming },
-      hasVoted = origin.hasVoted,
+      hasBeenVoted = origin.hasVoted,
       userVoteCount = origin.userVoteCount,
       videoUrl = origin.videoUrl,
       description = origin.description,
-      profileType = mapProfileType(origin),
+      profile = mapProfileType(origin),
       statistics = origin.statistics.takeIf(Collection<*>::isNotEmpty)?.map(::mapStatistic)
     )
   }

@@ -22,12 +22,12 @@ class VoteTopicViewModel(
 
     fun loadDetail() {
         viewModelScope.launch {
-            setState { it.copy(status = Status.Loading) }
-            when (val result = voteRepository.fetchSince(topicId)) {
+            setState { copy(status = Status.Loading) }
+            when (val result = voteRepository.getVoteDetail(topicId)) {
                 is DataResult.Success -> result.data?.let { onTopicSuccess(it) }
                 is DataResult.Error -> result.message?.let { setEvent(VoteTopicEvent.Toast(it)) }.also {
                     // Runs even when the error has no message, so an error always clears Loading.
-                    setState { it.copy(status = Status.Idle) }
+                    setState { copy(status = Status.Idle) }
                 }
             }
         }
@@ -43,7 +43,7 @@ class VoteTopicViewModel(
             add(Podium(candidates.take(3).filter { it.rank != null }))
             addAll(candidates.filter { it.rank == null || it.rank > 3 })
         }
-        setState { it.copy(topic = topic, listItems = listItems, status = Status.Idle) }
+        setState { copy(topic = topic, listItems = listItems, status = Status.Idle) }
 
         val candidateId = this.initialCandidateId ?: return
         val candidate = candidates.find { it.id == candidateId }

@@ -43,6 +43,7 @@ import shortvideo.DownloadLogTask
 import shortvideo.DownloadResultHandler
 import app.shortvideo.DownloadShortVideo
 import app.shortvideo.EmptyState
+import app.shortvideo.FontStyle
 import app.shortvideo.Error as ErrorStatus
 import shortvideo.PermissionResultListener
 import app.shortvideo.PlayerEventListener
@@ -75,7 +76,7 @@ class ShortVideoDetailActivity : StateActivity() {
 
     override val viewModel: ShortVideoViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(14, this, ViewModelParameters(28, this))
+        ViewModelInitializer<ShortVideoViewModel>(14, this, ViewModelParameters(28, this))
     )
 
     var player: VideoPlayerControl? = null
@@ -102,7 +103,7 @@ class ShortVideoDetailActivity : StateActivity() {
             playerView.setOnTouchListener(TouchActionListener(1, binding, this@ShortVideoDetailActivity))
         }
 
-        c_2.a.logEvent("clip_view", bundleOf("clip_id" to viewModel.clipId))
+        c_2.a.logEvent("clip_view", bundleOf("clip_id" to viewModel.contentId))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,7 +145,7 @@ class ShortVideoDetailActivity : StateActivity() {
         val status = state.status
         // These two statuses skip status handling, but the loading indicator and like button above
         // have already been updated from the state.
-        if (status == ViewState.NavigateBack || status == ViewState.Unknown) {
+        if (status == FontStyle.REGULAR || status == FontStyle.BOLD) {
             return
         }
         when (status) {
@@ -297,7 +298,7 @@ class ShortVideoDetailActivity : StateActivity() {
         // Observation is tied to this activity's lifecycle, so the result handler stops receiving
         // updates once the activity is destroyed.
         workManager.getWorkInfoByIdLiveData(workRequest.id)
-            .observe(this, ObserverAdapter(5, DownloadResultHandler(this, state.details, startTime)))
+            .observe(this, ObserverAdapter(5, DownloadResultHandler(this, state.shortVideo, startTime)))
     }
 
     override fun renderState(event: UiEvent) {
@@ -323,7 +324,7 @@ class ShortVideoDetailActivity : StateActivity() {
         // A successful result for this request reloads the clip and passes RESULT_OK back to the
         // caller.
         if (requestCode == 1112 && resultCode == Activity.RESULT_OK) {
-            viewModel.loadData()
+            viewModel.load()
             setResult(Activity.RESULT_OK)
         }
     }

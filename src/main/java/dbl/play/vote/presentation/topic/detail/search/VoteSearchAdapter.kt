@@ -116,7 +116,7 @@ internal class VoteSearchAdapter(
         }
         // Reached only when a lookup returned null.
         throw NullPointerException(
-          "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+          "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
       }
     }

@@ -131,5 +131,14 @@ internal class VoteSearchDialog(
 
   companion object {
     private const val TAG = "vote-search"
+
+    /** A tap on a listed candidate: hands it to the dialog's candidate callback. */
+    @JvmStatic
+    fun onCandidateSelected(dialog: VoteSearchDialog, candidate: VoteTopicDataView.Candidate) =
+      dialog.onCandidateClicked.invoke(candidate)
+
+    /** The close button: dismisses the dialog, which then calls its dismiss callback. */
+    @JvmStatic
+    fun onCloseClicked(dialog: VoteSearchDialog, view: View) = dialog.dismiss()
   }
 }

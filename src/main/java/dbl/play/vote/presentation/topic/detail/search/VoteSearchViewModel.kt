@@ -35,4 +35,11 @@ class VoteSearchViewModel(topic: Topic) :
         // topic is not stored.
         doSearch(currentState.keyword, topic)
     }
+
+    companion object {
+        /** The state for a blank [keyword]: its text kept, an empty list, Idle. */
+        @JvmStatic
+        fun withKeyword(keyword: CharSequence, state: VoteSearchState): VoteSearchState =
+            state.copy(keyword = keyword, candidates = emptyList(), status = VoteSearchState.Status.Idle)
+    }
 }

@@ -1,0 +1,24 @@
+package academy.home.ui
+
+import academy.route.Account2
+import android.view.View
+import app.deeplink.BasePlayerController
+import app.play.academy.presentation.home.HomeFragmentClickHandler
+
+/**
+ * Taps in the user section of the academy home. [kind] 0 is the account icon, which opens the
+ * student list; any other kind is the student card's button, which opens the measurements.
+ */
+class SectionButtonClickListener(
+    private val listener: HomeFragmentClickHandler,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val fragment = listener.fragment
+        when (kind) {
+            0 -> fragment.context?.let { BasePlayerController.sendCommand(Account2(it)) }
+            else -> fragment.openStudentMeasurements()
+        }
+    }
+}

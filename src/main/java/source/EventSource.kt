@@ -1,0 +1,4 @@
+package source
+
+/** Marks what hands events on to a dispatcher that holds it. */
+interface EventSource

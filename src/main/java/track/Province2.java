@@ -1,7 +1,0 @@
-package track;
-
-/** The kind of a track that a transcoding writes. */
-public enum Province2 {
-    VIDEO,
-    AUDIO
-}
