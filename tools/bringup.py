@@ -4,13 +4,14 @@
   tools/bringup.py BUILD [--from-scratch] [--lib-only]
 
 Compiles with the list as it stands, puts each file that has an error on the list (and each file that imports a
-class of a listed file), and repeats until the build compiles. With --from-scratch it starts from an empty list
-(every file in), so that files which compile now come off it; without it the list only grows.
+class of a listed file), and repeats until the build compiles, the last time from an empty BUILD. With
+--from-scratch it starts from an empty list (every file in), so that files which compile now come off it; without it
+the list only grows.
 --lib-only compiles against the libraries' resources alone (tools/res.py), while the app's res/ does not compile.
 A file on the list stays there while it has an error; a file's errors: tools/errors.sh.
 It shares tools/errors.sh's two compile slots; with BRINGUP_LEAD=1 it takes a third slot of its own.
 """
-import contextlib, fcntl, os, re, subprocess, sys, time
+import contextlib, fcntl, os, re, shutil, subprocess, sys, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[1])
@@ -129,14 +130,22 @@ def main():
     sources = all_sources()
     listed = set() if '--from-scratch' in sys.argv else read_list()
     listed = (listed & set(sources)) | set(SPARE_COPIES)
+    fresh = False
     for round in range(1, 200):
         listed |= importers(listed, sources)
         write_list(listed)
         rc, failing, log = compile_once()
         print('round %d: %d listed, %d failing, mvn exit %d' % (round, len(listed), len(failing - listed), rc),
               flush=True)
-        if rc == 0:
+        if rc == 0 and fresh:
             return
+        fresh = False
+        if rc == 0:
+            # Classes an earlier round compiled stay in BUILD and can stand in for a file left out since: the
+            # list holds only when the build also compiles from nothing.
+            shutil.rmtree(BUILD)
+            fresh = True
+            continue
         if not failing - listed:
             sys.exit('the build fails with no file to blame: see ' + log)
         listed |= failing
