@@ -5,6 +5,7 @@ package purchasing
 
 import android.content.Context
 import billingcore.BillingClientCore
+import billingcore.BillingResults
 import com.android.billingclient.api.BillingClient
 import options.ClientOptions
 import params.AcknowledgeParams
@@ -28,12 +29,12 @@ class BillingClientImpl(
 
     /** The service is never reached, so the work does not run; the purchase listener is told. */
     override fun runWhenConnected(action: () -> Unit) {
-        relay.onPurchasesUpdated(BillingResults.forCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE), null)
+        relay.onPurchasesUpdated(BillingResults.create(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, null), null)
     }
 
     /** Nothing can be acknowledged without the service; [callback] is told so. */
     fun acknowledgePurchase(params: AcknowledgeParams, callback: CallbackRelay) {
-        callback.onAcknowledgePurchaseResponse(BillingResults.forCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE))
+        callback.onAcknowledgePurchaseResponse(BillingResults.create(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, null))
     }
 
     /** Events go to the store's service, which is never connected. */
