@@ -65,7 +65,7 @@ public class BracketPagerFragment extends BaseFragment implements PageChangeList
   @Override
   public void onPageScrolled(final int position, final float positionOffset) {
     BracketSectionFragment currentSection = (BracketSectionFragment) pagerAdapter
-        .getFragment(position);
+        .getItem(position);
     if (positionOffset > 0.5) {
       int nextPosition = position + 1;
       // currentPage makes the heights change once per page switch instead of on every scroll
@@ -76,10 +76,10 @@ public class BracketPagerFragment extends BaseFragment implements PageChangeList
         ContentAdapter currentAdapter = currentSection.matchAdapter;
         currentAdapter.layoutMode = currentHeight;
         currentAdapter.notifyDataSetChanged();
-        // getFragment is called only for a page that exists.
-        if (pagerAdapter.pages.size() > nextPosition) {
+        // getItem is called only for a page that exists.
+        if (pagerAdapter.getCount() > nextPosition) {
           BracketSectionFragment nextSection = (BracketSectionFragment) pagerAdapter
-              .getFragment(nextPosition);
+              .getItem(nextPosition);
           int nextHeight = nextSection.matchHeight = nextSection.compactMatchHeight;
           ContentAdapter nextAdapter = nextSection.matchAdapter;
           nextAdapter.layoutMode = nextHeight;
@@ -90,11 +90,11 @@ public class BracketPagerFragment extends BaseFragment implements PageChangeList
       // At an offset of one half or less, position itself is current. The last page returns early
       // because there is no next section.
       currentPage = position;
-      if (pagerAdapter.pages.size() <= position + 1) {
+      if (pagerAdapter.getCount() <= position + 1) {
         return;
       }
       BracketSectionFragment nextSection = (BracketSectionFragment) pagerAdapter
-          .getFragment(position + 1);
+          .getItem(position + 1);
       // A next section with as many matches as the section before it gets compact rows; otherwise
       // it gets full rows. For example, previousSectionSize 4 with 2 matches gives 270dp rows.
       if (nextSection.matches.size() == nextSection.previousSectionSize) {

@@ -285,9 +285,9 @@ public final class MultiTypeCallback implements DataCallback, callback.DataCallb
                activity.matchView.setVisibility(currentTicket.isMatchTicket() ? 0 : 8);
                activity.eventView.setVisibility(currentTicket.isMatchTicket() ? 8 : 0);
                if (currentTicket.isMatchTicket()) {
-                  activity.matchView.bind(currentTicket.getMatch(), currentTicket.getDisplayedDate(), currentTicket.getVenue());
+                  activity.matchView.bindMatch(currentTicket.getMatch(), currentTicket.getDisplayedDate(), currentTicket.getVenue());
                } else {
-                  activity.eventView.bind(currentTicket);
+                  activity.eventView.bindTicket(currentTicket);
                }
                activity.addButton.setText(selectedClass.isTribuneSelectionOnly() ? 2131952458 : 2131952457);
                activity.addButton.setVisibility(selectedClass.isSeatChangeable() ? 0 : 8);

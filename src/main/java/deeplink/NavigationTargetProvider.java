@@ -1,15 +1,7 @@
 package deeplink;
 
-import dbl.play.ui.main.MainActivity;
-import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity;
-import dbl.play.ui.payment.PaymentWebviewActivity;
-import dbl.play.ui.profile.edit.ProfileUpdateActivity;
-import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import dbl.play.ui.video.player.YoutubePlayerActivity;
 
 /**
  * Each kind yields a different value.
@@ -35,33 +27,25 @@ public final class NavigationTargetProvider implements Function0 {
                 // A handler left out of this array is never returned by this provider.
                 return java.util.Arrays.asList(new DeepLinkHandler[]{AlbumDetailLink.INSTANCE, VoucherLink.INSTANCE, ShortVideoLink.INSTANCE, EventRegistrationLink.INSTANCE, ExploreLink.INSTANCE, GalleryLink.INSTANCE, LiveStreamLink.INSTANCE, MatchLink.INSTANCE, MatchClipsLink.INSTANCE, MatchShortVideoLink.INSTANCE, MatchStatisticsLink.INSTANCE, MyGalleryLink.INSTANCE, MyTicketLink.INSTANCE, MyTicketDetailLink.INSTANCE, NewsLink.INSTANCE, OnboardingLink.INSTANCE, PaymentResultLink.INSTANCE, PhotoDetailLink.INSTANCE, SchoolDetailLink.INSTANCE, SearchLink.INSTANCE, ShortVideoDetailLink.INSTANCE, TeamInvitationLink.INSTANCE, TicketDetailLink.INSTANCE, TicketResultLink.INSTANCE, TicketLink.INSTANCE, PublicProfileLink.INSTANCE});
             case 1: {
-                // Reading the static field loads and initializes the activity class; the value
-                // itself is unused.
-                int stable = TicketOrderSummaryActivity.$stable;
                 return unit;
             }
             case 2: {
                 // Unlike cases 1, 3, 4 and 5, this case returns null rather than Unit.
-                int stable = ProfileUpdateActivity.$stable;
                 return null;
             }
             case 3: {
-                int stable = YoutubePlayerActivity.$stable;
                 return unit;
             }
             case 4: {
-                int stable = MainActivity.$stable;
                 return unit;
             }
             case 5: {
-                int stable = ShortVideoDetailActivity.$stable;
                 return unit;
             }
             case 6:
                 return new Kg.A_2();
             // Covers kind 7 and any kind not listed above.
             default: {
-                int stable = PaymentWebviewActivity.$stable;
                 // A fixed list of URI schemes, hosts and path fragments, returned exactly as
                 // written.
                 return java.util.Arrays.asList(new String[]{"gojek://", "gopay://", "//gojek.link", "//gopay.co.id", "//gopayapp.page.link", "///gojek.page.link", "shopeeid://", "//wsa.wallet.airpay.co.id/", "/gopay/partner/", "/shopeepay/", "/app.shopeepay", "//tmrwbyuobid.page.link"});

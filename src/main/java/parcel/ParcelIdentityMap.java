@@ -10,7 +10,7 @@ import java.util.Map;
  * read its id holds the reservation marker, which is how a reference loop is found.
  * The generated Parcelable classes name the same operations differently, so each has an alias.
  */
-public final class ParcelIdentityMap {
+public class ParcelIdentityMap {
 
     /** Marks an id that is reserved while its object is still being read. */
     public static final Object NULL_ID = new Object();

@@ -5,7 +5,7 @@ import L2.L_2;
 
 import android.support.v4.media.session.b_2;
 
-import app.dispatch2.B_2;
+import com.facebook.login.LoginManager;
 
 import java.util.Date;
 
@@ -16,6 +16,6 @@ public final class SessionCleanup implements E_2 {
     @Override public final void a(L_2 event) {
         Date date = L2.a_2.K;
         b_2.D(null);
-        B_2.i.c().d();
+        LoginManager.getInstance().logOut();
     }
 }

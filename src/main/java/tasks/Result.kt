@@ -77,6 +77,16 @@ open class Result<T> {
         return this
     }
 
+    /** Tells [listener] the finished task on the main thread, whatever its outcome. */
+    fun addCompleteListener(listener: CompleteListener): Result<T> {
+        val done = object : SuccessCallback {
+            override fun release() = listener.onComplete(this@Result)
+        }
+        synchronized(lock) { listeners.add(ListenerRegistration(TaskExecutors.mainThread, null, null, null, done)) }
+        dispatchIfComplete()
+        return this
+    }
+
     /**
      * When this task succeeds, runs [continuation] on [executor] with its result; the returned task
      * completes as the continuation's task does. A failure or cancel passes straight on.

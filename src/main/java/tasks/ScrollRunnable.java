@@ -27,7 +27,7 @@ public final class ScrollRunnable implements Runnable {
             return;
         }
         scroller.state.computeScrollDelta();
-        scroller.listView.scrollListBy((int) scroller.state.deltaY);
+        scroller.listView.scrollListBy(scroller.state.scrollDeltaY);
         scroller.target.postOnAnimation(this);
     }
 }

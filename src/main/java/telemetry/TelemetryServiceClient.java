@@ -1,5 +1,6 @@
 package telemetry;
 
+import common.AccountAccessorProxy;
 import common.Feature;
 
 import apimanager.ConnectionCallbacks;
@@ -36,12 +37,12 @@ public final class TelemetryServiceClient extends BaseServiceClient {
         }
         // Use the local implementation when the binder lives in this process.
         final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-        if (queryLocalInterface instanceof TelemetryServiceStub) {
-            return (TelemetryServiceStub)queryLocalInterface;
+        if (queryLocalInterface instanceof AccountAccessorProxy) {
+            return (AccountAccessorProxy)queryLocalInterface;
         }
         // When no in-process implementation exists, the remote binder is wrapped in a proxy with
         // the same descriptor.
-        return new TelemetryServiceStub(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 2);
+        return new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 2);
     }
 
     @Override

@@ -39,14 +39,14 @@ object ViewFinder {
 
     /**
      * Makes [toolbar] the activity's action bar, with [title] when one is given and the up button
-     * when [showHome] is set. The activity must be an AppCompatActivity.
+     * when [keepToolbar] is set. The activity must be an AppCompatActivity.
      */
     @JvmStatic
-    fun setupToolbar(activity: Activity, toolbar: Toolbar, title: String?, showHome: Boolean) {
+    fun setupToolbar(activity: Activity, toolbar: Toolbar, title: String? = null, keepToolbar: Boolean) {
         val host = activity as AppCompatActivity
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.apply {
-            setDisplayHomeAsUpEnabled(showHome)
+            setDisplayHomeAsUpEnabled(keepToolbar)
             if (title != null) this.title = title
         }
     }

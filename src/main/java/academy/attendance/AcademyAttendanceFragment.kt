@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
 import app.invoices.MultiViewAdapter
 import app.invoices.ReceiverDispatcher
@@ -152,7 +153,7 @@ class AcademyAttendanceFragment :
                 binding.recyclerSchedule.isVisible = false
                 binding.layoutStatus.apply {
                     fadeInCentered()
-                    tvMessage.text = status.message
+                    (buttonText as TextView).text = status.message
                 }
             }
 

@@ -15,7 +15,7 @@ import app.util.viewBinding
  *
  * @param listener Called when the positive button is clicked.
  */
-class AcademyConfirmationSheet(private val listener: () -> Unit) :
+class AcademyConfirmationSheet(@JvmField val listener: () -> Unit) :
     BaseBottomSheet() {
 
     private val binding by viewBinding(AcademyConfirmationBinder())

@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Any nonzero mode runs the host action first, while the sheet is still showing, and
             // then dismisses.
             default:
-                sheet.host.invoke();
+                sheet.listener.invoke();
                 sheet.dismiss();
                 return;
         }

@@ -65,17 +65,17 @@ fun ItemDetailBinding.bind(name: String, thumbnail: String, stageLogo: String) {
     txtName.text = name
     val logoLoader = ImageLoaders.imageLoader(imgStageLogo.context)
     val logoRequest = ImageRequestBuilder(imgStageLogo.context)
-        .data(stageLogo)
+        .apply { data = stageLogo }
         .target(imgStageLogo)
-        .allowHardware(false)
+        .apply { allowHardware = false }
     logoLoader.enqueue(logoRequest.build())
     val thumbnailLoader = ImageLoaders.imageLoader(imgThumbnail.context)
     val thumbnailRequest = ImageRequestBuilder(imgThumbnail.context)
-        .data(thumbnail)
+        .apply { data = thumbnail }
         .target(imgThumbnail)
         .placeholder(2131099771)
         .error(2131099771)
-        .allowHardware(false)
+        .apply { allowHardware = false }
     thumbnailLoader.enqueue(thumbnailRequest.build())
 }
 

@@ -3,13 +3,14 @@ package academy.leave
 import androidx.core.os.bundleOf
 import com.bumptech.glide.analytics
 import dbl.play.core.domain.DataResult
+import dbl.play.academy.data.remote.model.leave.LeaveCoursesResponse
 
 suspend fun LeaveViewModel.loadLeaveCourses() {
 
     // Both result branches set IDLE again, so loading never outlasts the request.
     setState { copy(status = LeaveRequestStatus.LOADING) }
 
-    when (val result = repository.getLeaveCourses(studentId)) {
+    when (val result = repository.getLeaveCourses(studentId) as DataResult<LeaveCoursesResponse>) {
         is DataResult.Success -> {
             val student = result.data?.student?.let { remoteStudent ->
                 Student(

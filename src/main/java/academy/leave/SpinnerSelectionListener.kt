@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.viewModelScope
 import dbl.play.core.domain.DataResult
+import dbl.play.academy.data.remote.model.leave.LeaveAvailableDateResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +34,7 @@ class SpinnerSelectionListener(
                     // The course is stored before the fetch, so the selection shows while dates
                     // load.
                     setState { copy(selectedCourse = course) }
-                    when (val result = repository.fetchAvailableDates(course.courseId)) {
+                    when (val result = repository.fetchAvailableDates(course.courseId) as DataResult<List<LeaveAvailableDateResponse>>) {
                         is DataResult.Success -> {
                             val dates = result.data
                                 ?.map {

@@ -48,7 +48,7 @@ import app.school3.RosterFlag
 import app.school3.SchoolVotesState
 import app.callbacks.DefaultState
 import app.callbacks.SearchState
-import app.shortvideo.BindingFactory
+import app.shortvideo.ShortVideoViewModel as BindingFactory
 import app.shortvideo.Error as ErrorStatus
 import app.shortvideo.FontStyle
 import app.shortvideo.ShortVideoDetailState
@@ -147,7 +147,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         factory { SchoolEffect() }
         factory { InterestsViewModel(get()) }
         factory { MatchViewModel(get(), get()) }
-        factory { BindingFactory(get()) }
+        factory { BindingFactory(get(), get()) }
         factory { CustomerServiceViewModel(get()) }
         factory { PlayerViewModel(get(), get()) }
         factory { ProfileViewModel(get(), get(), get(), get()) }

@@ -93,6 +93,19 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         listener = listenerFactory
     }
 
+    /** Told of a click on a row: the row's item, the clicked view and the row's position. */
+    fun interface OnItemClick {
+        fun onItemClick(item: Any, view: View?, position: Int)
+    }
+
+    /**
+     * Profile mode (`type` 0) for a profile tab, whose row clicks go to [onItemClick].
+     */
+    constructor(onItemClick: OnItemClick) : super(ItemDiffCallback(5)) {
+        type = 0
+        listener = onItemClick
+    }
+
     /**
      * Profile mode (`type` 0), the only mode with several view types. Items must be HeaderBase
      * subclasses. Clicks use ProfileNavigationHandler instead of casting `listener`.
@@ -409,7 +422,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The factor of 1000 converts seconds to milliseconds; for example, 60 becomes
                 // 60000. The output pattern ends with the time zone name (`z`).
                 val startTime = (data.startTimestamp * 1000).formatDateIndonesian("dd MMM yyyy, HH:mm z")
-                binding.subtitleView.text = startTime
+                (binding.subtitleView as TextView).text = startTime
                 val category: TextView = binding.labelView
                 // The competition label is only visible for match live streams, yet its text is
                 // still written from the match data, which can be null.

@@ -115,7 +115,13 @@ import params.AcknowledgeParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener as AcknowledgeCallback
 import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseListener
 import purchasing.BillingClientImpl
-import purchasing.BillingResults
+import billingcore.BillingClientCore
+import billingcore.BillingResults
+import billingflow.SkuQueryTask
+import callbacks.TaskCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 import purchasing.ReceiverRegistry
 import purchasing.ServiceConnectionHolder
 import receivers.ReceiverPair
@@ -168,6 +174,13 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         this.target = target
     }
 
+    /** The second object a mode works on, such as the activity a purchase flow starts from. */
+    var extra: Any? = null
+
+    constructor(mode: Int, target: Any?, extra: Any?) : this(mode, target) {
+        this.extra = extra
+    }
+
     constructor() {
         mode = 17
         val sharedPreferences: SharedPreferences = FacebookSdk.getApplicationContext()
@@ -186,6 +199,28 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
             throw IllegalArgumentException("Please provide a valid Context.")
         }
         target = BillingClientImpl(options, context, relay)
+    }
+
+    /** Mode 24, telling [onPurchase] of each purchase that the store completes. */
+    constructor(context: Context?, onPurchase: (Purchase) -> Unit) : this(context, PurchaseListener { result, purchases ->
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) purchases?.forEach(onPurchase)
+    })
+
+    /** Mode 24's billing client. */
+    val client: Any?
+        get() = target
+
+    /** Mode 24: asks the store for the details of [skuIds] once connected, and hands each to [onDetails]. */
+    fun querySkuDetails(skuIds: List<String>, onDetails: (SkuDetails) -> Unit) {
+        val callback = SkuDetailsResponseListener { result, details ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) details?.forEach(onDetails)
+        }
+        (target as BillingClientCore).startConnection(SkuQueryTask(this, skuIds, callback, 16, false))
+    }
+
+    /** Mode 24: starts the purchase flow of [skuDetails] from [activity]. */
+    fun launchPurchaseFlow(activity: Activity, skuDetails: SkuDetails) {
+        BillingTaskHandler(12, TaskCallback(12, this, activity)).onSkuDetailsLoaded(arrayListOf(skuDetails))
     }
 
     constructor(imageLoader: ImageLoader, requestService: RequestService) {
@@ -364,7 +399,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                 if (fragment.isAdded) {
                     val adapter = ArrayAdapter(fragment.requireContext(), 2131558699, items)
                     adapter.setDropDownViewResource(2131558697)
-                    fragment.regionSpinner.adapter = adapter
+                    fragment.regionFiltersSpinner.adapter = adapter
                 }
 
                 presenter.loadedPages++
@@ -697,7 +732,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         if (client != null) {
             // The event is reported before teardown starts, so it is sent even if a later step
             // throws.
-            client.reportEvent(BillingResults.forCode(12))
+            client.reportEvent(BillingResults.create(12, null))
             try {
                 if (client.receivers != null) {
                     val receivers: ReceiverPair = client.receivers
@@ -752,7 +787,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
             unit.toMinutes(remainingMillis) % TimeUnit.HOURS.toMinutes(1L),
             unit.toSeconds(remainingMillis) % TimeUnit.MINUTES.toSeconds(1L)
         )
-        (target as TicketOrderSummaryActivity).countdownText.text = text
+        (target as TicketOrderSummaryActivity).countDownView.text = text
     }
 
     override fun onFailure(message: String?) {
@@ -853,10 +888,13 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                 // Insets are kept only when the layout fits system windows. The comparison skips
                 // relayout when the value has not changed.
                 val lastInsets: WindowInsetsCompat? = if (layout.fitsSystemWindows) insets else null
-                if (!Objects.equals(layout.F, lastInsets)) {
-                    layout.F = lastInsets
-                    // The layout draws only when U_3 is set and there is a positive top inset.
-                    layout.setWillNotDraw(!(layout.U_3 != null && layout.topInset > 0))
+                // The layout keeps its insets in a private field that no public member sets.
+                val lastInsetsField = AppBarLayout::class.java.getDeclaredField("lastInsets").apply { isAccessible = true }
+                if (!Objects.equals(lastInsetsField.get(layout), lastInsets)) {
+                    lastInsetsField.set(layout, lastInsets)
+                    // The layout draws only when a status bar foreground is set and there is a
+                    // positive top inset.
+                    layout.setWillNotDraw(!(layout.statusBarForeground != null && (lastInsets?.systemWindowInsetTop ?: 0) > 0))
                     layout.requestLayout()
                 }
                 return insets
@@ -868,19 +906,16 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                 if (previousCallback != null) {
                     // The previous callback is removed before a new one is built, so a host never
                     // keeps stale insets callbacks.
-                    host.behavior.W.remove(previousCallback)
+                    host.behavior.removeBottomSheetCallback(previousCallback)
                 }
                 val callback = InsetsCallback(host.container, insets)
                 host.insetsCallback = callback
                 callback.setWindow(host.window)
                 val behavior: BottomSheetBehavior<*> = host.behavior
                 val currentCallback = host.insetsCallback
-                val callbacks = behavior.W
-                // The contains check keeps repeated inset passes from adding the same callback
-                // twice.
-                if (!callbacks.contains(currentCallback)) {
-                    callbacks.add(currentCallback)
-                }
+                // The behavior skips a callback it already holds, so repeated inset passes never
+                // add the same callback twice.
+                behavior.addBottomSheetCallback(currentCallback!!)
                 return insets
             }
         }
@@ -1045,7 +1080,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
         if (memoryKey == null) {
             return null
         }
-        val parameters = request.parameters.entryMap
+        val parameters = request.parameters.memoryCacheKeys()
         val empty = parameters.isEmpty()
         val emptyMap = ReadOnlyMaps.EMPTY
         val extras: Map<*, *>

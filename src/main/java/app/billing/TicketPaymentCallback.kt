@@ -68,13 +68,13 @@ class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback<Any> {
                     presenter.paymentActivity.eventView.visibility = if (!ticket.isMatchTicket) View.VISIBLE else View.GONE
 
                     if (ticket.isMatchTicket) {
-                        presenter.paymentActivity.matchView.bind(
+                        presenter.paymentActivity.matchView.bindMatch(
                             ticket.match,
                             ticket.displayedDate,
                             ticket.venue
                         )
                     } else {
-                        presenter.paymentActivity.eventView.bind(ticket)
+                        presenter.paymentActivity.eventView.bindTicket(ticket)
                     }
 
                     // Start countdown
@@ -87,7 +87,7 @@ class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback<Any> {
                     val now = System.currentTimeMillis()
                     presenter.paymentActivity.countDownView.apply {
                         setAnimationEnabled(false)
-                        start(
+                        startCountDown(
                             target - now,
                             SwitchingHandler(1, presenter.paymentActivity)
                         )

@@ -32,7 +32,7 @@ class TicketPaymentClickListener(
                 activity.transaction?.let { transaction ->
                     val invoice = transaction.invoice
                     val gatewayOption =
-                        activity.cartPresenter.selectedItem as PaymentGatewayOptionLegacy
+                        activity.cartPresenter.extra as PaymentGatewayOptionLegacy
                     val presenter = activity.paymentPresenter
                     val invoiceId = invoice.id
                     val optionId = gatewayOption.id

@@ -81,7 +81,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val act = target as CustomerServiceActivity
                 val whatsapp = act.binding.whatsapp.text.toString()
                 val message = act.binding.description.text.toString()
-                val vm = act.viewModel.value
+                val vm = act.viewModel
                 // The checks run in this order and only the first missing field is reported.
                 if (vm.category == null) {
                     vm.setEvent(MessageEvent("Please select a category"))
@@ -107,11 +107,11 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val act = target as LightAppActivity
                 // While a sequence is running, a click stops it. Both pending runnables are
                 // removed so no later step reapplies the overlay.
-                if (act.updateOverlay) {
-                    act.updateOverlay = false
-                    act.colorHandler.removeCallbacks(act.colorRunnable)
-                    act.handler.removeCallbacks(act.shapeRunnable)
-                    act.applyOverlaySettings(act.updateOverlay)
+                if (act.overlayVisible) {
+                    act.overlayVisible = false
+                    act.colorHandler.removeCallbacks(act.pendingColorTask)
+                    act.stepHandler.removeCallbacks(act.pendingStepTask)
+                    act.setOverlayVisible(act.overlayVisible)
                 } else {
                     val lightApp = act.lightApp
                     val steps = lightApp.steps
@@ -127,38 +127,38 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                             if (timeElapsed > step.duration) {
                                 timeElapsed -= step.duration
                             } else {
-                                act.updateOverlay = true
+                                act.overlayVisible = true
                                 timeElapsed = step.duration - timeElapsed
-                                act.applySettingsForStep(step, timeElapsed)
+                                act.applyColorStep(step, timeElapsed)
                                 // indexOf returns the first equal element, so with equal steps
                                 // this is the first one's position.
-                                act.applyChildStep(steps.indexOf(step) + 1, timeElapsed, steps)
+                                act.scheduleStep(steps.indexOf(step) + 1, timeElapsed, steps)
                                 break
                             }
                         }
                         // The flag stays false when the elapsed time exceeds the total of all
                         // durations or steps is empty.
-                        if (!act.updateOverlay) z_2.t(act, act.getString(R.string.light_sequence_ended))
+                        if (!act.overlayVisible) z_2.t(act, act.getString(R.string.light_sequence_ended))
                     } else {
-                        act.updateOverlay = false
+                        act.overlayVisible = false
                         z_2.t(act, act.getString(R.string.light_sequence_not_started))
                     }
 
                     // The overlay is applied in every outcome of the start path, whether it is on
                     // or off.
-                    act.applyOverlaySettings(act.updateOverlay)
+                    act.setOverlayVisible(act.overlayVisible)
 
                 }
             }
             6 -> {
                 val act = target as BaseListActivity
-                act.emptyState.hide()
+                act.emptyState.dismiss()
                 // The empty state is hidden before reloading the current page.
                 act.loadCurrentPage()
             }
             7 -> {
                 val frag = target as BaseListFragment
-                frag.emptyState.hide()
+                frag.emptyState.dismiss()
                 frag.loadCurrentPage()
             }
             8 -> {
@@ -185,6 +185,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             10 -> {
                 val button = target as LoginButton
+                // The button keeps its event name and listeners in private fields that no public member reads.
                 // When CrashShield ignores SdkCore, the click does nothing. Errors are reported to
                 // CrashShield instead of being thrown.
                 if (!CrashShield.isIgnored(SdkCore::class.java)) {
@@ -193,7 +194,7 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                         if (!CrashShield.isIgnored(button)) {
                             try {
                                 val logger = EventLogger(context, null as String?)
-                                val applicationId = button.A
+                                val applicationId = SdkCore::class.java.getDeclaredField("analyticsButtonTappedEventName").apply { isAccessible = true }.get(button) as String
                                 // The event is logged only when connected. A logging failure is
                                 // reported on its own and does not stop the click from being
                                 // forwarded.
@@ -204,12 +205,12 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
                                 CrashShield.reportCrash(error, button)
                             }
                         }
-                        val listener = button.C
-                        // C takes precedence; B runs only when C is null.
+                        val listener = SdkCore::class.java.getDeclaredField("externalOnClickListener").apply { isAccessible = true }.get(button) as View.OnClickListener?
+                        // The external listener takes precedence; the internal one runs only when it is null.
                         if (listener != null) {
                             listener.onClick(view)
                         } else {
-                            button.B?.onClick(view)
+                            (SdkCore::class.java.getDeclaredField("internalOnClickListener").apply { isAccessible = true }.get(button) as View.OnClickListener?)?.onClick(view)
                         }
                     } catch (error: Throwable) {
                         CrashShield.reportCrash(error, SdkCore::class.java)
@@ -232,14 +233,14 @@ class ClickActionListener(val kind: Int, val target: Any) : View.OnClickListener
             }
             14 -> {
                 val act = target as ChapterReadActivity
-                val viewStatus = act.viewStatus()
+                val viewStatus = act.supportActionBar
                 // When viewStatus is null, only this toggle is skipped and the container still
                 // fades.
                 if (viewStatus != null) {
-                    if (viewStatus.x()) {
-                        viewStatus.o()
+                    if (viewStatus.isShowing) {
+                        viewStatus.hide()
                     } else {
-                        viewStatus.L()
+                        viewStatus.show()
                     }
                 }
                 val container = act.pageContainer

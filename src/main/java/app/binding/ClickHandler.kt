@@ -117,13 +117,13 @@ class ClickHandler(
             }
             2 -> {
                 val holder = owner as SectionViewHolder
-                val seatView = holder.seatView
+                val seatView = holder.nameView
                 // bindingAdapterPosition is RecyclerView.NO_POSITION (-1) if the item was removed
                 // before the click, so listeners must accept -1.
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 val seat = payload as TribuneSeat
                 // The listener gets the seat view, not the clicked view.
-                holder.listener.onItemAction(bindingAdapterPosition, seatView, seat)
+                holder.presenter.onItemAction(bindingAdapterPosition, seatView, seat)
             }
             3 -> {
                 val tribune = owner as Tribune
@@ -149,7 +149,7 @@ class ClickHandler(
             }
             7 -> {
                 val fragment = owner as MyClipsFragment
-                val uri = Uri.parse((payload as Album).moreButton.url)
+                val uri = Uri.parse((payload as Album).moreButton.link)
                 val context = fragment.context
                 // A detached fragment has no context, so nothing opens and no event is logged.
                 if (context != null) {
@@ -275,11 +275,11 @@ class ClickHandler(
             }
             23 -> {
                 val holder = owner as MissionViewHolder
-                holder.listener.onItemAction(holder.bindingAdapterPosition, view, payload as Mission)
+                holder.item.onItemAction(holder.bindingAdapterPosition, view, payload as Mission)
             }
             24 -> {
                 val holder = owner as ChapterViewHolder
-                holder.listener.onItemAction(holder.bindingAdapterPosition, view, payload as Chapter)
+                holder.activity.onItemAction(holder.bindingAdapterPosition, view, payload as Chapter)
             }
             25 -> {
                 val holder = owner as QuestRewardViewHolder
@@ -320,7 +320,7 @@ class ClickHandler(
                         owner,
                         Uri.fromFile(payload as File),
                         owner.mission.id,
-                        owner.mission.team.id
+                        owner.mission.team.id.toLong()
                     )
                     // The application context shows the message, because this activity finishes
                     // right after.

@@ -43,7 +43,7 @@ fun setupTabs(
 	val tabLayout = binding.tabLayout
 	b6.o_2(tabLayout, pager, true, false, BreakdownTabConfiguration(tabs, binding)).a()
 
-	tabLayout.a(SelectionListener())
+	tabLayout.addOnTabSelectedListener(SelectionListener())
 }
 
 /**

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
 import app.customerservice.ItemDiffCallback
 import app.util.viewBinding
@@ -41,7 +42,7 @@ class BreakdownsFragment : Fragment() {
         val listUpdateCallback = ComposeItemRenderer(10, this@BreakdownsFragment)
         adapter = DelegateListAdapter(
             diffCallback,
-            matchStatisticsBreakdownBindingFactory,
+            matchStatisticsBreakdownBindingFactory as (ViewGroup, Int) -> RecyclerView.ViewHolder,
             listUpdateCallback,
             null
         )

@@ -14,7 +14,9 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import dbl.play.model.ticket.TribuneSeat
+import dbl.play.model.ticket.Audience
 import audio.Api29Helper
 import audio.Api32Helper
 import audio.AudioConfig
@@ -36,7 +38,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.transition.TransitionFactory
 import config.DefaultConfig
 import contexts.AppContextHolder
-import app.layout.CoordinatorLayoutParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as CoordinatorLayoutParams
 import coroutines.CoroutineLauncher
 import dbl.play.R
 import dbl.play.model.APIResponse
@@ -290,7 +292,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                     unit.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1L),
                     unit.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1L)
                 )
-                (target as TicketSeatSelectionActivity).countdownText.text = timeRemaining
+                (target as TicketSeatSelectionActivity).countDownView.text = timeRemaining
                 return
             }
 
@@ -302,7 +304,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                     unit.toMinutes(millis) % TimeUnit.HOURS.toMinutes(1L),
                     unit.toSeconds(millis) % TimeUnit.MINUTES.toSeconds(1L)
                 )
-                (target as MissionDetailActivity).challengeTimerText.text = timeRemaining
+                (target as MissionDetailActivity).countDownView.text = timeRemaining
                 return
             }
         }
@@ -350,7 +352,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
             }
 
             else -> {
-                (target as MissionDetailActivity).challengeTimerText.visibility = View.GONE
+                (target as MissionDetailActivity).countDownView.visibility = View.GONE
                 return
             }
         }
@@ -457,7 +459,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                 AuthSessionManager.saveSession(result as Auth)
                 val registerActivity = (target as SwitchingHandler).target as RegistrationActivity
                 AuthSessionManager.getAccessToken()
-                val registrationHandler = registerActivity.registrationHandler
+                val registrationHandler = registerActivity.registrationPresenter
                 (registrationHandler.target as RegistrationActivity).setLoadingState(true)
                 AuthRepositoryLegacy.profile(MultiCallback(21, registrationHandler))
                 return
@@ -490,9 +492,9 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                 (presenter.view as TicketSeatSelectionActivity).setListLoading(false)
                 val seatActivity = presenter.view as TicketSeatSelectionActivity
                 if (!seatActivity.isFinishing) {
-                    seatActivity.audienceList.layoutManager = GridLayoutManager(list.size, 0)
+                    seatActivity.audienceList.layoutManager = StaggeredGridLayoutManager(list.size, 0)
                     seatActivity.audienceList.adapter = TicketListAdapter(
-                        list, seatActivity.audiences, BillingTaskHandler(1, seatActivity))
+                        list as List<List<TribuneSeat>>, seatActivity.audiences as List<Audience>?, BillingTaskHandler(1, seatActivity))
                 }
                 return
             }
@@ -519,7 +521,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                     // because the dialog is about to close.
                     val listener = voteFragment.listener
                     if (listener != null) {
-                        (listener as ScannerActivity).scanner.resume()
+                        (listener as ScannerActivity).scannerView.resume()
                     }
                     voteFragment.dismiss()
                 }
@@ -533,7 +535,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                 val badgesFragment: CompetitionBadgesFragment = presenter.view as CompetitionBadgesFragment
                 if (badgesFragment.isAdded) {
                     badgesFragment.badges = list
-                    val adapter = MultiViewAdapter(list, badgesFragment, 1)
+                    val adapter = MultiViewAdapter(list as List<Any>, badgesFragment, 1)
                     badgesFragment.adapter = adapter
                     // Stable ids must be set before the adapter is attached. RecyclerView rejects
                     // this change once the adapter has observers.
@@ -602,8 +604,9 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
         val layout = target as CoordinatorLayout
         // Work is done only when the insets differ from the stored ones. Repeated identical insets
         // cause no relayout.
-        if (!Objects.equals(layout.M, insets)) {
-            layout.M = insets
+        if (!Objects.equals(layout.lastWindowInsets, insets)) {
+            // The layout keeps its insets and status bar flag in private fields that no public member sets.
+            CoordinatorLayout::class.java.getDeclaredField("mLastInsets").apply { isAccessible = true }.set(layout, insets)
             val insetTop = insets.getSystemWindowInsetTop()
             val drawStatusBarBackground: Boolean
             // The status bar background is drawn only when there is a top system-window inset.
@@ -612,7 +615,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
             } else {
                 drawStatusBarBackground = false
             }
-            layout.N = drawStatusBarBackground
+            CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground").apply { isAccessible = true }.setBoolean(layout, drawStatusBarBackground)
             // Drawing stays on if there is a status bar background or a view background to paint.
             layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
             val impl: InsetsImpl = insets

@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import app.matchlist.DateAdapter
+import callback.CommentCallback
 import callback.DataCallback
 import callback.TeamMessageCallback
 import app.click.ChapterReadPresenter
@@ -93,6 +94,7 @@ import source.SeekableChild
 import app.team.TeamFragment as TeamStepFragment
 import app.ui2.LiveStreamAdapter
 import app.ui2.LiveStreamDetailViewModel
+import app.shortvideo.ShortVideoDetailState
 import tasks.MediaEventListener
 import tasks.Result
 import app.team.callbacks.TeamActions
@@ -115,7 +117,7 @@ import widget.MenuPresenterHolder
  * Callback shared by many unrelated call sites: [kind] selects the behaviour and
  * [payload] holds the object that behaviour works on.
  */
-class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuItemCallback, PlayerListener, MediaEventListener, DataCallback<Any?>, TeamMessageCallback<Any?>, SeekableChild, MediaSourceEventListener, MenuPresenterCallback, TextListener, InflationCallback, AnalyticsCallback, MetadataCallback, LoadErrorCallback {
+class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuItemCallback, PlayerListener, MediaEventListener, DataCallback<Any?>, TeamMessageCallback<Any?>, CommentCallback<Any?>, SeekableChild, MediaSourceEventListener, MenuPresenterCallback, TextListener, InflationCallback, AnalyticsCallback, MetadataCallback, LoadErrorCallback {
 
     /**
      * Kind 19 starts with a null payload. Other kinds without an explicit payload get an empty
@@ -134,7 +136,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
 
     constructor(factory: LayoutInflater.Factory) : this(24, factory)
 
-    private fun onStringLog(text: String) = Unit
+    override fun onText(text: String) = Unit
     private fun onMenuToggle(menu: Menu?) = Unit
 
     override fun onFormatChanged() {
@@ -191,8 +193,8 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
             }
             9 -> {
                 val viewModel = payload as LiveStreamDetailViewModel
-                (viewModel.host as MatchLiveStreamFragment).setRefreshing(false)
-                (viewModel.host as MatchLiveStreamFragment).onError(error)
+                (viewModel.view as MatchLiveStreamFragment).setRefreshing(false)
+                (viewModel.view as MatchLiveStreamFragment).onError(error)
             }
             11 -> {
                 val presenter = payload as TeamPresenter
@@ -356,7 +358,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
         // Closing a submenu closes the whole menu from its root. The holder's callback is then
         // told, if one is set.
         if (menu is SubMenuItem) {
-            menu.parent.getRootMenu().close(false)
+            menu.rootMenu.close(false)
         }
         val callback = (payload as MenuPresenterHolder).callback
         callback?.onCloseMenu(menu, allMenusAreClosing)
@@ -391,8 +393,8 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
             9 -> {
                 val streams = data as List<*>?
                 val viewModel = payload as LiveStreamDetailViewModel
-                (viewModel.host as MatchLiveStreamFragment).setRefreshing(false)
-                val fragment = viewModel.host as MatchLiveStreamFragment
+                (viewModel.view as MatchLiveStreamFragment).setRefreshing(false)
+                val fragment = viewModel.view as MatchLiveStreamFragment
                 if (fragment.isAdded && streams != null) {
                     // A selectedPosition of 1, or no adapter yet, replaces the list and builds a
                     // new adapter. Otherwise the results are appended to the existing list.
@@ -418,7 +420,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                         fragment.adapter!!.notifyDataSetChanged()
                     } else {
                         fragment.items = items
-                        val adapter = MultiViewAdapter(items, fragment, 7)
+                        val adapter = MultiViewAdapter(items as List<Any>, fragment, 7)
                         fragment.adapter = adapter
                         fragment.recyclerView.adapter = adapter
                     }
@@ -430,8 +432,8 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                 (presenter.view as TeamInvoiceFragment).setLoading(false)
                 val fragment = presenter.view as TeamInvoiceFragment
                 if (fragment.isAdded) {
-                    fragment.bindInvoice(invoice)
-                    val activity = fragment.tabActivity as TeamNestedTabActivity
+                    fragment.bindInvoice(invoice!!)
+                    val activity = fragment.activity as TeamNestedTabActivity
                     // Moves the pager one page forward, and loads the team if that page is a
                     // TeamStepFragment.
                     val nextItem = activity.viewPager.currentItem + 1
@@ -450,7 +452,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                 (presenter.view as MyTeamActivity).setInvitationsLoading(false)
                 val activity = presenter.view as MyTeamActivity
                 if (!activity.isFinishing) {
-                    val adapter = MultiViewAdapter(invitations, activity, 9)
+                    val adapter = MultiViewAdapter(invitations as List<Any>, activity, 9)
                     activity.invitationAdapter = adapter
                     activity.invitationRecycler.adapter = adapter
                     activity.invitationRecycler.visibility = View.VISIBLE
@@ -477,7 +479,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
 
                     val pager = current.progressBar
                     val clickListener = ClickListener(10, current)
-                    val dateAdapter = DateAdapter(pager, dates, clickListener)
+                    val dateAdapter = DateAdapter(pager, dates as List<String>?, clickListener)
 
                     current.dateAdapter = dateAdapter
                     current.tabs.setUpWithAdapter(dateAdapter)
@@ -503,7 +505,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
 
                         if (itemDate.time >= todayTime || index == allDates.size - 1) {
                             current.progressBar.currentItem = index
-                            current.titleText.text = date.formatDateWithLocale("yyyy-MM-dd", "MMMM yyyy", Locale.getDefault())
+                            current.titleText.text = date!!.formatDateWithLocale("yyyy-MM-dd", "MMMM yyyy", Locale.getDefault())
                             return
                         }
                     }
@@ -524,7 +526,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
     }
 
     override fun onShare(medium: String?) {
-        val clipId = (payload as ShortVideoDetailActivity).currentClip().id
+        val clipId = ((payload as ShortVideoDetailActivity).viewModel.currentState as ShortVideoDetailState).shortVideo!!.id
         // A null medium is logged as an empty string.
         val shareMedium = medium ?: ""
 
@@ -580,8 +582,8 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
             }
             9 -> {
                 val viewModel = payload as LiveStreamDetailViewModel
-                (viewModel.host as MatchLiveStreamFragment).setRefreshing(false)
-                (viewModel.host as MatchLiveStreamFragment).showErrorMessage(error)
+                (viewModel.view as MatchLiveStreamFragment).setRefreshing(false)
+                (viewModel.view as MatchLiveStreamFragment).showErrorMessage(error)
             }
             11 -> {
                 val presenter = payload as TeamPresenter
@@ -620,6 +622,10 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
         }
 
     }
+
+    override fun onResult(result: Any?) = onComplete(result)
+
+    override fun onResultError(message: String?) = onCompleteError(message)
 
     override fun onCompleteError(data: String?) {
         when (kind) {
@@ -745,7 +751,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
         if (subMenu === holder.menu) {
             return false
         }
-        holder.openSubMenuId = (subMenu as SubMenuItem).item.id
+        holder.openSubMenuId = (subMenu as SubMenuItem).item.itemId
         val callback = holder.callback
         return callback?.onOpenSubMenu(subMenu) ?: false
     }

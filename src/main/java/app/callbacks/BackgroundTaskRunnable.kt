@@ -69,7 +69,7 @@ class BackgroundTaskRunnable(
       11 -> persistKeys()
       else -> {
         val activity = target as OnboardingActivity
-        activity.showPage(activity.binding.viewPager.currentItem)
+        activity.attachPageHolder(activity.binding.pager.currentItem)
       }
     }
   }

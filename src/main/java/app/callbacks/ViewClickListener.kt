@@ -53,7 +53,7 @@ class ViewClickListener(
           // The refresh spinner is shown only while a view is attached, but loading starts either
           // way.
           if (view != null) {
-            (view as InboxDetailActivity).binding.swipeRefresh.isRefreshing = true
+            (view as InboxDetailActivity).binding.refresh.isRefreshing = true
           }
           presenter.launch { presenter.loadNotification() }
         }
@@ -61,7 +61,7 @@ class ViewClickListener(
       2 -> {
         val dialog = target as LiveStreamDetailDialog
         val bundle = Bundle()
-        bundle.putParcelable("livestream", BundleParcels.wrap(dialog.liveStream))
+        bundle.putParcelable("livestream", BundleParcels.wrap(dialog.stream))
         // The result is posted before dismiss(), so the parent's "continue_to_payment" listener
         // gets the stream under "livestream".
         dialog.parentFragmentManager.setFragmentResult("continue_to_payment", bundle)
@@ -70,7 +70,7 @@ class ViewClickListener(
       3 -> {
         val sheet = target as LiveStreamEventSheet
         // The callback gets the event first, then the sheet is dismissed.
-        sheet.onEventSelected.invoke(sheet.event)
+        sheet.listener.invoke(sheet.livestream)
         sheet.dismiss()
       }
       // Dismissing the device login dialog cancels the login, as its cancel button does.
@@ -97,7 +97,7 @@ class ViewClickListener(
         } else {
           val presenter = activity.presenter20
           val matchId = activity.matchId
-          (presenter.view as MatchDetailTabActivity).showLoading(true)
+          (presenter.view as MatchDetailTabActivity).setLoading(true)
           presenter.addRequest(MatchRepositoryLegacy.lightApps(matchId, ResponseCallback(6, presenter)))
         }
       }
@@ -118,21 +118,21 @@ class ViewClickListener(
           e_2.M(activity, activity.getString(2131951874))
         } else {
           val presenter = activity.presenter
-          val invitationId = activity.invitation.invitationId
+          val invitationId = activity.member.invitationId
           (presenter.view as TeamMemberPendingActivity).progressDialog.show()
           presenter.addRequest(TeamRepositoryLegacy.cancelInvitation(invitationId, ResponseCallback(10, presenter)))
         }
       }
       10 -> {
         val fragment = target as TeamPaymentGatewayFragment
-        val channel = fragment.paymentAdapter.selectedChannel
+        val channel = fragment.paymentAdapter.channel
         // With no selected channel, presenter or invoice, no payment starts.
         if (channel != null) {
           val presenter = fragment.basePresenter as TeamPaymentPresenter?
           if (presenter != null) {
             val view = presenter.view
             if (view != null) {
-              (view as TeamPaymentGatewayFragment).showLoading(true)
+              (view as TeamPaymentGatewayFragment).setContentVisible(true)
             }
             val invoice = presenter.invoice
             if (invoice != null) {
@@ -142,7 +142,7 @@ class ViewClickListener(
         }
       }
       11 -> (target as PremiumStatsInfoDialogFragment).dismiss()
-      12 -> (target as TeamInvitationActivity).dialog.dismiss()
+      12 -> (target as TeamInvitationActivity).infoDialog.dismiss()
       13 -> {
         val detailView = (target as TicketDetailActivity).detailView
         // 0 is View.VISIBLE and 8 is View.GONE. Any non-visible state, including INVISIBLE (4),
@@ -158,7 +158,7 @@ class ViewClickListener(
         val holder = target as OnboardingViewHolder
         // The position is passed as is, so it can be -1 (NO_POSITION) when the holder has no
         // adapter position.
-        holder.onItemClick.invoke(holder.absoluteAdapterPosition)
+        holder.onCloseClicked.invoke(holder.absoluteAdapterPosition)
       }
     }
   }

@@ -279,7 +279,7 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // Kind 21 reloads only on RESULT_OK; every other kind forwards the result to the
                 // handler.
                 if (result!!.resultCode == RESULT_OK) {
-                    (target as SearchActivityLegacy).reload()
+                    (target as SearchActivityLegacy).onRefresh()
                 }
             }
 

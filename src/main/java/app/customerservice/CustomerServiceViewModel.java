@@ -17,7 +17,7 @@ public final class CustomerServiceViewModel extends MviViewModel<CustomerService
     public final ReportRepository repository;
 
     public CustomerServiceViewModel(ReportRepository repository) {
-        super(new CustomerServiceState2(CustomerServiceStateHolder.INSTANCE_ONE, ag.r_2.q));
+        super(new CustomerServiceState2(CustomerServiceStateHolder.INSTANCE_ONE, kotlin.collections.CollectionsKt.emptyList()));
         this.repository = repository;
         // Loading starts in the constructor within viewModelScope, so it is cancelled when the
         // view model is cleared.

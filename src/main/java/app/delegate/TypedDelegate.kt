@@ -47,6 +47,7 @@ import coroutine.ContinuationRef
 
 import dbl.play.model.comic.Chapter
 import dbl.play.model.match.Competition
+import dbl.play.model.livestream.LiveStream
 import dbl.play.model.photo.PhotoAlbum
 import dbl.play.model.qr.QrEventLegacy
 import dbl.play.ui.comic.read.ChapterReadActivity
@@ -72,6 +73,7 @@ import app.callback2.TextListener
 import link.ShareListener
 
 import app.ui.list.ItemAdapter
+import app.ui.adapter2.MultiViewAdapter
 
 import app.ui2.LiveStreamAdapter
 import app.ui2.LiveStreamDetailViewModel as LiveStreamPresenter
@@ -202,7 +204,7 @@ class TypedDelegate : SuccessListener,
             6 -> {
                 val presenter = target as ViewPresenter
                 (presenter.view as ScannerActivity).setLoading(false)
-                (presenter.view as ScannerActivity).showMessage(message)
+                (presenter.view as ScannerActivity).showMessage(message!!)
             }
             8 -> {
                 val presenter = target as ViewPresenter
@@ -212,7 +214,7 @@ class TypedDelegate : SuccessListener,
             17 -> {
                 val presenter = target as ViewPresenter
                 (presenter.view as SearchActivityLegacy).setLoading(false)
-                (presenter.view as SearchActivityLegacy).showMessage(message)
+                (presenter.view as SearchActivityLegacy).showError(message)
             }
             19 -> {
                 val presenter = target as ViewPresenter
@@ -236,7 +238,7 @@ class TypedDelegate : SuccessListener,
             else -> {
                 val presenter = target as LiveStreamPresenter
                 (presenter.view as LiveStreamActivity).setLoading(false)
-                (presenter.view as LiveStreamActivity).showMessage(message)
+                (presenter.view as LiveStreamActivity).showError(message)
             }
         }
     }
@@ -315,19 +317,19 @@ class TypedDelegate : SuccessListener,
         view.refreshLayout.post(StateRunnable(view, false, 15))
         val activity = presenter.view as ChapterReadActivity
         if (activity.isFinishing) return
-        // currentChapter is stored first because the analytics event at the end reads the chapter
+        // The chapter is stored first because the analytics event at the end reads the chapter
         // back from it.
-        activity.currentChapter = chapter
+        activity.chapter = chapter
         val title = chapter.title
-        val bar = activity.getTitleBar()
-        bar?.H(false)
+        val bar = activity.supportActionBar
+        bar?.setDisplayShowTitleEnabled(false)
         // An empty or null title leaves the previous title text in place.
         if (!TextUtils.isEmpty(title)) {
             activity.findViewById<TextView>(2131363249).text = title
         }
         activity.pageList.adapter = ChapterPageAdapter(chapter)
-        activity.commentCountView.text = NumberFormatter.formatCount(chapter.commentCount)
-        activity.commentCountView.setOnClickListener(ChapterClickListener(activity, chapter, 0))
+        activity.chapterTitle.text = NumberFormatter.formatCount(chapter.commentCount)
+        activity.chapterTitle.setOnClickListener(ChapterClickListener(activity, chapter, 0))
         activity.bindChapter(chapter)
         // Each neighbour button gets one icon and a listener when that chapter exists. Otherwise
         // it gets a different icon and a null listener, so taps do nothing.
@@ -345,7 +347,7 @@ class TypedDelegate : SuccessListener,
             activity.nextButton.setImageResource(2131231482)
             activity.nextButton.setOnClickListener(null)
         }
-        val current = activity.currentChapter
+        val current = activity.chapter
         val bundle = X1_2.d(
             ValuePair("content_id", current.contentId),
             ValuePair("content_title", current.title)
@@ -389,9 +391,9 @@ class TypedDelegate : SuccessListener,
                 // it can be restored from that bundle.
                 bundle.putParcelable("vote", ParcelWrapper.wrap(qr))
                 dialog.arguments = bundle
-                dialog.show(activity.obtainFragmentManager(), "vote")
+                dialog.show(activity.supportFragmentManager, "vote")
             }
-            "MSG" -> z_2.t(activity, qr.message).setOnDismissListener(DismissHandler(0, activity))
+            "MSG" -> z_2.r(activity, qr.message).setOnDismissListener(DismissHandler(0, activity))
             "URL" -> MediaDownloadUtils.openUrl(activity, qr.data.url)
             else -> {}
         }
@@ -399,23 +401,24 @@ class TypedDelegate : SuccessListener,
 
     private fun betterOnShowCategories(list: List<*>?, presenter: ViewPresenter) {
         (presenter.view as SearchActivityLegacy).setLoading(false)
-        (presenter.view as SearchActivityLegacy).showResults(list)
+        (presenter.view as SearchActivityLegacy).showResults(list!!)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun betterOnFavoritesList(list: List<*>?, presenter: LiveStreamPresenter) {
         (presenter.view as LiveStreamActivity).setLoading(false)
         val activity = presenter.view as LiveStreamActivity
         if (!activity.isFinishing && list != null) {
             // This uses the same paging rule as the feed: page 1 or no adapter rebuilds, later
             // pages append. It is skipped entirely once the activity is finishing.
-            if (activity.page != 1 && activity.streamAdapter != null) {
-                activity.streams.addAll(list)
-                activity.streamAdapter.notifyDataSetChanged()
+            if (activity.page != 1 && activity.adapter != null) {
+                activity.streams!!.addAll(list as List<LiveStream>)
+                activity.adapter.notifyDataSetChanged()
             } else {
-                activity.streams = list
+                activity.streams = list as MutableList<LiveStream>
                 val adapter = LiveStreamAdapter(2, list, activity)
-                activity.streamAdapter = adapter
-                activity.streamList.adapter = adapter
+                activity.adapter = adapter
+                activity.recyclerView.adapter = adapter
             }
         }
     }
@@ -449,13 +452,14 @@ class TypedDelegate : SuccessListener,
         fragment.tabLayout.visibility = View.VISIBLE
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun betterOnShowGroupTeams(list: List<*>?, presenter: ViewPresenter) {
         (presenter.view as EventRegistrationActivity).setLoading(false)
         val activity = presenter.view as EventRegistrationActivity
         if (activity.isFinishing) return
-        activity.eventList.visibility = View.VISIBLE
-        activity.emptyView.visibility = View.GONE
-        activity.eventList.adapter = ItemAdapter(list, activity, 4)
+        activity.competitionList.visibility = View.VISIBLE
+        activity.stateContainer.visibility = View.GONE
+        activity.competitionList.adapter = MultiViewAdapter(list as List<Any>, activity, 4)
     }
 
     private fun missionSelected(mission: String?, presenter: ViewPresenter) {
@@ -471,10 +475,12 @@ class TypedDelegate : SuccessListener,
         val activityResult = result as ActivityResultData
         val ctx = target as ProxyBillingActivityV2
         val data = activityResult.data
-        // The response code is read from the result intent. It is forwarded to T, when T is set,
-        // before anything is logged. The activity always finishes, whatever the outcome.
-        val responseCode = o_2.b(data, "ProxyBillingActivityV2").b
-        if (ctx.T != null) ctx.T.send(responseCode, data?.extras)
+        // The response code is read from the result intent. It is forwarded to the dialog's result
+        // receiver, when one is set, before anything is logged. The activity always finishes,
+        // whatever the outcome. The receiver is private to the billing library's activity.
+        val responseCode = o_2.a("ProxyBillingActivityV2", data?.extras)
+        val receiver = ProxyBillingActivityV2::class.java.getDeclaredField("zzc").apply { isAccessible = true }.get(ctx) as android.os.ResultReceiver?
+        if (receiver != null) receiver.send(responseCode, data?.extras)
         val resultCode = activityResult.resultCode
         // -1 is Activity.RESULT_OK. Anything else, or a non-zero response code, is only logged and
         // does not stop the finish below.
@@ -521,12 +527,12 @@ class TypedDelegate : SuccessListener,
             8 -> {
                 val presenter = target as ViewPresenter
                 (presenter.view as EventRegistrationActivity).setLoading(false)
-                (presenter.view as EventRegistrationActivity).showRegistrationError(error)
+                (presenter.view as EventRegistrationActivity).showStatus(error)
             }
             17 -> {
                 val presenter = target as ViewPresenter
                 (presenter.view as SearchActivityLegacy).setLoading(false)
-                (presenter.view as SearchActivityLegacy).showSearchError(error)
+                (presenter.view as SearchActivityLegacy).onError(error)
             }
             19 -> {
                 val presenter = target as ViewPresenter
@@ -550,7 +556,7 @@ class TypedDelegate : SuccessListener,
             else -> {
                 val presenter = target as LiveStreamPresenter
                 (presenter.view as LiveStreamActivity).setLoading(false)
-                (presenter.view as LiveStreamActivity).showStreamError(error)
+                (presenter.view as LiveStreamActivity).onError(error)
             }
         }
     }

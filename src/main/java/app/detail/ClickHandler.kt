@@ -17,6 +17,8 @@ import dbl.play.databinding.DialogHomePopupBinding
 import dbl.play.model.shortvideo.ShortVideoDetailResponse
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 import dbl.play.ui.search.SearchActivity
+import dbl.play.ui.search.SearchViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -88,13 +90,13 @@ class ClickHandler(
             4 -> {
                 val binding = this.receiver as ActivitySearchBinding
                 val activity = this.argument as SearchActivity
-                val keywords = binding.searchLayout.editText?.text
-                val vm = activity.viewModelProvider.value
+                val keywords = binding.searchInput.editText?.text
+                val vm = ViewModelProvider(activity)[SearchViewModel::class.java]
                 // With fewer than 3 characters or no edit text, search and logging are skipped,
                 // but the keyboard is still hidden.
                 if ((keywords?.length ?: 0) >= 3) {
                     vm.viewModelScope.launch(Dispatchers.IO) {
-                        vm.search(keywords)
+                        vm.search(keywords.toString())
                     }
 
                     val params = X1_2.d(Pair("keyword", keywords))

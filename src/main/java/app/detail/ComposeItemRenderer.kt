@@ -44,15 +44,15 @@ import app.text.TextHelper
 import app.ui.actions.ClickActionListener
 import ui.binding.BindingViewHolder
 import app.ui.binding3.ViewSchoolProfileAchievementBinding as AchievementBinding
-import app.ui.binding3.BreakdownItemBinding
+import dbl.play.databinding.ViewMatchStatisticsBreakdownBinding as BreakdownItemBinding
 import app.ui.binding3.CardItemBinding
 import dbl.play.databinding.ViewSchoolProfileStatisticBinding as ItemBinding
 import app.ui.binding3.LinearIconLabelBinding
-import app.ui.binding3.MatchItemBinding
+import dbl.play.databinding.ViewMatchBinding as MatchItemBinding
 import databinding.ItemNewsCompactBinding as NewsItemBinding
 import dbl.play.databinding.ViewSchoolProfileAlbumBinding as SchoolAlbumBinding
 import app.ui.binding3.TextItemBinding
-import app.ui.binding3.VoteBinding
+import dbl.play.databinding.ViewSchoolProfileVoteBinding as VoteBinding
 import app.ui2.ClickHandler as DispatchClickListener
 import app.util.formatDate
 import util.ViewFinder
@@ -174,7 +174,7 @@ class ComposeItemRenderer(
               }
               val imageLoader = ImageLoaders.imageLoader(thumbnail.context)
               val request = ImageRequestBuilder(thumbnail.context)
-              request.data = photo.thumbnail
+              request.data = (photo as app.gallery.Photo).thumbnail
               request.target(thumbnail)
               request.placeholder(2131099771)
               request.error(2131099771)

@@ -37,14 +37,14 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
     private val binding: FragmentStoreOrderBinding by viewBinding(FragmentStoreOrderBinding::bind)
 
     /**
-     * The fragment arguments are passed to the view model as its parameters, so topicId comes from
+     * The fragment arguments are passed to the view model as its parameters, so orderId comes from
      * them.
      */
     override val viewModel: DetailViewModel by viewModel { parametersOf(arguments) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val params = bundleOf("order_id" to viewModel.topicId)
+        val params = bundleOf("order_id" to viewModel.orderId)
         // If this value is null, onCreate throws and the fragment never shows. The view event is
         // logged on every onCreate, including recreation.
         val analytics = c_2.a

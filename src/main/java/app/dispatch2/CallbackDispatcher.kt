@@ -90,7 +90,7 @@ import menu.MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuContainer
 import android.view.MenuItem as MenuEntry
 import menu.ShownMenu
-import androidx.core.view.MenuProvider as MenuItemProvider
+import androidx.core.view.MenuHostHelper
 import menutask.HoverMenuTask
 import androidx.appcompat.widget.MenuItemHoverListener as ItemHoverListener
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuItemClickListener
@@ -113,8 +113,6 @@ import textwatch.TextViewHelper
 import transform.CombinedTransformation
 import io.github.inflationx.viewpump.FallbackViewCreator as ViewCreator
 import zoom.PhotoAttacher
-
-import java.util.concurrent.CopyOnWriteArrayList
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -292,7 +290,7 @@ class CallbackDispatcher :
     }
 
     override fun onMenuModeChange(menu: MenuContainer) {
-        val callback = (target as ActionMenuView).U
+        val callback = libraryField(ActionMenuView::class.java, target!!, "mMenuBuilderCallback") as MenuItemClickListener?
         if (callback != null) {
             callback.onMenuModeChange(menu)
         }
@@ -350,15 +348,15 @@ class CallbackDispatcher :
                         state.seriesItems.add(SeriesExpandable(item as Series))
                     }
                     val series = list[0] as Series
-                    state.seriesNameText.text = series.name
-                    state.selectedSeries = series
-                    state.showSeries(
+                    state.titleView.text = series.name
+                    state.series = series
+                    state.bindSeries(
                         series,
                         if (!CollectionChecks.isEmpty(series.regions)) series.regions[0] as Region else null
                     )
                     // The selector gets its click listener only after a series has been chosen and
                     // shown.
-                    state.seriesSelector.setOnClickListener(state)
+                    state.seriesButton.setOnClickListener(state)
                 }
             }
             5 -> {
@@ -505,36 +503,36 @@ class CallbackDispatcher :
                     .cachePolicy(headers) as ImageOptions
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.birthCertificate), options
-                ).C(state.birthCertificateImage)
+                ).into(state.birthCertificateImage)
                 RequestHelper.applyOptions(b_2.c(state).h(state).l(teamMember.shun), options)
-                    .C(state.shunImage)
+                    .into(state.shunImage)
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.reportCardCover),
                     options
-                ).C(state.reportCardCoverImage)
+                ).into(state.reportCardCoverImage)
                 RequestHelper.applyOptions(b_2.c(state).h(state).l(teamMember.reportCard), options)
-                    .C(state.reportCardImage)
+                    .into(state.reportCardImage)
                 RequestHelper.applyOptions(b_2.c(state).h(state).l(teamMember.formalPhoto), options)
-                    .C(state.photoImage)
+                    .into(state.photoImage)
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.licensePhoto), options
-                ).C(state.licensePhotoImage)
+                ).into(state.licensePhotoImage)
                 RequestHelper.applyOptions(b_2.c(state).h(state).l(teamMember.studentCard), options)
-                    .C(state.studentCardImage)
+                    .into(state.studentCardImage)
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.raportIdentity), options
-                ).C(state.raportIdentityImage)
+                ).into(state.raportIdentityImage)
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.assignmentLetter), options
-                ).C(state.assignmentLetterImage)
+                ).into(state.assignmentLetterImage)
                 RequestHelper.applyOptions(b_2.c(state).h(state).l(teamMember.idCard), options)
-                    .C(state.idCardImage)
+                    .into(state.idCardImage)
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.nisnKemendiknas), options
-                ).C(state.nisnKemendiknasImage)
+                ).into(state.nisnKemendiknasImage)
                 RequestHelper.applyOptions(
                     b_2.c(state).h(state).l(teamMember.dapodik), options
-                ).C(state.teacherDapodikAttachmentImage)
+                ).into(state.teacherDapodikAttachmentImage)
                 // The essay view gets its icon and click listener only when an essay exists, and
                 // otherwise keeps whatever it had.
                 if (teamMember.essay != null) {
@@ -554,7 +552,7 @@ class CallbackDispatcher :
                     val bankSpinner: AppCompatSpinner = fragment.bankSpinner
                     val context = fragment.context
                     bankSpinner.adapter = BankSpinnerAdapter(context, banks as List<dbl.play.model.payment.InternalPaymentOption>)
-                    val invoicePresenter = fragment.presenter
+                    val invoicePresenter = fragment.teamPresenter
                     val teamId = fragment.teamId
                     (invoicePresenter.view as InvoiceFragment).setLoading(true)
                     invoicePresenter.addCall(
@@ -640,8 +638,8 @@ class CallbackDispatcher :
 
     override fun perform(drawerView: View): Boolean {
         val drawerLayout = target as DrawerLayout
-        if (!DrawerLayout.l(drawerView) || drawerLayout.g(drawerView) == 2) return false
-        drawerLayout.b(drawerView)
+        if (!drawerLayout.isDrawerOpen(drawerView) || drawerLayout.getDrawerLockMode(drawerView) == 2) return false
+        drawerLayout.closeDrawer(drawerView)
         return true
     }
 
@@ -711,7 +709,7 @@ class CallbackDispatcher :
      * Kinds 1, 5 and 13 ignore text. The other branches clear loading before checking that the
      * screen is still present.
      */
-    override fun onText(text: String?) {
+    fun onText(text: String?) {
         when (kind) {
             1 -> return
             2 -> {
@@ -788,7 +786,7 @@ class CallbackDispatcher :
     override fun onResult(response: Any?) {
         when (kind) {
             3 -> {
-                val apiResponse = response as APIResponse?
+                val apiResponse = response as APIResponse<*>?
                 val presenter = target as BasePresenter
                 (presenter.view as CreateTeamActivity).setBusy(false)
                 val activity = presenter.view as CreateTeamActivity
@@ -825,8 +823,8 @@ class CallbackDispatcher :
                 (presenter.view as MyTeamActivity).setInvitationsLoading(false)
                 val state = presenter.view as MyTeamActivity
                 if (state.isFinishing) return
-                val adapter: InvitationAdapter = state.invitationAdapter
-                val selectedInvitation: TeamInvitation = state.selectedInvitation
+                val adapter: InvitationAdapter = state.invitationAdapter!!
+                val selectedInvitation: TeamInvitation = state.selectedInvitation!!
                 adapter.items.remove(selectedInvitation)
                 adapter.notifyDataSetChanged()
                 state.invitationEmptyView.visibility = View.VISIBLE
@@ -875,6 +873,8 @@ class CallbackDispatcher :
      * their busy or loading state even when the activity is finishing.
      */
     override fun onError(error: String?) {
+        // Kinds 3 and 22 answer a ResultCallback; the others' errors come through DataCallback.
+        if (kind != 3 && kind != 22) return onText(error)
         when (kind) {
             3 -> {
                 val presenter = target as BasePresenter
@@ -910,25 +910,21 @@ class CallbackDispatcher :
      * listener fall back to the window callback, called with feature id 0.
      */
     override fun onMenuItemSelected(menu: MenuContainer, item: MenuItem): Boolean {
-        val listener = (target as ActionMenuView).c0
+        val listener = libraryField(ActionMenuView::class.java, target!!, "mOnMenuItemClickListener")
         var handled = false
         if (listener != null) {
             // The listener must itself be a CallbackDispatcher whose target is a Toolbar.
             val toolbar = (listener as CallbackDispatcher).target as Toolbar
             var providerHandled = false
-            // Iterating a CopyOnWriteArrayList walks a snapshot, so a provider added or removed
-            // during dispatch does not break the loop.
-            for (provider in toolbar.i0.providers as CopyOnWriteArrayList<*>) {
-                if ((provider as MenuItemProvider).onMenuItemSelected(item)) {
-                    providerHandled = true
-                    break
-                }
+            // The toolbar's MenuHostHelper asks its providers in order over a snapshot of the list.
+            if ((libraryField(Toolbar::class.java, toolbar, "mMenuHostHelper") as MenuHostHelper).onMenuItemSelected(item)) {
+                providerHandled = true
             }
             val selected: Boolean
             if (providerHandled) {
                 selected = true
             } else {
-                val itemListener: ToolbarItemClickListener? = toolbar.k0
+                val itemListener = libraryField(Toolbar::class.java, toolbar, "mOnMenuItemClickListener") as ToolbarItemClickListener?
                 selected = if (itemListener != null) {
                     ((itemListener as ToolbarMenuListener).target as ToolbarBarController)
                         .windowCallbackHolder.windowCallback.onMenuItemSelected(0, item)
@@ -953,6 +949,10 @@ class CallbackDispatcher :
     }
 
     companion object {
+        /** A field that the library keeps package-private and no public member hands out. */
+        private fun libraryField(owner: Class<*>, instance: Any, name: String): Any? =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(instance)
+
         @JvmStatic
         @Throws(JSONException::class)
         fun buildEventJson(name: String, params: Bundle): String {

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
-import appcontext.ContextModule
+import app.context.AppContextHolder
 import async.HandlerCallback
 import com.facebook.FacebookException as BindingFactory
 import availability.ApiAvailability
@@ -413,7 +413,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
     }
 
     override fun get(): Any {
-        val appContext = (primary as ContextModule).context
+        val appContext = (primary as AppContextHolder).context
         return BackendRegistry(appContext as Context, (secondary as LazyValue).get() as BackendConfig)
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.events2.AndroidUiUtils
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
@@ -27,7 +28,7 @@ import androidx.core.graphics.drawable.DrawableCompat as DrawableHelper
 import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import store.shipping.ui.EditorActionListener
-import store.shipping.ui.ViewBindingDelegate
+import tabs.ViewBindingDelegate
 import ui.binding.DelegateListAdapter
 import util.NetworkUtils
 import util.ViewFinder
@@ -44,20 +45,20 @@ class DistributorRequestsFragment : MviDialogFragment<PageViewModel, Distributor
             arrayOf<KProperty<*>>(DistributorRequestsFragment::binding)
     }
 
-    private var adapter: DelegateListAdapter? = null
+    private var adapter: DelegateListAdapter<Any>? = null
     private var paginationListener: EndlessScrollListener? = null
     /**
      * Reads the fragment's view through RequestsBindFunction; use binding only while the view
      * exists.
      */
-    private val bindingDelegate: ViewBindingDelegate = NetworkUtils.viewBinding(this, RequestsBindFunction)
+    private val bindingDelegate: ViewBindingDelegate<ListDetailBinding> = NetworkUtils.viewBinding(this, RequestsBindFunction)
 
     private val viewModelLazy: Lazy<PageViewModel> =
         C1_2.j(
             LazyThreadSafetyMode.NONE,
             ViewModelProviderLambda(
                 this, FragmentProvider(this, 6), TicketSupplier(3, this), 5
-            ))
+            ) as () -> PageViewModel)
 
     val binding: ListDetailBinding
         get() = bindingDelegate.getValue(this, delegates[0]) as ListDetailBinding
@@ -117,7 +118,7 @@ class DistributorRequestsFragment : MviDialogFragment<PageViewModel, Distributor
         val diffCallback = ItemDiffCallback(1)
         val itemFactory = ComponentFactory(1)
         val adapterClickListener = HistoryAdapterBinder(this, 1)
-        adapter = DelegateListAdapter(diffCallback, itemFactory, adapterClickListener, null)
+        adapter = DelegateListAdapter(diffCallback, itemFactory as (ViewGroup, Int) -> RecyclerView.ViewHolder, adapterClickListener as (DelegateListAdapter<Any>, RecyclerView.ViewHolder, Any, Int) -> Unit, null)
 
         val itemList = this.binding.itemList
         itemList.setAdapter(adapter)

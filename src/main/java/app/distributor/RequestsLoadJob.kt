@@ -46,8 +46,8 @@ class RequestsLoadJob(
                             // ms. TimeUnit saturates at Long.MAX_VALUE instead of overflowing.
                             DistributorRequest(
                                 id = it.id,
-                                status = it.name,
-                                timestamp = TimeUnit.SECONDS.toMillis(it.date),
+                                name = it.name,
+                                date = TimeUnit.SECONDS.toMillis(it.date),
                             )
                         }
                         vm.setState(StateUpdater(vm, filter, items, payload))

@@ -5,7 +5,7 @@ import dbl.play.ticket.data.remote.model.DistributorRequestResponse
 class StateUpdater(
     private val viewModel: PageViewModel,
     private val page: Int,
-    private val items: ArrayList<DistributorRequest>,
+    private val items: List<DistributorRequest>,
     private val response: DistributorRequestResponse,
 ) : Function1<DistributorRequestsState, DistributorRequestsState> {
 

@@ -12,10 +12,10 @@ class StatusUpdateJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both Success and Error may carry a message, shown as a toast only when present.
-        when (val result = viewModel.repository.updateRequestStatus(viewModel.ticketId, request.id)) {
+        when (val result = viewModel.repository.updateRequestStatus(viewModel.pageId, request.id)) {
             is DataResult.Success -> {
                 // A handled request leaves the list
-                val requests = viewModel.getCurrentState().requests
+                val requests = viewModel.currentState.requests
                 // With no list loaded, only the toast is shown.
                 if (requests != null) {
                     val list = requests.toMutableList()

@@ -1,6 +1,8 @@
 package app.encoder
 
-/** Shows an error message to the user. */
+import android.os.Bundle
+
+/** Takes an analytics event: the origin that raised it, its name and its parameters. */
 interface ErrorReporter {
-    fun showError(message: String)
+    fun logEvent(origin: String?, name: String?, params: Bundle?)
 }

@@ -69,20 +69,20 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
 
 
     @Override
-    public Object getConfigValue() {
+    public Object getFlagValue() {
         switch (type) {
             case 0: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.p0.b()).longValue();
             }
             case 1: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.m.b()).longValue();
             }
             case 2: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 Long value = (Long) V2_2.F.b();
                 if (value == null) {
@@ -91,12 +91,12 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
                 return value;
             }
             case 3: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (String) V2_2.g.b();
             }
             case 4: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 G3_2.A.get();
                 Long value = (Long) I3_2.b.b();
                 if (value == null) {
@@ -105,17 +105,17 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
                 return value;
             }
             case 5: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.q.b()).longValue();
             }
             case 6: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.d.b()).longValue();
             }
             case 7: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 d3_2 supplier = (d3_2) c3_2.A.q.q;
                 Boolean value = (Boolean) e3_2.b.b();
                 if (value == null) {
@@ -124,37 +124,37 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
                 return value;
             }
             case 8: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.n.b()).longValue();
             }
             case 9: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (String) V2_2.X.b();
             }
             case 10: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (String) V2_2.t0.b();
             }
             case 11: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (String) V2_2.Y.b();
             }
             case 12: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.T.b()).longValue();
             }
             case 13: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.t.b()).longValue();
             }
             default: {
-                List list = ConfigFlags.ALL;
+                List list = FlagDefinitions.all;
                 T2_2.A.get();
                 return (int) ((Long) V2_2.z.b()).longValue();
             }

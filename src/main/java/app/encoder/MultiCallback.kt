@@ -51,6 +51,7 @@ import app.ui.adapter2.MultiViewAdapter
 import app.util2.AppUtils
 import dbl.play.model.comment.CommentResponse
 import dbl.play.model.data.City
+import dbl.play.model.match.Match
 import dbl.play.model.ticket.TicketTransaction
 import dbl.play.ui.news.detail.NewsWebViewActivity
 import dbl.play.ui.ticket.myticket.detail.MyTicketDetailActivity
@@ -164,7 +165,7 @@ class MultiCallback : ErrorReporter, DataCallback, FailureCallback, ProgressCall
     override fun onSuccess(data: Any?) {
         when (this.kind) {
             1 -> {
-                val matchList = data as MutableList<Any>?
+                val matchList = data as MutableList<Match>?
                 val f2 = this.target as TeamPresenter
                 (f2.view as MatchListFragment).setRefreshing(false)
                 val f3 = f2.view as MatchListFragment

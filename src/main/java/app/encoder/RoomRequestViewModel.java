@@ -405,7 +405,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
          }
 
          try {
-            ((ErrorCorrector)this.target).correct(codewordInts, blockCodewords.length - dataCount);
+            ((MultiCallback)this.target).correctErrors(codewordInts, blockCodewords.length - dataCount);
          } catch (ReedSolomonException e) {
             throw ChecksumError.instance();
          }
@@ -912,6 +912,6 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
 
    public RoomRequestViewModel() {
       this.kind = 9;
-      this.target = new ErrorCorrector(3, GaloisField.DATA_MATRIX);
+      this.target = new MultiCallback(3, GaloisField.GF_256);
    }
 }

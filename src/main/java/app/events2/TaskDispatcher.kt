@@ -79,7 +79,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
             // two concurrent calls cannot stack two handlers.
             synchronized(CrashReporter.lock) {
                 if (UserSettings.isAutoLogEnabled()) {
-                    PlatformHelper.sendPendingReports()
+                    PlatformHelper.sendCrashReports()
                 }
                 if (CrashReporter.instance != null) {
                     Log.w("e3.a", "Already enabled!")
@@ -94,7 +94,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
             }
             if (FeatureManager.isEnabled(Feature.CrashShield)) {
                 CrashShield.enabled = true
-                if (UserSettings.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted()) {
+                if (UserSettings.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted) {
                     val reportDir = b_2.m()
                     // A missing report directory gives an empty list. listFiles can also return
                     // null, which is mapped to empty too.
@@ -263,10 +263,10 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
                             null, "/cloudbridge_settings${AppConfig.getApplicationId()}", null,
                             HttpMethod.GET, RequestCallback(2)
                         )
-                        PlatformHelper.logFormatted(behavior, "O2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", job)
+                        PlatformHelper.logFormat(behavior, "O2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", job)
                         job.executeAsync()
                     } catch (e: JSONException) {
-                        PlatformHelper.logFormatted(behavior, "O2.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", u1_2.p(e))
+                        PlatformHelper.logFormat(behavior, "O2.c", " \n\nGraph Request Exception: \n=============\n%s\n\n ", u1_2.p(e))
                     }
                 }
             }
@@ -297,7 +297,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
 
             25 -> {
                 if (z) {
-                    if (UserSettings.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted()) {
+                    if (UserSettings.isAutoLogEnabled() && !SdkUtility.isDataProcessingRestricted) {
                         val reportDir = b_2.m()
                         val files: Array<File> = if (reportDir == null) {
                             arrayOf()

@@ -8,7 +8,7 @@ import app.order.RelatedProduct
 import app.dialog.Account2
 import app.dialog.PaymentFragment
 import app.dialog.StorePaymentState
-import app.store2.ShippingAddressFragments
+import app.result.ShippingAddressFragment
 import app.store2.SearchQueryListener
 import app.result.Address
 import app.result.StateReducer
@@ -80,9 +80,9 @@ class ExpeditionClickListener(
             }
             else->{
                 // Every type outside 0–9 lands here. arg1 must be a SearchQueryListener whose
-                // owner is a ShippingAddressFragments.
+                // owner is a ShippingAddressFragment.
                 val host = arg1 as SearchQueryListener
-                val fragment=host.owner as ShippingAddressFragments
+                val fragment=host.fragment as ShippingAddressFragment
                 val vm = fragment.viewModel
                 val state = vm.currentState
                 // With no address list loaded, the click is ignored.

@@ -144,7 +144,7 @@ class ServiceListAdapter(
             1->{
                 val binding =
                     RadioCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ItemViewHolder(binding = binding)
+                ItemViewHolder(binding)
             }
 
             2->{

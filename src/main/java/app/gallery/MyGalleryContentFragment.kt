@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingTaskHandler
 import app.customerservice.ItemDiffCallback
 import app.detail.ClickHandler
@@ -50,7 +51,7 @@ class MyGalleryContentFragment :
         }
         binding.recyclerView.adapter = DelegateListAdapter(
             ItemDiffCallback(3),
-            ServiceFactoryLambda(7),
+            ServiceFactoryLambda(7) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
             ComposeItemRenderer(1, this),
             null
         ).also { mAdapter = it }
@@ -81,9 +82,9 @@ class MyGalleryContentFragment :
                     setLoading(false)
                     with(binding.emptyView) {
                         isVisible = true
-                        setTitle(status.title)
-                        setMessage(status.message)
-                        setButton(status.button.text, ClickHandler(1, status, this))
+                        title = status.title
+                        message = status.message
+                        setButton(status.button.text) { ClickHandler(1, status, this)() }
                     }
                 }
             }

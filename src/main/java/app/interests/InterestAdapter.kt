@@ -45,8 +45,8 @@ class InterestAdapter(
             this
         )
         val binding = holder.binding
-        (binding.content as CheckBox).text = item.text
-        val checkBox = binding.content as CheckBox
+        (binding.target as CheckBox).text = item.text
+        val checkBox = binding.target as CheckBox
         // The old listener is cleared first, so setting a recycled row's checked state does not
         // report a selection change.
         checkBox.setOnCheckedChangeListener(null)

@@ -26,9 +26,17 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener {
     public final boolean onPreDraw() {
         // The reply bar cases measure the bar once and then stop listening
         switch (this.kind) {
-            // Kind 0 stays registered and calls p(0) on every pre-draw.
+            // Kind 0 stays registered and runs the layout's pre-draw pass, onChildViewsChanged(0),
+            // on every pre-draw. That method is package-private in androidx, so it is reached by
+            // reflection.
             case 0:
-                ((CoordinatorLayout) this.target).p(0);
+                try {
+                    java.lang.reflect.Method onChildViewsChanged = CoordinatorLayout.class.getDeclaredMethod("onChildViewsChanged", int.class);
+                    onChildViewsChanged.setAccessible(true);
+                    onChildViewsChanged.invoke(this.target, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return true;
             case 1:
                 CommentsActivity commentsActivity = (CommentsActivity) this.target;

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * The row view is the binding's root; the binding stays reachable as item.
      */
     public ItemViewHolder(TitleRowBinding titleRowBinding) {
-        super(titleRowBinding.root);
+        super(titleRowBinding.getRoot());
         this.item = titleRowBinding;
     }
 }

@@ -30,7 +30,7 @@ class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState,
      * Built on first access with no locking (LazyThreadSafetyMode.NONE), so it must only be read
      * from one thread.
      */
-    override val viewModel: ScoreBundle by lazy(
+    val viewModelLazy: Lazy<ScoreBundle> = lazy(
         LazyThreadSafetyMode.NONE,
         LazyFactory(
             this,
@@ -39,6 +39,7 @@ class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState,
             8
         )
     )
+    override val viewModel: ScoreBundle by viewModelLazy
     /**
      * Held as a Lazy so onViewCreated and renderState always share the same adapter instance.
      */
@@ -54,7 +55,7 @@ class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState,
             // This cast requires the layout to give the RecyclerView a LinearLayoutManager; any
             // other type throws ClassCastException here.
             val layoutManager = layoutManager as LinearLayoutManager
-            val dispatchingLambda = DispatchingLambda(19, this@SchoolRostersFragment)
+            val dispatchingLambda = DispatchingLambda(21, this@SchoolRostersFragment)
             val listener = EndlessScrollListener(layoutManager, dispatchingLambda)
             addOnScrollListener(listener)
             scrollListener = listener

@@ -14,7 +14,7 @@ public final class ListHeaderHolder extends BaseViewHolder {
     public ListHeaderHolder(InvoiceSummaryBinding headerBinding) {
         super((CardView) headerBinding.card);
         this.binding = headerBinding;
-        RecyclerView rv = (RecyclerView) headerBinding.list;
+        RecyclerView rv = (RecyclerView) headerBinding.scheduleList;
         // Nested scrolling is turned off so the inner list moves with the outer scroll instead of
         // on its own.
         rv.setNestedScrollingEnabled(false);

@@ -23,12 +23,12 @@ public final class MatchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MatchViewHolder viewHolder = this.holder;
-                viewHolder.listener.onItemAction(viewHolder.position, viewHolder.ticketButton, this.match);
+                viewHolder.listener.onItemAction(viewHolder.getBindingAdapterPosition(), viewHolder.ticketButton, this.match);
                 return;
             }
             default: {
                 MatchViewHolder viewHolder = this.holder;
-                viewHolder.listener.onItemAction(viewHolder.position, viewHolder.itemView, this.match);
+                viewHolder.listener.onItemAction(viewHolder.getBindingAdapterPosition(), viewHolder.itemView, this.match);
                 return;
             }
         }

@@ -1,6 +1,8 @@
 package app.photo
 
+import app.callback2.MediaDownloadUtils
 import app.deeplink.BasePlayerController
+import callbacks.ActionSupplier
 import dbl.play.model.photo.Photo
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
 
@@ -12,4 +14,19 @@ class PhotoDetailPresenter(val photoId: Long, val activity: PhotoDetailActivity)
 
     /** The photo shown; null until it is passed in or loaded. */
     var photo: Photo? = null
+
+    /**
+     * Downloads [photo], the one shown, as the screen's download button does: storage permission
+     * first, then the download of the shown photo.
+     */
+    fun downloadFile(photo: Photo) {
+        this.photo = photo
+        MediaDownloadUtils.requestPermissionsForHost(
+            activity,
+            MediaDownloadUtils.storagePermissions,
+            activity.getString(2131952248),
+            activity.getString(2131952249),
+            ActionSupplier(20, activity)
+        )
+    }
 }

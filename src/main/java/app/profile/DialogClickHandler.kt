@@ -39,10 +39,10 @@ class DialogClickHandler(
                 di.dismiss() }
             1 -> { val d = target as i3.j
                 val view = d.y(false); d.dialog?.setContentView(view); d.J?.let { d.H(it) } }
-            2 -> { val m = target as app.dispatch2.B_2
-                // m.d() runs only when the check on j3.b_2 is false; any Throwable goes to
+            2 -> { val m = target as com.facebook.login.LoginManager
+                // m.logOut() runs only when the check on j3.b_2 is false; any Throwable goes to
                 // f3.a_2.a instead of propagating.
-                if (!f3.a_2.b(j3.b_2::class.java)) try { m.d() } catch (t: Throwable) { f3.a_2.a(t, j3.b_2::class.java) } }
+                if (!f3.a_2.b(j3.b_2::class.java)) try { m.logOut() } catch (t: Throwable) { f3.a_2.a(t, j3.b_2::class.java) } }
             else -> { val a = target as TeamMemberDataUpdateActivity
                 // pickerMode is set before the permission request starts.
                 a.pickerMode = 12; a.requestMediaPermission() }

@@ -2,15 +2,12 @@ package app.profile;
 
 import android.content.DialogInterface;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Dismisses the dialog whichever button was pressed; the which argument is ignored.
  */
 public final class DismissOnClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        KProperty[] properties = MyProfileFragment.$$delegatedProperties;
         dialogInterface.dismiss();
     }
 }

@@ -93,11 +93,11 @@ class DispatchingLambda(
         val tribune = arg as Tribune
         val activity = captured as TicketSeatSelectionActivity
         val presenter = activity.seatPresenter
-        val orderId = activity.order.id
-        val categoryId = activity.category.id
+        val orderId = activity.transaction.id
+        val categoryId = activity.selectedAudience.id
         val tribuneId = tribune.id
-        (presenter.view as TicketSeatSelectionActivity).showLoading(true)
-        TicketRepository.changeTribune(orderId, categoryId, tribuneId, TribuneChangeCallback(presenter, 1))
+        (presenter.view as TicketSeatSelectionActivity).setSendingProgress(true)
+        TicketRepository.changeTribune(orderId, categoryId, tribuneId, TribuneChangeCallback(presenter, 1) as callback.DataCallback<dbl.play.model.ticket.Audience>)
         return Unit
       }
       2 -> {
@@ -111,7 +111,7 @@ class DispatchingLambda(
       }
       3 -> {
         val category = arg as CustomerServiceCategory
-        val viewModel = (captured as CustomerServiceActivity).viewModelLazy.value as CustomerServiceViewModel
+        val viewModel = (captured as CustomerServiceActivity).viewModel
         viewModel.selectedCategory = category
         return Unit
       }
@@ -135,10 +135,10 @@ class DispatchingLambda(
         activity.showInterests(list)
         // A fresh list replaces the old one, so ids from an earlier emission never linger. This
         // case returns null rather than Unit.
-        activity.selectedInterestIds = ArrayList()
+        activity.interestIds = ArrayList()
         @Suppress("UNCHECKED_CAST")
         for (interest in list as List<Interest>) {
-          activity.selectedInterestIds.add(interest.id)
+          activity.interestIds.add(interest.id)
         }
         return null
       }
@@ -149,7 +149,7 @@ class DispatchingLambda(
       }
       7 -> {
         val worker = captured as BillingWorker
-        worker.queryPurchases()
+        worker.acknowledgePendingPurchases()
         return Unit
       }
       8 -> {
@@ -229,12 +229,12 @@ class DispatchingLambda(
       }
       21 -> {
         val viewModel = (captured as SchoolSquadsFragment).viewModelLazy.value as SchoolSquadsViewModel
-        viewModel.loadPage((viewModel.currentState as SchoolSquadsState).page + 1)
+        viewModel.loadPage((viewModel.currentState as SchoolSquadsState).currentPage + 1)
         return Unit
       }
       22 -> {
         val number = arg as Int?
-        (captured as TeamMemberDataUpdateActivity).numberText.setText(number.toString())
+        (captured as TeamMemberDataUpdateActivity).jerseyNumberInput.setText(number.toString())
         return Unit
       }
       23 -> {

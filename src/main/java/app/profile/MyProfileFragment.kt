@@ -50,6 +50,14 @@ class MyProfileFragment :
   private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
   private lateinit var pickAvatarLauncher: ActivityResultLauncher<Intent>
 
+  /** Opens the coin top-up screen; a completed top-up refreshes the profile. */
+  val topUpCallback: ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 0))
+
+  /** Opens the profile editor; a saved edit refreshes the profile. */
+  val updateCallback: ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1))
+
   private fun showProgressDialog(show: Boolean) {
     if (show) {
       if (loadingDialog == null) {

@@ -24,10 +24,10 @@ class ResultHandler(
     }
 
     /**
-     * Launched in viewModelScope, so loadUser is cancelled with the view model.
+     * Launched in viewModelScope, so the reload is cancelled with the view model.
      */
     override fun l() {
         val viewModel = f.viewModel
-        viewModel.viewModelScope.launch { viewModel.loadUser() }
+        viewModel.viewModelScope.launch { viewModel.verifyEmail() }
     }
 }

@@ -9,7 +9,7 @@ import android.support.v4.media.session.b_2
 import android.util.Log
 import android.view.View
 import anim.Interpolation
-import app.dispatch3.RepositoryFactory
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter
 import app.dispatch3.WorkInfoPojo as WorkRecord
 import arch.Mapper
 import barcode.BarcodeWriter
@@ -107,7 +107,10 @@ open class PlatformHelper(@JvmField val kind: Int) :
             Tracing.beginSection("startCodec")
             mediaCodec.start()
             Tracing.endSection()
-            return RepositoryFactory(mediaCodec)
+            // ExoPlayer's synchronous adapter keeps its constructor private; its factory would make a
+            // second codec, so the started one is wrapped through that constructor.
+            return SynchronousMediaCodecAdapter::class.java.getDeclaredConstructor(MediaCodec::class.java)
+                .apply { isAccessible = true }.newInstance(mediaCodec)
         } catch (e: IOException) {
             mediaCodec?.release()
             throw e

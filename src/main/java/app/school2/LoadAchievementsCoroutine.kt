@@ -7,11 +7,13 @@ import app.school.Achievements
 import app.school.Header
 import dbl.play.core.domain.DataResult
 import dbl.play.domain.school.SchoolAchievements
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one page of achievements, then updates state, sends events and logs analytics.
  */
-class LoadAchievementsCoroutine(private val viewModel: SchoolViewModel, private val page: Int) {
+class LoadAchievementsCoroutine(private val viewModel: SchoolViewModel, private val page: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         viewModel.setState(StateTransform(page, 0))

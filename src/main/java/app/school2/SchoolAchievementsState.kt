@@ -7,7 +7,7 @@ import app.once.UiState
  * A null achievements list leaves the displayed list unchanged when rendered.
  */
 data class SchoolAchievementsState(
-        val achievements: List<Any>?,
+        @JvmField val achievements: List<Any>?,
         val currentPage: Int,
         val status: Event
 ): UiState {

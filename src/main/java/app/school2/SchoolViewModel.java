@@ -27,6 +27,6 @@ public final class SchoolViewModel extends MviViewModel<SchoolAchievementsState,
     public final void load(int page) {
         // The fetch runs on the IO dispatcher inside the view model scope, so it is cancelled when
         // the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new FetchAchievementsCoroutine(this, page, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.IO, new LoadAchievementsCoroutine(this, page), 2);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.z_2
  * A null votes list leaves the shown list unchanged when rendered.
  */
 data class SchoolVotesState(
-    val votes: List<IdHolder>?,
+    @JvmField val votes: List<IdHolder>?,
     val currentPage: Int,
     val status: z_2,
 ) : UiState {

@@ -51,7 +51,7 @@ public final class DialogResultHandler implements Function1 {
                 // below, it is always true.
                 if (refresh) {
                     // The coroutine receives matchId, the activity and this state to act on.
-                    C_2.p(C_2.b(K_2.b), null, new DownloadCompleteCoroutine(matchId, activity, state, refresh, null), 3);
+                    C_2.p(C_2.b(K_2.b), null, new DownloadFileCoroutine(matchId, activity, state, refresh), 3);
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.shortvideo
 import android.content.Intent
 import androidx.core.content.FileProvider
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,7 +22,9 @@ class DownloadFileCoroutine(
     private val activity: ShortVideoDetailActivity,
     private val savedState: DownloadState,
     private val shareAfterDownload: Boolean
-)  {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Keeps the progress dialog up for at least one second

@@ -22,7 +22,7 @@ public final class ShowDetailAction implements Function0 {
         // Reads the state at the moment of the call. Before the video has loaded, shortVideo is
         // null and no event is sent.
         MviViewModel viewModel = activity.getViewModel();
-        ShortVideoDetailResponse shortVideo = ((ShortVideoDetailState) viewModel.getCurrentState()).shortVideo;
+        ShortVideoDetailResponse shortVideo = ((ShortVideoDetailState) viewModel.getCurrentState()).getShortVideo();
         if (shortVideo != null) {
             viewModel.setEvent(new DownloadShortVideo(shortVideo, isLike));
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows one toast on the activity. It has no suspension points, so it finishes
  * in a single invokeSuspend step.
  */
-public final class ShowToastSuspend extends SuspendLambda implements Function2 {
+public final class ShowToastSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortVideoDetailActivity activity;
 
     public ShowToastSuspend(ShortVideoDetailActivity activity, Continuation continuation) {

@@ -28,7 +28,7 @@ public final class ActionHandler implements X0.i_2, b6.l_2 {
 
     @Override
     public void b(final b6.g_2 tab, final int position) {
-        final UrlTileSource companion = ChatListFragment.Companion;
+        final Object companion = ChatListFragment.Companion;
         // Inflated with a null parent, so no layout params come from a container.
         final View view = ((ChatListFragment) owner).getLayoutInflater().inflate(
                 R.layout.custom_chat_tab,
@@ -51,11 +51,11 @@ public final class ActionHandler implements X0.i_2, b6.l_2 {
         // Mode 0 reloads spotlights in the view model's scope.
         switch (mode) {
             case 0:
-                final UrlTileSource companion = SpotlightFragment.Companion;
+                final Object companion = SpotlightFragment.Companion;
                 final SpotlightViewModel viewModel =
                         (SpotlightViewModel) ((kotlin.Lazy) ((SpotlightFragment) owner).viewModelLazy).getValue();
 
-                wg.C_2.p(ViewModelKt.getViewModelScope(viewModel), null, new LoadSpotlightsAction(viewModel, null), 3);
+                wg.C_2.p(ViewModelKt.getViewModelScope(viewModel), null, new LoadSpotlightsAction(viewModel), 3);
                 return;
 
             default:
@@ -65,8 +65,8 @@ public final class ActionHandler implements X0.i_2, b6.l_2 {
                 // continues from there. A null listener is skipped and the reload still runs.
                 EndlessScrollListener scrollListener = owner.scrollListener;
                 if (scrollListener != null) {
-                    scrollListener.currentPage = 1;
-                    scrollListener.startPage = 1;
+                    scrollListener.setNextPage(1);
+                    scrollListener.setPreviousPage(1);
                 }
                 owner.getViewModel().loadPage(1);
         }

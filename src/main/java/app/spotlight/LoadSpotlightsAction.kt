@@ -8,13 +8,16 @@ import app.spotlight.Toast as ToastEvent
 import dbl.play.core.domain.DataResult
 import dbl.play.friendfinder.data.remote.model.SpotlightResponse
 import friends.model.FriendUserMapper
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Action to load spotlight categories from the repository.
  */
 class LoadSpotlightsAction(
     private val viewModel: SpotlightViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     /**
      * Sets StateReducer(4) before the repository call; each result branch below then replaces it

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.events2.AndroidUiUtils
+import work.AppUtils
 import app.groupchat.SpotlightAdapter
 import app.mvi.MviDialogFragment
 import ui.bindIconAndText
@@ -31,8 +31,8 @@ class SpotlightFragment : MviDialogFragment<SpotlightViewModel, SpotlightListSta
     /**
      * Public so that SpotlightItemClickListener can read the current state.
      */
-    val viewModelLazy = viewModel<SpotlightViewModel>()
-    override val viewModel get() = viewModelLazy.value
+    @JvmField val viewModelLazy: Lazy<SpotlightViewModel> = viewModel<SpotlightViewModel>()
+    override val viewModel: SpotlightViewModel get() = viewModelLazy.value
     /**
      * Null until onViewCreated. Before then, renderState's ?. skips submitting the list.
      */
@@ -61,7 +61,7 @@ class SpotlightFragment : MviDialogFragment<SpotlightViewModel, SpotlightListSta
     }
 
     override fun renderEvent(event: Toast) {
-        context?.let { AndroidUiUtils.showToastWithDuration(0, it, event.message) }
+        context?.let { AppUtils.showToastWithDuration(0, it, event.message) }
     }
 
     /**

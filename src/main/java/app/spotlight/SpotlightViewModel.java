@@ -28,6 +28,6 @@ public final class SpotlightViewModel extends MviViewModel<SpotlightListState, a
 
         // Loading starts in the constructor, after both repositories are assigned, because the
         // action receives this.
-        wg.C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadSpotlightsAction(this, null), 3);
+        wg.C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadSpotlightsAction(this), 3);
     }
 }

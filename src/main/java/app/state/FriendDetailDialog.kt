@@ -45,7 +45,7 @@ class FriendDetailDialog(
     val detailViewModel: FinderDetailViewModel by run {
         val resultSupplier = ResultSupplier(10, this)
         val fragmentProvider = FragmentProvider(this, 11)
-        lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, fragmentProvider, resultSupplier, 5))
+        lazy(LazyThreadSafetyMode.NONE) { ViewModelFactory(this, fragmentProvider, resultSupplier, 5).invoke() as FinderDetailViewModel }
     }
 
     override fun onCreateView(

@@ -157,7 +157,7 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
                 val s = state as StorePaymentState
                 return s.copy(
                     paymentInfo = this.payload as PaymentInfo,
-                    loadingState = ViewStates.idle
+                    status = ViewStates.idle
                 )
             }
             // Single selection, matched by id: the old selection is marked false, then the picked
@@ -166,7 +166,7 @@ class StateReducer(private val kind: Int, private val payload: Any?) : (Any?) ->
             9 -> {
                 val method = state as PaymentMethod2
                 val fragment = this.payload as StorePaymentMethodsFragment
-                val viewModel = fragment.viewModelLazy.value as ChatRoomViewModel
+                val viewModel = fragment.viewModel
                 val currentState = viewModel.currentState as StorePaymentMethodState
                 val methods = currentState.methods
                 if (methods != null) {

@@ -25,7 +25,7 @@ public final class StoreViewModel extends MviViewModel<StoreCommonState, app.onc
         if (!AuthSessionManager.isLoggedIn()) {
             return;
         }
-        C_2.p(ViewModelKt.getViewModelScope(this), null, new AddressUpdatedEvent(this, null), 3);
+        C_2.p(ViewModelKt.getViewModelScope(this), null, new CounterLoader(this), 3);
     }
 
     // Asks the screen that hosts the store to go back to its root tab.

@@ -1,12 +1,16 @@
 package app.store2
 
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the cart into view model state. The loading status is set first and is cleared on every
  * branch, so no outcome leaves the spinner on.
  */
-class CartItemsLoader(private val viewModel: StoreCartViewModel) {
+class CartItemsLoader(private val viewModel: StoreCartViewModel) : suspend (CoroutineScope) -> Unit {
+
+	override suspend fun invoke(scope: CoroutineScope) = load()
+
 	suspend fun load() {
 		viewModel.setState { copy(status = StoreCheckoutEvent.INSTANCE) }
 

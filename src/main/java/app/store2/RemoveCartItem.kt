@@ -35,7 +35,7 @@ class RemoveCartItem(
             }
             else -> {
                 val state = state as StoreProductSearchState
-                state.copy(event = ProductSearchItemRemoved(index))
+                state.copy(status = ProductSearchItemRemoved(index))
             }
         }
     }

@@ -65,7 +65,7 @@ public final class StoreActionTask implements RefreshListener {
                 // `getClass()` dereferences the view model, so a null view model fails here with
                 // NullPointerException before any coroutine is launched.
                 viewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CartItemsLoader(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CartItemsLoader(viewModel), 3);
                 return;
             case 1:
                 ExpeditionsFragment expeditionsFragment = (ExpeditionsFragment) target;
@@ -140,7 +140,8 @@ public final class StoreActionTask implements RefreshListener {
                 ProductsViewModel productsViewModel = productsFragment.getViewModel();
                 // The reload keeps the current filter and `sourceId`, so a refresh does not drop
                 // what the user has filtered on.
-                productsViewModel.load(ProductsParams.copyWith(productsViewModel.getCurrentFilter(), productsViewModel.sourceId, null, 1, 30));
+                ProductsParams filter = productsViewModel.getCurrentFilter();
+                productsViewModel.load(filter.copy(productsViewModel.sourceId, filter.getTypeId(), filter.getKeyword(), filter.getSortBy(), filter.getOrderBy(), 1));
                 return;
             case 11:
                 StoreProductSearchFragment searchFragment = (StoreProductSearchFragment) target;

@@ -40,7 +40,7 @@ class OrderTabCallbacks(private val adapter: Any, private val fragment: Any) : l
 
     override fun g(chipGroup: ChipGroup, checkedIds: ArrayList<Int>) {
         // Only the first checked chip counts. An empty list gives a null type, which clears
-        // productTypeId.
+        // the type filter.
         val id = checkedIds.firstOrNull()
 
         val v = fragment as FragmentStoreProductListBinding
@@ -53,7 +53,7 @@ class OrderTabCallbacks(private val adapter: Any, private val fragment: Any) : l
         productFragment.pagingScrollListener?.reset()
         val viewModel = productFragment.viewModel
         viewModel.setState(SelectProductType(type))
-        viewModel.filter = viewModel.filter.copy(productTypeId = type?.id)
+        viewModel.load(viewModel.currentFilter.copy(typeId = type?.id, page = 1))
 
         // Analytics is logged only when a type is selected.
         type?.run {

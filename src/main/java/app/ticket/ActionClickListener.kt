@@ -27,6 +27,7 @@ import ticket.distributor.TicketAudienceView
 import ticket.distributor.Toast2
 import ticket.distributor.recipient.RecipientBottomSheet
 import ticket.distributor.recipient.RecipientConfirmed as RecipientConfirmedEvent
+import ticket.distributor.recipient.UserStateHolder
 
 /**
  * Click handler shared by several screens; [type] selects the action on [first] and [second].
@@ -155,7 +156,7 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
             val form = second as BottomsheetDistributorRecipientBinding
             if (form.firstOption.isChecked) {
                 val email = form.firstInput.editText?.text?.toString()!!
-                sheet.viewModel.findUser(email)
+                (sheet.viewModel as UserStateHolder).findUser(email)
             } else if (form.secondOption.isChecked) {
                 val name = form.secondInput.editText?.text?.toString()!!
                 sheet.viewModel.setEvent(RecipientConfirmedEvent(NonUser(name)))

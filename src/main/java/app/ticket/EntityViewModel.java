@@ -20,4 +20,9 @@ public final class EntityViewModel extends MviViewModel<DistributorIssuedTicketS
         // same loader again.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> IssuedTicketLoaderKt.loadIssuedTicket(this, continuation), 3);
     }
+
+    /** Loads the ticket again, as the constructor does. */
+    public final void refresh() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> IssuedTicketLoaderKt.loadIssuedTicket(this, continuation), 3);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.util.viewBinding
 import app.mvi.MviFragment
 import app.toast.showToastWithDuration
@@ -50,9 +51,9 @@ class FriendFinderInfoDialog : MviFragment<ExpeditionStore, FriendFinderInfoDial
         // A new adapter is built and attached on every state, so the pager always reflects the
         // latest about list.
         val adapter = DelegateListAdapter(
+            DiffCallback(0),
             AboutItemInflater(0),
-            AboutItemBinder(0),
-            DiffCallback(),
+            AboutItemBinder() as (DelegateListAdapter<Any>, RecyclerView.ViewHolder, Any, Int) -> Unit,
             null
         )
         binding.viewPager.adapter = adapter

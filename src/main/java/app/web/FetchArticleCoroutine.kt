@@ -7,7 +7,7 @@ import dbl.play.core.domain.DataResult
 suspend fun EventDetailViewModel.fetchArticle() {
     setState { ArticleState(article, ArticleStatus.EMPTY) }
 
-    when (val dataResult = summaryRepository.getArticle(eventId)) {
+    when (val dataResult = summaryRepository.fetchSummary(eventId)) {
         is DataResult.Success -> {
             val articleResponse = dataResult.data
             val article = articleResponse?.run { Article(id, contentId, title, url, urlParams) }

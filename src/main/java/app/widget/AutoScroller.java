@@ -241,6 +241,7 @@ public final class AutoScroller implements View.OnTouchListener {
             }
             this.scrolling = true;
             this.animating = true;
+            this.state.start();
             // The first start in a gesture waits activationDelay, and later starts in the same
             // gesture run at once.
             if ((this.pendingStart) || (this.activationDelay <= 0)) {

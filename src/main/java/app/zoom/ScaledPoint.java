@@ -1,5 +1,7 @@
 package app.zoom;
 
+import com.otaliastudios.zoom.AbsolutePoint;
+
 public final class ScaledPoint {
     public float x;
     public float y;
@@ -13,8 +15,8 @@ public final class ScaledPoint {
         this.y = y;
     }
 
-    public static StoreCustomerAddress divide(ScaledPoint point, float x) {
-        final StoreCustomerAddress point2 = new StoreCustomerAddress();
+    public static AbsolutePoint divide(ScaledPoint point, float x) {
+        final AbsolutePoint point2 = new AbsolutePoint();
         point.getClass();
         point2.set(point.x / x, point.y / x);
         return point2;

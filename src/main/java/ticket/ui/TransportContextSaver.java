@@ -58,7 +58,7 @@ public final class TransportContextSaver implements RefreshListener, TransportJo
                 return;
 
             case 2:
-                int defaultId = TicketAudienceDetailActivity.DEFAULT_ID;
+                long defaultId = TicketAudienceDetailActivity.DEFAULT_ID;
                 ((TicketAudienceDetailActivity) activityObj).loadTransaction(entityId);
 
                 return;

@@ -6,6 +6,7 @@ import app.mvi.MviViewModel
 import app.repository2.PassportRepositoryImpl
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
+import dbl.play.academy.data.remote.model.leave.LeaveRequestHistoryResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +60,7 @@ internal class LeaveHistoryViewModel(
                 studentId,
                 filter,
                 mode,
-            )) {
+            ) as DataResult<List<LeaveRequestHistoryResponse>>) {
 
                 is DataResult.Success -> {
                     val data = response.data ?: return@launch

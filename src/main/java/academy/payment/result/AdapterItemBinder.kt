@@ -10,7 +10,7 @@ import app.order.state.FullStatisticsFragment
 import app.order.state.Statistic
 import app.ui.binding5.InvoicePriceDetailBinding
 import app.ui.binding5.MatchItemBinding
-import app.ui.binding5.StatisticBinding
+import dbl.play.academy.databinding.ViewAcademyStatisticBinding as StatisticBinding
 import colors.ColorResolver
 import coroutines.CoroutineLauncher
 import mg.r_2
@@ -50,7 +50,7 @@ class AdapterItemBinder(@JvmField val owner: MviDialogFragment<*, *, *>, @JvmFie
                 p4 as Int
                 val binding = p2.binding as StatisticBinding
                 owner as FullStatisticsFragment
-                binding.textTitle.text = p3.title
+                binding.textTitle.text = p3.label
                 binding.textValue.text = p3.value
                 binding.progressBar.progress = p3.progress.toInt()
             }

@@ -60,8 +60,8 @@ class PaymentResultFragment : AcademyFragment<PaymentResultViewModel, PaymentRes
 		// added again when it is recreated.
 		activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, callback)
 		with(binding) {
-			activity?.setupToolbar(toolbar.toolbar as Toolbar, showBackButton = false)
-			toolbar.tvTitle.text = getString(2080768027)
+			activity?.setupToolbar(external.toolbar as Toolbar, showBackButton = false)
+			external.titleView.text = getString(2080768027)
 		}
 		binding.swipeRefresh.apply {
 			setColorSchemeResources(2131099730)

@@ -77,7 +77,7 @@ import app.mystatistics.StatisticsLoader
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import tasks.CompleteListener
 import tasks.TaskResult
-import text.CueGroupData
+import com.google.android.exoplayer2.text.CueGroup as CueGroupData
 import app.ui.adapter.TicketLoadCallback
 import com.google.android.datatransport.runtime.TransportContext as TransportTarget
 import util.ListenerEvent
@@ -419,12 +419,12 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                                             bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes)
                                         }
                                     } else {
-                                        val additionalSkus = ArrayList<String>(productList.C - 1)
-                                        val additionalSkuTypes = ArrayList<String>(productList.C - 1)
+                                        val additionalSkus = ArrayList<String>(productList.size - 1)
+                                        val additionalSkuTypes = ArrayList<String>(productList.size - 1)
                                         val skuDetailsTokens = ArrayList<String>()
                                         val offerIdTokens = ArrayList<String>()
                                         val serializedDocIds = ArrayList<String>()
-                                        if (productList.C > 0) {
+                                        if (productList.size > 0) {
                                             productList.get(0)
                                             throw ClassCastException()
                                         }
@@ -571,14 +571,14 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
             6 -> {
                 val bundle = Bundle()
                 val video = dataHandler as LocalVideo
-                bundle.putLong("content_id", video.getId())
+                bundle.putLong("content_id", video.getId().toLong())
                 bundle.putString("content_title", video.getTitle())
                 bundle.putString("share_medium", type)
                 val analytics: FirebaseAnalytics = c_2.a
                 analytics.logEvent("video_item_share", bundle)
             }
             else -> {
-                val chapter: Chapter = (dataHandler as ChapterReadActivity).manga
+                val chapter: Chapter = (dataHandler as ChapterReadActivity).chapter
                 val params = X1_2.d(
                     "content_id" to chapter.contentId,
                     "content_title" to chapter.title,
@@ -640,7 +640,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                             val string: String = cursor.getString(1)
                             // Drops must be recorded before the delete below. After it, the
                             // per-transport counts can no longer be queried.
-                            storage.recordLogEventDropped(intValue, DropReason.MESSAGE_TOO_OLD, string)
+                            storage.recordLogEventDropped(intValue.toLong(), DropReason.MESSAGE_TOO_OLD, string)
                         }
                     } finally {
                         cursor.close()
@@ -760,7 +760,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 )
             }
             else -> {
-                (dataHandler as MissionProfileActivity).reload()
+                (dataHandler as MissionProfileActivity).loadMission()
             }
         }
     }
@@ -771,39 +771,39 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 var act = dataHandler as TicketPaymentActivity
                 // Selecting a payment option redraws the whole list and enables the pay button.
                 // Until the first selection, it keeps whatever state the layout gave it.
-                act.paymentAdapter.selectedPayment = item as PaymentGatewayOptionLegacy
-                act.paymentAdapter.notifyDataSetChanged()
-                act.paymentButton.isEnabled = true
+                act.cartPresenter.extra = item as PaymentGatewayOptionLegacy
+                act.cartPresenter.notifyDataSetChanged()
+                act.payButton.isEnabled = true
             }
             1 -> {
                 var act = dataHandler as TicketSeatSelectionActivity
                 val seat = item as TribuneSeat
                 var viewModel: SeatSelectionPresenter = act.seatPresenter
 
-                val originalSeatId = act.originalSeat.getId()
-                val performanceId = act.newSeat.getId()
+                val originalSeatId = act.transaction.getId()
+                val performanceId = act.selectedAudience.getId()
                 val userSeatId = seat.getId()
                 (viewModel.view as TicketSeatSelectionActivity).setSendingProgress(true)
-                TicketRepository.changeSeat(originalSeatId, performanceId, userSeatId, TicketLoadCallback(viewModel, 1))
+                TicketRepository.changeSeat(originalSeatId, performanceId, userSeatId, TicketLoadCallback(viewModel, 1) as callback.DataCallback<dbl.play.model.ticket.Audience>)
             }
             else -> {
                 // The previous connector, if any, is released before a new one is made. It is
                 // stored at the end so the next tap can release it.
                 val coinPackage = item as CoinPackage
                 val b_ = dataHandler as CoinPackagesFragment
-                b_.SomeStateWrapper?.release()
+                b_.googleBilling?.endConnection()
                 val connector = MultiCallback(b_.requireContext(), PurchaseResultHandler(b_, coinPackage, 8, false))
                 val activity: FragmentActivity = b_.requireActivity()
-                val skuIds = Collections.singletonList(coinPackage.getSkudId())
+                val skuIds = Collections.singletonList(coinPackage.skudId)
                 // Type 12 with (connector, activity) is the shape onSkuDetailsLoaded expects:
                 // connector first, activity second.
                 val skuCallback = TaskCallback(12, connector, activity)
                 val queryTask = SkuQueryTask(connector, skuIds, skuCallback, 16, false)
                 (connector.target as BillingClientCore).startConnection(queryTask)
-                b_.SomeStateWrapper = connector
+                b_.googleBilling = connector
                 val params = X1_2.d(
-                    "package_id" to coinPackage.getId(),
-                    "package_name" to coinPackage.getName()
+                    "package_id" to coinPackage.id,
+                    "package_name" to coinPackage.name
                 )
                 val analytics: FirebaseAnalytics = c_2.a
                 analytics.logEvent("dbl_coins_purchase", params)

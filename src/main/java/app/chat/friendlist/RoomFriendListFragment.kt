@@ -98,7 +98,7 @@ class RoomFriendListFragment :
                 val bottomSheet = AddsOnPurchaseSheet(
                     event.purchaseData,
                     AddsOnType.AI_ASSISTANT,
-                    ResultSupplier(4, this),
+                    ResultSupplier(4, this) as () -> Unit,
                     HomeInitializer(1)
                 )
                 // The tag check keeps a repeated event from stacking a second purchase sheet while

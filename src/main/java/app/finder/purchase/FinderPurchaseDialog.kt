@@ -88,7 +88,7 @@ class FinderPurchaseDialog(
 
     override fun renderEvent(event: BaseFlag) {
         when (event) {
-            UnspecifiedRequest -> {
+            UnspecifiedRequest.INSTANCE -> {
                 // The callback runs before the dialog is dismissed.
                 onPurchase()
                 dismiss()

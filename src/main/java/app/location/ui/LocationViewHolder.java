@@ -9,7 +9,7 @@ public final class LocationViewHolder extends RecyclerView.ViewHolder {
 
     public LocationViewHolder(RelativeItemBinding relativeItemBinding) {
         // Keeps the binding so its child views stay reachable after construction.
-        super(relativeItemBinding.root);
+        super(relativeItemBinding.getRoot());
         this.binding = relativeItemBinding;
     }
 }

@@ -30,7 +30,7 @@ import fg.h_2;
  * Applies a loaded video list to the screen. Success replaces the adapter list, and an error shows
  * its message as a toast. After either, refreshing stops.
  */
-public final class ApplyListResultSuspend extends h_2 implements Function2 {
+public final class ApplyListResultSuspend extends h_2 implements Function2<Object, Object, Object> {
     public final DataResult $result;
     public final ScreenScope $screenScope;
 

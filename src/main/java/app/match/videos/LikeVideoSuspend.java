@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that likes one video by id. It calls the repository directly and never returns the
  * suspended marker.
  */
-public final class LikeVideoSuspend extends h_2 implements Function2 {
+public final class LikeVideoSuspend extends h_2 implements Function2<Object, Object, Object> {
     public final String $videoId;
 
     public LikeVideoSuspend(String videoId, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that unlikes one video by id. It calls the repository directly and never returns
  * the suspended marker.
  */
-public final class UnlikeVideoSuspend extends h_2 implements Function2 {
+public final class UnlikeVideoSuspend extends h_2 implements Function2<Object, Object, Object> {
     public final String $videoId;
 
     public UnlikeVideoSuspend(String videoId, Continuation continuation) {

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import academy.payment.result.AdapterItemBinder
+import academy.payment.result.DefinitionFactory
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.mvi.MviDialogFragment
 import app.paging.SpacingItemDecoration
 import app.util2.AppUtils
@@ -29,7 +33,7 @@ internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, A
     /**
      * Created in onViewCreated; it stays null until then.
      */
-    private var adapter: DelegateListAdapter<Any>? = null
+    private var adapter: DelegateListAdapter<Statistic>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here; the binding delegate binds the returned view.
@@ -57,9 +61,12 @@ internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, A
 
         // Setup RecyclerView
         adapter = DelegateListAdapter(
-            { old: Statistic, new: Statistic -> old.label == new.label },
-            { old: Statistic, new: Statistic -> old == new },
-            { parent: ViewGroup -> ViewStatisticBindingFunction(layoutInflater, parent, false) },
+            object : DiffUtil.ItemCallback<Statistic>() {
+                override fun areItemsTheSame(old: Statistic, new: Statistic) = old.label == new.label
+                override fun areContentsTheSame(old: Statistic, new: Statistic) = old == new
+            },
+            DefinitionFactory(1) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
+            AdapterItemBinder(this, 1) as (DelegateListAdapter<Statistic>, RecyclerView.ViewHolder, Statistic, Int) -> Unit,
             null
         )
 

@@ -8,6 +8,7 @@ import currency.AccountHolder.formatCurrency as formatAmount
 import app.ui.error.showMessage
 import ui.showScrollView
 import app.util.formatDate
+import app.payment.invoice.TeamPaymentGatewayFragment as TeamPaymentFragment
 import coil.imageLoader
 import coil.request.ImageRequest
 import dbl.play.core.data.remote.model.BaseResponse

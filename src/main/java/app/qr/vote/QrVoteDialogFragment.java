@@ -42,6 +42,8 @@ import com.google.gson.JsonObject;
 
 import parcel.BundleParcels;
 
+import votes.VoteCallback;
+
 public class QrVoteDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public QrEventLegacy qrEvent;
@@ -56,15 +58,15 @@ public class QrVoteDialogFragment extends DialogFragment implements View.OnClick
 
     public ChapterReadPresenter presenter;
 
-    public StoreCustomerAddress listener;
+    public VoteCallback listener;
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The listener is kept only when the host implements StoreCustomerAddress. onDismiss later
+        // The listener is kept only when the host implements VoteCallback. onDismiss later
         // casts it to ScannerActivity.
-        if (context instanceof StoreCustomerAddress) {
-            listener = (StoreCustomerAddress) context;
+        if (context instanceof VoteCallback) {
+            listener = (VoteCallback) context;
         }
     }
 

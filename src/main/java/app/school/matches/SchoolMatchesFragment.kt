@@ -25,7 +25,7 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
 
   val viewModelLazy: Lazy<*> = C1_2.j(
           LazyThreadSafetyMode.NONE,
-          LazyFactory(this, FragmentProvider(19, this), ProviderFactory(this, 0), 6)
+          LazyFactory<PagedViewModel>(this, FragmentProvider(19, this), ProviderFactory(this, 0), 6)
   )
 
   override val viewModel: PagedViewModel

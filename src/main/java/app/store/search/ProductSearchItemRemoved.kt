@@ -1,8 +1,8 @@
 package app.store.search
 
-import app.once.UiEvent
+import app.store2.CartStatus
 
 /**
- * The product search result at [index] was removed.
+ * The product search list after the result at [index] was removed.
  */
-data class ProductSearchItemRemoved(val index: Int) : UiEvent
+data class ProductSearchItemRemoved(val index: Int) : CartStatus()

@@ -126,18 +126,18 @@ public class TeamDetailFragment extends BaseFragment implements TeamActions, Ref
         verifyButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
 
-        viewPager.b(new TabSelectionListener(6, this));
+        viewPager.addOnPageChangeListener(new TabSelectionListener(6, this));
 
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Wait a moment..");
 
         presenter = new TeamPresenter(this);
-        attachedPresenter = presenter;
+        super.presenter = presenter;
 
         // REQUEST TEAM DETAIL FROM REMOTE
         setVerified(true);
-        presenter.track(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
+        presenter.addCall(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class TeamDetailFragment extends BaseFragment implements TeamActions, Ref
 
         setVerified(true);
 
-        presenter.track(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
+        presenter.addCall(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
     }
 
     // region PRESENTER CALLBACKS
@@ -429,7 +429,7 @@ public class TeamDetailFragment extends BaseFragment implements TeamActions, Ref
         // Moves the outer activity pager forward one page. The fragment on that page is then told
         // to load its data.
         int nestedPageIndex = viewPager.getCurrentItem() + 1;
-        viewPager.v(nestedPageIndex, true);
+        viewPager.setCurrentItem(nestedPageIndex, true);
 
         Fragment nestedFragment = nestedActivity.pagerAdapter.getFragment(nestedPageIndex);
 

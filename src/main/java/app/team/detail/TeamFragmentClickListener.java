@@ -32,7 +32,7 @@ public final class TeamFragmentClickListener implements View.OnClickListener {
                     TeamPresenter presenter = this.fragment.presenter;
                     int id = this.fragment.team.getId();
                     presenter.addCall(TeamRepositoryLegacy.lock(id, new TeamCallback(presenter)));
-                    this.fragment.loadingDialog.show();
+                    this.fragment.progressDialog.show();
                 }
                 return;
             default:
@@ -43,7 +43,7 @@ public final class TeamFragmentClickListener implements View.OnClickListener {
                     int id = this.fragment.team.getId();
                     ((TeamActions) presenter.view).setVerified(true);
                     presenter.addCall(TeamRepositoryLegacy.leave(id, new FileResultListener(4, presenter)));
-                    this.fragment.loadingDialog.show();
+                    this.fragment.progressDialog.show();
                 }
                 return;
         }

@@ -34,7 +34,7 @@ public final class TeamTabClickListener implements View.OnClickListener {
                     int id = this.activity.team.getId();
                     ((TeamActions) presenter.view).setVerified(true);
                     presenter.addCall(TeamRepositoryLegacy.leave(id, new FileResultListener(4, presenter)));
-                    this.activity.loadingDialog.show();
+                    this.activity.progressDialog.show();
                 }
                 return;
             default:
@@ -44,7 +44,7 @@ public final class TeamTabClickListener implements View.OnClickListener {
                     TeamPresenter presenter = this.activity.presenter;
                     int id = this.activity.team.getId();
                     presenter.addCall(TeamRepositoryLegacy.lock(id, new TeamCallback(presenter)));
-                    this.activity.loadingDialog.show();
+                    this.activity.progressDialog.show();
                 }
                 return;
         }

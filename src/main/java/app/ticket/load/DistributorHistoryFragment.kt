@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.util2.setupToolbar
 import app.util.viewBinding
 import app.mvi.MviDialogFragment
@@ -81,9 +82,9 @@ class DistributorHistoryFragment :
 
         adapter = DelegateListAdapter(
             diffCallback = ItemDiffCallback(0),
-            componentFactory = ComponentFactory(0),
-            binders = HistoryAdapterBinder(this, 0),
-            stateSwitch = StateReducerSwitch(2)
+            createHolder = ComponentFactory(0) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
+            binder = HistoryAdapterBinder(this, 0) as (DelegateListAdapter<Any>, RecyclerView.ViewHolder, Any, Int) -> Unit,
+            typeOf = StateReducerSwitch(2) as (Any) -> Int
         )
 
         with(binding.itemList) {

@@ -21,11 +21,11 @@ import app.util.formatDate
 class HistoryAdapterBinder(
     val presenter: MviDialogFragment<*, *, *>,
     val kind: Int
-) : Function4<ListAdapter<*, *>, BindingViewHolder<*>, Any, Int, Unit> {
+) : Function4<ListAdapter<*, *>, BindingViewHolder, Any, Int, Unit> {
 
     override fun invoke(
         adapter: ListAdapter<*, *>,
-        holder: BindingViewHolder<*>,
+        holder: BindingViewHolder,
         item: Any,
         index: Int
     ) {

@@ -47,8 +47,8 @@ class OrderClickListener(
                     PurchaseConfirmationDialog(
                             PurchasableItem.Ticket(activity.transaction.id),
                             activity.transaction.invoice.totalAmountInCoin,
-                            NavigationTargetProvider(1),
-                            NavigationTargetProvider(1)
+                            NavigationTargetProvider(1) as () -> Unit,
+                            NavigationTargetProvider(1) as () -> Unit
                     ).show(activity.supportFragmentManager, "item_purchase_confirmation")
                 } else {
                     val presenter = activity.orderPresenter

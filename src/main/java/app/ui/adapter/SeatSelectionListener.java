@@ -70,7 +70,8 @@ public final class SeatSelectionListener implements AdapterView.OnItemSelectedLi
                 return;
             // Every unlisted kind ends up here, so its target must be a SearchView.
             default:
-                ((SearchView) this.target).o(position);
+                // SearchView's own selection handler is package-private; its query field's listener hands on to it.
+                ((android.widget.AutoCompleteTextView) ((SearchView) this.target).findViewById(androidx.appcompat.R.id.search_src_text)).getOnItemSelectedListener().onItemSelected(null, null, position, 0);
                 return;
         }
     }

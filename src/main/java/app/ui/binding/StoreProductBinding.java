@@ -22,7 +22,7 @@ public final class StoreProductBinding implements ViewBinding {
     public final MaterialButton shippingLink;
     public final WormDotsIndicator indicator;
     public final RelativeLayout discountLayout;
-    public final View recyclerProgress;
+    public final RecyclerProgressBinding recyclerProgress;
     public final SwipeRefreshLayout refreshLayout;
     public final TabLayout tabLayout;
     public final TextView descriptionText;
@@ -32,7 +32,7 @@ public final class StoreProductBinding implements ViewBinding {
     public final TextView stockText;
     public final ViewPager2 pager;
 
-    public StoreProductBinding(CoordinatorLayout rootView, ToolbarBinding toolbar, MaterialButton buyNowButton, MaterialButton addToCartButton, MaterialButton shippingLink, WormDotsIndicator indicator, RelativeLayout discountLayout, View recyclerProgress, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, TextView descriptionText, TextView productName, AppCompatTextView discountText, TextView priceText, TextView stockText, ViewPager2 pager) {
+    public StoreProductBinding(CoordinatorLayout rootView, ToolbarBinding toolbar, MaterialButton buyNowButton, MaterialButton addToCartButton, MaterialButton shippingLink, WormDotsIndicator indicator, RelativeLayout discountLayout, RecyclerProgressBinding recyclerProgress, SwipeRefreshLayout refreshLayout, TabLayout tabLayout, TextView descriptionText, TextView productName, AppCompatTextView discountText, TextView priceText, TextView stockText, ViewPager2 pager) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.buyNowButton = buyNowButton;

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import view.binding.ToolbarBinding;
 
 import c1.a_2;
+import databinding.VoteHomeContentBinding;
 
 /**
  * Tabs and pager under a coordinator root; the toolbar and included layout are held as nested
@@ -18,12 +19,12 @@ import c1.a_2;
 public final class TabsBinding implements a_2 {
     public final CoordinatorLayout root;
     public final ToolbarBinding toolbarBinding;
-    public final IncludedLayoutBinding includedLayout;
+    public final VoteHomeContentBinding includedLayout;
     public final TabLayout tabs;
     public final ViewPager2 pager;
 
     public TabsBinding(CoordinatorLayout coordinatorLayout, ToolbarBinding toolbarBinding,
-                       IncludedLayoutBinding includedLayoutBinding, TabLayout tabLayout, ViewPager2 viewPager2) {
+                       VoteHomeContentBinding includedLayoutBinding, TabLayout tabLayout, ViewPager2 viewPager2) {
         this.root = coordinatorLayout;
         this.toolbarBinding = toolbarBinding;
         this.includedLayout = includedLayoutBinding;

@@ -18,6 +18,8 @@ public final class CardImageTextBinding implements ViewBinding {
     public final ShapeableImageView image;
     public final TextView subtitle;
     public final MaterialCardView root;
+    /** The root card, under the name the holders read. */
+    public final MaterialCardView card;
     public final TextView title;
 
     /**
@@ -26,6 +28,7 @@ public final class CardImageTextBinding implements ViewBinding {
     public CardImageTextBinding(MaterialCardView materialCardView, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, int variant) {
         this.variant = variant;
         this.root = materialCardView;
+        this.card = materialCardView;
         this.image = shapeableImageView;
         this.title = textView;
         this.subtitle = textView2;

@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
  * <li>1, a match schedule card: scheduleList, seasonContainer, seriesText and seasonText;</li>
  * <li>2, a school row: imageView, titleView, detailTopView and detailBottomView;</li>
  * <li>3, an achievement card: image, description, subtitle and title;</li>
- * <li>4, a payment's order summary: icon, table, label and value;</li>
+ * <li>4, a payment's order summary: icon, table, label and value, also read as paymentMethodLogo,
+ * table, paymentMethodName and paymentMethodDueDate;</li>
  * <li>5, the empty view: button, imageView, messageView and titleView.</li>
  * </ul>
  * root and card both name the root.
@@ -42,7 +43,10 @@ public final class InvoiceSummaryBinding implements ViewBinding {
     public View detailTopView;
     public TextView detailBottomView;
     public View icon;
-    public View table;
+    public ViewGroup table;
+    public ImageView paymentMethodLogo;
+    public TextView paymentMethodName;
+    public TextView paymentMethodDueDate;
     public TextView label;
     public TextView value;
     public Button button;
@@ -87,9 +91,12 @@ public final class InvoiceSummaryBinding implements ViewBinding {
                 break;
             case 4:
                 icon = first;
-                table = second;
+                table = (ViewGroup) second;
                 label = (TextView) third;
                 value = (TextView) fourth;
+                paymentMethodLogo = (ImageView) first;
+                paymentMethodName = label;
+                paymentMethodDueDate = value;
                 break;
             case 5:
                 button = (Button) first;

@@ -38,6 +38,9 @@ public final class ListItemBinding implements ViewBinding {
        this.contentLayout = tableLayout;
        this.countView = linearLayout;
        this.labelView = textView2;
+       this.thumbnail = imageView;
+       this.status = tableLayout;
+       this.price = linearLayout;
     }
 
       public final TextView countView;
@@ -45,6 +48,8 @@ public final class ListItemBinding implements ViewBinding {
       public final TextView titleView;
       public final View cardView, subtitleView, imageView, contentLayout;
       public final ViewGroup rootView;
+      /** Kind 2's image, status and price, under the names the live stream rows read. */
+      public View thumbnail, status, price;
 
 
     /**

@@ -29,23 +29,31 @@ public final class MultiLayoutBinding implements ViewBinding {
     public final ViewGroup root;
     public final Object first;
     public final Object second;
+    // A third kept child, for the layouts that keep three (variant 7, the coins header card)
+    public final Object third;
 
     public MultiLayoutBinding(ViewGroup viewGroup, Object first, Object second, int variant) {
+        this(viewGroup, first, second, null, variant);
+    }
+
+    public MultiLayoutBinding(ViewGroup viewGroup, Object first, Object second, Object third, int variant) {
         this.variant = variant;
         this.root = viewGroup;
         this.first = first;
         this.second = second;
+        this.third = third;
     }
 
     @Override // binding.ViewBinding
     public final View getRoot() {
         // Each variant casts root to its own type, so a root of another type throws
-        // ClassCastException. Variants 0 and 4 expect a LinearLayout, and any value above 4
-        // expects an AppBarLayout.
+        // ClassCastException. Variants 0 and 4 expect a LinearLayout, 1 and 7 a CardView, and
+        // any other value above 4 expects an AppBarLayout.
         switch (variant) {
             case 0:
                 return (LinearLayout) root;
             case 1:
+            case 7:
                 return (CardView) root;
             case 2:
                 return (NestedScrollView) root;

@@ -17,6 +17,8 @@ public final class ShapeImageTextBinding implements ViewBinding {
     public final RelativeLayout layout;
     public final ShapeableImageView image;
     public final TextView subtitle;
+    /** The second text, under the name the news rows read. */
+    public final TextView date;
     public final TextView title;
 
     /**
@@ -29,6 +31,7 @@ public final class ShapeImageTextBinding implements ViewBinding {
         this.image = shapeableImageView;
         this.title = textView;
         this.subtitle = textView2;
+        this.date = textView2;
     }
 
     @Override // binding.ViewBinding

@@ -11,11 +11,14 @@ import util.ViewFinder;
 
 public final class TextItemBinding implements ViewBinding {
     public final TextView action;
+    /** The same text view, under the name the year headers read. */
+    public final TextView label;
     public final LinearLayout root;
 
     public TextItemBinding(LinearLayout linearLayout, TextView textView) {
         this.root = linearLayout;
         this.action = textView;
+        this.label = textView;
     }
 
     /**

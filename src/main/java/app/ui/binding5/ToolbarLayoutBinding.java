@@ -24,6 +24,10 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     public final ViewGroup R;
     public final TextView titleView;
     public final View toolbar;
+    /** The names the academy lists read: the title, the view beside it and the root. */
+    public TextView primaryText;
+    public View secondaryView;
+    public ViewGroup rootView;
 
     /**
      * Fixes the variant at 3, so getRoot returns the card. The image view is stored in the toolbar
@@ -44,6 +48,9 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         this.R = rootView;
         this.titleView = titleView;
         this.toolbar = toolbar;
+        this.primaryText = titleView;
+        this.secondaryView = toolbar;
+        this.rootView = rootView;
     }
 
     // The root's type depends on the layout this binding was created for.

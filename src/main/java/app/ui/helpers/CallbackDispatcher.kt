@@ -4,6 +4,7 @@ package app.ui.helpers
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -43,6 +44,8 @@ import dbl.play.ui.search.SearchActivityLegacy
 import io.reactivex.internal.functions.Functions
 import fonts.TypefaceCallback
 import gun0912.tedimagepicker.TedImagePickerActivity
+import gun0912.tedimagepicker.adapter.MediaAdapter
+import gun0912.tedimagepicker.model.Media
 import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder
 import gun0912.tedimagepicker.databinding.ActivityTedImagePickerBinding
 import androidx.databinding.DataBindingUtil
@@ -287,7 +290,11 @@ class CallbackDispatcher : TypefaceCallback,
         val activity = target as TedImagePickerActivity
         val root = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         DataBindingUtil.getBinding<ActivityTedImagePickerBinding>(root)!!.setIsAlbumOpened(false)
-        activity.S(group.contents())
+        // The served picker keeps its grid's adapter private, with no public member to fill it: it
+        // is reached by reflection and given the album's media.
+        val grid = TedImagePickerActivity::class.java.getDeclaredField("mediaAdapter")
+            .apply { isAccessible = true }.get(activity) as MediaAdapter
+        grid.replaceAll(group.contents().map { Media(it.albumName, ContentUris.withAppendedId(it.kind.uri, it.id), it.dateAddedSecond) })
     }
 
     override fun launchCamera() {

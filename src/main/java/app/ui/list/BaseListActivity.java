@@ -92,9 +92,9 @@ public abstract class BaseListActivity extends BaseActivity implements X0.i_2 {
         page = 1;
         adapter = null;
         if (isPaginated()) {
-            recyclerView.b0(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
             scrollListener = new EndlessScrollListener(this, recyclerView.getLayoutManager(), 0);
-            recyclerView.g(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
         loadCurrentPage();
     }
@@ -130,7 +130,7 @@ public abstract class BaseListActivity extends BaseActivity implements X0.i_2 {
         }
         if (isPaginated() && scrollListener == null) {
             scrollListener = new EndlessScrollListener(this, recyclerView.getLayoutManager(), 0);
-            recyclerView.g(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
         if (emptyState != null) {
             emptyState.setClickListener(new ClickActionListener(6, this));

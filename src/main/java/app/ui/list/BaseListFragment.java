@@ -123,7 +123,7 @@ public abstract class BaseListFragment extends Fragment implements X0.i_2 {
         if (isPaginated() && scrollListener == null) {
             // Mode 1 makes the listener call back into this fragment.
             scrollListener = new EndlessScrollListener(this, recyclerView.getLayoutManager(), 1);
-            recyclerView.g(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
         if (emptyState != null) {
             emptyState.setClickListener(new ClickActionListener(7, this));

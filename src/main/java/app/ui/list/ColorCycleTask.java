@@ -32,7 +32,7 @@ public final class ColorCycleTask implements Runnable {
         if (currentIndex >= colors.size()) {
             currentIndex = 0;
         }
-        act.colorView.setBackgroundColor(Color.parseColor(colors.get(currentIndex)));
+        act.cycleBackground.setBackgroundColor(Color.parseColor(colors.get(currentIndex)));
         long newRemaining = remainingMillis - currentStep.getInterval();
         long interval = currentStep.getInterval();
         // The last step waits only for the time that is left. For example, with 2500 ms remaining

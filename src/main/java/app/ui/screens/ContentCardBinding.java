@@ -1,14 +1,19 @@
 package app.ui.screens;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import dbl.play.R;
 
 /**
  * Holds a card with a title, a subtitle and an expanded panel. The card itself is the root, so
@@ -40,6 +45,17 @@ public final class ContentCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return cardView;
+  }
+
+  /** The ticket summary card of the distributor's ticket list (layout item_distributor_ticket_summary). */
+  @NonNull
+  public static ContentCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_distributor_ticket_summary, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

@@ -13,9 +13,9 @@ public final class TicketAudienceBinding implements ViewBinding {
     public final ChipGroup genderGroup;
     public final Chip femaleChip;
     public final Chip maleChip;
-    public final TextInputLayout thirdInput;
-    public final TextInputLayout firstInput;
-    public final TextInputLayout secondInput;
+    public final TextInputLayout tilBirthDate;
+    public final TextInputLayout tilName;
+    public final TextInputLayout tilPhone;
     public final TextView labelView;
 
     public TicketAudienceBinding(View rootView, ChipGroup genderGroup, Chip femaleChip, Chip maleChip, TextInputLayout tilBirthDate, TextInputLayout tilName, TextInputLayout tilPhone, TextView labelView) {
@@ -23,9 +23,9 @@ public final class TicketAudienceBinding implements ViewBinding {
         this.genderGroup = genderGroup;
         this.femaleChip = femaleChip;
         this.maleChip = maleChip;
-        this.thirdInput = tilBirthDate;
-        this.firstInput = tilName;
-        this.secondInput = tilPhone;
+        this.tilBirthDate = tilBirthDate;
+        this.tilName = tilName;
+        this.tilPhone = tilPhone;
         this.labelView = labelView;
     }
 

@@ -16,6 +16,7 @@ import dbl.play.model.team.Team$$Parcelable;
 import java.util.ArrayList;
 
 import parcel.ParcelIdentityMap;
+import wh.a_2;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -36,11 +37,11 @@ public class UserLegacy$$Parcelable
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         // A fresh identity map per top-level write, so repeated references within one parcel
         // become back-references.
-        write(userLegacy, parcel, flags, new ParcelIdentityMap());
+        write(userLegacy, parcel, flags, new a_2());
         return;
     }
 
-    public static void write(dbl.play.model.UserLegacy legacy, android.os.Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(dbl.play.model.UserLegacy legacy, android.os.Parcel parcel, int flags, a_2 identityMap) {
         // For an instance already written, only its index goes out, and read resolves that index
         // from the map.
         int identity = identityMap.indexOf(legacy);
@@ -93,7 +94,7 @@ public class UserLegacy$$Parcelable
         public dbl.play.model.UserLegacy$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // Each createFromParcel starts a fresh map, matching the fresh one used by
             // writeToParcel.
-            return new dbl.play.model.UserLegacy$$Parcelable(dbl.play.model.UserLegacy$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new dbl.play.model.UserLegacy$$Parcelable(dbl.play.model.UserLegacy$$Parcelable.read(parcel, new a_2()));
         }
 
         @Override
@@ -104,7 +105,7 @@ public class UserLegacy$$Parcelable
     }
             ;
 
-    public static dbl.play.model.UserLegacy read(android.os.Parcel parcel, ParcelIdentityMap identityMap) {
+    public static dbl.play.model.UserLegacy read(android.os.Parcel parcel, a_2 identityMap) {
         // Reads the index that write put first.
         int identity = parcel .readInt();
         if (identityMap.contains(identity)) {

@@ -19,9 +19,9 @@ public final class VoteTopicSupplier implements Function0 {
   public final Object invoke() {
     // Kind 0 yields the time left and 1 the progress; any other kind yields the progress color.
     switch (kind) {
-      case 0: return VoteTopic.timeLeftOf(topic);
-      case 1: return VoteTopic.progressOf(topic);
-      default: return VoteTopic.progressColorOf(topic);
+      case 0: return topic.getTimeLeft();
+      case 1: return topic.getProgress();
+      default: return topic.getProgressColor();
     }
   }
 }

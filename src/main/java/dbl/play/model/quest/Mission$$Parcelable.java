@@ -10,6 +10,7 @@ import dbl.play.model.team.Team$$Parcelable;
 
 import org.parceler.ParcelWrapper;
 import parcel.ParcelIdentityMap;
+import wh.a_2;
 
 /**
  * Parcelable wrapper for Mission. read and write handle the same 33 fields in the same order, and
@@ -25,7 +26,7 @@ public class Mission$$Parcelable
 
 
         public Mission$$Parcelable createFromParcel(Parcel parcel) {
-            return new Mission$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new Mission$$Parcelable(read(parcel, new a_2()));
         }
 
         public Mission$$Parcelable[] newArray(int size) {
@@ -43,7 +44,7 @@ public class Mission$$Parcelable
      * A known id returns the earlier instance. An id whose object is still being built throws. A
      * new id is followed by every field in write order.
      */
-    public static Mission read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static Mission read(Parcel parcel, a_2 identityMap) {
         int identity = parcel .readInt();
         if (identityMap .containsId(identity)) {
             if (identityMap .isInProgress(identity)) {
@@ -112,7 +113,7 @@ public class Mission$$Parcelable
      * If the mission was already written into this map, only its id is emitted. Otherwise a new id
      * is emitted, followed by all fields.
      */
-    public static void write(Mission mission, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(Mission mission, Parcel parcel, int flags, a_2 identityMap) {
         int id = identityMap .getId(mission);
         if (id != -1) {
             parcel .writeInt(id);
@@ -159,7 +160,7 @@ public class Mission$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write uses a new map, so ids are meaningful only within this parcel.
-        write(mission, parcel, flags, new ParcelIdentityMap());
+        write(mission, parcel, flags, new a_2());
     }
 
     public Mission getParcel() {

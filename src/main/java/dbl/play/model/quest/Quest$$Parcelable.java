@@ -10,6 +10,7 @@ import dbl.play.model.match.Competition$$Parcelable;
 import dbl.play.model.team.Team$$Parcelable;
 
 import parcel.ParcelIdentityMap;
+import wh.a_2;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -22,7 +23,7 @@ public class Quest$$Parcelable implements Parcelable, ParcelWrapper<dbl.play.mod
     public static final Parcelable.Creator<Quest$$Parcelable> CREATOR = new Parcelable.Creator<Quest$$Parcelable>() {
         @Override
 		public Quest$$Parcelable createFromParcel(Parcel parcel) {
-            return new Quest$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new Quest$$Parcelable(read(parcel, new a_2()));
         }
 
         @Override
@@ -45,7 +46,7 @@ public class Quest$$Parcelable implements Parcelable, ParcelWrapper<dbl.play.mod
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(quest, parcel, flags, new ParcelIdentityMap());
+        write(quest, parcel, flags, new a_2());
     }
 
     @Override
@@ -53,7 +54,7 @@ public class Quest$$Parcelable implements Parcelable, ParcelWrapper<dbl.play.mod
         return 0;
     }
 
-    public static void write(dbl.play.model.quest.Quest input, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(dbl.play.model.quest.Quest input, Parcel parcel, int flags, a_2 identityMap) {
         // Check whether the instance was already written.
         int identity = identityMap.getKey(input);
         if (identity != -1) {
@@ -80,7 +81,7 @@ public class Quest$$Parcelable implements Parcelable, ParcelWrapper<dbl.play.mod
         }
     }
 
-    public static dbl.play.model.quest.Quest read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static dbl.play.model.quest.Quest read(Parcel parcel, a_2 identityMap) {
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
 

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import dbl.play.model.match.Competition$$Parcelable;
 
 import parcel.ParcelIdentityMap;
+import wh.a_2;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -20,7 +21,7 @@ public class QuestBadge$$Parcelable implements Parcelable, ParcelWrapper<dbl.pla
     public static final Parcelable.Creator<QuestBadge$$Parcelable> CREATOR = new Parcelable.Creator<QuestBadge$$Parcelable>() {
         @Override
 		public QuestBadge$$Parcelable createFromParcel(Parcel parcel) {
-            return new QuestBadge$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new QuestBadge$$Parcelable(read(parcel, new a_2()));
         }
 
         @Override
@@ -43,7 +44,7 @@ public class QuestBadge$$Parcelable implements Parcelable, ParcelWrapper<dbl.pla
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(questBadge, parcel, flags, new ParcelIdentityMap());
+        write(questBadge, parcel, flags, new a_2());
     }
 
     @Override
@@ -51,7 +52,7 @@ public class QuestBadge$$Parcelable implements Parcelable, ParcelWrapper<dbl.pla
         return 0;
     }
 
-    public static void write(dbl.play.model.quest.QuestBadge input, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(dbl.play.model.quest.QuestBadge input, Parcel parcel, int flags, a_2 identityMap) {
         // Check whether the instance was already written.
         int identity = identityMap.getKey(input);
         if (identity != -1) {
@@ -82,7 +83,7 @@ public class QuestBadge$$Parcelable implements Parcelable, ParcelWrapper<dbl.pla
         }
     }
 
-    public static dbl.play.model.quest.QuestBadge read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static dbl.play.model.quest.QuestBadge read(Parcel parcel, a_2 identityMap) {
         int identity = parcel.readInt();
         // This matches the identity check in write: a known id returns the earlier instance
         // without reading any fields.

@@ -50,7 +50,7 @@ object SchoolRepositoryLegacy {
 
 
     fun searchSchools(
-        keyword: String,
+        keyword: String?,
         page: Int,
         callback: DataCallback<List<School>>
     ): Call<*> {

@@ -125,7 +125,7 @@ public class CommentsActivity extends BaseListActivity
 
         // Setup title bar back button
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.G(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -357,7 +357,7 @@ public class CommentsActivity extends BaseListActivity
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // To show custom toolbar title
         if (actionBar != null) {
-            actionBar.H(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         if (!TextUtils.isEmpty(title)) {

@@ -45,7 +45,7 @@ class ExploreActivity : ScreenActivity(R.layout.activity_explore), ExploreView {
         SwipeRefreshUtils.setOnRefreshListener(value.refresh, ExploreClickListener(this, 0))
 
         val presenter = ResettableHolder(1)
-        presenter.view = this
+        presenter.value = this
         holder = presenter
 
         // load reads holder, so the presenter must be in place before this call.
@@ -64,7 +64,7 @@ class ExploreActivity : ScreenActivity(R.layout.activity_explore), ExploreView {
         // When there is no holder, nothing is loaded. The refresh indicator is shown before the
         // loader is launched.
         holder?.let {
-            (it.view as ExploreView?)?.let { view ->
+            (it.value as ExploreView?)?.let { view ->
                 ((view as ExploreActivity).binding.value as SwipeListBinding).refresh.setRefreshing(true)
             }
             CoroutineLauncher.launch(it, null, ExploreLoader(it, null), 3)

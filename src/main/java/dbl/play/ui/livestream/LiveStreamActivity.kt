@@ -121,7 +121,7 @@ open class LiveStreamActivity : BaseListActivity(), LiveStreamDetailCallbacks, I
         recyclerView.clipToPadding = false
 
         attachEmptyView(findViewById(R.id.empty))
-        emptyState.setIcon(R.drawable.ic_movie_24dp)
+        emptyState.setImage(R.drawable.ic_movie_24dp)
         this.presenter = LiveStreamDetailViewModel(this)
         c_2.a.logEvent("livestream_list_view", Bundle().apply {
             putString("source", getIntent().getStringExtra("source"))

@@ -149,7 +149,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
                     SearchResultHandler(this, 1)
                 )
                 Type.QUEST -> MultiViewAdapter(itemList.map { it as UserLegacy }, this)
-                Type.SCHOOL -> MultiViewTypeAdapter(itemList.map { it as School }, this)
+                Type.SCHOOL -> MultiViewTypeAdapter(itemList.map { it as School }.toCollection(ArrayList<Any?>()), this)
             }
 
             recyclerView.adapter = adapter

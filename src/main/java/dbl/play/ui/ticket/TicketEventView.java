@@ -28,7 +28,7 @@ public class TicketEventView extends FrameLayout {
         ImageView eventImage = findViewById(R.id.event_image_view);
         TextView eventDate = findViewById(R.id.date_label_view);
         TextView eventVenue = findViewById(R.id.venue_view);
-        Glide.with(eventImage).load(ticket.getLogo()).k(R.drawable.ic_toolbar_logo).into(eventImage);
+        Glide.with(eventImage).load(ticket.getLogo()).placeholder(R.drawable.ic_toolbar_logo).into(eventImage);
         eventName.setText(ticket.getName());
         eventDate.setText(ticket.getDisplayedDate());
         eventVenue.setText(ticket.getVenue().getName());

@@ -41,8 +41,8 @@ public class TicketMatchView extends FrameLayout {
         // parses, but a malformed code aborts the bind before any view is filled.
         int matchColor = Color.parseColor(matchType.getColorCode());
 
-        Glide.with(homeTeamLogo).load(match.getTeamA().getLogo()).k(R.drawable.ic_toolbar_logo).into(homeTeamLogo);
-        Glide.with(awayTeamLogo).load(match.getTeamB().getLogo()).k(R.drawable.ic_toolbar_logo).into(awayTeamLogo);
+        Glide.with(homeTeamLogo).load(match.getTeamA().getLogo()).placeholder(R.drawable.ic_toolbar_logo).into(homeTeamLogo);
+        Glide.with(awayTeamLogo).load(match.getTeamB().getLogo()).placeholder(R.drawable.ic_toolbar_logo).into(awayTeamLogo);
 
         prdsName.setText(matchType.getShortName());
         CoroutineLauncher.applyColor(prdsName, matchColor);

@@ -40,7 +40,7 @@ public class TicketTabActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ticket_tab_layout);
         setToolbarTitle(findViewById(R.id.toolbar), getString(R.string.active_tickets));
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tabLayout = findViewById(R.id.sliding_tabs);
         viewPager = findViewById(R.id.viewpager);

@@ -113,13 +113,13 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
         // Keeps the keyboard closed on entry so the whole form is visible.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        // request the messaging token on the messaging executor
+        // request the messaging token on a background thread
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        // The token is fetched on the messaging executor. RegistrationListener is told when the
+        // The token is fetched on a background thread. RegistrationListener is told when the
         // task completes, which can be after the form is already filled in.
         ResultSource tokenSource = new ResultSource();
         TokenRunnable tokenRunnable = new TokenRunnable(26, messaging, tokenSource);
-        messaging.f.execute(tokenRunnable);
+        new Thread(tokenRunnable).start();
         RegistrationListener listener = new RegistrationListener(this);
         tokenSource.result.addCompleteListener(listener);
 

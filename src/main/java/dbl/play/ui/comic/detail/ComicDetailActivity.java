@@ -91,7 +91,7 @@ public class ComicDetailActivity extends BaseActivity
         setupToolbar(toolbar, 2131952093);
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.G(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         refreshLayout = (SwipeRefreshLayout) this.findViewById(2131362787);
 

@@ -75,7 +75,7 @@ public class ComicsActivity extends BaseListActivity
         setupToolbar(toolbar, 2131952093);
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.G(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         swipeRefresh = (SwipeRefreshLayout) this.findViewById(2131362787);
         recyclerView = (EmptyRecyclerView) this.findViewById(2131362786);

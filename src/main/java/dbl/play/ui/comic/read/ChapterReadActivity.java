@@ -83,7 +83,7 @@ public class ChapterReadActivity extends BaseActivity {
 
         // Setup title bar back button
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.G(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         refreshLayout = (SwipeRefreshLayout) this.findViewById(2131362787);
 

@@ -49,7 +49,7 @@ class PhotoAlbumsActivity : BaseListActivity() {
     // The page is read once, so the request and its callbacks use the page that was current when
     // the load began.
     val currentPage = page
-    (presenter.activity as PhotoAlbumsActivity).setRefreshing(true)
+    (presenter.view as PhotoAlbumsActivity).setRefreshing(true)
     presenter.addRequest(
         PhotoRepositoryLegacy.albums(
             currentPage,
@@ -74,7 +74,7 @@ class PhotoAlbumsActivity : BaseListActivity() {
     recyclerView.setPadding(padding, padding, padding, padding)
     recyclerView.addItemDecoration(SpacingItemDecoration(padding))
     attachEmptyView(findViewById(R.id.empty_view))
-    emptyState.setIcon(R.drawable.ic_image)
+    emptyState.setImage(R.drawable.ic_image)
     emptyState.show()
 
     presenter = ChapterReadPresenter(this).also { basePresenter = it }

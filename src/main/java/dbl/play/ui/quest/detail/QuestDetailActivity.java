@@ -151,7 +151,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
     public final void bindQuest(Quest quest) {
         setToolbarTitle(toolbar, quest.getCompetition().getName());
 
-        getSupportBar().G(true);
+        getSupportActionHelper().G(true);
 
         // Exactly one header ends up visible: the team card when there is a team, otherwise the
         // placeholder with description and video.

@@ -54,8 +54,8 @@ import app.callback2.MediaDownloadUtils;
 
 import app.binding.ClickHandler;
 
-import media.CameraFacing;
-import media.FlashMode;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import app.session.AuthSession;
 
@@ -142,7 +142,7 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
         this.cameraView.setVideoMaxDuration(this.mission.getPreparationTime() + this.mission.getTimeLimit());
         // Ties the camera to this activity's lifecycle, so it opens and closes with it.
         this.cameraView.setLifecycleOwner(this);
-        this.cameraView.Q.add(new VideoRecorderRef(this));
+        this.cameraView.addCameraListener(new VideoRecorderRef(this));
         this.shutterPlayer = MediaPlayer.create(this, 2131886094);
     }
 
@@ -249,7 +249,7 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
                 showProcessing(true);
                 AsyncTask.execute(new VideoSaveTask(this, 0));
             }
-        } else if (!granted || cameraView.i()) {
+        } else if (!granted || cameraView.isOpened()) {
         } else {
             this.cameraView.open();
         }
@@ -303,19 +303,19 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
                 CameraView cameraView2 = this.cameraView;
                 int ordinal = cameraView2.getFacing().ordinal();
                 if (ordinal == 0) {
-                    cameraView2.setFacing(CameraFacing.FRONT);
+                    cameraView2.setFacing(Facing.FRONT);
                 } else if (ordinal == 1) {
-                    cameraView2.setFacing(CameraFacing.BACK);
+                    cameraView2.setFacing(Facing.BACK);
                 }
             }
         } else if (id == 2131363445) {
             // Flash toggles only between OFF and TORCH. Any mode other than OFF becomes OFF.
-            if (this.cameraView.getFlash() == FlashMode.OFF) {
-                this.cameraView.setFlash(FlashMode.TORCH);
+            if (this.cameraView.getFlash() == Flash.OFF) {
+                this.cameraView.setFlash(Flash.TORCH);
                 this.flashButton.setImageResource(2131231412);
                 return;
             }
-            this.cameraView.setFlash(FlashMode.OFF);
+            this.cameraView.setFlash(Flash.OFF);
             this.flashButton.setImageResource(2131231411);
         } else if (id == 2131362979) {
             if (this.recordedVideo == null) {

@@ -57,7 +57,7 @@ public class TeamIdCardActivity extends BaseActivity {
 
         setToolbarTitle(findViewById(R.id.toolbar), R.string.officialCards);
 
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         swipeRefresh = findViewById(R.id.swipe_layout);
         logoView = findViewById(R.id.avatar_view);

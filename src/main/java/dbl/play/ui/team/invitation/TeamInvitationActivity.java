@@ -63,7 +63,7 @@ public class TeamInvitationActivity extends BaseActivity implements View.OnClick
             throw new RuntimeException(getClass().getSimpleName() + " must be sent team id and team role id");
         }
         setToolbarTitle(findViewById(R.id.toolbar), R.string.inviteNewMembers);
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         teamId = getIntent().getIntExtra("team", NO_VALUE);
         teamRole = (TeamRole) BundleParcels.unwrap(getIntent().getParcelableExtra("team_role"));

@@ -128,12 +128,12 @@ public class TicketOrderActivity extends BaseActivity implements ItemActionListe
     adapter.expanded = true;
     adapter.notifyDataSetChanged();
     // Every audience entry needs all its fields; the class field only when the ticket class uses it.
-    for (int i = 0; i < adapter.audienceCount; i++) {
-      // Each value list must hold at least audienceCount entries, otherwise get(i) throws
+    for (int i = 0; i < adapter.itemCount; i++) {
+      // Each value list must hold at least itemCount entries, otherwise get(i) throws
       // IndexOutOfBoundsException.
-      if (TextUtils.isEmpty(adapter.nameValues.get(i)) || TextUtils.isEmpty(adapter.emailValues.get(i))
-          || TextUtils.isEmpty(adapter.phoneValues.get(i)) || TextUtils.isEmpty(adapter.identityValues.get(i))
-          || adapter.ticketClass.getUseClassField() && TextUtils.isEmpty(adapter.classFieldValues.get(i))) {
+      if (TextUtils.isEmpty(adapter.firstNames.get(i)) || TextUtils.isEmpty(adapter.lastNames.get(i))
+          || TextUtils.isEmpty(adapter.birthDates.get(i)) || TextUtils.isEmpty(adapter.genders.get(i))
+          || adapter.ticketClass.getUseClassField() && TextUtils.isEmpty(adapter.phoneNumbers.get(i))) {
         e_2.O(
             TicketOrderActivity.this, TicketOrderActivity.this.getString(R.string.ticket_purchase_audience_error));
         return;
@@ -151,29 +151,29 @@ public class TicketOrderActivity extends BaseActivity implements ItemActionListe
   }
 
   /**
-   * The five value lists and audienceCount change together, one entry at a time, so index i means
+   * The five value lists and itemCount change together, one entry at a time, so index i means
    * the same audience entry in every list.
    */
   @Override public final void onItemAction(int actionItem, View view, Object data) {
     if (view.getId() == R.id.button_add_audience) {
       // New entries start empty, so submitOrder rejects them until they are filled in.
-      adapter.nameValues.add("");
-      adapter.emailValues.add("");
-      adapter.phoneValues.add("");
-      adapter.classFieldValues.add("");
-      adapter.identityValues.add("");
-      adapter.audienceCount++;
+      adapter.firstNames.add("");
+      adapter.lastNames.add("");
+      adapter.birthDates.add("");
+      adapter.phoneNumbers.add("");
+      adapter.genders.add("");
+      adapter.itemCount++;
       adapter.notifyDataSetChanged();
     } else if (view.getId() == R.id.button_remove_audience) {
       // At least one audience entry always stays.
-      if (adapter.audienceCount != 1) {
+      if (adapter.itemCount != 1) {
         // Only the last entry is removed. Values typed into earlier entries stay where they are.
-        adapter.nameValues.remove(adapter.nameValues.size() - 1);
-        adapter.emailValues.remove(adapter.emailValues.size() - 1);
-        adapter.phoneValues.remove(adapter.phoneValues.size() - 1);
-        adapter.classFieldValues.remove(adapter.classFieldValues.size() - 1);
-        adapter.identityValues.remove(adapter.identityValues.size() - 1);
-        adapter.audienceCount--;
+        adapter.firstNames.remove(adapter.firstNames.size() - 1);
+        adapter.lastNames.remove(adapter.lastNames.size() - 1);
+        adapter.birthDates.remove(adapter.birthDates.size() - 1);
+        adapter.phoneNumbers.remove(adapter.phoneNumbers.size() - 1);
+        adapter.genders.remove(adapter.genders.size() - 1);
+        adapter.itemCount--;
         adapter.notifyDataSetChanged();
       }
     }

@@ -148,11 +148,11 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             SpanPosition spanPosition = (SpanPosition) this.spanInfo.get(position);
             this.addView(view, childIndex);
             int column = spanPosition.column;
-            int columnCount = spanPosition.columnCount;
+            int columnCount = spanPosition.columnSpan;
             // Width runs between column offsets; e.g. column 1, count 2 gives offsets[3] -
             // offsets[1].
             int widthSpec = getChildMeasureSpec(this.columnOffsets[column + columnCount] - this.columnOffsets[column], View.MeasureSpec.EXACTLY, 0, layoutParams.width, false);
-            int rowCount = spanPosition.rowCount;
+            int rowCount = spanPosition.rowSpan;
             int heightSpec = getChildMeasureSpec(this.spanSize * rowCount, View.MeasureSpec.EXACTLY, 0, layoutParams.height, true);
             Rect insets = this.tmpRect;
             this.calculateItemDecorationsForChild(view, insets);
@@ -164,8 +164,8 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
             int childTop = spanPosition.row * this.spanSize + top + layoutParams.topMargin;
             this.layoutDecorated(view, left, childTop, this.getDecoratedMeasuredWidth(view) + left, this.getDecoratedMeasuredHeight(view) + childTop);
             // The stored counts let onLayoutChildren rebuild the span when b gives -1 for this position.
-            layoutParams.columnCount = columnCount;
-            layoutParams.rowCount = rowCount;
+            layoutParams.columnSpan = columnCount;
+            layoutParams.rowSpan = rowCount;
         }
         if (rowStart < this.firstPosition) {
             this.firstPosition = rowStart;
@@ -181,7 +181,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         SpanPosition first = (SpanPosition) this.spanInfo.get(rowStart);
         SpanPosition last = (SpanPosition) this.spanInfo.get(rowEnd);
         // e.g. first at row 2, last at row 3 with rowCount 1, spanSize 250 gives 500.
-        return (last.row + last.rowCount - first.row) * this.spanSize;
+        return (last.row + last.rowSpan - first.row) * this.spanSize;
     }
 
     // Keeps the first visible row low enough that the rows below it fill the height
@@ -384,7 +384,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                     View child = this.getChildAt(childIndex);
                     if (position == this.getPosition(child)) {
                         SpannedGridLayoutParams layoutParams = (SpannedGridLayoutParams) child.getLayoutParams();
-                        size = new SpanSize(layoutParams.columnCount, layoutParams.rowCount);
+                        size = new SpanSize(layoutParams.columnSpan, layoutParams.rowSpan);
                         break;
                     }
                     childIndex++;

@@ -11,7 +11,7 @@ public final class DistributorTicketViewHolder extends RecyclerView.ViewHolder {
 
     public DistributorTicketViewHolder(CardVariantBinding binding) {
         // The card's root view becomes the item view that RecyclerView reuses.
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

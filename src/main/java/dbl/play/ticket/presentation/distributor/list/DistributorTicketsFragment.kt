@@ -14,6 +14,7 @@ import app.deeplink.BasePlayerController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paging.EndlessScrollListener
 import app.ticket2.Ticket as ReserveTicketRequest
+import app.ticket.DistributorTicketState
 import ui.bindIconAndText
 import ui.hideScrollView
 import ui.showScrollView

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.process.ApiRepository;
 import app.mvi.MviViewModel;
+import app.ticket.DistributorTicketState;
 
 import wg.C_2;
 

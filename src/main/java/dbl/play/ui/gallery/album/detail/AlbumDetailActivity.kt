@@ -83,7 +83,7 @@ class AlbumDetailActivity : BaseListActivity() {
     recyclerView.setPadding(smallPadding, smallPadding, smallPadding, bottomPadding)
     recyclerView.addItemDecoration(SpacingItemDecoration(smallPadding))
     attachEmptyView(findViewById(R.id.empty_view))
-    emptyState.setIcon(R.drawable.ic_image)
+    emptyState.setImage(R.drawable.ic_image)
     emptyState.show()
 
     presenter = AlbumDetailState(this).also { basePresenter = it }

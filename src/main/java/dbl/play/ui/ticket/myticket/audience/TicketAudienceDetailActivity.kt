@@ -150,7 +150,7 @@ class TicketAudienceDetailActivity : BaseActivity() {
 
     companion object {
 
-        private const val DEFAULT_ID: Long = 0
+        const val DEFAULT_ID: Long = 0
         private const val EXTRA_AUDIENCE = "ticket_audience"
         private const val EXTRA_TRANSACTION = "ticket_transaction"
     }

@@ -103,7 +103,7 @@ public class TicketPaymentActivity extends BaseActivity {
 
   @Override public final void onDestroy() {
     super.onDestroy();
-    paymentPresenter.scope.c(null);
+    paymentPresenter.scope.cancel((java.util.concurrent.CancellationException) null);
   }
 
   /**
@@ -112,13 +112,13 @@ public class TicketPaymentActivity extends BaseActivity {
    */
   @Override public final void onResume() {
     super.onResume();
-    long transactionId = paymentPresenter.transactionId;
+    long transactionId = paymentPresenter.ticketId;
     // When offline, only a message is shown. No request is made and the refresh indicator is left
     // as it was.
     if (!NetworkUtils.isConnected(this)) {
       e_2.M(this, getString(2131951874));
     } else {
-      paymentPresenter.view.setRefreshing(true);
+      paymentPresenter.paymentActivity.setRefreshing(true);
       paymentPresenter.addCall(
           TicketRepository.transaction(transactionId, new TicketPaymentCallback(paymentPresenter)));
     }

@@ -238,7 +238,7 @@ public class TicketSeatSelectionActivity extends BaseActivity implements Tribune
 
       // update tribune adapter
       if (null != tribuneSeatAdapter) {
-        tribuneSeatAdapter.tribuneId = tribuneId;
+        tribuneSeatAdapter.selectedTribuneId = tribuneId;
       }
     }
   }

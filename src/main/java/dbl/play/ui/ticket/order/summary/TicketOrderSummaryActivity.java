@@ -254,7 +254,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         int inset = getResources().getDimensionPixelSize(2131165420);
         decoration.divider = new InsetDrawable(drawable, inset, 0, inset, 0);
         array.recycle();
-        ticketList.f(decoration);
+        ticketList.addItemDecoration(decoration);
         ClickableTextHelper.setLinks(termsText, new String[]{getString(R.string.agree_terms)}, new ClickableSpan[]{termsSpan});
         // Without a link-aware movement method, the ClickableSpan on the agree_terms text would
         // not receive taps.
@@ -305,8 +305,8 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         matchView.setVisibility(ticket.isMatchTicket() ? View.VISIBLE : View.GONE);
         eventView.setVisibility(ticket.isMatchTicket() ? View.GONE : View.VISIBLE);
 
-        if (ticket.isMatchTicket()) matchView.showMatch(ticket.getMatch(), ticket.getDisplayedDate(), ticket.getVenue());
-        else eventView.showTicket(ticket);
+        if (ticket.isMatchTicket()) matchView.bindMatch(ticket.getMatch(), ticket.getDisplayedDate(), ticket.getVenue());
+        else eventView.bindTicket(ticket);
 
         // Example: a limit 90 seconds ahead gives 90000 ms. Once the limit has passed, the value
         // is negative and still goes to the countdown unchanged.

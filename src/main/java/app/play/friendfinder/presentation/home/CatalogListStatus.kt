@@ -1,0 +1,6 @@
+package app.play.friendfinder.presentation.home
+
+enum class CatalogListStatus {
+    LOADING,
+    LOADED,
+}

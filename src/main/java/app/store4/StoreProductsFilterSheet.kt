@@ -1,0 +1,39 @@
+package app.store4
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.repository.ProductsParams
+import app.store2.CartClickListener
+import app.util.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dbl.play.R
+
+/**
+ * Lets the user sort the store's products by price. The apply button hands the chosen sort to
+ * [onFilterApplied] and closes the sheet (CartClickListener kind 4).
+ */
+class StoreProductsFilterSheet(
+    @JvmField val onFilterApplied: (ProductsParams) -> Unit
+) : BottomSheetDialogFragment() {
+
+    val binding by viewBinding(StoreProductsFilterBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottomsheet_store_products_filter, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.button.setOnClickListener(CartClickListener(this, 4))
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = "store-products-filter"
+
+        /** The analytics parameters logged when a filter is applied. */
+        @JvmField
+        val PARAMS: Bundle = StoreFilterArgs.PARAMS
+    }
+}
