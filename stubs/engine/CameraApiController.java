@@ -13,6 +13,7 @@ import java.util.function.Consumer;
 import media.FlashMode;
 import media.HdrMode;
 import media.WhiteBalance;
+import state.AddressUpdatedEvent;
 
 public class CameraApiController extends CameraBase {
     /** Indexed by FlashMode.value and WhiteBalance.value. */
@@ -23,6 +24,9 @@ public class CameraApiController extends CameraBase {
             Camera.Parameters.WHITE_BALANCE_DAYLIGHT, Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT};
 
     public Camera camera;
+
+    /** Where the camera stands and is heading; no camera is opened here, so both stay OFF. */
+    public final AddressUpdatedEvent config = new AddressUpdatedEvent();
 
     public CameraApiController(Callback callback) {
         super(callback);

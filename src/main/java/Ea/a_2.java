@@ -2,13 +2,15 @@ package Ea;
 
 import java.util.List;
 
-/** A group in an expandable list: a title over the items shown when the group is open. */
-public class a_2 {
+/**
+ * A group in an expandable list: a title over the items shown when the group is open; the
+ * expandable list's own group ({@link expand.ExpandableGroup}) under its short name.
+ */
+public class a_2 extends expand.ExpandableGroup {
     public final String title;
-    public final List items;
 
     public a_2(String title, List items) {
+        super(items);
         this.title = title;
-        this.items = items;
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
  * and value, [u] the small icon and time, [b] the actions. Each one hands on to
  * [NotificationCompat.Builder].
  */
-class D_2(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
+open class D_2(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
 
     /** The actions shown under the notification, in order. */
     val b: ArrayList<NotificationCompat.Action>

@@ -21,4 +21,10 @@ data class AcademySchedulesState(
             status
         )
     }
+
+    companion object {
+        /** The form the Java reducers call: [state] with [status] in place of its own. */
+        @JvmStatic
+        fun withStatus(state: AcademySchedulesState, status: InvoiceBinding) = state.withStatus(status)
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.BankOptionBinding
 import app.ui.binding5.FragmentAcademySchedulesBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.button.MaterialButton
 
 /** ViewBinding 委譲 (`FragmentAcademySchedulesBinding`)。 */

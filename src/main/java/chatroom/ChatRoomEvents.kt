@@ -1,13 +1,10 @@
 package chatroom
 
-/** The conversation changed as a whole; the list is refreshed. */
+/** The conversation was blocked and a system message added; the list scrolls to the newest. */
 object RoomActionEvent : MessageListBase()
 
-/** The other side was notified; the screen updates its indicators. */
+/** A message was sent; the list scrolls to the newest. */
 object NotifyEvent : MessageListBase()
-
-/** A page of messages was loaded. */
-object CounterViewModel : MessageListBase()
 
 /** The user tapped a sender; that user's profile opens. */
 data class OpenProfile(val userId: Long) : MessageListBase()

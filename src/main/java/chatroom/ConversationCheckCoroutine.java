@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * When forceReload is set it always calls g0(0). Otherwise it calls g0(0) only when the message's
  * sender is the current account.
  */
-public final class ConversationCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean forceReload;
     public final MessageListBase viewModel;

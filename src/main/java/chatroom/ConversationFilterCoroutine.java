@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes every TypingIndicator from the current messages and clears pendingJob.
  */
-public final class ConversationFilterCoroutine extends SuspendLambda  implements Function2{
+public final class ConversationFilterCoroutine extends SuspendLambda  implements Function2<Object, Object, Object> {
 
     public final ConversationViewModel store;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Does the same as ConversationRefreshCoroutine: one g0(0) call on the RecyclerView.
  */
-public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatRoomFragment viewModel;
 

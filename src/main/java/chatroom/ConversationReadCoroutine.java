@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Scrolls smoothly, not at once like the other coroutines, and then clears shouldRefresh.
  */
-public final class ConversationReadCoroutine extends SuspendLambda  implements Function2 {
+public final class ConversationReadCoroutine extends SuspendLambda  implements Function2<Object, Object, Object> {
 
     public final ChatRoomFragment viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each run only calls g0(0) on the fragment's RecyclerView and then completes.
  */
-public final class ConversationRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatRoomFragment viewModel;
 

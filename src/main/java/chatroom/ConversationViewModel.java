@@ -37,10 +37,10 @@ public final class ConversationViewModel extends MviViewModel<ChatRoomState, app
         this.conversationId = conversationId;
         this.repository = repository;
 
-        Dg.d_2 dispatcher = wg.K_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = wg.K_2.b;
         CompletableJob supervisorJob = wg.C_2.d();
         // The scope runs on wg.K_2.b and has its own supervisor job.
-        this.scope = wg.C_2.b(g5.f_2.m(dispatcher, supervisorJob));
+        this.scope = wg.C_2.b(dispatcher.plus(supervisorJob));
 
         // The handler is launched before loadConversation starts the first polling job.
         CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new ConversationLoadHandler(this, 1, false, null));
@@ -83,10 +83,10 @@ public final class ConversationViewModel extends MviViewModel<ChatRoomState, app
         }
 
         msgCollection.add(0, new SystemMessage(Calendar.getInstance().getTimeInMillis()));
-        // The state is set before the event is sent, so whoever handles MarkReadEvent sees the new
+        // The state is set before the event is sent, so whoever handles RoomActionEvent sees the new
         // list.
         viewModel.setState(new SetStateRoomsFunction(msgCollection, 5));
-        viewModel.setEvent(MarkReadEvent.INSTANCE);
+        viewModel.setEvent(RoomActionEvent.INSTANCE);
     }
 
     /**

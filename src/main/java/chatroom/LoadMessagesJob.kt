@@ -36,7 +36,7 @@ internal suspend fun loadMessagesJob(viewModel: ConversationViewModel, conversat
                 }
 
                 viewModel.setState(SetStateRoomsFunction(messages, 7))
-                viewModel.setEvent(CounterViewModel)
+                viewModel.setEvent(NotifyEvent)
             }
         }
         is DataResult.Error -> {

@@ -15,7 +15,7 @@ class UserMessage (
         val createdAtView: String?,
         val updatedAt: String?,
         @JvmField val sender : Sender?,
-        val createdAtUnix : Long,
+        @JvmField val createdAtUnix : Long,
         val isFirstMessageOfDay : Boolean
 
 ): BaseMessage(){

@@ -2,11 +2,11 @@ package checkout
 
 data class Order(
     val orderId: Long,
-    val sellerId: Long,
+    @JvmField val sellerId: Long,
     val items: ArrayList<OrderItem>,
-    val shippingAddress: ShippingAddress?,
+    @JvmField val shippingAddress: ShippingAddress?,
     val deliveryMethod: DeliveryMethod?,
-    val paymentMethod: PaymentMethod2?,
+    @JvmField val paymentMethod: PaymentMethod2?,
     val priceDetails: ArrayList<PriceDetail>,
     val status: OrderStatus,
 ) {

@@ -4,7 +4,7 @@ package checkout
  * toString labels this PaymentMethod, without the 2, in log output.
  */
 data class PaymentMethod2(
-    val paymentMethodId: Long,
+    @JvmField val paymentMethodId: Long,
     val name: String,
     val logo: String
 ) {

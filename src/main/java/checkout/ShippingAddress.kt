@@ -1,7 +1,7 @@
 package checkout
 
 data class ShippingAddress(
-    val addressId: Long,
+    @JvmField val addressId: Long,
     val title: String,
     val address: String,
     val phone: String

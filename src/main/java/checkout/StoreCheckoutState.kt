@@ -6,4 +6,4 @@ import app.store2.CartStatus
 /**
  * A null order renders no order details, only the status-driven controls.
  */
-data class StoreCheckoutState(val order: Order?, val status: CartStatus) : UiState
+data class StoreCheckoutState(@JvmField val order: Order?, val status: CartStatus) : UiState

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
  * plain fields: the services fill them and build() hands them to the builder. notification holds
  * the small icon, the time and the flags.
  */
-public class ProcessingState extends NotificationCompat.Builder {
+public class ProcessingState extends I.D_2 {
 
     public final Notification notification = new Notification();
     public final ArrayList<NotificationCompat.Action> actions = mActions;

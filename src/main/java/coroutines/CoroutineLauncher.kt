@@ -1,5 +1,6 @@
 package coroutines
 
+import android.app.Activity
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import util.KeyboardUtils
 
 /**
  * Starts the app's coroutines on kotlinx.coroutines, and formats the amounts and colours the
@@ -54,6 +56,10 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
         owner.lifecycleScope.launch(block = block)
+
+    /** Hides the activity's keyboard before its form is sent (the registration screen's submit). */
+    @JvmStatic
+    fun launch(activity: Activity) = KeyboardUtils.hideKeyboard(activity)
 
     /** A job whose children fail on their own, for a scope that outlives single failures. */
     @JvmStatic

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,8 @@ import dbl.play.R
 
 /**
  * The customer service form (layout create): a search field over the categories, the WhatsApp
- * number and description fields, and the submit button; a progress bar stands in while loading.
+ * number and description fields, and the submit button; a progress bar stands in while loading, and
+ * messageCounter shows the typed length of the first field.
  */
 class CreateBinding(
     private val rootView: View,
@@ -24,6 +26,7 @@ class CreateBinding(
     @JvmField val recyclerView: RecyclerView,
     @JvmField val whatsapp: EditText,
     @JvmField val description: EditText,
+    @JvmField val messageCounter: TextView,
     @JvmField val button: Button
 ) : ViewBinding {
 
@@ -43,6 +46,7 @@ class CreateBinding(
             requiredView(view, R.id.recyclerView),
             requiredView(view, R.id.whatsapp),
             requiredView(view, R.id.description),
+            requiredView(view, R.id.messageCounter),
             requiredView(view, R.id.button)
         )
     }

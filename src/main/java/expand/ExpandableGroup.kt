@@ -1,8 +1,8 @@
 package expand
 
-/** A group of an expandable list: a header row over its [items]. */
-open class ExpandableGroup(@JvmField val items: List<*>) {
+/** A group of an expandable list: a header row over its [items]; a group with no item list has none. */
+open class ExpandableGroup(@JvmField val items: List<*>?) {
 
     val itemCount: Int
-        get() = items.size
+        get() = items?.size ?: 0
 }

@@ -4,11 +4,13 @@ import android.widget.Toast;
 
 import dbl.play.ui.team.create.CreateTeamActivity;
 
+import storage.StorageHelper;
+
 /**
  * Hears where a picked file was resolved to. On success the path becomes the team's
  * recommendation letter; otherwise the user is told that the file could not be read.
  */
-public final class FileResultListener {
+public final class FileResultListener implements StorageHelper {
     public final int kind;
     public final Object target;
 
@@ -25,5 +27,11 @@ public final class FileResultListener {
             activity.recommendationPath = null;
             Toast.makeText(activity, "The file could not be read.", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The picker helper reports a stored upload here; it counts as the picked file's result. */
+    @Override
+    public void onUploadResult(String path, boolean success) {
+        onFileResult(path, success);
     }
 }

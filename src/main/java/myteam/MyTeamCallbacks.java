@@ -37,11 +37,11 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
         ((MyTeamActivity) teamListPresenter.view).setTeamsLoading(false);
         MyTeamActivity activity = (MyTeamActivity) teamListPresenter.view;
         if (!activity.isFinishing()) {
-            activity.teamsList.setVisibility(View.GONE);
+            activity.teamRecycler.setVisibility(View.GONE);
             // Shows the message as given, unlike onLoadFailure, which always shows a fixed string
             // resource.
-            activity.emptyMessageText.setText(str);
-            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.teamEmptyText.setText(str);
+            activity.teamEmptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -60,9 +60,9 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
         ((MyTeamActivity) teamListPresenter.view).setTeamsLoading(false);
         MyTeamActivity activity = (MyTeamActivity) teamListPresenter.view;
         if (!activity.isFinishing()) {
-            activity.teamsList.setVisibility(View.GONE);
-            activity.emptyMessageText.setText(2131952351);
-            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.teamRecycler.setVisibility(View.GONE);
+            activity.teamEmptyText.setText(2131952351);
+            activity.teamEmptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -80,7 +80,7 @@ public final class MyTeamCallbacks implements DataCallback, CommentCallback {
             // Removes the first equal entry; a null or absent selection leaves the list unchanged.
             invitationAdapter.items.remove(invitation);
             invitationAdapter.notifyDataSetChanged();
-            activity.teamsLayout.setVisibility(View.VISIBLE);
+            activity.invitationRecycler.setVisibility(View.VISIBLE);
             // getCompetition() must be non-null, or opening the team throws.
             boolean paymentVisible = team.getCompetition().isPaymentVisible();
             PaymentMethodLegacy paymentMethod = team.getCompetition().getPaymentMethod();

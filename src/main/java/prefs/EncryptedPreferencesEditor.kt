@@ -12,6 +12,7 @@ class EncryptedPreferencesEditor : SharedPreferences.Editor {
      * Staged changes live in the wrapped store's editor; nothing is written until commit or apply
      * runs.
      */
+    @JvmField
     val editor: SharedPreferences.Editor
     val store: SharedPreferences
 

@@ -8,13 +8,17 @@ import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkRoute
 import app.route.HomeRoute
 import app.route.TopicRoute
+import app.route.TopicsRoute
+import androidx.core.os.bundleOf
+import vote.topics.VoteTopicsFragment
 import app.vote.ui.VoteHomeFragment
 import dbl.play.vote.presentation.VoteActivity
 import dbl.play.vote.presentation.topic.detail.VoteTopicFragment
 
 /**
  * Opens the vote links: "/app/vote" shows the vote home, "/app/vote/<id>" one topic with its
- * nominee, theme and source taken from the query.
+ * nominee, theme and source taken from the query, "/app/vote/topics" the topics of the status and
+ * title in the query.
  */
 class VoteRouter(context: Context) : DeepLinkHandler(context) {
 
@@ -35,9 +39,20 @@ class VoteRouter(context: Context) : DeepLinkHandler(context) {
         )
     }
 
+    private object Topics : DeepLinkRoute() {
+        override val pattern: Regex get() = TopicsRoute.PATH.regex
+
+        override fun createFragment(context: Context, uri: Uri): Fragment = VoteTopicsFragment().apply {
+            arguments = bundleOf(
+                "vote-status-id" to uri.getQueryParameter("status")!!.toLong(),
+                "vote-title" to uri.getQueryParameter("title")
+            )
+        }
+    }
+
     override val pathPrefix: String get() = "/app/vote"
 
-    override val authorizedPaths: Set<DeepLinkRoute> = setOf(Home, Topic)
+    override val authorizedPaths: Set<DeepLinkRoute> = setOf(Home, Topic, Topics)
 
     override fun createIntent(uri: Uri): Intent = Intent(context, VoteActivity::class.java).setData(uri)
 

@@ -1,8 +1,15 @@
 package sections
 
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class LoadStoreHomeJob(private val viewModel: StoreHomeViewModel) {
+class LoadStoreHomeJob(
+    private val viewModel: StoreHomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // LOADING is set first, so the spinner shows before the fetch suspends.

@@ -14,6 +14,6 @@ class StoreHomeViewModel internal constructor(internal val repository: ProductFi
     }
 
     fun loadStoreHome() {
-        viewModelScope.launch { LoadStoreHomeJob(this@StoreHomeViewModel).run() }
+        viewModelScope.launch { LoadStoreHomeJob(this@StoreHomeViewModel, null).run() }
     }
 }

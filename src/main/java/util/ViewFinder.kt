@@ -29,7 +29,21 @@ object ViewFinder {
     fun findChildView(root: View, id: Int): View? = findChildViewById(root, id)
 
     @JvmStatic
+    @JvmName("findTypedChildView")
+    fun <T : View> findChildView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
+    @JvmStatic
+    fun findChildById(root: View, id: Int): View? = findChildViewById(root, id)
+
+    @JvmStatic
+    fun findChild(root: View, id: Int): View? = findChildViewById(root, id)
+
+    @JvmStatic
     fun find(root: View, id: Int): View? = findChildViewById(root, id)
+
+    @JvmStatic
+    @JvmName("findTyped")
+    fun <T : View> find(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
 
     @JvmStatic
     fun findOptionalView(root: View, id: Int): View? = findChildViewById(root, id)

@@ -14,6 +14,7 @@ object ViewInflater {
 
     /** The request with [options] applied over its own. */
     @JvmStatic
-    fun <T> applyOptions(request: RequestBuilder<T>, options: BaseRequestOptions<*>): RequestBuilder<T> =
-        request.apply(options)
+    @Suppress("UNCHECKED_CAST")
+    fun <B : RequestBuilder<*>> applyOptions(request: B, options: BaseRequestOptions<*>): B =
+        request.apply(options) as B
 }

@@ -288,7 +288,7 @@ abstract class AppUtils {
          * the login check, and 8 or any other id throws.
          */
         @JvmStatic
-        fun openMenuItem(id: Int, context: Context, source: String) {
+        fun openMenuItem(id: Int, context: Context, source: String?) {
             var restrictRegisteredUserOnly = true
             // The intent is built before the login check, so an unknown id throws even when signed
             // out.

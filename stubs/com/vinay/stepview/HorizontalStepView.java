@@ -36,6 +36,15 @@ public class HorizontalStepView extends LinearLayout {
         addView(labels);
     }
 
+    /** Gives step [index] the state [state] (its count) and redraws the indicator. */
+    public void setTabState(int state, int index) {
+        if (F == null || index < 0 || index >= F.size()) {
+            return;
+        }
+        F.get(index).count = state;
+        D.b(F);
+    }
+
     /** Rebuilds the labels from F, one under each step. */
     public void a() {
         labels.removeAllViews();

@@ -20,7 +20,6 @@ import academy.sotm.detail.SotmListFetcher;
 import academy.measurement.HomeModuleReducer;
 import academy.statistics.MatchesFragment;
 import app.invoices.AcademyInvoicesFragment;
-import app.invoices.InvoicesViewModel;
 import app.mvi.MviDialogFragment;
 import app.order.state.FullStatisticsFragment;
 import app.order.state.LoadStatisticsContinuation;

@@ -23,7 +23,7 @@ public abstract class InvoiceMapper {
         int totalAmount = response.getInvoice().getTotalAmount();
         int finalAmount = response.getInvoice().getFinalAmount();
         List invoiceItems = response.getInvoice().getItems();
-        List item;
+        ArrayList item;
         item = new ArrayList(CollectionUtils2.sizeOrDefault(invoiceItems));
         for (Object o : invoiceItems) {
             InvoiceResponse.InvoiceItem invoiceItem = (InvoiceResponse.InvoiceItem) o;
@@ -43,7 +43,7 @@ public abstract class InvoiceMapper {
                 : null)
                 : new UnpaidStatus(statusResponse.getName());
         List priceDetails = response.getInvoice().getPriceSummaries();
-        List detailCollection;
+        ArrayList detailCollection;
         detailCollection = new ArrayList(CollectionUtils2.sizeOrDefault(priceDetails));
         // Price summaries share the item response type, but only id, description and amount are
         // kept.
@@ -53,11 +53,11 @@ public abstract class InvoiceMapper {
             detailCollection.add(mappedDetail);
         }
         InvoiceResponse.Payment paymentResponse = response.getPayment();
-        PaymentMethod paymentMethod = null;
+        PaymentMethod2 paymentMethod = null;
         // With no payment in the response, the payment method stays null.
         if (paymentResponse != null) {
 
-            List bankInfo;
+            ArrayList bankInfo;
             int methodId = paymentResponse.getMethod().getId();
             String methodName = paymentResponse.getMethod().getName();
             List bankInfos = paymentResponse.getBankInfo();
@@ -75,7 +75,7 @@ public abstract class InvoiceMapper {
                 bankInfo = null;
             }
 
-            paymentMethod = new PaymentMethod(methodId, methodName, bankInfo);
+            paymentMethod = new PaymentMethod2(methodId, methodName, bankInfo);
         }
         long date = TimeUnit.SECONDS.toMillis(response.getInvoice().getDate());
         return new Invoice2(invoiceId, orderNumber, student, title, description, totalAmount, finalAmount, item, status, detailCollection, paymentMethod, date);

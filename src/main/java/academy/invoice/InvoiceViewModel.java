@@ -41,6 +41,6 @@ public final class InvoiceViewModel extends MviViewModel<InvoiceState, app.once.
         // The state is reduced before the fetch is launched, so it changes before any result can
         // arrive.
         setState(new StateReducer(0));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new InvoiceFetchContinuation(status, this, methodId, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), new InvoiceFetchContinuation(status, this, methodId));
     }
 }

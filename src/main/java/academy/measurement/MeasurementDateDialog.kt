@@ -15,8 +15,8 @@ import util.NetworkUtils
 
 class MeasurementDateDialog(
     val selectedItem: Measurement,
-    val measurements: List<Measurement>,
-    val onSelected: ((Measurement) -> Unit)?
+    @JvmField val measurements: List<Measurement>,
+    @JvmField val onSelected: ((Measurement) -> Unit)?
 ) : DialogFragment() {
 
     private val binding by NetworkUtils.viewBinding(this, MeasurementDateDialogBindingFactory.BINDER)

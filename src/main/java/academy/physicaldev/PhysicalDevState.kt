@@ -13,4 +13,10 @@ data class PhysicalDevState(
     val status: InvoiceBinding) : UiState {
     override fun toString(): String =
         "AcademyPhysicalDevsState(items=$items, currentPage=$currentPage, status=$status)"
+
+    companion object {
+        /** [state] with [status] in place of its own; the form the Java reducers call. */
+        @JvmStatic
+        fun copyWith(state: PhysicalDevState, status: InvoiceBinding) = state.copy(status = status)
+    }
 }

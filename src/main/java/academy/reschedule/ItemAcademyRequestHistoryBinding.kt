@@ -3,6 +3,7 @@ package academy.reschedule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import dbl.play.academy.R
 
@@ -21,11 +22,11 @@ class ItemAcademyRequestHistoryBinding(
     companion object {
         fun bind(view: View) = ItemAcademyRequestHistoryBinding(
             view,
-            view.findViewById(R.id.request_history_date),
-            view.findViewById(R.id.request_history_title),
-            view.findViewById(R.id.request_history_subtitle),
-            view.findViewById(R.id.request_history_status),
-            view.findViewById(R.id.request_history_icon),
+            ViewCompat.requireViewById(view, R.id.request_history_date),
+            ViewCompat.requireViewById(view, R.id.request_history_title),
+            ViewCompat.requireViewById(view, R.id.request_history_subtitle),
+            ViewCompat.requireViewById(view, R.id.request_history_status),
+            ViewCompat.requireViewById(view, R.id.request_history_icon),
         )
     }
 }

@@ -2,16 +2,15 @@ package academy.reschedule;
 
 import java.util.List;
 
+import academy.leave.history.AcademyLeaveRequestHistoryState;
 import academy.leave.history.LoadingState;
-import academy.leave.history.ViewState;
-import academy.records.RecordsLoading;
-import academy.records.RecordsState;
+import academy.reschedule2.AcademyRescheduleHistoryState;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind chooses the state type: 0 is RescheduleHistoryState, 1 is ViewState, and any other value is
- * RecordsState.
+ * kind chooses the state type: 0 is RescheduleHistoryState, 1 is AcademyLeaveRequestHistoryState, and
+ * any other value is AcademyRescheduleHistoryState.
  */
 public final class PagingFunction implements Function1 {
     public final int kind;
@@ -34,18 +33,18 @@ public final class PagingFunction implements Function1 {
         switch (kind) {
         case 0: {
             RescheduleHistoryState state = (RescheduleHistoryState) obj;
-            return RescheduleHistoryState.copy(state, items, total, 0,
-                new Loading(size), 4);
+            return state.copy(items, total, state.getCurrentPage(),
+                new Loading(size));
         }
         case 1: {
-            ViewState state = (ViewState) obj;
-            return ViewState.copy(state, items, total, 0,
-                new LoadingState(size), 4);
+            AcademyLeaveRequestHistoryState state = (AcademyLeaveRequestHistoryState) obj;
+            return state.copy(items, total, state.getCurrentPage(),
+                new LoadingState(size));
         }
         default: {
-            RecordsState state = (RecordsState) obj;
-            return RecordsState.copy(state, items, total, 0,
-                new RecordsLoading(size), 4);
+            AcademyRescheduleHistoryState state = (AcademyRescheduleHistoryState) obj;
+            return state.copy(items, total, state.getCurrentPage(),
+                new academy.reschedule2.LoadingState(size));
         }
         }
     }

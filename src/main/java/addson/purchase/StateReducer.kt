@@ -116,7 +116,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 else -> throw IllegalStateException("Content type $it not supported")
             }
         }
-        17 -> (p1 as SchoolRostersState).withStatus(ScoreFlag.IDLE)
+        17 -> SchoolRostersState.withStatus(p1 as SchoolRostersState, ScoreFlag.IDLE)
         18 -> (p1 as IdHolder).let {
             when (it) {
                 is Header -> 0
@@ -163,7 +163,7 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
         factory { RosterBundle(get(), get()) }
         Unit
         }
-        24 -> (p1 as MatchShortVideoState).copy(categories = MatchFilters.emptyFilter)
+        24 -> (p1 as MatchShortVideoState).copy(status = MatchFilters.emptyFilter)
         // Marks loading and sets the BOLD status before the clip request.
         25 -> (p1 as ShortVideoDetailState).copy(isLoading = true, status = FontStyle.BOLD)
         26 -> (p1 as ShortVideoDetailState).copy(isLoading = false, status = ErrorStatus("Failed to load Clip"))

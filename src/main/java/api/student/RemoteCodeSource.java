@@ -3,6 +3,7 @@ package api.student;
 import com.haroldadmin.cnradapter.NetworkResponse;
 
 import dbl.play.academy.data.remote.model.AlbumResponse;
+import dbl.play.academy.data.remote.model.payment.InvoiceItemResponse;
 import dbl.play.academy.data.remote.model.payment.PaymentMethodResponse;
 import dbl.play.core.data.remote.model.BaseResponse;
 import dbl.play.core.domain.DataResult;
@@ -16,8 +17,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit interface for the academy's photo albums and its payment methods. Each method is a
- * Kotlin suspend function, so callers pass a Continuation.
+ * Retrofit interface for the academy's photo albums, the student's invoices and the payment
+ * methods. Each method is a Kotlin suspend function, so callers pass a Continuation.
  */
 public interface RemoteCodeSource {
 
@@ -38,6 +39,13 @@ public interface RemoteCodeSource {
     Object fetchTotal(
             @Query("id") Integer id,
             Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<AlbumResponse>>, DataResult.Error>> continuation);
+
+    /** One page of the student's invoices with a status, for example "api/student/invoice?status=unpaid&p=2". */
+    @GET("api/student/invoice")
+    Object getInvoices(
+            @Query("status") String status,
+            @Query("p") int page,
+            Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<InvoiceItemResponse>>, DataResult.Error>> continuation);
 
     /** Payment methods grouped under labels. */
     @GET("api/student/payment-method")

@@ -48,7 +48,7 @@ import app.ui.binding3.TextItemBinding
 import app.ui.binding3.VideoListItemBinding
 import app.ui.binding.AlbumItemBinding
 import app.util.NoWhenBranchException
-import app.util.ViewFinder
+import util.ViewFinder
 
 import dbl.play.core.presentation.widget.image.AlignmentCropImageView
 import dbl.play.model.data.Tag

@@ -1,6 +1,6 @@
 package app.api;
 
-import Kg.H_2;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 
@@ -163,7 +163,7 @@ public interface ApiService {
     @Multipart
     @POST("api/team/create")
     Call<APIResponse<Team>> createTeam(
-            @PartMap Map<String, H_2> data,
+            @PartMap Map<String, ? extends RequestBody> data,
             @Part MultipartBody.Part photo,
             @Part MultipartBody.Part jersey);
 
@@ -201,7 +201,7 @@ public interface ApiService {
     @POST("api/team/member/{id}")
     Call<APIResponse<TeamMember>> uploadTeamMember(
             @Path("id") int teamId,
-            @PartMap Map<String, H_2> playerAttributes,
+            @PartMap Map<String, ? extends RequestBody> playerAttributes,
             @Part List<MultipartBody.Part> photos);
 
     @POST("api/team/member/{id}/remove")
@@ -602,7 +602,7 @@ public interface ApiService {
     @Headers(HEADER_JSON)
     Call<APIResponse> submitMission(
             @Path("id") long missionId,
-            @Part("team_id") H_2 teamId,
+            @Part("team_id") RequestBody teamId,
             @Part MultipartBody.Part imageUrl);
 
     @GET("api/quest/mission/{id}")
@@ -671,7 +671,7 @@ public interface ApiService {
     @POST("api/invoice/{id}/payment-confirmation")
     Call<APIResponse<InvoiceLegacy>> confirmInvoicePayment(
             @Path("id") int invoiceId,
-            @Part("payment_method_id") H_2 methodId,
+            @Part("payment_method_id") RequestBody methodId,
             @Part MultipartBody.Part paymentImage);
 
     @GET("api/invoice/{id}")
@@ -686,7 +686,7 @@ public interface ApiService {
     @POST("api/user/update")
     @Headers(HEADER_JSON)
     Call<APIResponse<Account>> updateAccount(
-            @PartMap Map<String, H_2> data,
+            @PartMap Map<String, ? extends RequestBody> data,
             @Part MultipartBody.Part photo);
 
     @FormUrlEncoded
@@ -955,7 +955,7 @@ public interface ApiService {
             HEADER_CONTENT_JSON
     })
     @POST("api/qr-code/scan")
-    Call<QrEventLegacy> addEventQR(@Body H_2 body);
+    Call<QrEventLegacy> addEventQR(@Body RequestBody body);
 
 
 }

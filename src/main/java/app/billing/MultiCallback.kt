@@ -51,6 +51,7 @@ import dbl.play.model.auth.Account
 import dbl.play.model.auth.Auth
 import dbl.play.model.data.DataRepository
 import dbl.play.model.quest.Mission
+import dbl.play.model.video.LocalVideo
 import dbl.play.model.quest.MissionSubmission
 import dbl.play.model.quest.MissionSubmissionStatus
 import dbl.play.model.quest.MissionSubmissionType
@@ -423,7 +424,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
             }
 
             7 -> {
-                val videos = result as List<Any?>?
+                val videos = result as List<LocalVideo>?
                 val presenter = target as ChapterReadPresenter
                 (presenter.view as VideoActivity).setRefreshing(false)
                 val activity = presenter.view as VideoActivity
@@ -436,7 +437,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                         activity.adapter = adapter
                         activity.recyclerView.adapter = adapter
                     } else {
-                        activity.videos.addAll(videos)
+                        (activity.videos as MutableList<LocalVideo>).addAll(videos)
                         activity.adapter.notifyDataSetChanged()
                     }
                 }
@@ -564,7 +565,7 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                             val messageView: RichTextView = detailActivity.alertView.messageView
                             val text = messageView.text
                             val spannable = text as Spannable
-                            val iterator = messageView.spanHandlers.iterator()
+                            val iterator = messageView.matches.iterator()
                             if (iterator.hasNext()) {
                                 throw Failures.fromIterator(iterator)
                             }
@@ -649,23 +650,23 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
 
 
             else -> {
-                val missions = result as List<Any?>
+                val missions = result as List<Mission>
                 val presenter = target as ChapterReadPresenter
                 (presenter.view as QuestProfileActivity).setRefreshing(false)
                 val activity = presenter.view as QuestProfileActivity
                 if (!activity.isFinishing) {
                     activity.emptyPanel.visibility = View.VISIBLE
-                    // In view mode 1, or before any adapter exists, the list is replaced and a
+                    // On page 1, or before any adapter exists, the list is replaced and a
                     // fresh adapter with stable ids is set. Otherwise the new page is appended.
-                    if (activity.viewMode != 1 && activity.missionAdapter != null) {
-                        activity.missionList.addAll(missions)
-                        activity.missionAdapter.notifyDataSetChanged()
+                    if (activity.page != 1 && activity.adapter != null) {
+                        (activity.missionList as MutableList<Mission>).addAll(missions)
+                        activity.adapter.notifyDataSetChanged()
                     } else {
                         activity.missionList = missions
                         val adapter = ContentAdapter(missions, 2, activity)
-                        activity.missionAdapter = adapter
+                        activity.adapter = adapter
                         adapter.setHasStableIds(true)
-                        activity.missionRecycler.adapter = activity.missionAdapter
+                        activity.recyclerView.adapter = activity.adapter
                     }
                 }
             }
@@ -828,9 +829,9 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
                 (presenter.view as QuestProfileActivity).setRefreshing(false)
                 val activity = presenter.view as QuestProfileActivity
                 if (!activity.isFinishing) {
-                    // Only view mode 1 hides the empty panel here; onSuccess shows it again on
+                    // Only page 1 hides the empty panel here; onSuccess shows it again on
                     // the next load.
-                    if (activity.viewMode == 1) {
+                    if (activity.page == 1) {
                         activity.emptyPanel.visibility = View.GONE
                     }
                 }

@@ -275,7 +275,7 @@ class ClickHandler(
             }
             23 -> {
                 val holder = owner as MissionViewHolder
-                holder.item.onItemAction(holder.bindingAdapterPosition, view, payload as Mission)
+                holder.listener.onItemAction(holder.bindingAdapterPosition, view, payload as Mission)
             }
             24 -> {
                 val holder = owner as ChapterViewHolder

@@ -1,6 +1,6 @@
 package app.binding
 
-import app.util.ViewFinder
+import util.ViewFinder
 import android.app.Activity as AddressLoadedEvent
 import app.ui.binding3.AlbumDetailBinding
 import app.ui.binding3.BankOptionBinding
@@ -741,7 +741,7 @@ class ViewBindingFactory(
                     id = 2131362221
                     val includedView = ViewFinder.findChild(view, 2131362221)
                     if (includedView != null) {
-                        val includedBinding = BankOptionBinding.bind(includedView)
+                        val includedBinding = MultiLayoutBinding.bindScrollView(includedView)
                         id = 2131362947
                         val swipeRefreshLayout = ViewFinder.findChild(view, 2131362947) as SwipeRefreshLayout?
                         if (swipeRefreshLayout != null) {

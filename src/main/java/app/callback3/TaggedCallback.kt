@@ -4,12 +4,8 @@ import app.ui.adapter2.MultiViewAdapter
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.BadParcelableException
-import android.os.NetworkOnMainThreadException
-import android.os.RemoteException
 import android.util.AttributeSet
 import android.util.Log
-import android.util.Pair
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -25,9 +21,7 @@ import app.category.ClickListener
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.X1_2
-import com.google.android.gms.internal.measurement.Z_2
-import com.google.android.gms.internal.measurement.i0
-import com.google.android.gms.internal.measurement.l0_2
+import com.google.android.gms.measurement.api.AppMeasurementSdk
 import dash.DashHolder
 import dash.IsoDateParser
 import dash.TimingCallback
@@ -318,40 +312,9 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
     }
 
     fun registerOnEventListener(listener: EventListener) {
-        val client = payload as l0_2
-        val listeners = client.e
-        // The duplicate check and the insert happen under the list's lock, so concurrent calls
-        // register each listener once. A duplicate only logs and returns without registering
-        // again.
-        val wrappedListener = synchronized(listeners) {
-            for (index in 0 until listeners.size) {
-                if (listener == (listeners[index] as Pair<*, *>).first) {
-                    Log.w(client.a, "OnEventListener already registered.")
-                    return
-                }
-            }
-            val wrapper = i0(listener)
-            listeners.add(Pair(listener, wrapper))
-            wrapper
-        }
-        // Registers on the calling thread when h is set. The listed exception types fall back to
-        // the task handed to b. Any other exception is rethrown. With h null, the task path is
-        // always used.
-        if (client.h != null) {
-            try {
-                client.h.registerOnMeasurementEventListener(wrappedListener)
-                return
-            } catch (e: Exception) {
-                when (e) {
-                    is RemoteException, is BadParcelableException, is IllegalArgumentException, is IllegalStateException,
-                    is NetworkOnMainThreadException, is NullPointerException, is SecurityException,
-                    is UnsupportedOperationException -> Log.w(client.a,
-                            "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-                    else -> throw e
-                }
-            }
-        }
-        client.b(Z_2(client, wrappedListener, 3))
+        // The measurement SDK registers each listener once, on the calling thread when it can and
+        // on its own thread otherwise; its public member does that work.
+        (payload as AppMeasurementSdk).registerOnMeasurementEventListener(listener as AppMeasurementSdk.OnEventListener)
     }
 
     override fun onCloseMenu(menu: Menu, allMenusAreClosing: Boolean) {

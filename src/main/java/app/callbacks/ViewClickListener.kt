@@ -144,7 +144,7 @@ class ViewClickListener(
       11 -> (target as PremiumStatsInfoDialogFragment).dismiss()
       12 -> (target as TeamInvitationActivity).infoDialog.dismiss()
       13 -> {
-        val detailView = (target as TicketDetailActivity).detailView
+        val detailView = (target as TicketDetailActivity).classList
         // 0 is View.VISIBLE and 8 is View.GONE. Any non-visible state, including INVISIBLE (4),
         // becomes VISIBLE.
         detailView.visibility = if (detailView.visibility == 0) 8 else 0

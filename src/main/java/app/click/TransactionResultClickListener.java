@@ -24,7 +24,7 @@ public final class TransactionResultClickListener implements View.OnClickListene
         TicketTransactionResultActivity activity = this.activity;
         switch(this.kind) {
             case 0: {
-                int ignored = TicketTransactionResultActivity.companionValue;
+                int ignored = TicketTransactionResultActivity.DEFAULT_FLAG;
                 // Return to the existing main screen (clear top, single top), then open the tickets tab.
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.setFlags(603979776);

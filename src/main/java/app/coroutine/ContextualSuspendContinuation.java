@@ -20,7 +20,7 @@ public final  class ContextualSuspendContinuation extends Continuation {
         return result2;
     }
 
-    public  ContextualSuspendContinuation(app.coroutine.context.Continuation $completion, CoroutineContext $context) {
+    public  ContextualSuspendContinuation(kotlin.coroutines.Continuation<Object> $completion, CoroutineContext $context) {
           super($completion, $context);
     }
 }

@@ -14,6 +14,7 @@ object CrashShield {
     @Suppress("UNCHECKED_CAST")
     val ignoredObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
 
+    @JvmStatic
     fun reportCrash(exception: Throwable, obj: Any) {
         if (!enabled) return
         // The object is marked before the connectivity check, so it stays ignored even when
@@ -25,6 +26,7 @@ object CrashShield {
         }
     }
 
+    @JvmStatic
     fun isIgnored(obj: Any): Boolean {
         return ignoredObjects.contains(obj)
     }

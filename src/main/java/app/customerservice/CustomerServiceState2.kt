@@ -21,6 +21,7 @@ data class CustomerServiceState2(
         /**
          * Returns a new state with the status replaced and the same categories list reference.
          */
+        @JvmStatic
         fun withStatus(p: CustomerServiceState2, status: CollectionUtils): CustomerServiceState2 =
             of(status, p.categories)
     }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.ItemActionListener;
 
 /**
- * The views and `item` are public and start null. The constructor does not set them, so whoever
+ * The views and `listener` are public and start null. The constructor does not set them, so whoever
  * binds this holder must fill them first.
  */
 public final class MissionViewHolder extends RecyclerView.ViewHolder {
-    public ItemActionListener item;
+    public ItemActionListener listener;
     public TextView subtitleView;
     public TextView titleView;
     public ImageView iconView;

@@ -50,7 +50,7 @@ public final class ResultMapper implements Function1 {
             default:
                 // Falls back to fixed text when the result carries no message.
                 EmptyState company = new EmptyState(result.getMessage() != null ? result.getMessage() : "No gallery data found");
-                return new MatchShortVideoState(company, NoneSelection.INSTANCE, null);
+                return new MatchShortVideoState(company, (java.util.List) NoneSelection.INSTANCE, null);
 
         }
     }

@@ -30,13 +30,13 @@ class ClickHandler(
     private val kind: Int,
     private val receiver: Any,
     private val argument: Any,
-) : () -> Unit? {
+) : () -> Unit {
 
     /**
-     * Returns null only for kind 3 when the current popup has no URL. A receiver or argument of
-     * the wrong type for its kind throws ClassCastException.
+     * Kind 3 does nothing when the current popup has no URL. A receiver or argument of the wrong
+     * type for its kind throws ClassCastException.
      */
-    override fun invoke(): Unit? {
+    override fun invoke() {
         when (kind) {
             // Kinds 0 to 2 differ only in the receiver's state type. The argument is always an
             // EmptyView that supplies the context.
@@ -45,21 +45,21 @@ class ClickHandler(
                 val uri = Uri.parse(loadedState.button.link)
                 val context = (this.argument as EmptyView).context
                 DeepLinkRouter.route(context, uri)
-                return Unit
+                return
             }
             1 -> {
                 val loadedState = this.receiver as app.gallery.Empty
                 val uri = Uri.parse(loadedState.button.link)
                 val context = (this.argument as EmptyView).context
                 DeepLinkRouter.route(context, uri)
-                return Unit
+                return
             }
             2 -> {
                 val loadedState = this.receiver as app.mystatistics.EmptyState
                 val uri = Uri.parse(loadedState.button.link)
                 val context = (this.argument as EmptyView).context
                 DeepLinkRouter.route(context, uri)
-                return Unit
+                return
             }
             3 -> {
                 val host = this.receiver as HomePopupDialog
@@ -73,19 +73,19 @@ class ClickHandler(
                     // Paths under /app are handled in the app, anything else opens externally
                     if (path != null && path.startsWith("/app", false)) {
                         // Without a context the click returns before the event is logged.
-                        val ctx = host.context ?: return Unit
+                        val ctx = host.context ?: return
                         DeepLinkRouter.route(ctx, uri)
                     } else {
-                        val ctx2 = host.context ?: return Unit
+                        val ctx2 = host.context ?: return
                         Links.openUrl(ctx2, promoUrl)
                     }
 
                     // Logged only after navigation was attempted with a non-null URL.
                     val params = X1_2.d(Pair("promo_url", promoUrl))
                     c_2.a.logEvent("home_pop_up_click", params)
-                    return Unit
+                    return
                 }
-                return null
+                return
             }
             4 -> {
                 val binding = this.receiver as ActivitySearchBinding
@@ -106,7 +106,7 @@ class ClickHandler(
                 val parent = activity.currentFocus ?: View(activity)
                 val imm = parent.context.getSystemService("input_method") as InputMethodManager
                 imm.hideSoftInputFromWindow(parent.windowToken, 0)
-                return Unit
+                return
             }
             else -> {
                 // Every kind other than 0 to 4 lands here.
@@ -125,7 +125,7 @@ class ClickHandler(
                     Pair("coins_amount", response.price),
                 )
                 c_2.a.logEvent("clip_purchased", params)
-                return Unit
+                return
             }
         }
     }

@@ -8,6 +8,6 @@ data class Item(
 	val thumbnail: String,
 	val name: String,
 	val description: String?,
-	val totalPrice: Int,
+	@JvmField val totalPrice: Int,
 	val quantity: Int
 )

@@ -10,13 +10,13 @@ data class Order(
 	val orderNumber: String,
 	val displayedDate: String,
 	val showInvoice: Boolean,
-	val items: ArrayList<Item>,
+	@JvmField val items: ArrayList<Item>,
 	val shippingAddress: ShippingAddress,
 	val deliveryMethod: DeliveryMethod,
 	val paymentMethod: PaymentMethod,
-	val priceDetails: ArrayList<PriceDetail>,
+	@JvmField val priceDetails: ArrayList<PriceDetail>,
 	val status: OrderStatus,
-	val supportContactLink: String?
+	@JvmField val supportContactLink: String?
 ) {
 	val formattedDate = lazy {
 		// displayedDate holds epoch seconds as text, so times 1000 gives milliseconds; non-numeric

@@ -5,5 +5,5 @@ package app.detail2
  */
 data class PriceDetail(
 	val description: String,
-	val amount: Int
+	@JvmField val amount: Int
 )

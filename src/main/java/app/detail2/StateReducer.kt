@@ -50,11 +50,11 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         }
         10 -> {
             val current = state as StoreShipmentState
-            StoreShipmentState(current.items, StoreShipmentStatus.Loading)
+            StoreShipmentState(current.details, StoreShipmentStatus.Loading)
         }
         11 -> {
             val current = state as StoreShipmentState
-            StoreShipmentState(current.items, StoreShipmentStatus.Idle)
+            StoreShipmentState(current.details, StoreShipmentStatus.Idle)
         }
         12 -> (state as StorePaymentMethodState).copy(status = StorePaymentMethodStatus.Loading)
         13 -> (state as StorePaymentMethodState).copy(status = StorePaymentMethodStatus.Idle)

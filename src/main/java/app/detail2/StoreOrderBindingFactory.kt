@@ -16,7 +16,7 @@ import app.ui.binding.RecyclerProgressBinding
 import app.ui.binding.RecyclerTextBinding
 import app.ui.binding.StoreOrderFragmentBinding
 import app.ui.binding3.ToolbarBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -7,6 +7,6 @@ import app.once.UiState
  * When order is null, the fragment draws only the status.
  */
 data class StoreOrderState(
-    val order: Order?,
+    @JvmField val order: Order?,
     val status: CartStatus
 ) : UiState

@@ -4,7 +4,7 @@ package app.dialog
  * dueDate is in epoch milliseconds and is compared with System.currentTimeMillis.
  */
 data class PaymentInfo(
-    val orderId: Long,
+    @JvmField val orderId: Long,
     val totalPayment: Int,
     val dueDate: Long,
     val bank: Bank

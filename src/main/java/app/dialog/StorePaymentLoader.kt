@@ -2,10 +2,15 @@ package app.dialog
 
 import app.util.parseDate
 import dbl.play.core.domain.DataResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class StorePaymentLoader(
     private val owner: ScreenViewModel,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         owner.setState { copy(status = ViewStates.active) }

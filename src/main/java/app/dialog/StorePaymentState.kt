@@ -7,6 +7,6 @@ import app.store2.CartStatus
  * Screen state; paymentInfo is only filled once the order lists at least one payment account.
  */
 data class StorePaymentState(
-    val paymentInfo: PaymentInfo?,
+    @JvmField val paymentInfo: PaymentInfo?,
     val status: CartStatus,
 ) : UiState

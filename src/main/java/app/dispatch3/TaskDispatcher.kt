@@ -24,19 +24,20 @@ import billing.PurchaseListener
 import billinglog.BillingTransport
 import breadcrumbs.ApiFactory
 import checks.Checks
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.gms.internal.measurement.X1_2
-import com.google.android.gms.internal.play_billing.B0_2
-import com.google.android.gms.internal.play_billing.I0_2
-import com.google.android.gms.internal.play_billing.M0_2
-import com.google.android.gms.internal.play_billing.y0_2
+import com.google.android.gms.internal.play_billing.zzkd as B0_2
+import com.google.android.gms.internal.play_billing.zzku as I0_2
+import com.google.android.gms.internal.play_billing.zzlk as M0_2
+import com.google.android.gms.internal.play_billing.zzjz as y0_2
 import com.google.android.gms.maps.SupportMapFragment
-import common.ByteStringUtils
 import common.NullChecks
 import app.concurrent.DispatchRunnable
-import continuations.KindContinuation
 import coroutines.CoroutineLauncher
-import app.crash.CrashController
 import crash.CrashUtils
 import dbl.play.model.livestream.LiveStream
 import androidx.room.util.query
@@ -44,12 +45,11 @@ import com.google.android.exoplayer2.decoder.DecoderCounters as DecodeStats
 import com.google.android.datatransport.cct.CCTDestination as BackendDestination
 import com.facebook.internal.WebDialog.OnCompleteListener as DialogCompleteListener
 import com.google.android.datatransport.Encoding as PayloadEncoding
+import com.google.android.datatransport.Transformer
 import errors.NoWhenBranchException
 import expand.ExpandableGroup
 import expand.ListPosition
 import extractor.TrackReader
-import filestore.ReportFiles
-import filestore.ReportStore
 import format.FormatBuilder
 import com.google.android.exoplayer2.Format as TrackFormat
 import handlers.ErrorAction
@@ -101,7 +101,6 @@ import view.InsetsListener
 import view.InsetsSnapshot
 import app.worker.UploadErrorTask
 import workers.WorkerPool
-import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.util.Collections
@@ -113,7 +112,7 @@ import org.json.JSONObject
 
 // `kind` selects which of the shared callbacks this instance serves.
 class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory, InsetsListener, PurchaseListener,
-    DialogCompleteListener, HandlerCallback, TrackReader, ValueFactory, DataStream {
+    PurchasesUpdatedListener, DialogCompleteListener, HandlerCallback, TrackReader, ValueFactory, DataStream {
     @JvmField
     var primary: Any? = null
 
@@ -145,7 +144,7 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             TransportHub.initialize(context)
             billingTransport.transport = TransportHub.getInstance()
                 .newFactory(BackendDestination.INSTANCE)
-                .getTransport("PLAY_BILLING_LIBRARY", PayloadEncoding.of("proto"), ByteStringUtils(14))
+                .getTransport("PLAY_BILLING_LIBRARY", M0_2::class.java, PayloadEncoding.of("proto"), Transformer { it.zzh() })
         } catch (th: Throwable) {
             billingTransport.disabled = true
         }
@@ -508,6 +507,17 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
         )
     }
 
+    /** Play's answer to the live-stream purchase: each bought item completes, a pending one waits, a cancel is logged. */
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        when (result.responseCode) {
+            BillingClient.BillingResponseCode.OK -> purchases?.forEach {
+                if (it.purchaseState == Purchase.PurchaseState.PURCHASED) onPurchaseCompleted(it)
+                else if (it.purchaseState == Purchase.PurchaseState.PENDING) onPurchasePending(it)
+            }
+            BillingClient.BillingResponseCode.USER_CANCELED -> onPurchaseCancelled()
+        }
+    }
+
     override fun then(value: Any?): PendingTask {
         when (kind) {
             2 -> {
@@ -546,42 +556,22 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
                 return AppUtils.resolved(null)
             }
             else -> {
-                // `value` must be a Boolean. True releases the collection gate and chains the send
-                // onto `primary`. False deletes cached logs and all three report folders, then
-                // completes the unsent-reports task.
+                // `value` must be a Boolean. True sends the cached crash reports, false deletes
+                // them; Crashlytics completes its unsent-reports task either way.
                 val shouldSend = value as Boolean
-                val controller = secondary as CrashController
-                var task: PendingTask
-
+                val crashlytics = FirebaseCrashlytics.getInstance()
                 if (shouldSend) {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
                     }
-                    val gate = controller.collectionGate
-                    if (!shouldSend) {
-                        throw IllegalStateException("An invalid data collection token was used.")
-                    }
-                    (gate.collectionTask as ResultSource).complete(null)
-                    val executor = controller.workers.common
-                    val continuation = KindContinuation(3, this)
-                    task = (primary as PendingTask).chain(executor, continuation)
+                    crashlytics.sendUnsentReports()
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
                     }
-                    val fileFilters = CrashController.REPORT_FILTER
-                    val logDir = controller.logStore.value as File
-                    for (fileList in ReportFiles.toList(logDir.listFiles(fileFilters)) as List<File>) {
-                        fileList.delete()
-                    }
-                    val reportFiles = (controller.reportStore.value as ReportStore).files
-                    ReportStore.deleteAll(ReportFiles.toList((reportFiles.reportsDir as File).listFiles()))
-                    ReportStore.deleteAll(ReportFiles.toList((reportFiles.priorityReportsDir as File).listFiles()))
-                    ReportStore.deleteAll(ReportFiles.toList((reportFiles.nativeReportsDir as File).listFiles()))
-                    controller.unsentReportsTask.complete(null)
-                    task = AppUtils.resolved(null)
+                    crashlytics.deleteUnsentReports()
                 }
-                return task
+                return AppUtils.resolved(null)
             }
         }
     }
@@ -757,13 +747,8 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             return
         }
         try {
-            val builder = M0_2.p()
-            val info = primary as I0_2
-            builder.c()
-            M0_2.m(builder.A as M0_2, info)
-            builder.c()
-            M0_2.n(builder.A as M0_2, event)
-            (secondary as BillingTransport).log(builder.a() as M0_2)
+            val entry = M0_2.zzc().zzo(primary as I0_2).zza(event).zzf()
+            (secondary as BillingTransport).log(entry)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.o_2.f("BillingLogger", "Unable to log.", e)
         }
@@ -774,13 +759,8 @@ class TaskDispatcher(@JvmField val kind: Int) : TaskContinuation, SourceFactory,
             return
         }
         try {
-            val builder = M0_2.p()
-            val info = primary as I0_2
-            builder.c()
-            M0_2.m(builder.A as M0_2, info)
-            builder.c()
-            M0_2.o(builder.A as M0_2, event)
-            (secondary as BillingTransport).log(builder.a() as M0_2)
+            val entry = M0_2.zzc().zzo(primary as I0_2).zzm(event).zzf()
+            (secondary as BillingTransport).log(entry)
         } catch (e: Throwable) {
             com.google.android.gms.internal.play_billing.o_2.f("BillingLogger", "Unable to log.", e)
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a long "Download completed" toast, using the held activity as its
  * context.
  */
-public final class DownloadCompletedToast extends h_2 implements Function2 {
+public final class DownloadCompletedToast extends h_2 implements Function2<Object, Object, Object> {
    public final MediaPreviewActivity activity;
 
    public DownloadCompletedToast(MediaPreviewActivity activity, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a long "Download failed" toast, using the held activity as its
  * context.
  */
-public final class DownloadFailedToast extends h_2 implements Function2 {
+public final class DownloadFailedToast extends h_2 implements Function2<Object, Object, Object> {
    public final MediaPreviewActivity activity;
 
    public DownloadFailedToast(MediaPreviewActivity activity, Continuation continuation) {

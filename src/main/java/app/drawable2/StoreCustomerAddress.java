@@ -2,13 +2,13 @@ package app.drawable2;
 
 import android.graphics.drawable.Animatable;
 
-import app.anim.AnimatedView;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import app.session.DpUtils;
 
 public final class StoreCustomerAddress extends DpUtils {
     /**
-     * kind 0 calls the Animatable directly. Any other value casts it to AnimatedView, which throws
+     * kind 0 calls the Animatable directly. Any other value casts it to Animatable2Compat, which throws
      * if the object is of another type.
      */
     public final int kind;
@@ -26,7 +26,7 @@ public final class StoreCustomerAddress extends DpUtils {
                 this.animatable.start();
                 return;
             default:
-                ((AnimatedView) this.animatable).start();
+                ((Animatable2Compat) this.animatable).start();
                 return;
         }
     }
@@ -38,7 +38,7 @@ public final class StoreCustomerAddress extends DpUtils {
                 this.animatable.stop();
                 return;
             default:
-                ((AnimatedView) this.animatable).stop();
+                ((Animatable2Compat) this.animatable).stop();
                 return;
         }
     }

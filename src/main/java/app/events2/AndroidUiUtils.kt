@@ -36,7 +36,6 @@ import org.koin.android.error.MissingAndroidContextException as ResolutionExcept
 import inflation.ViewInflater
 import org.koin.core.scope.Scope as DependencyScope
 import iteration.StepIterator
-import launcher.IntentLauncher
 import parcelsupport.ParcelReader
 import parceling.ParcelWriter
 import pooling.PoolingListenerHolder
@@ -194,7 +193,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         fun showConfirmDialog(context: Context, c: ActivityResultLauncher<Intent>?) {
             val msg = context.getString(2131951855)
             val alertDialog = AlertDialog.Builder(context).setMessage(msg)
-            alertDialog.setPositiveButton(2131951794, DialogClickListener(3, context, c?.let { l -> IntentLauncher { l.launch(it) } }))
+            alertDialog.setPositiveButton(2131951794, DialogClickListener(3, context, c))
             val dialog = alertDialog.create()
             // The no-title feature must be requested before show() creates the dialog content.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -304,7 +303,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         // matches or the intent is null, nothing is launched. A given launcher is used instead of
         // context.startActivity.
         @JvmStatic
-        fun openUriWithHandler(uri: Uri, context: Context, launcher: IntentLauncher?) {
+        fun openUriWithHandler(uri: Uri, context: Context, launcher: ActivityResultLauncher<Intent>?) {
             var lastEntry: Any? = null
 
             val e = ModuleRegistry.handlers.iterator()

@@ -35,8 +35,6 @@ import messaging.TopicOperation
 import messaging.TopicSubscriber
 import messagingevents.ClientEvent
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher as UserAgentBuilder
-import com.google.firebase.platforminfo.LibraryVersion as VersionComponent
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar as VersionRegistry
 import reports.ReportLoader
 import com.facebook.GraphRequest.Companion as RequestFactory
 import sdk.AppConfig
@@ -160,24 +158,9 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
     override fun create(log_data: DependencyContainer): Any? {
         return when (type) {
             7 -> FirebaseInstallationsRegistrar.a(log_data)
-            20 -> {
-                val versions = log_data.setOf(VersionComponent::class.java)
-                var registry = VersionRegistry.instance
-                if (registry == null) {
-                    // Lazily creates the shared registry under the class lock.
-                    synchronized(VersionRegistry::class.java) {
-                        // The instance is read again inside the lock because another thread may
-                        // have created it after the first check. This keeps a single shared
-                        // registry.
-                        registry = VersionRegistry.instance
-                        if (registry == null) {
-                            registry = VersionRegistry(0)
-                            VersionRegistry.instance = registry
-                        }
-                    }
-                }
-                UserAgentBuilder(versions, registry)
-            }
+            // The user agent from the registered library versions and the shared registry; the
+            // library builds it through its own factory, as its constructors are package-private.
+            20 -> UserAgentBuilder.component().factory.create(log_data)
 
             22 -> FirebaseSessionsRegistrar.b(log_data)
             else -> FirebaseSessionsRegistrar.a(log_data)

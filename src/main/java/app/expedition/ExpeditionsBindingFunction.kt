@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.ExpeditionsBinding
 import app.ui.binding3.BankOptionBinding
 import app.ui.binding3.ToolbarBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -14,7 +14,7 @@ import app.ui.binding3.HomeFragmentBinding
 import app.ui.binding3.ListLayoutBinding
 import app.ui.binding3.MaterialCardBinding
 import app.ui.binding3.MultiLayoutBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView

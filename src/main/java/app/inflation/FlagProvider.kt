@@ -55,7 +55,7 @@ class FlagProvider(private val type: Int) : SourceFactory, ChannelFactory, Invoi
      */
     @Synchronized
     fun getApplication(): MyApplication =
-        MyApplication.instance
+        MyApplication.getInstance()
 
     // Opens two channels on neighbouring ports and returns the even one, linked to the odd one.
     override fun openPipe(size: Int): DataChannel {

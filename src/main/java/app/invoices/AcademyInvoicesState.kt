@@ -10,4 +10,10 @@ data class AcademyInvoicesState internal constructor(
   val items: List<Any>?,
   val currentPage: Int,
     val status: InvoiceBinding
-) : MviState
+) : MviState {
+  companion object {
+    /** The same state with another status, as the Java mappers call it. */
+    @JvmStatic
+    fun withStatus(state: AcademyInvoicesState, status: InvoiceBinding) = state.copy(status = status)
+  }
+}

@@ -1,9 +1,8 @@
 package app.invoices;
 
 import academy.AcademySchedulesState;
-import app.academy.pages.PagedState;
 import academy.physicaldev.PhysicalDevState;
-import academy.leave.history.ViewState;
+import academy.leave.history.AcademyLeaveRequestHistoryState;
 import reports.AcademyReportsState;
 import academy.statistics.AcademyStatisticMatchesState;
 import academy.payment.result.ErrorStatus;
@@ -51,17 +50,17 @@ public final class ErrorMapper implements Function1 {
                 return history.copy(history.getItems(), history.getCurrentFilterId(), history.getCurrentPage(), new Empty(this.error.getMessage()));
             }
             case 3:
-                return ViewState.copy$default((ViewState) obj, null, null, 0, new app.academy.records.EmptyState(this.error.getMessage()), 7);
+                { AcademyLeaveRequestHistoryState state = (AcademyLeaveRequestHistoryState) obj; return state.copy(state.getItems(), state.getCurrentFilterId(), state.getCurrentPage(), new academy.leave.history.Empty(this.error.getMessage())); }
             case 4:
-                return PhysicalDevState.copyWith((PhysicalDevState) obj, new app.academy.physical.EmptyStatus(this.error.getMessage()));
+                return PhysicalDevState.copyWith((PhysicalDevState) obj, new academy.physicaldev.EmptyStatus(this.error.getMessage()));
             case 5:
                 return AcademyReportsState.withStatus((AcademyReportsState) obj, new reports.Empty(this.error.getMessage()));
             case 6:
-                return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new app.academy.EmptyState(this.error.getMessage()));
+                return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new academy.EmptyState(this.error.getMessage()));
             case 7:
-                return PagedState.copy$default((PagedState) obj, null, null, 0, new app.academy.pages.EmptyStatus(this.error.getMessage()), 7);
+                { academy.reschedule.RescheduleHistoryState state = (academy.reschedule.RescheduleHistoryState) obj; return state.copy(state.getItems(), state.getCurrentFilterId(), state.getCurrentPage(), new Empty(this.error.getMessage())); }
             default:
-                return AcademyStatisticMatchesState.withStatus((AcademyStatisticMatchesState) obj, new app.academy.statistics.EmptyStatus(this.error.getMessage()));
+                return AcademyStatisticMatchesState.withStatus((AcademyStatisticMatchesState) obj, new academy.statistics.Empty(this.error.getMessage()));
         }
     }
 }

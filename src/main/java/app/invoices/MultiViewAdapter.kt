@@ -440,9 +440,9 @@ class MultiViewAdapter(
                 val invoiceHolder = holder as InvoiceViewHolder
                 val item = getItem(position) as InvoiceItem
                 val binding = invoiceHolder.binding
-                (binding.titleText as TextView).text = item.title
+                (binding.titleText as TextView).text = item.invoiceNumber
                 (binding.dateText as AppCompatTextView).text = formatMillis(item.date, "dd MMM yyyy")
-                (binding.categoryText as AppCompatTextView).text = item.category.label
+                (binding.categoryText as AppCompatTextView).text = item.student.name
                 (binding.amountText as AppCompatTextView).text = formatCurrency(item.amount)
                 // Only UNPAID shows "Pay" and every other status shows "Details". The click passes
                 // the whole item, so the listener decides what to do from its status.
@@ -625,8 +625,8 @@ class MultiViewAdapter(
                     is LatestViewHolder -> {
                         val item = currentList[position] as LatestItem
                         // Each bind gives the nested list a new adapter holding that item's
-                        // photos. Clicks on the photos go to the same listener as this adapter.
-                        holder.binding.recyclerView.adapter = LatestItemsAdapter(item.photos, clickListener)
+                        // albums. Clicks on the albums go to the same listener as this adapter.
+                        holder.binding.recyclerView.adapter = LatestItemsAdapter(item.albums, clickListener)
                     }
                     is AlbumViewHolder -> {
                         val item = currentList[position] as Album

@@ -1,9 +1,8 @@
 package app.invoices;
 
 import academy.AcademySchedulesState;
-import app.academy.pages.PagedState;
 import academy.physicaldev.PhysicalDevState;
-import academy.leave.history.ViewState;
+import academy.leave.history.AcademyLeaveRequestHistoryState;
 import reports.AcademyReportsState;
 import academy.statistics.AcademyStatisticMatchesState;
 import academy.reschedule2.Empty;
@@ -43,17 +42,17 @@ public final class SuccessMapper implements Function1 {
                 return history.copy(history.getItems(), history.getCurrentFilterId(), history.getCurrentPage(), new Empty(this.success.getMessage()));
             }
             case 2:
-                return ViewState.copy$default((ViewState) obj, null, null, 0, new app.academy.records.EmptyState(this.success.getMessage()), 7);
+                { AcademyLeaveRequestHistoryState state = (AcademyLeaveRequestHistoryState) obj; return state.copy(state.getItems(), state.getCurrentFilterId(), state.getCurrentPage(), new academy.leave.history.Empty(this.success.getMessage())); }
             case 3:
-                return PhysicalDevState.copyWith((PhysicalDevState) obj, new app.academy.physical.EmptyStatus(this.success.getMessage()));
+                return PhysicalDevState.copyWith((PhysicalDevState) obj, new academy.physicaldev.EmptyStatus(this.success.getMessage()));
             case 4:
                 return AcademyReportsState.withStatus((AcademyReportsState) obj, new reports.Empty(this.success.getMessage()));
             case 5:
-                return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new app.academy.EmptyState(this.success.getMessage()));
+                return AcademySchedulesState.withStatus((AcademySchedulesState) obj, new academy.EmptyState(this.success.getMessage()));
             case 6:
-                return PagedState.copy$default((PagedState) obj, null, null, 0, new app.academy.pages.EmptyStatus(this.success.getMessage()), 7);
+                { academy.reschedule.RescheduleHistoryState state = (academy.reschedule.RescheduleHistoryState) obj; return state.copy(state.getItems(), state.getCurrentFilterId(), state.getCurrentPage(), new Empty(this.success.getMessage())); }
             default:
-                return AcademyStatisticMatchesState.withStatus((AcademyStatisticMatchesState) obj, new app.academy.statistics.EmptyStatus(this.success.getMessage()));
+                return AcademyStatisticMatchesState.withStatus((AcademyStatisticMatchesState) obj, new academy.statistics.Empty(this.success.getMessage()));
         }
     }
 }

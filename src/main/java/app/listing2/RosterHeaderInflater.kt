@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding3.ViewSchoolProfileRosterItemHeaderBinding
-import app.util.ViewFinder
+import util.ViewFinder
 
 object RosterHeaderInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ViewSchoolProfileRosterItemHeaderBinding> {
     override fun invoke(

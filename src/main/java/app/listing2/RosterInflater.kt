@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ViewSchoolProfileRosterBinding
-import app.util.ViewFinder
+import util.ViewFinder
 
 object RosterInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ViewSchoolProfileRosterBinding> {
     override fun invoke(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding3.ViewSchoolProfileRosterItemPlayerBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.imageview.ShapeableImageView
 
 object RosterPlayerInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ViewSchoolProfileRosterItemPlayerBinding> {

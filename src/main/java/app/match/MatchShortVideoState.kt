@@ -11,4 +11,9 @@ data class MatchShortVideoState(
     val status: z_2,
     val categories: List<ShortVideoResponse>,
     val selectedCategory: ShortVideoResponse?
-) : UiState
+) : UiState {
+    /** A copy with all three values replaced; the categories come as a list of responses. */
+    @Suppress("UNCHECKED_CAST")
+    fun of(status: z_2, categories: List<*>, selectedCategory: ShortVideoResponse?): MatchShortVideoState =
+        copy(status = status, categories = categories as List<ShortVideoResponse>, selectedCategory = selectedCategory)
+}

@@ -14,7 +14,7 @@ public final class MatchViewModel extends MviViewModel<MatchShortVideoState, Mat
    public final RemoteRepository repository;
 
    public MatchViewModel(Match match, RemoteRepository repository) {
-      super(new MatchShortVideoState(MatchFilters.initialFilter, NoneSelection.INSTANCE, null));
+      super(new MatchShortVideoState(MatchFilters.initialFilter, (java.util.List) NoneSelection.INSTANCE, null));
       this.match = match;
       this.repository = repository;
       // Short videos are requested as soon as the model is built. Each later call to loadMatch

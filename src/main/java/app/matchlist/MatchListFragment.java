@@ -55,7 +55,7 @@ public class MatchListFragment extends BaseListFragment implements ItemActionLis
     @Override
     public final RecyclerView.LayoutManager createLayoutManager() {
         getContext();
-        return new LinearLayoutManager(1);
+        return new LinearLayoutManager(getContext(), 1, false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MatchListFragment extends BaseListFragment implements ItemActionLis
             } else {
                 MatchTicketEvent ticketEvent = match.getTicket();
                 Context currentContext = requireContext();
-                int ticketId = ticketEvent.getId();
+                long ticketId = ticketEvent.getId();
                 Intent intent = TicketDetailActivity.createIntent(currentContext, ticketId);
 
 

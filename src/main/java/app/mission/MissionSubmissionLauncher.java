@@ -26,7 +26,7 @@ final public class MissionSubmissionLauncher implements RefreshListener, UriCall
 		final Activity activity = this.activity;
 		switch (submissionType) {
 			case 1:
-				int initial = MissionDetailActivity.initialState;
+				int initial = MissionDetailActivity.STATE_INITIAL;
 				activity.getClass();
 				Intent intent = new Intent(activity, MissionSubmissionPreviewActivity.class);
 				intent.putExtra("submission_type", 2);
@@ -34,7 +34,7 @@ final public class MissionSubmissionLauncher implements RefreshListener, UriCall
 				activity.startActivityForResult(intent, 13);
 				return;
 			default:
-				int initialValue = MissionDetailActivity.initialState;
+				int initialValue = MissionDetailActivity.STATE_INITIAL;
 				Intent intent2 = new Intent(activity, MissionSubmissionPreviewActivity.class);
 				intent2.putExtra("submission_type", 3);
 				intent2.putExtra("file_uri", uri);
@@ -43,8 +43,8 @@ final public class MissionSubmissionLauncher implements RefreshListener, UriCall
 	}
 
 	@Override
-	public void reloadMission() {
-		int initial = MissionDetailActivity.initialState;
+	public void onRefresh() {
+		int initial = MissionDetailActivity.STATE_INITIAL;
 		activity.loadMission();
 	}
 }

@@ -28,7 +28,7 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
             LazyThreadSafetyMode.NONE,
             ViewModelInitializer<DataViewModel>(4, this, InstanceInitializer(7, this)))
 
-    private var adapter: DelegateListAdapter<Any>? = null
+    var mAdapter: DelegateListAdapter<Any>? = null
 
     /**
      * Returns the lazily created view model; the first call creates it.
@@ -49,13 +49,13 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
             d.setDistanceToTriggerSync(150)
             d.setOnRefreshListener(BillingTaskHandler(19, this@MyGalleryContentFragment))
 
-            adapter = DelegateListAdapter(
+            mAdapter = DelegateListAdapter(
                     ItemDiffCallback(4),
                     ServiceFactoryLambda(8) as (ViewGroup, Int) -> RecyclerView.ViewHolder,
                     ComposeItemRenderer(2, this@MyGalleryContentFragment),
                     null)
-            // adapter is kept in a field so renderState can submit lists to it.
-            c.setAdapter(adapter)
+            // mAdapter is kept in a field so renderState can submit lists to it.
+            c.setAdapter(mAdapter)
         }
     }
 
@@ -71,7 +71,7 @@ class MyGalleryContentFragment : MviDialogFragment<DataViewModel, MyStatisticsSt
         with (state) {
             // A null items list leaves the adapter and the visibilities unchanged.
             items?.let { items ->
-                adapter?.submitList(items)
+                mAdapter?.submitList(items)
 
                 binding.apply {
                     c.visibility = View.VISIBLE

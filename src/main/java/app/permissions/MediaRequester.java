@@ -14,6 +14,8 @@ public abstract class MediaRequester {
     public SelectionMode selectionMode = SelectionMode.SINGLE;
     public MediaType mediaType = MediaType.IMAGE;
     public boolean allowMultiple;
+    /** The title that the picker shows; null leaves the picker's own. */
+    public String title;
     /** Whether the user is told when the media permission is denied. */
     public boolean showDeniedPermissionMessage;
 

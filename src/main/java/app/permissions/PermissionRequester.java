@@ -17,6 +17,10 @@ import sf.g_2;
 import permission.PermissionListenerHolder;
 import permission.PermissionRequest;
 
+import rx.observer.ResultObserver;
+
+import app.rx.observer.ReactiveObserverWrapper;
+
 import app.util.RefreshListener;
 import app.ui.callback.UriCallback;
 
@@ -65,9 +69,9 @@ public final class PermissionRequester extends MediaRequester {
                 permissionRequest.permissions = (String[]) Arrays.copyOf(permissions, permissions.length);
                 RefreshListener refreshListener = new RefreshListener(24, this, context);
                 MultiCallback multiCallback = new MultiCallback(this);
-                g_2 observer = new Af.a_2(refreshListener, multiCallback);
+                g_2 observer = new ReactiveObserverWrapper(refreshListener, multiCallback);
                 try {
-                    Df.a_2 emitter = new Df.a_2(observer);
+                    ResultObserver emitter = new ResultObserver(observer);
                     // The emitter is handed to the observer before the request starts, so results
                     // are never sent to an observer that has not subscribed.
                     observer.a(emitter);
@@ -79,11 +83,11 @@ public final class PermissionRequester extends MediaRequester {
                         } catch (Exception exception) {
                             // A failure while starting the request goes to the emitter instead of
                             // the caller.
-                            emitter.a(exception);
+                            emitter.fail(exception);
                         }
                     } catch (Throwable error) {
                         z_2.v(error);
-                        emitter.a(error);
+                        emitter.fail(error);
                     }
                 } catch (NullPointerException npe) {
                     throw npe;

@@ -37,12 +37,19 @@ class DialogClickHandler(
                 } else { AppUtils.showToast(f.requireContext()) }
                 // Reached online and offline, so the dialog always closes.
                 di.dismiss() }
-            1 -> { val d = target as i3.j
-                val view = d.y(false); d.dialog?.setContentView(view); d.J?.let { d.H(it) } }
+            1 -> { val d = target as com.facebook.login.DeviceAuthDialog
+                // The library keeps initializeContentView protected and its request state private,
+                // with no public member that does this: both are reached by reflection.
+                val cls = com.facebook.login.DeviceAuthDialog::class.java
+                val view = cls.getDeclaredMethod("initializeContentView", Boolean::class.javaPrimitiveType).also { it.isAccessible = true }.invoke(d, false) as android.view.View
+                d.dialog?.setContentView(view)
+                cls.getDeclaredField("currentRequestState").also { it.isAccessible = true }.get(d)?.let { state ->
+                    cls.declaredMethods.first { it.name == "setCurrentRequestState" }.also { it.isAccessible = true }.invoke(d, state) } }
             2 -> { val m = target as com.facebook.login.LoginManager
-                // m.logOut() runs only when the check on j3.b_2 is false; any Throwable goes to
-                // f3.a_2.a instead of propagating.
-                if (!f3.a_2.b(j3.b_2::class.java)) try { m.logOut() } catch (t: Throwable) { f3.a_2.a(t, j3.b_2::class.java) } }
+                // m.logOut() runs only when the crash shield has not marked the login button's code
+                // as crashing; any Throwable goes to the shield instead of propagating.
+                val shield = com.facebook.internal.instrument.crashshield.CrashShieldHandler
+                if (!shield.isObjectCrashing(com.facebook.login.widget.LoginButton::class.java)) try { m.logOut() } catch (t: Throwable) { shield.handleThrowable(t, com.facebook.login.widget.LoginButton::class.java) } }
             else -> { val a = target as TeamMemberDataUpdateActivity
                 // pickerMode is set before the permission request starts.
                 a.pickerMode = 12; a.requestMediaPermission() }

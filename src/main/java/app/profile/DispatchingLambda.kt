@@ -1,7 +1,6 @@
 package app.profile
 
 import android.app.AlertDialog
-import app.cache.DiskCache
 import colors.ColorResolver
 import app.customerservice.CustomerServiceViewModel
 import app.deleteaccount.DeleteAccountFragment
@@ -112,12 +111,12 @@ class DispatchingLambda(
       3 -> {
         val category = arg as CustomerServiceCategory
         val viewModel = (captured as CustomerServiceActivity).viewModel
-        viewModel.selectedCategory = category
+        viewModel.category = category
         return Unit
       }
       4 -> {
         val checked = arg as Boolean
-        val agreement = (captured as TicketOrderSummaryActivity).binding.agreement
+        val agreement = (captured as TicketOrderSummaryActivity).agreement
         // checked switches background, icon and text colour together, so all three always agree.
         val background = if (checked) 2131231055 else 2131231056
         val container = agreement.container
@@ -135,7 +134,7 @@ class DispatchingLambda(
         activity.showInterests(list)
         // A fresh list replaces the old one, so ids from an earlier emission never linger. This
         // case returns null rather than Unit.
-        activity.interestIds = ArrayList()
+        activity.interestIds = ArrayList<Any?>()
         @Suppress("UNCHECKED_CAST")
         for (interest in list as List<Interest>) {
           activity.interestIds.add(interest.id)
@@ -267,7 +266,9 @@ class DispatchingLambda(
         return (captured as () -> Any?).invoke()
       }
       27 -> {
-        (captured as DiskCache).hasJournalErrors = true
+        // coil's DiskLruCache keeps hasJournalErrors private, with no public member that sets it:
+        // the journal-error flag is set by reflection.
+        captured!!.javaClass.getDeclaredField("hasJournalErrors").also { it.isAccessible = true }.setBoolean(captured, true)
         return Unit
       }
       28 -> {

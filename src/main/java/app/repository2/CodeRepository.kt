@@ -11,6 +11,9 @@ class CodeRepository(private val source: RemoteCodeSource) : IRepository {
 
     suspend fun load(userId: Long) = source.load(userId).toBaseDataResult()
 
+    /** One page of the invoices whose status has the given value, e.g. "unpaid". */
+    suspend fun getInvoices(status: String, page: Int) = source.getInvoices(status, page).toBaseDataResult()
+
     suspend fun getPaymentMethods() = source.getPaymentMethods().toBaseDataResult()
 
     suspend fun fetchByCode(code: Int) = source.fetchByCode(code).toBaseDataResult()

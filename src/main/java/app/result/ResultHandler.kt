@@ -24,3 +24,6 @@ class ResultHandler(
         }
     }
 }
+
+/** Makes [address] the customer's default, then reloads the list (the address menu's "set default"). */
+suspend fun CardViewModel.setDefaultAddress(address: Address) = ResultHandler(this, address).run()

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
 import app.expedition.ViewModelInitializer
 import app.mvi.MviDialogFragment
 import app.once.UiEvent
@@ -26,6 +27,7 @@ import deeplink3.LazyArgument
 import util.NetworkUtils
 import util.ViewFinder
 import work.AppUtils
+import kotlinx.coroutines.launch
 
 class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent>() {
 
@@ -62,6 +64,11 @@ class ShippingAddressFragment: MviDialogFragment<CardViewModel, UiState, UiEvent
         // Both results reload the list so it shows changes made on other screens.
         setFragmentResultListener(SHIPPING_ADDRESS_SELECTED_KEY) { _, _ -> viewModel.load()}
         setFragmentResultListener(SHIPPING_ADDRESS_UPDATED_KEY) { _, _ -> viewModel.load() }
+    }
+
+    /** Deletes [address] on the server; the list reloads and the other screens hear of it. */
+    fun deleteAddress(address: Address) {
+        viewModel.viewModelScope.launch { viewModel.selectAddress(address) }
     }
 
     override fun renderState(uiState: UiState) {

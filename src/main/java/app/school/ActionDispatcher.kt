@@ -18,7 +18,7 @@ import app.school.matches.SchoolMatchesFragment
 import app.school2.SchoolAchievementsFragment
 import app.school3.SchoolVotesFragment
 import app.schoolnews.SchoolNewsFragment
-import addson.purchase.StateReducer
+import app.customerservice.CategoryStateReducer
 import dbl.play.model.livestream.LiveStream
 import dbl.play.model.shortvideo.ShortVideoResponse
 import dbl.play.model.ticket.TicketClass
@@ -107,7 +107,7 @@ class ActionDispatcher(
                 // The state is updated before any event is sent; with no loaded list, null is
                 // stored.
                 val updated = if (livestreams != null) viewModel.replaceLivestream(livestreams, model) else null
-                viewModel.setState(StateReducer(1, updated))
+                viewModel.setState(CategoryStateReducer(1, updated))
                 val clicked = extra as LiveStream
                 // Playability is read from the clicked stream (extra), while purchase checks read
                 // the model passed in (p1).

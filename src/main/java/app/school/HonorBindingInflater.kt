@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.ViewFinder
+import util.ViewFinder
 import dbl.play.databinding.ViewSchoolProfileHonorBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 

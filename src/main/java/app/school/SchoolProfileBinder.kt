@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.ui.binding3.SchoolProfileBinding
 import dbl.play.R
-import app.util.ViewFinder as ViewLookup
+import util.ViewFinder as ViewLookup
 
 /**
  * Builds a SchoolProfileBinding from an inflated layout. Every listed ID must be present, or it

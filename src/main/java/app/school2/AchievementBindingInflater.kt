@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding3.ViewSchoolProfileAchievementBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import dbl.play.R
 

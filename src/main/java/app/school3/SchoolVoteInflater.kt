@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import android.widget.TextView
-import app.util.ViewFinder
+import util.ViewFinder
 
 class SchoolVoteInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewSchoolProfileVoteBinding {
 

@@ -11,6 +11,8 @@ import app.mvi.MviDialogFragment
 import app.util.viewBinding
 import databinding.FragmentListBinding
 import dbl.play.R
+import dbl.play.model.news.News
+import dbl.play.ui.news.detail.NewsWebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.paging.EndlessScrollListener
@@ -53,6 +55,10 @@ class SchoolNewsFragment : MviDialogFragment<SchoolNewsViewModel, SchoolNewsStat
             // Pull-to-refresh always restarts from page 1.
             viewModel.sendIntent(SchoolNewsIntent.LoadNewsIntent(1))
         }
+    }
+
+    fun onItemClick(news: News) {
+        startActivity(NewsWebViewActivity.intentForNews(requireContext(), news, "School Profile"))
     }
 
     /**

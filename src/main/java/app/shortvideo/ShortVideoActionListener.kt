@@ -134,7 +134,7 @@ class ShortVideoActionListener(
                 PurchaseConfirmationDialog(
                     PurchasableItem.ShortVideo(video.id),
                     video.price,
-                    NavigationTargetProvider(5),
+                    NavigationTargetProvider(5) as () -> Unit,
                     ClickHandler(5, activity, video)
                 ).show(
                     activity.supportFragmentManager,

@@ -102,10 +102,10 @@ class CartClickListener(
                 val binding = addressFragment.binding
                 val viewModel = addressFragment.viewModel
 
-                val name = binding.nameLayout.editText?.text.toString()
-                val address = binding.addressLayout.editText?.text.toString()
-                val phone = binding.phoneLayout.editText?.text.toString()
-                val zipCode = binding.zipCodeLayout.editText?.text?.toString()
+                val name = binding.inputName.editText?.text.toString()
+                val address = binding.inputAddress.editText?.text.toString()
+                val phone = binding.inputPhone.editText?.text.toString()
+                val zipCode = binding.inputZipCode.editText?.text?.toString()
                 // An existing address id means the address is updated instead of created
                 val addressId = viewModel.addressId
                 if (addressId != null) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding3.ToolbarBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.tabs.TabLayout
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreMyOrderBinding

@@ -25,7 +25,7 @@ import refresh.RefreshListener;
 
 /**
  * The index picks which fragment type the receiver is cast to, so index and receiver must be
- * created together. A mismatched pair throws ClassCastException in execute().
+ * created together. A mismatched pair throws ClassCastException in onRefresh().
  */
 public final class ActionDispatcher implements RefreshListener {
 
@@ -34,7 +34,7 @@ public final class ActionDispatcher implements RefreshListener {
 
     // index selects which screen reloads its content
     @Override
-    public final void execute() {
+    public final void onRefresh() {
         MviDialogFragment mviDialogFragment = this.receiver;
         switch (index) {
             case 0:
@@ -79,7 +79,7 @@ public final class ActionDispatcher implements RefreshListener {
             // DistributorTicketFragment.
             default:
                 EnumLookup enumLookup2 = DistributorTicketFragment.companion;
-                ((DistributorTicketFragment) mviDialogFragment).getViewModel().refresh();
+                ((DistributorTicketFragment) mviDialogFragment).getViewModel().loadTicket();
                 break;
         }
     }

@@ -61,11 +61,11 @@ class ClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             3 -> {
                 val fragment = target as DistributorQrCodeFragment
-                val ticket = fragment.viewModel.currentState.ticket
+                val ticket = fragment.viewModel.currentState.ticketClass
                 if (ticket != null) {
-                    val info = ticket.info
+                    val info = ticket.qr
                     val onConfirm = TicketLoader(fragment, 1)
-                    val message = info.message
+                    val message = info.deactivationMessage
                     val sheet = DistributorQrDeactivateSheet()
                     sheet.message = message
                     sheet.onConfirm = { onConfirm() }

@@ -64,9 +64,7 @@ class DistributorIssuedTicketFragment :
             viewModel.refresh()
         }
 
-        binding.actionButton.setOnClickListener {
-            viewModel.openWhatsApp()
-        }
+        binding.actionButton.setOnClickListener(ClickDispatcher(0, this))
     }
 
     override fun renderState(state: DistributorIssuedTicketState) {
@@ -110,7 +108,7 @@ class DistributorIssuedTicketFragment :
 
     private fun bind(ticket: DistributorIssuedTicket, expirationDate: String) {
         val ticketLayout = binding.ticketLayout
-        TicketBinder.bindTicket(ticketLayout.ticketImage, ticket)
+        TicketBinder.bindHeaderContent(ticketLayout.ticketImage, ticket)
         ticketLayout.ticketName.text = ticket.name
         ticketLayout.ticketDescription.text = ticket.description
         ticketLayout.validUntil.text = String.format("Valid until %s", expirationDate)
@@ -139,7 +137,7 @@ class DistributorIssuedTicketFragment :
                         categoryView.text = category.name
                         // For class "Gold" and category code "A" this shows "Gold (A)".
                         classView.text = ticketClass.name + " (" + category.code + ")"
-                        root.setOnClickListener { viewModel.onAudienceClick(audience) }
+                        root.setOnClickListener(ActionClickListener(0, this, audience))
                         binding.audienceContainer.addView(root)
                         continue
                     }

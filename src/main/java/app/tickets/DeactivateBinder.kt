@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.screens.TextActionBinding
 import com.google.android.material.button.MaterialButton
-import app.util.ViewFinder
+import util.ViewFinder
 /**
  * Builds the binding from an inflated root and serves as the sheet's view-binding factory.
  */

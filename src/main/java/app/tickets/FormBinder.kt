@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.ui.screens.InputFieldBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import app.util.ViewFinder
+import util.ViewFinder
 /**
  * All three views are required. Lookups run in order, and the first missing one throws, naming its
  * resource.

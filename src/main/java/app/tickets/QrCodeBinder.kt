@@ -10,7 +10,7 @@ import app.ui.screens.SummaryScreenBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import view.binding.ToolbarBinding
-import app.util.ViewFinder
+import util.ViewFinder
 /**
  * Every lookup is mandatory and runs in order, so a layout missing several views reports only the
  * first.

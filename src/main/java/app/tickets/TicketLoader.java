@@ -41,7 +41,7 @@ public final class TicketLoader implements Function0 {
             default: {
                 EnumLookup companion = DistributorQrCodeFragment.Companion;
                 TicketViewModel ticketViewModel = (TicketViewModel) ((Lazy) distributorQrCodeFragment.viewModel).getValue();
-                ClassItem classItem = ((DistributorQrState) ticketViewModel.getCurrentState()).ticketClass;
+                ClassItem classItem = ((DistributorTicketQrState) ticketViewModel.getCurrentState()).getTicketClass();
                 // With no ticket class loaded yet, the call does nothing.
                 if (classItem != null) {
                     // The state is updated before the coroutine starts.

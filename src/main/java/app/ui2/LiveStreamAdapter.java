@@ -15,7 +15,7 @@ import app.ui.list.ItemAdapter;
 import app.dispatch3.DateFormatUtil;
 import app.session.DpUtils;
 import app.views.CoroutineLauncher;
-import app.inflater.ViewInflater;
+import viewutils.ViewInflater;
 import colors.ColorResolver;
 import q5.AccountHolder;
 import E2.g_2;

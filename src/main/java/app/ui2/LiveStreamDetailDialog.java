@@ -21,7 +21,7 @@ import wh.BundleParcels;
 
 import app.callbacks.ViewClickListener;
 import app.dispatch3.DateFormatUtil;
-import app.inflater.ViewInflater;
+import viewutils.ViewInflater;
 import q5.AccountHolder;
 import E2.g_2;
 import o2.j;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.vote.R
-import app.util.ViewFinder as ViewLookup
+import util.ViewFinder as ViewLookup
 import app.ui.binding2.CardBinding
 
 /**

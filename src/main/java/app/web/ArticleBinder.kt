@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding5.ToolbarLayoutBinding
 import app.ui.binding5.WebScreenBinding
-import app.util.ViewFinder.findChildViewById
+import util.ViewFinder.findChildViewById
 
 object ArticleBinder {
   val BINDER: (View) -> WebScreenBinding = binder@{

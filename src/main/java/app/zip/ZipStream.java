@@ -53,7 +53,7 @@ public final class ZipStream implements Closeable {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws java.io.IOException {
         // Mode 0 closes the deflating sink; other modes close the inflating source.
         switch (mode) {
             case 0:

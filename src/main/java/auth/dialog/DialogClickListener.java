@@ -12,7 +12,7 @@ import app.profile.DispatchingLambda;
 
 import kotlin.Lazy;
 
-import launcher.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import dbl.play.core.presentation.scanner.QrScannerActivity;
 import dbl.play.ui.auth.login.LoginActivity;
@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj2 = this.owner;
         // Kind 0 takes a QrScannerActivity with a String payload. Kind 1 takes a NumberPicker with
         // a DispatchingLambda. Kind 2 takes a TeamMemberDataUpdateActivity with a document address
-        // string. Any other kind takes a Context with an optional IntentLauncher.
+        // string. Any other kind takes a Context with an optional ActivityResultLauncher.
         switch (this.kind) {
             case 0:
                 int i2 = QrScannerActivity.INITIAL_VALUE;
@@ -72,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 Context context = (Context) obj2;
                 Intent newIntent = LoginActivity.newIntent(context, null);
-                IntentLauncher launcher = (IntentLauncher) obj;
+                ActivityResultLauncher<Intent> launcher = (ActivityResultLauncher<Intent>) obj;
                 // A null launcher falls back to a plain startActivity, which gives no result
                 // callback.
                 if (launcher != null) {

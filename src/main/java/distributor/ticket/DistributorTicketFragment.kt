@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import app.mvi.MviDialogFragment
+import app.ticket.EnumLookup
 import app.tickets.DistributorQrFormSheet
 import app.util2.setupToolbar
 import app.util.viewBinding
@@ -95,4 +96,9 @@ class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, 
         }
     }
 
+    companion object {
+        /** The lookup of a class's assignment type; the ticket screens' dispatcher reaches it through this fragment. */
+        @JvmField
+        val companion = EnumLookup()
+    }
 }

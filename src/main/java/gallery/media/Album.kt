@@ -3,9 +3,9 @@ package gallery.media
 import android.net.Uri
 
 data class Album(
-    val name: String,
+    @JvmField val name: String,
 
-    val thumbnailUri: Uri,
+    @JvmField val thumbnailUri: Uri,
 
     val mediaUris: List<Uri>
 ) {

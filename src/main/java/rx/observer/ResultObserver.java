@@ -4,7 +4,9 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observer;
+import sf.g_2;
+
+import uf.b_2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -14,11 +16,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Holds the upstream Disposable, and DISPOSED marks the single terminal state. The observer passed
  * in must also be an AtomicReference.
  */
-public final class ResultObserver extends AtomicReference implements Disposable {
+public final class ResultObserver extends AtomicReference implements b_2 {
 
     public final AtomicReference downstream;
 
-    public ResultObserver(Observer observer) {
+    public ResultObserver(g_2 observer) {
         this.downstream = (AtomicReference) observer;
     }
 
@@ -31,7 +33,7 @@ public final class ResultObserver extends AtomicReference implements Disposable 
             Disposable previous = (Disposable) getAndSet(disposed);
             if (previous != disposed) {
                 try {
-                    ((Observer) this.downstream).onError(th);
+                    ((g_2) this.downstream).onError(th);
                 } finally {
                     // This runs in finally so the upstream is released even if onError throws.
                     if (previous != null) {
@@ -56,7 +58,7 @@ public final class ResultObserver extends AtomicReference implements Disposable 
             Disposable previous = (Disposable) getAndSet(disposed);
             if (previous != disposed) {
                 try {
-                    ((Observer) this.downstream).onSuccess(obj);
+                    ((g_2) this.downstream).d(obj);
                 } finally {
                     if (previous != null) {
                         previous.dispose();
@@ -74,6 +76,11 @@ public final class ResultObserver extends AtomicReference implements Disposable 
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final void c() {
+        dispose();
     }
 
     @Override

@@ -14,4 +14,8 @@ public final class ContentState extends CartStatus {
       initialState = new ContentState();
       loadingState = new ContentState();
    }
+
+   // The same three states under the names app.store.cart.StateReducer sets: DONE while a form is
+   // sent (the fragment shows the button loading), IDLE when nothing runs, LOADING while lists load.
+   public static final ContentState DONE = errorState, IDLE = initialState, LOADING = loadingState;
 }

@@ -1,7 +1,7 @@
 package ui.adapter
 
 import imageoptions.ImageRequestOptions as RequestOptions
-import app.util.ViewFinder
+import util.ViewFinder
 import inflation.ViewInflater
 import app.session.DpUtils
 import app.ui.actions.ClickActionListener

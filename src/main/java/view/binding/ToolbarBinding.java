@@ -1,6 +1,6 @@
 package view.binding;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import android.view.View;
 

@@ -20,7 +20,7 @@ import app.image.attach.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.format.CoroutineLauncher
 import colors.ColorResolver
-import app.util.ViewFinder as ViewLookup
+import util.ViewFinder as ViewLookup
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.LinearProgressIndicator

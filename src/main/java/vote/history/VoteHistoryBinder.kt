@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding2.VoteHistoryFragmentBinding
 import app.ui.binding3.BankOptionBinding
-import app.util.ViewFinder as ViewLookup
+import util.ViewFinder as ViewLookup
 
 /**
  * Builds the fragment binding. The root must be a SwipeRefreshLayout, and it fills both the root

@@ -1,5 +1,6 @@
 package academy.leave.history
 
+import academy.home.ui.HomeCallback
 import academy.invoice.ArgumentSupplier
 import academy.invoice.ViewModelCreator
 import academy.invoice.ViewModelFactory
@@ -87,8 +88,7 @@ internal class HistoryFragment :
         recyclerView.adapter = adapter
         val layoutManager = recyclerView.layoutManager
 
-        scrollObserver = EndlessScrollListener(layoutManager!!) {
-        }
+        scrollObserver = EndlessScrollListener(layoutManager!!, HomeCallback(13, this))
 
         recyclerView.addOnScrollListener(scrollObserver!!)
         //endregion

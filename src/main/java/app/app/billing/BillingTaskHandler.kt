@@ -30,7 +30,6 @@ import billingcore.BuyIntentExtraParamsTask
 import billingcore.BuyIntentTask
 import billingflow.PurchaseResultHandler
 import billingflow.SkuQueryTask
-import builders.MetricsBuilder
 import callbacks.TaskCallback
 import app.detail.DetailViewModel
 import app.detail.LoadClipsCoroutine
@@ -38,16 +37,12 @@ import app.detail.MyClipsFragment
 import app.coin.purchase2.CoinPackagesFragment
 import coroutines.Dispatchers as DispatcherSet
 import coroutines.CoroutineLauncher as Launchers
-import cursors.CursorProcessor
 import com.google.android.exoplayer2.decoder.DecoderCounters as DecoderStats
 import flow.BillingFlowParams
-import functions.StoreFunction
 import guard.GuardedTask
 import holders.ParamsHolder
 import app.ui.list.ItemActionListener
 import com.google.android.exoplayer2.metadata.Metadata as MetadataEntries
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
 import app.gallery.EventRepository
 import app.gallery.MyGalleryContentFragment
@@ -79,7 +74,6 @@ import tasks.CompleteListener
 import tasks.TaskResult
 import com.google.android.exoplayer2.text.CueGroup as CueGroupData
 import app.ui.adapter.TicketLoadCallback
-import com.google.android.datatransport.runtime.TransportContext as TransportTarget
 import util.ListenerEvent
 import util.Logs
 import util.MathUtil
@@ -87,8 +81,6 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Display
@@ -107,7 +99,6 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
-import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
@@ -592,93 +583,27 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
 
     override fun execute(): Any? {
         when (handlerType) {
-            // The dropped-event table is read inside a transaction. CursorProcessor fills
-            // counterMap and metrics and returns the ClientMetrics.
+            // The store reads the dropped-event counters into ClientMetrics inside its own
+            // transaction.
             2 -> {
-                val storage = dataHandler as EventStore
-                val metrics = MetricsBuilder(1)
-                metrics.window = null
-                metrics.logSourceMetrics = ArrayList<Any?>()
-                metrics.globalMetrics = null
-                metrics.appNamespace = ""
-                val counterMap = HashMap<Any?, Any?>()
-                val db: SQLiteDatabase = storage.database()
-                db.beginTransaction()
-                val clientMetrics = try {
-                    val result = EventStore.tryWithCursor(
-                        db.rawQuery(
-                            "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            arrayOf<String>()
-                        ),
-                        CursorProcessor(storage, counterMap, metrics, 3)
-                    ) as ClientMetrics
-                    db.setTransactionSuccessful()
-                    result
-                } finally {
-                    db.endTransaction()
-                }
-                return clientMetrics
+                return (dataHandler as EventStore).loadClientMetrics()
             }
-            // Deletes events older than maxEventAgeMs. For example, with now = 1,000,000 and a max
-            // age of 600,000, the cutoff is 400,000, and rows with timestamp_ms below 400,000 go.
+            // Deletes events older than the store's maximum age; the store records the dropped
+            // counts per transport before the delete.
             3 -> {
-                val storage = dataHandler as EventStore
-                val cutoff = storage.wallClock.time() - storage.config.maxEventAgeMs
-                val db: SQLiteDatabase = storage.database()
-                db.beginTransaction()
-                // The count and the delete use the same selectionArgs inside one transaction. The
-                // dropped counts recorded per transport therefore match the rows deleted.
-                val deleted = try {
-                    val selectionArgs = arrayOf(cutoff.toString())
-                    val cursor: Cursor = db.rawQuery(
-                        "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                        selectionArgs
-                    )
-                    try {
-                        while (cursor.moveToNext()) {
-                            val intValue: Int = cursor.getInt(0)
-                            val string: String = cursor.getString(1)
-                            // Drops must be recorded before the delete below. After it, the
-                            // per-transport counts can no longer be queried.
-                            storage.recordLogEventDropped(intValue.toLong(), DropReason.MESSAGE_TOO_OLD, string)
-                        }
-                    } finally {
-                        cursor.close()
-                    }
-                    val rows = db.delete("events", "timestamp_ms < ?", selectionArgs)
-                    db.setTransactionSuccessful()
-                    rows
-                } finally {
-                    db.endTransaction()
-                }
-                return deleted
+                return (dataHandler as EventStore).cleanUp()
             }
-            // Clearing the dropped counters and stamping last_metrics_upload_ms share one
+            // Clearing the dropped counters and stamping the upload time happen in one store
             // transaction, so both happen or neither does.
             4 -> {
-                val storage = (dataHandler as MetricsUploader).eventStore as EventStore
-                val db: SQLiteDatabase = storage.database()
-                db.beginTransaction()
-                try {
-                    db.compileStatement("DELETE FROM log_event_dropped")
-                        .execute()
-                    db
-                        .compileStatement(
-                            "UPDATE global_log_event_state SET last_metrics_upload_ms=" + storage.wallClock.time()
-                        )
-                        .execute()
-                    db.setTransactionSuccessful()
-                } finally {
-                    db.endTransaction()
-                }
+                ((dataHandler as MetricsUploader).eventStore as EventStore).resetClientMetrics()
                 return null
             }
             else -> {
-                // Active transport targets are read in a store transaction first, then each one is
+                // Active transport targets are read from the store first, then each one is
                 // handed to the work scheduler.
                 val executor = dataHandler as ProcessorState
-                val activeContexts =
-                    (executor.eventStore as EventStore).runInTransaction(StoreFunction(1)) as Iterable<TransportTarget>
+                val activeContexts = (executor.eventStore as EventStore).loadActiveContexts()
                 for (context in activeContexts) {
                     executor.workScheduler.schedule(context, 1, false)
                 }
@@ -748,7 +673,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
                 fragment.mAdapter?.submitList(null)
                 val ourViewModel: DataViewModel = fragment.viewModel
                 ourViewModel.setState(StateReducer(24))
-                ScopeLauncher.launchIn(ourViewModel.viewModelScope, StatisticsLoader(ourViewModel, null))
+                ourViewModel.viewModelScope.launch { StatisticsLoader(ourViewModel).load() }
             }
             23 -> {
                 val ourViewModel: ProfileViewModel = (dataHandler as PublicProfileActivity).viewModel

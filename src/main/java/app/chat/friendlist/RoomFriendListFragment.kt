@@ -99,7 +99,7 @@ class RoomFriendListFragment :
                     event.purchaseData,
                     AddsOnType.AI_ASSISTANT,
                     ResultSupplier(4, this) as () -> Unit,
-                    HomeInitializer(1)
+                    HomeInitializer(1) as () -> Unit
                 )
                 // The tag check keeps a repeated event from stacking a second purchase sheet while
                 // one is still attached.

@@ -44,10 +44,10 @@ public final class MediaSendCallback implements ActivityResultCallback<Object> {
                     Boolean granted = (Boolean) result;
                     if (granted) {
                         // Permission was granted, so open the picker limited to image MIME types.
-                        activity.pickImageLauncher.launch("image/*");
+                        activity.getPickMediaLauncher().launch("image/*");
                     } else {
                         MviViewModel viewModel = activity.getViewModel();
-                        viewModel.setEvent(new ErrorMessage("Permission denied"));
+                        viewModel.setEvent(new ToastEvent("Permission denied"));
                     }
                     return;
                 }

@@ -12,6 +12,7 @@ import app.dialog.openDialog
 import app.store.request.UpdateShippingAddressRequest as ShippingAddressEditDialog
 import app.result.Address
 import app.result.ShippingAddressFragment
+import app.result.setDefaultAddress
 import kotlinx.coroutines.launch
 
 /**

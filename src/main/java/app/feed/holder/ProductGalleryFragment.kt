@@ -20,7 +20,7 @@ class ProductGalleryFragment : Fragment() {
         inflater.inflate(R.layout.fragment_store_product_gallery, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewFinder.setupToolbar(requireActivity(), binding.toolbar, null, true)
+        ViewFinder.setupToolbar(requireActivity(), binding.toolbar.root, null, true)
 
         // With no photo list, only the toolbar is set up; no adapter or image is shown.
         val photos = requireArguments().getStringArrayList(ARG_PHOTOS)

@@ -54,7 +54,7 @@ class ClickAction(
                 // still gets the typed message.
                 val message = editText.text.toString()
                 UiHelpers.launch(viewModel.viewModelScope) {
-                    viewModel.send(message)
+                    chatroom.loadMessagesJob(viewModel, message)
                 }
                 editText.text?.clear()
             }

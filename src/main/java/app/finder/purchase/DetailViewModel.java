@@ -13,11 +13,10 @@ public final class DetailViewModel extends MviViewModel<PurchaseState, app.once.
     public final QrEventRepository repository;
 
     /**
-     * Starts with ALIGN_START and 0, then launches the load once per instance from the
-     * constructor.
+     * Starts idle with 0 coins, then launches the load once per instance from the constructor.
      */
     public DetailViewModel(int courseId, QrEventRepository repository) {
-        super(new PurchaseState(AlignedTextStyle.ALIGN_START, 0));
+        super(new PurchaseState(LoadStatus.Idle, 0));
         this.courseId = courseId;
         this.repository = repository;
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), (scope, continuation) -> new LoadDataLambda(this).invoke(continuation));

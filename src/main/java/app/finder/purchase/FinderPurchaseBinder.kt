@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.button.MaterialButton
 import dbl.play.friendfinder.R
 import dbl.play.friendfinder.databinding.DialogFinderPurchaseBinding

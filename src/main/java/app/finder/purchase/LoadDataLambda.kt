@@ -12,7 +12,7 @@ class LoadDataLambda(
         val result = viewModel.repository.fetchEvent()
         when (result) {
             is DataResult.Success -> {
-                viewModel.setState { LoadedState(result.value) }
+                viewModel.setState(LoadedState(result, 1))
             }
             is DataResult.Error -> {
                 viewModel.setState(StateReducer(0))

@@ -51,8 +51,8 @@ class ResultSupplier(
             4 -> {
                 (this.target as RoomFriendListFragment).apply {
                     // Shows the refresh indicator before the load starts.
-                    binding.refresh.isRefreshing = true
-                    viewModel.load(1)
+                    binding.srlRefresh.isRefreshing = true
+                    viewModel.loadPage(1)
                 }
                 return Unit
             }
@@ -136,7 +136,7 @@ class ResultSupplier(
             // requireArguments throws if the fragment has no arguments; a missing "id" gives 0.
             7 -> return parametersOf((target as ChatRoomFragment).requireArguments().getLong("id"))
             8 -> return parametersOf((target as GenderSelectSheet).selectedId)
-            9 -> return parametersOf((target as SelectLocationBottomSheet).selectedId)
+            9 -> return parametersOf((target as SelectLocationBottomSheet).themeResId)
             else -> return parametersOf((target as FinderDetailDialog).matchedFriend)
         }
     }

@@ -94,8 +94,8 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             }
             9 -> (state as RoomFriendListState).copy(status = IdleState)
             10 -> (state as RoomFriendListState).copy(status = FetchingState)
-            11 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADING)
-            12 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADED)
+            11 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADED)
+            12 -> (state as GroupListViewState).copy(status = GroupListViewStatus.LOADING)
             13 -> (state as RoomRequestListState).copy(status = LoadStatus.IDLE)
             14 -> (state as RoomRequestListState).copy(status = LoadStatus.IDLE)
             15 -> (state as RoomRequestListState).copy(status = LoadStatus.LOADING)

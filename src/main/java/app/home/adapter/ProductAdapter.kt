@@ -13,7 +13,7 @@ import util.CoroutineLauncher
  * Product cards for one trending tab. A click hands the TrendingItem itself to onProductClick.
  */
 class ProductAdapter(
-    var products: ArrayList<TrendingItem>,
+    @JvmField var products: ArrayList<TrendingItem>,
     val onProductClick: (Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.view.ViewInflater
 import app.home.HomeSectionClickHandler
-import app.util.ViewFinder
+import util.ViewFinder
 import dbl.play.R
 import dbl.play.databinding.TopicImageItemBinding
 import dbl.play.domain.home.HomeBanner

@@ -11,7 +11,7 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder {
 
     public PromoViewHolder(ListItemBinding listItemBinding) {
         // The binding root must be a RelativeLayout; otherwise the cast throws.
-        super((RelativeLayout) listItemBinding.root);
+        super((RelativeLayout) listItemBinding.rootView);
         this.binding = listItemBinding;
     }
 }

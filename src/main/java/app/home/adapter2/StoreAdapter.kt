@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.view.ViewInflater
 import app.home.HomeSectionClickHandler
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.R

@@ -8,6 +8,12 @@ import belsaza.GiftsStatus
  */
 data class EventPassportsState(
     val items: List<Item>?,
-    val currentPage: Int,
+    @JvmField val currentPage: Int,
     val status: GiftsStatus
-) : UiState
+) : UiState {
+    companion object {
+        /** The same state with another status, as the Java reducers call it. */
+        @JvmStatic
+        fun copy(state: EventPassportsState, status: GiftsStatus) = state.copy(status = status)
+    }
+}

@@ -23,15 +23,15 @@ public final class StateReducer implements Function1 {
       // Id and target type must match: 0 needs the fragment, 1 a Success result, any other id an
       // Error result.
       case 0:
-         PagingViewModel viewModel = (PagingViewModel)((kotlin.Lazy)((EventPassportsFragment)this.target).viewModelLazy).getValue();
+         PagingViewModel viewModel = ((EventPassportsFragment)this.target).getViewModel();
          // The next page is the current page plus one, so page 2 follows page 1.
          int nextPage = ((EventPassportsState)viewModel.getCurrentState()).currentPage + 1;
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), (scope, continuation) -> new FetchPassportsAction(viewModel, nextPage).invoke(continuation));
          return kotlin.Unit.INSTANCE;
       case 1:
-         return EventPassportsState.copy((EventPassportsState)value, new EmptyState(((DataResult.Success)this.target).getMessage()));
+         return EventPassportsState.copy((EventPassportsState)value, new Empty(((DataResult.Success)this.target).getMessage()));
       default:
-         return EventPassportsState.copy((EventPassportsState)value, new EmptyState(((DataResult.Error)this.target).getMessage()));
+         return EventPassportsState.copy((EventPassportsState)value, new Empty(((DataResult.Error)this.target).getMessage()));
       }
    }
 }

@@ -127,7 +127,7 @@ public class NewsListFragment extends BaseListFragment implements ItemActionList
     @Override
     public final RecyclerView.LayoutManager createLayoutManager() {
         getContext();
-        return new LinearLayoutManager(1);
+        return new LinearLayoutManager(getContext(), 1, false);
     }
 
     /**

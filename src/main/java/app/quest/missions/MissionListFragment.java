@@ -48,7 +48,7 @@ public class MissionListFragment extends BaseListFragment implements ItemActionL
     @Override
     public final RecyclerView.LayoutManager createLayoutManager() {
         getContext();
-        return new LinearLayoutManager(1);
+        return new LinearLayoutManager(getContext(), 1, false);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MissionListFragment extends BaseListFragment implements ItemActionL
         long missionId = mission.getId();
         Long l = this.teamId;
         Context requireContext = requireContext();
-        int initialState = MissionDetailActivity.initialState;
+        int initialState = MissionDetailActivity.STATE_INITIAL;
         Intent intent = new Intent(requireContext, MissionDetailActivity.class);
         intent.putExtra("mission_id", missionId);
         // The team id is added only when known; otherwise the detail screen receives the mission

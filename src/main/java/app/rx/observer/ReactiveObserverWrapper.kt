@@ -1,8 +1,10 @@
 package app.rx.observer
 
+import android.net.Uri
 import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.gms.internal.play_billing.z_2
 
+import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -57,10 +59,14 @@ class ReactiveObserverWrapper : AtomicReference<io.reactivex.disposables.Disposa
                     val activity = action.q
                     val uri = action.A
                     // Errors from the action are reported, not thrown, and the wrapper is still
-                    // marked disposed.
-                    activity.R(true)
-                    activity.S(uri)
-                } catch (e: Throwable) {
+                    // marked disposed. The served picker keeps both steps (reload its media, then
+                    // pick the captured one) private, with no public member: they are reached by
+                    // reflection.
+                    val picker = activity.javaClass
+                    picker.getDeclaredMethod("loadMedia", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(activity, true)
+                    picker.getDeclaredMethod("onMediaClick", Uri::class.java).apply { isAccessible = true }.invoke(activity, uri)
+                } catch (thrown: Throwable) {
+                    val e = (thrown as? InvocationTargetException)?.targetException ?: thrown
                     z_2.v(e)
                     u1_2.h(e)
                 }

@@ -19,6 +19,11 @@ import dbl.play.databinding.FragmentListBinding
 import app.interests.LazyFactory
 import app.paging.EndlessScrollListener
 import app.core.DispatchListener as RefreshListener
+import com.google.android.gms.internal.play_billing.z_2
+import dbl.play.model.match.Match
+import dbl.play.ui.match.detail.MatchDetailTabActivity
+import dbl.play.ui.ticket.detail.TicketDetailActivity
+import prefs.AuthSessionManager
 import util.Toasts
 
 class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesState, ToastEvent>() {
@@ -56,6 +61,19 @@ class SchoolMatchesFragment : MviDialogFragment<PagedViewModel, SchoolMatchesSta
       scrollListener = listener
       swipeRefreshLayout.setOnRefreshListener(RefreshListener(14, this@SchoolMatchesFragment))
     }
+  }
+
+  /** The ticket button needs a logged-in user before the ticket's details open. */
+  fun onBuyTicketClick(match: Match) {
+    if (!AuthSessionManager.isLoggedIn()) {
+      z_2.j(requireContext())
+      return
+    }
+    startActivity(TicketDetailActivity.createIntent(requireContext(), match.ticket.id))
+  }
+
+  fun onItemClick(match: Match) {
+    startActivity(MatchDetailTabActivity.createIntent(match.id, requireContext(), "School Profile"))
   }
 
   override fun renderEvent(event: ToastEvent) {

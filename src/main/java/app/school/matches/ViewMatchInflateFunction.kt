@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.util.ViewFinder as ViewLookup
+import util.ViewFinder as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import dbl.play.R

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.ToolbarBinding
-import app.util.ViewFinder.findChildViewById
+import util.ViewFinder.findChildViewById
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStoreInvoiceBinding
 import app.ui.binding.RadioCardBinding
@@ -33,7 +33,7 @@ internal class InvoiceBindingFunction : (View) -> FragmentStoreInvoiceBinding {
         val itemsRecyclerView = findChildViewById(itemsView, 2114125897) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${itemsView.resources.getResourceName(2114125897)}")
         // The items root must be a LinearLayout; the cast throws otherwise.
-        val recyclerLayout = RecyclerLayoutBinding(itemsView as LinearLayout, itemsRecyclerView)
+        val recyclerLayout = RecyclerLayoutBinding(itemsView as LinearLayout, itemsRecyclerView, 0)
         val shippingView = findChildViewById(view, R.id.shipping)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.shipping)}")
         val shippingFirstText = findChildViewById(shippingView, 2114125928) as TextView?

@@ -51,7 +51,7 @@ class InvoiceFragment : MviDialogFragment<ExpeditionStore, InvoiceState, BaseSta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().setupToolbar(
-            toolbar = binding.toolbar.root,
+            toolbar = binding.toolbar.toolbar,
             title = getString(R.string.invoice),
             navigateUp = true
         )

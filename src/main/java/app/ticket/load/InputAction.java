@@ -17,10 +17,10 @@ import app.ui.screens.MainScreenBinding;
  */
 public final class InputAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final c1.a_2 binding;
+   public final androidx.viewbinding.ViewBinding binding;
    public final MviDialogFragment fragment;
 
-   public InputAction(c1.a_2 binding, MviDialogFragment fragment, int kind) {
+   public InputAction(androidx.viewbinding.ViewBinding binding, MviDialogFragment fragment, int kind) {
       this.kind = kind;
       this.binding = binding;
       this.fragment = fragment;
@@ -31,7 +31,7 @@ public final class InputAction implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       kotlin.Unit result = kotlin.Unit.INSTANCE;
       MviDialogFragment fragment = this.fragment;
-      c1.a_2 binding = this.binding;
+      androidx.viewbinding.ViewBinding binding = this.binding;
       switch (this.kind) {
          case 0: {
             EnumLookup lookup = DistributorHistoryFragment.sharedHelper;

@@ -44,13 +44,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
          return same;
       case 1:
-         if (((DistributorRequest)oldItem).id == ((DistributorRequest)newItem).id) {
+         if (((DistributorRequest)oldItem).getId() == ((DistributorRequest)newItem).getId()) {
             same = true;
          }
 
          return same;
       default:
-         if (((Ticket)oldItem).id == ((Ticket)newItem).id) {
+         if (((Ticket)oldItem).getId() == ((Ticket)newItem).getId()) {
             same = true;
          }
 

@@ -16,15 +16,22 @@ public final class SuccessMessageMapper implements kotlin.jvm.functions.Function
    // Copies the given state with the success message attached.
    @Override
    public final Object invoke(Object state) {
-      // Kinds 0 and 1 build the same BaseMessage copy. Any other kind needs a
-      // DistributorTicketsState and stores the message as Empty instead of Success.
+      // Kinds 0 and 1 build the same DistributorHistoryState copy. Any other kind needs a
+      // DistributorTicketsState and stores the message as that list's Empty.
       switch (this.kind) {
          case 0:
-            return BaseMessage.copy((BaseMessage)state, null, null, null, null, 0, new Success(this.success.getMessage()), 31);
+            return withMessage((DistributorHistoryState)state, this.success.getMessage());
          case 1:
-            return BaseMessage.copy((BaseMessage)state, null, null, null, null, 0, new Success(this.success.getMessage()), 31);
+            return withMessage((DistributorHistoryState)state, this.success.getMessage());
          default:
-            return DistributorTicketsState.copy((DistributorTicketsState)state, new Empty(this.success.getMessage()));
+            DistributorTicketsState tickets = (DistributorTicketsState)state;
+            return tickets.copy(tickets.getTickets(), tickets.getCurrentPage(), new Empty(this.success.getMessage()));
       }
+   }
+
+   // Every field kept but the status, which becomes the empty layout with the message.
+   private static DistributorHistoryState withMessage(DistributorHistoryState state, String message) {
+      return state.copy(state.getTicket(), state.getTicketClass(), state.getHistory(), state.getKeyword(),
+            state.getCurrentPage(), new app.ticket.load.Empty(message));
    }
 }

@@ -33,7 +33,7 @@ import app.ui.list.ItemActionListener
 import app.ui.list.ItemAdapter
 import app.ui.school.SchoolHolder
 import util.formatDate
-import app.util.ViewFinder as ViewLookup
+import util.ViewFinder as ViewLookup
 import cards.CardHolder
 import cards.ExtendedCardHolder
 import com.bumptech.glide.Glide

@@ -24,7 +24,7 @@ import app.ui.match.SeriesViewHolder
 import app.dispatch3.TaskDispatcher
 import app.dispatch3.PurchasesResult
 import app.view.ViewInflater
-import app.util.ViewFinder
+import util.ViewFinder
 import app.widget.TintHelper
 import dbl.play.model.match.SeriesExpandable
 import dbl.play.model.ticket.Audience
@@ -189,7 +189,7 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // secondary is read at the group's index in purchases.primary, so the
                             // two lists must stay parallel.
                             val indexPurchased = (purchases.primary as List<*>).indexOf(item)
-                            if ((purchases.secondary as List<*>)[indexPurchased] == true) {
+                            if ((purchases.secondary as BooleanArray)[indexPurchased]) {
                                 it.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231376, 0)
                             } else {
                                 it.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231400, 0)

@@ -112,7 +112,7 @@ public class TribuneSelectionDialog extends BaseBottomSheet implements ItemActio
     public final void onViewCreated(View view, Bundle bundle) {
         RecyclerView recyclerView = this.tribuneList;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         this.tribuneList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // venueSections was filled in onCreate, which runs before any view is created.
         Glide.with(this.mapImage).load(this.venueSections.getMapImage()).into(this.mapImage);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,14 @@ public final class ItemCardBinding implements a_2 {
    public final TextView subtitle;
    public final TextView caption;
    public final View footer;
+   // An address card's views (variant 2): the edit icon, the primary label, the receiver's name,
+   // the address, the phone number and the pick
+   public View icon;
+   public View primaryLabel;
+   public TextView receiverName;
+   public TextView fullAddress;
+   public TextView phoneNumber;
+   public RadioButton radioButton;
 
    /**
     * Variant 1: the first relative layout is stored as header and becomes the root view. The
@@ -55,6 +64,14 @@ public final class ItemCardBinding implements a_2 {
       this.subtitle = textView2;
       this.caption = textView3;
       this.footer = textView4;
+      if (variant == 2) {
+         this.icon = appCompatImageView;
+         this.primaryLabel = view;
+         this.receiverName = textView;
+         this.fullAddress = textView2;
+         this.phoneNumber = textView3;
+         this.radioButton = (RadioButton)textView4;
+      }
    }
 
    /**

@@ -20,6 +20,9 @@ public final class RadioCardBinding implements a_2 {
    public final TextView title;
    public final View text;
    public final View button;
+   // Variant 2's views as the payment method row reads them
+   public AppCompatImageView shopImage;
+   public AppCompatRadioButton isFavourite;
 
    /**
     * Variant 0: the root is a linear layout and the text and button slots both hold text views.
@@ -42,6 +45,8 @@ public final class RadioCardBinding implements a_2 {
       this.text = appCompatImageView;
       this.button = appCompatRadioButton;
       this.title = textView;
+      this.shopImage = appCompatImageView;
+      this.isFavourite = appCompatRadioButton;
    }
 
    /**

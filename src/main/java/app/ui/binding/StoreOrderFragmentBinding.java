@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.detail2.StoreOrderBindingFactory;
 import app.ui.binding3.ToolbarBinding;
 
 /** One store order: its app bar, item card, lists, customer block and buttons, named by their ids. */
@@ -55,5 +56,11 @@ public final class StoreOrderFragmentBinding implements ViewBinding {
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    /** Binds the store order layout through its binder, StoreOrderBindingFactory. */
+    @NonNull
+    public static StoreOrderFragmentBinding bind(@NonNull View view) {
+        return StoreOrderBindingFactory.INSTANCE.invoke(view);
     }
 }

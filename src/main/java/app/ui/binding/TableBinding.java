@@ -25,6 +25,12 @@ public final class TableBinding implements a_2 {
    public final View detail;
    public final View subtitle;
    public final TextView title;
+   // Variant 2's views as the expedition service row reads them
+   public MaterialCardView cardView;
+   public AppCompatRadioButton desc;
+   public TextView html;
+   public TextView price;
+   public TextView binary;
 
    /**
     * Variant 3: the root is a table layout, and card, detail and subtitle all hold text views.
@@ -60,6 +66,11 @@ public final class TableBinding implements a_2 {
       this.title = textView;
       this.detail = textView2;
       this.subtitle = textView3;
+      this.cardView = materialCardView;
+      this.desc = appCompatRadioButton;
+      this.html = textView;
+      this.price = textView2;
+      this.binary = textView3;
    }
 
    /**

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
+import dbl.play.ui.widget.recyclerView.EmptyRecyclerView;
 import util.ViewFinder;
 
 /** A photo album's screen: its title and date, its match link, category chips and photos. */
@@ -20,13 +20,13 @@ public final class AlbumDetailBinding implements ViewBinding {
     public final RelativeLayout matchContainer;
     public final MaterialButton matchButton;
     public final ChipGroup categoryChipGroup;
-    public final RecyclerView recyclerView;
+    public final EmptyRecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView dateView;
     public final TextView titleView;
 
     public AlbumDetailBinding(RelativeLayout rootView, RelativeLayout matchContainer, MaterialButton matchButton,
-            ChipGroup categoryChipGroup, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView dateView,
+            ChipGroup categoryChipGroup, EmptyRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView dateView,
             TextView titleView) {
         this.rootView = rootView;
         this.matchContainer = matchContainer;
@@ -50,7 +50,7 @@ public final class AlbumDetailBinding implements ViewBinding {
             }
         }
         return new AlbumDetailBinding((RelativeLayout) view, (RelativeLayout) found[0], (MaterialButton) found[1],
-                (ChipGroup) found[2], (RecyclerView) found[4], (SwipeRefreshLayout) found[5], (TextView) found[6],
+                (ChipGroup) found[2], (EmptyRecyclerView) found[4], (SwipeRefreshLayout) found[5], (TextView) found[6],
                 (TextView) found[7]);
     }
 

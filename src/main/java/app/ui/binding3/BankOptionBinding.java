@@ -58,6 +58,8 @@ public final class BankOptionBinding implements ViewBinding {
     public View titleText;
     public View firstInput;
     public View scrollView;
+    public View sideView;
+    public View mainView;
 
     public BankOptionBinding(ViewGroup root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -84,6 +86,8 @@ public final class BankOptionBinding implements ViewBinding {
             case 3:
                 icon = first;
                 extraView = second;
+                sideView = first;
+                mainView = third;
                 break;
             case 4:
                 gradientLayout = first;

@@ -16,9 +16,12 @@ import com.google.android.material.button.MaterialButton;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
+import dbl.play.R;
+
 /**
  * An onboarding page: its image or video, the blurred panel with title, description and up to
- * three buttons, a progress bar, and the area that takes taps.
+ * three buttons, a progress bar, the area that takes taps, and the video's play icon, which is looked
+ * up in the root.
  */
 public final class OnboardingItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -36,6 +39,7 @@ public final class OnboardingItemBinding implements ViewBinding {
     public final TextView description;
     public final TextView title;
     public final View overlay;
+    public final ImageView ivPlayButton;
 
     public OnboardingItemBinding(ConstraintLayout root, BlurTarget blurTarget, BlurView blurView, MaterialButton button,
             MaterialButton button1, MaterialButton button2, ImageView image, ImageView cover, PlayerView playerView,
@@ -56,6 +60,7 @@ public final class OnboardingItemBinding implements ViewBinding {
         this.description = description;
         this.title = title;
         this.overlay = overlay;
+        this.ivPlayButton = root.findViewById(R.id.playButton);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ViewFinder
+import util.ViewFinder
 import dbl.play.store.R
 import dbl.play.store.databinding.BottomsheetStoreShipmentBinding
 

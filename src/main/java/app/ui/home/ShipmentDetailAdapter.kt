@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.core.content.ContextCompat as ContextColors
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.R as AppR
 import dbl.play.store.R

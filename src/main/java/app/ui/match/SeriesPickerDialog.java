@@ -51,7 +51,7 @@ public class SeriesPickerDialog extends DialogFragment {
         // recyclerView is assigned in onCreateDialog, which runs before this callback.
         RecyclerView recyclerView = this.recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setAdapter(adapter);
     }
 

@@ -8,21 +8,27 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/** The details card of a ticket order: the ticket's panel, the date, the count and the recipient. */
+/**
+ * A ticket's details card: the ticket's panel and three lines, which an issued ticket's screen fills
+ * with the ticket's name, its description and the date it is valid until.
+ */
 public final class DetailsBinding implements ViewBinding {
     private final MaterialCardView rootView;
-    public final ExpandedPanelBinding expandedPanel;
-    public final AppCompatTextView applyButton;
-    public final TextView countView;
-    public final AppCompatTextView recipientView;
+    public final ExpandedPanelBinding ticketImage;
+    public final AppCompatTextView dateView;
+    // The same first line, as the issued ticket's screen reads it
+    public final AppCompatTextView ticketName;
+    public final TextView ticketDescription;
+    public final AppCompatTextView validUntil;
 
-    public DetailsBinding(MaterialCardView rootView, ExpandedPanelBinding expandedPanel, AppCompatTextView applyButton,
+    public DetailsBinding(MaterialCardView rootView, ExpandedPanelBinding expandedPanel, AppCompatTextView dateView,
             TextView countView, AppCompatTextView recipientView) {
         this.rootView = rootView;
-        this.expandedPanel = expandedPanel;
-        this.applyButton = applyButton;
-        this.countView = countView;
-        this.recipientView = recipientView;
+        this.ticketImage = expandedPanel;
+        this.dateView = dateView;
+        this.ticketName = dateView;
+        this.ticketDescription = countView;
+        this.validUntil = recipientView;
     }
 
     @Override

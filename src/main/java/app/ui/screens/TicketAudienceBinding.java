@@ -16,6 +16,10 @@ public final class TicketAudienceBinding implements ViewBinding {
     public final TextInputLayout tilBirthDate;
     public final TextInputLayout tilName;
     public final TextInputLayout tilPhone;
+    // The same three inputs as the order summary's check reads them
+    public final TextInputLayout firstInput;
+    public final TextInputLayout secondInput;
+    public final TextInputLayout thirdInput;
     public final TextView labelView;
 
     public TicketAudienceBinding(View rootView, ChipGroup genderGroup, Chip femaleChip, Chip maleChip, TextInputLayout tilBirthDate, TextInputLayout tilName, TextInputLayout tilPhone, TextView labelView) {
@@ -26,6 +30,9 @@ public final class TicketAudienceBinding implements ViewBinding {
         this.tilBirthDate = tilBirthDate;
         this.tilName = tilName;
         this.tilPhone = tilPhone;
+        this.firstInput = tilName;
+        this.secondInput = tilPhone;
+        this.thirdInput = tilBirthDate;
         this.labelView = labelView;
     }
 

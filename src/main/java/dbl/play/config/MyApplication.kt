@@ -11,6 +11,8 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import app.callback2.ActivityTracker
+import app.di.AppModules
+import app.di.FeatureModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import prefs.EncryptedPreferences
@@ -65,10 +67,12 @@ class MyApplication : BaseApplication() {
                 .build()
         )
 
-        // Koin starts with no modules. Feature modules such as chat are loaded later by their
-        // activities.
+        // Koin starts with the app's own modules and those of the main screens' features; other
+        // feature modules, such as chat, are loaded later by their activities.
         startKoin {
             androidContext(this@MyApplication)
+            modules(listOf(AppModules.networkModule, AppModules.sharedModule, AppModules.screenModule) +
+                listOf(FeatureModules.homeModule, FeatureModules.matchModule, FeatureModules.profileModule))
         }
         AccountHolder.account = Account.getInstance()
 

@@ -4,13 +4,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.R
 
-/** The views of layout fragment_match_statistics_breakdowns that the code reaches. */
+/** The views of layout fragment_match_statistics_breakdowns that the code reaches: the breakdowns' list, which BreakdownsFragment fills. */
 class FragmentMatchStatisticsBreakdownsBinding(
-    private val rootView: LinearLayout
+    private val rootView: LinearLayout,
+    @JvmField val recyclerView: RecyclerView
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -25,7 +27,8 @@ class FragmentMatchStatisticsBreakdownsBinding(
 
         @JvmStatic
         fun bind(view: View): FragmentMatchStatisticsBreakdownsBinding = FragmentMatchStatisticsBreakdownsBinding(
-            view as LinearLayout
+            view as LinearLayout,
+            requiredView(view, R.id.recyclerView)
         )
     }
 }

@@ -5,29 +5,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.R
 
-/** The views of layout table_row_payment_method that the code reaches. */
+/**
+ * One row of an invoice's payment method table (layout table_row_payment_method): an account's
+ * [name] and [code], as InvoiceResultBinder fills them. [ErrorLayoutTypeBinding] is the team
+ * payment screen's error layout, which TeamPaymentGatewayBinding binds.
+ */
 class TableRowPaymentMethodBinding(
-    private val rootView: LinearLayout,
-    @JvmField val swipeRefreshLayout: SwipeRefreshLayout,
-    @JvmField val invoiceItems: RecyclerView,
-    @JvmField val feesItems: RecyclerView,
-    @JvmField val total: TextView,
-    @JvmField val completePayment: View,
-    @JvmField val paymentChannels: View,
-    @JvmField val summary: View,
-    @JvmField val contentLayout: LinearLayout,
-    @JvmField val errorLayoutType: ErrorLayoutTypeBinding
+    private val rootView: TableRow,
+    @JvmField val name: TextView,
+    @JvmField val code: TextView
 ) : ViewBinding {
 
-    override fun getRoot(): LinearLayout = rootView
+    override fun getRoot(): TableRow = rootView
 
     class ErrorLayoutTypeBinding(
         private val rootView: LinearLayout,
@@ -59,16 +55,9 @@ class TableRowPaymentMethodBinding(
 
         @JvmStatic
         fun bind(view: View): TableRowPaymentMethodBinding = TableRowPaymentMethodBinding(
-            view as LinearLayout,
-            requiredView(view, R.id.swipeRefreshLayout),
-            requiredView(view, R.id.invoiceItems),
-            requiredView(view, R.id.feesItems),
-            requiredView(view, R.id.total),
-            requiredView(view, R.id.completePayment),
-            requiredView(view, R.id.paymentChannels),
-            requiredView(view, R.id.summary),
-            requiredView(view, R.id.contentLayout),
-            ErrorLayoutTypeBinding.bind(requiredView(view, R.id.errorLayoutType))
+            view as TableRow,
+            requiredView(view, R.id.name),
+            requiredView(view, R.id.code)
         )
     }
 }

@@ -1,6 +1,7 @@
 package dbl.play.databinding
 
 import android.view.View
+import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
 import dbl.play.R
@@ -8,7 +9,7 @@ import dbl.play.R
 /** The views of layout topic_image_item, in the order BannerAdapter.kt passes them. */
 class TopicImageItemBinding(
     private val rootView: CardView,
-    @JvmField val imageView: View
+    @JvmField val imageView: ImageView
 ) : ViewBinding {
 
     override fun getRoot(): CardView = rootView

@@ -9,23 +9,23 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
-/** The views of the match summary card (layout view_match_summary_container), as ViewMatchInflateFunction finds them. */
+/** The views of the match card (layout view_match_summary_container) under the names ComposeItemRenderer reads, in the order ViewMatchInflateFunction finds them. */
 class ViewMatchBinding(
     private val rootView: MaterialCardView,
-    @JvmField val assistsCountView: MaterialButton,
-    @JvmField val locationContainer: CardView,
-    @JvmField val matchAssistsLabelView: AppCompatImageView,
-    @JvmField val matchAssistsValueView: AppCompatImageView,
-    @JvmField val matchDetailTournamentView: AppCompatTextView,
-    @JvmField val matchFullStatsButton: AppCompatTextView,
-    @JvmField val matchGoalsValueView: AppCompatTextView,
-    @JvmField val matchSavesLabelView: TextView,
-    @JvmField val matchSavesValueView: TextView,
-    @JvmField val matchTacklesLabelView: TextView,
-    @JvmField val matchTacklesValueView: TextView,
-    @JvmField val matchVideoView: TextView,
-    @JvmField val matchView: TextView,
-    @JvmField val scheduleCalendarView: View
+    @JvmField val ticketButton: MaterialButton,
+    @JvmField val rootLayout: CardView,
+    @JvmField val teamALogo: AppCompatImageView,
+    @JvmField val teamBLogo: AppCompatImageView,
+    @JvmField val competition: AppCompatTextView,
+    @JvmField val dateTime: AppCompatTextView,
+    @JvmField val label: AppCompatTextView,
+    @JvmField val scoreA: TextView,
+    @JvmField val scoreB: TextView,
+    @JvmField val teamAName: TextView,
+    @JvmField val teamBName: TextView,
+    @JvmField val ticketRemark: TextView,
+    @JvmField val venue: TextView,
+    @JvmField val streamingIcon: View
 ) : ViewBinding {
 
     override fun getRoot(): MaterialCardView = rootView

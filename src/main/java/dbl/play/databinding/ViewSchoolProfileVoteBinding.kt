@@ -1,25 +1,29 @@
 package dbl.play.databinding
 
-import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import databinding.requiredView
-import dbl.play.R
 
-/** The views of layout view_school_profile_vote, in the order SchoolVoteInflater.kt passes them. */
+/**
+ * The views of layout view_school_profile_vote, in the order SchoolVoteInflater.kt passes them,
+ * under the names ComposeItemRenderer reads; the card itself is [rootLayout].
+ */
 class ViewSchoolProfileVoteBinding(
     private val rootView: MaterialCardView,
-    @JvmField val action: View,
-    @JvmField val pic: View,
-    @JvmField val teacher: View,
-    @JvmField val title: View,
-    @JvmField val subtitle: View,
-    @JvmField val voteCount: View,
-    @JvmField val voteStatus: View
+    @JvmField val linkButton: MaterialButton,
+    @JvmField val logo: ShapeableImageView,
+    @JvmField val medal: CardView,
+    @JvmField val title: TextView,
+    @JvmField val medalRank: TextView,
+    @JvmField val rankText: TextView,
+    @JvmField val statusText: AppCompatTextView
 ) : ViewBinding {
 
-    override fun getRoot(): MaterialCardView = rootView
+    @JvmField val rootLayout: MaterialCardView = rootView
 
-    val ivCover: ShapeableImageView get() = requiredView(rootView, R.id.iv_cover)
+    override fun getRoot(): MaterialCardView = rootView
 }

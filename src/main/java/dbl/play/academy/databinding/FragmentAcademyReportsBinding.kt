@@ -2,6 +2,7 @@ package dbl.play.academy.databinding
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import dbl.play.academy.R
 import widgets.PlaceholderBinding
@@ -11,7 +12,7 @@ class FragmentAcademyReportsBinding(
     private val rootView: View,
     @JvmField val layoutEmpty: PlaceholderBinding,
     @JvmField val rvReports: RecyclerView,
-    @JvmField val srlRefresh: View
+    @JvmField val srlRefresh: SwipeRefreshLayout
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView

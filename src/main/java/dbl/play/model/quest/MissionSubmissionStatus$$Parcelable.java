@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelWrapper;
 import parcel.ParcelIdentityMap;
 
-/** Parcels a MissionSubmissionStatus, fields in this order: id, name. read must take them in the order write puts them. */
+/** Parcels a MissionSubmissionStatus, fields in this order: id, name, color. read must take them in the order write puts them. */
 public class MissionSubmissionStatus$$Parcelable implements Parcelable, ParcelWrapper {
 
     private MissionSubmissionStatus missionSubmissionStatus;
@@ -36,6 +36,7 @@ public class MissionSubmissionStatus$$Parcelable implements Parcelable, ParcelWr
             parcel.writeInt(identityMap.reserveId(missionSubmissionStatus));
             parcel.writeInt(missionSubmissionStatus.id);
             parcel.writeString(missionSubmissionStatus.name);
+            parcel.writeString(missionSubmissionStatus.color);
         }
     }
 
@@ -52,6 +53,7 @@ public class MissionSubmissionStatus$$Parcelable implements Parcelable, ParcelWr
         identityMap.put(reservation, missionSubmissionStatus);
         missionSubmissionStatus.id = parcel.readInt();
         missionSubmissionStatus.name = parcel.readString();
+        missionSubmissionStatus.color = parcel.readString();
         identityMap.put(identity, missionSubmissionStatus);
         return missionSubmissionStatus;
     }

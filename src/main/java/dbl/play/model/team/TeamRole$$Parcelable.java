@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import wh.a_2;
 import wh.f0;
 
-/** Parcels a TeamRole, fields in this order: id, name, fields. read must take them in the order write puts them. */
+/** Parcels a TeamRole, fields in this order: id, name, colorCode, fields. read must take them in the order write puts them. */
 public class TeamRole$$Parcelable implements Parcelable, f0<TeamRole> {
 
     private TeamRole teamRole;
@@ -38,6 +38,7 @@ public class TeamRole$$Parcelable implements Parcelable, f0<TeamRole> {
             parcel.writeInt(identityMap.d(teamRole));
             parcel.writeInt(teamRole.id);
             parcel.writeString(teamRole.name);
+            parcel.writeString(teamRole.colorCode);
             if (teamRole.fields == null) {
                 parcel.writeInt(-1);
             } else {
@@ -62,6 +63,7 @@ public class TeamRole$$Parcelable implements Parcelable, f0<TeamRole> {
         identityMap.e(reservation, teamRole);
         teamRole.id = parcel.readInt();
         teamRole.name = parcel.readString();
+        teamRole.colorCode = parcel.readString();
         int fieldsSize = parcel.readInt();
         if (fieldsSize >= 0) {
             teamRole.fields = new ArrayList<>(fieldsSize);

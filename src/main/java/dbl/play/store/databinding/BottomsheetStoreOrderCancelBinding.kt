@@ -4,13 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RadioGroup
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
 import databinding.requiredView
 import dbl.play.store.R
 
-/** The views of layout bottomsheet_store_order_cancel that the code reaches. */
+/** The views of layout bottomsheet_store_order_cancel that OrderCancelSheet reads: the reasons' group, the confirm button and its progress. */
 class BottomsheetStoreOrderCancelBinding(
-    private val rootView: LinearLayout
+    private val rootView: LinearLayout,
+    @JvmField val radioGroup: RadioGroup,
+    @JvmField val button: MaterialButton,
+    @JvmField val progressBar: ProgressBar
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
@@ -25,7 +31,10 @@ class BottomsheetStoreOrderCancelBinding(
 
         @JvmStatic
         fun bind(view: View): BottomsheetStoreOrderCancelBinding = BottomsheetStoreOrderCancelBinding(
-            view as LinearLayout
+            view as LinearLayout,
+            requiredView(view, R.id.radioGroup),
+            requiredView(view, R.id.button),
+            requiredView(view, R.id.progressBar)
         )
     }
 }

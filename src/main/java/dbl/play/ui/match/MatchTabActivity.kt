@@ -19,6 +19,7 @@ import dbl.play.R
 import dbl.play.model.match.MatchRepositoryLegacy
 import dbl.play.model.match.Region
 import dbl.play.model.match.Series
+import dbl.play.model.match.SeriesExpandable
 import dbl.play.ui.search.SearchActivityLegacy
 import dbl.play.ui.widget.CalligraphyDefaultTabLayout
 import app.ui.match.SeriesPickerDialog
@@ -38,7 +39,8 @@ class MatchTabActivity : BaseActivity(), View.OnClickListener, SeriesSelectListe
     var seriesId: Int? = null
 
     var series: Series? = null
-    var seriesList: ArrayList<Series>? = null
+    /** The loaded series, as the picker lists them; filled by the series callback. */
+    var seriesItems: ArrayList<SeriesExpandable> = ArrayList()
     lateinit var presenter: ChapterReadPresenter
     var seriesListDialog: SeriesPickerDialog? = null
 
@@ -121,12 +123,12 @@ class MatchTabActivity : BaseActivity(), View.OnClickListener, SeriesSelectListe
 
     override fun onClick(v: View) {
         if (v.id == R.id.series_button) {
-            // The dialog is built once from a copy of seriesList taken at the first tap. Later
+            // The dialog is built once from a copy of seriesItems taken at the first tap. Later
             // taps reuse it and do not see later list changes.
             if (seriesListDialog == null) {
                 seriesListDialog = SeriesPickerDialog().also { series ->
                     val args = Bundle()
-                    args.putParcelableArrayList("list", ArrayList(seriesList))
+                    args.putParcelableArrayList("list", ArrayList(seriesItems))
                     series.arguments = args
                 }
             }

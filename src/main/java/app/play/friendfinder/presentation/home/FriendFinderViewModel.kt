@@ -22,7 +22,7 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
      * Fetches the profile and the eligibility flag, then publishes them together. Every branch
      * sets status to Success, so the loading view set by checkFreeQuota is always cleared here.
      */
-    private suspend fun loadMatchedFriends(freeQuotaRemain: Int) {
+    suspend fun loadMatchedFriends(freeQuotaRemain: Int) {
         when (val result = fRepo.getProfile()) {
             is DataResult.Success -> {
                 val data = result.data?.let { response ->
@@ -68,6 +68,17 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                     setEvent(Toast(errorMsg))
                 }
             }
+        }
+    }
+
+    /**
+     * Loads the matched friends once a match has been bought in the purchase dialog, with the
+     * quota that the state holds.
+     */
+    fun load() {
+        viewModelScope.launch(Dispatchers.IO) {
+            setState { copy(status = NoParamsEvent.SECOND) }
+            loadMatchedFriends(currentState.freeQuotaRemaining ?: 0)
         }
     }
 

@@ -29,6 +29,6 @@ public final class LoadFriendsContinuation extends Continuation {
     // Sets the top bit (-2147483648 is 0x80000000) before re-entering loadMatchedFriends with this
     // state.
     this.resumeFlags |= -2147483648;
-    return FriendFinderViewModel.loadMatchedFriends(this.owner, 0, this);
+    return this.owner.loadMatchedFriends(0, this);
   }
 }

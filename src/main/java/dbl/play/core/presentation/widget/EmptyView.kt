@@ -76,7 +76,7 @@ class EmptyView(
                 attrs,
                 StyleIds.CARD_ATTRS, 0, 0
             )
-            setImageResource(a.getResourceId(0, R.drawable.ic_illustration_empty))
+            setImageResource(a.getResourceId(0, DEFAULT_IMAGE_RES))
             // The setters always make the view visible, even when the attribute is absent and the
             // value is null.
             title = a.getString(2)
@@ -96,5 +96,11 @@ class EmptyView(
         visibility = View.VISIBLE
         setText(text)
         setOnClickListener(ClickListener(buttonListener, 1))
+    }
+
+    companion object {
+        /** The image shown when the layout names none. */
+        @JvmField
+        val DEFAULT_IMAGE_RES: Int = R.drawable.ic_illustration_empty
     }
 }

@@ -439,6 +439,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
 
         const val defaultCount = 0;
 
+        @JvmStatic
         fun intentForNews(context: Context, news: News, source: String?): Intent {
             return Intent(context, NewsWebViewActivity::class.java).apply {
                 putExtra("news", news)

@@ -9,6 +9,7 @@ import com.bumptech.glide.c_2
 import app.once.UiEvent
 import app.once.UiState
 import app.customerservice.CategoryAdapter
+import app.profile.DispatchingLambda
 import customerservice.CustomerServiceAnalytics
 import customerservice.CustomerServiceBaseState2
 import app.customerservice.CustomerServiceBaseState as CustomerServiceEvent
@@ -81,10 +82,8 @@ class CustomerServiceActivity : StateActivity() {
         // This runs on every state, so the layout manager and adapter are replaced each time and
         // the list is refilled from currentState.categories.
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        // Picking a question sends its category and question text to the view model as one intent.
-        val categoryAdapter = CategoryAdapter(lifecycleScope, this, { category: String, question: String ->
-            viewModel.intentBroadcastReceiver(CustomerServiceBaseState2(category, question))
-        })
+        // Picking a category hands it to the view model (DispatchingLambda's case 3).
+        val categoryAdapter = CategoryAdapter(lifecycleScope, this, DispatchingLambda(3, this))
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = categoryAdapter
         categoryAdapter.submitList(currentState.categories)
@@ -96,7 +95,7 @@ class CustomerServiceActivity : StateActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.firstInput.addTextChangedListener(SearchTextWatcher(0, this))
-        binding.button.setOnClickListener { viewModel.intentBroadcastReceiver(ViewAction) }
+        binding.button.setOnClickListener(app.binding.ClickActionListener(2, this))
         c_2.a.logEvent("customer_service_open", CustomerServiceAnalytics.openParams)
     }
 }

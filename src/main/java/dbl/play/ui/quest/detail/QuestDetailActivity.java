@@ -85,7 +85,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
         // The tutorial is shown once and only to logged-in users; the flag is written straight
         // away, so later creates, such as after rotation, skip it.
         if (!((EncryptedPreferences) AppPreferences.getInstance().preferences).getBoolean("quest_tutorial_shown", false) && AuthSessionManager.isLoggedIn()) {
-            new OnboardingDialog().show(fragmentManager(), "quest_tutorial");
+            new OnboardingDialog().show(getSupportFragmentManager(), "quest_tutorial");
             AppPreferences settings = AppPreferences.getInstance();
             settings.beginEdit();
             EncryptedPreferencesEditor editor = (EncryptedPreferencesEditor) settings.editor;
@@ -221,7 +221,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
             missionListFragment.setArguments(missionArguments);
         }
 
-        MatchDetailPagerAdapter adapter = new MatchDetailPagerAdapter(fragmentManager(), 1, 0);
+        MatchDetailPagerAdapter adapter = new MatchDetailPagerAdapter(getSupportFragmentManager(), 1, 0);
         // Fresh lists make the tab order exactly the order of the add calls below.
         adapter.source = new ArrayList<>();
         adapter.titles = new ArrayList<>();

@@ -144,7 +144,7 @@ public class TeamTabActivity extends BaseActivity implements TeamActions, Refres
         basePresenter = presenter;
         if (NetworkUtils.isNetworkAvailable(this)) {
             ((TeamActions) presenter.view).setVerified(true);
-            presenter.initCall(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
+            presenter.addCall(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
         } else {
             e_2.M(this, getString(R.string.no_network));
         }
@@ -202,7 +202,7 @@ public class TeamTabActivity extends BaseActivity implements TeamActions, Refres
         currentPage = viewPager.getCurrentItem();
         if (NetworkUtils.isNetworkAvailable(this)) {
             ((TeamActions) presenter.view).setVerified(true);
-            presenter.initCall(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
+            presenter.addCall(TeamRepositoryLegacy.detail(teamId, new TeamCallback(presenter)));
         } else {
             e_2.M(this, getString(R.string.no_network));
         }

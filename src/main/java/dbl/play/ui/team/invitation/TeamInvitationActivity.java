@@ -37,6 +37,8 @@ import com.journeyapps.barcodescanner.CaptureActivity;
 
 import dbl.play.R;
 import dbl.play.model.UserRepositoryLegacy;
+import dbl.play.model.team.Team;
+import dbl.play.model.team.TeamRepositoryLegacy;
 import dbl.play.model.team.TeamRole;
 
 import java.util.HashMap;
@@ -50,9 +52,13 @@ import java.util.Set;
 public class TeamInvitationActivity extends BaseActivity implements View.OnClickListener {
     public static final int NO_VALUE = 0;
     public Dialog infoDialog, codeInputDialog;
+    /** The dialog a failed invite shows its message in (its text view is R.id.errorMessage), and the one a found user is shown in. */
+    public Dialog errorDialog, memberDialog;
     public TeamRole teamRole;
     public TeamPresenter presenter;
     public int teamId;
+    /** The team the invitation is for, as loaded by teamId: a found user's dialog shows its name. */
+    public Team team;
     public ProgressDialog progressDialog;
 
     @Override
@@ -72,6 +78,7 @@ public class TeamInvitationActivity extends BaseActivity implements View.OnClick
         teamPresenter.view = this;
         presenter = teamPresenter;
         basePresenter = teamPresenter;
+        teamPresenter.addRequest(TeamRepositoryLegacy.detail(teamId, data -> team = (Team) data));
 
         findViewById(R.id.code_input_view).setOnClickListener(this);
         findViewById(R.id.code_input_label_view).setOnClickListener(this);
@@ -92,6 +99,14 @@ public class TeamInvitationActivity extends BaseActivity implements View.OnClick
         infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         infoDialog.findViewById(R.id.done_view).setOnClickListener(new ViewClickListener(12, this));
+
+        // The error dialog is one message text; a tap outside closes it.
+        errorDialog = new Dialog(this);
+        errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        TextView errorMessage = new TextView(this);
+        errorMessage.setId(R.id.errorMessage);
+        errorMessage.setPadding(48, 48, 48, 48);
+        errorDialog.setContentView(errorMessage);
     }
 
     @Override

@@ -46,9 +46,11 @@ class MyTeamActivity : BaseActivity(), ItemActionListener {
     lateinit var invitationProgress: ProgressBar
     lateinit var invitationEmptyView: TextView
 
+    @JvmField
     var invitationAdapter: MultiViewAdapter? = null
     
     lateinit var teamPresenter: TeamPresenter
+    @JvmField
     var selectedInvitation: TeamInvitation? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class RichTextView(
    * replace it.
    */
   private var pattern: String = "\\{.*?\\}"
-  private val matches: ArrayList<String> = arrayListOf()
+  val matches: ArrayList<String> = arrayListOf()
 
   init {
 

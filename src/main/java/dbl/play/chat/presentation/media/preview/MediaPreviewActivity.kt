@@ -35,7 +35,7 @@ class MediaPreviewActivity : BaseActivity() {
      * An IllegalArgumentException from a receiver that is not registered is logged, not rethrown.
      * The field is cleared either way, so a second call does nothing.
      */
-    private fun unregisterPreviewReceiver() {
+    fun unregisterPreviewReceiver() {
         receiver?.let {
             try {
                 applicationContext.unregisterReceiver(it)
@@ -56,10 +56,10 @@ class MediaPreviewActivity : BaseActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // The toolbar's up button goes through navigationHelper and does not fall back to the
+        // The toolbar's up button goes through the back dispatcher and does not fall back to the
         // default handling.
         return if (item.itemId == android.R.id.home) {
-            navigationHelper.navigateBack()
+            onBackPressedDispatcher.onBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)

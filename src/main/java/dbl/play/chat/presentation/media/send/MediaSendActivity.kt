@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.ViewModelSupplier
 import coil.load
@@ -34,11 +35,13 @@ class MediaSendActivity : StateActivity() {
      * Both launchers are registered when the activity is constructed, which satisfies
      * registerForActivityResult's rule that registration happen before the activity is started.
      */
+    @Suppress("UNCHECKED_CAST")
     val pickMediaLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), MediaSendCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.GetContent(), MediaSendCallback(this, 0) as ActivityResultCallback<Uri?>)
 
+    @Suppress("UNCHECKED_CAST")
     val captureLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaSendCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaSendCallback(this, 1) as ActivityResultCallback<Boolean>)
 
     override val viewModel: MediaSendViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelSupplier(this, ResultSupplier(6, this), 6).invoke() as MediaSendViewModel
@@ -56,8 +59,8 @@ class MediaSendActivity : StateActivity() {
         }
         // Loading shows the progress bar and disables send. Idle restores the button.
         when (state.status) {
-            Idle -> setLoading(false)
-            Loading -> setLoading(true)
+            Idle.INSTANCE -> setLoading(false)
+            Loading.INSTANCE -> setLoading(true)
         }
     }
 
@@ -69,7 +72,7 @@ class MediaSendActivity : StateActivity() {
         event as MediaSendEvent
         when (event) {
             is MessageSentEvent -> {
-                val data = Intent().putExtra("extra_message_image", event.message.message)
+                val data = Intent().putExtra("extra_message_image", event.messageObj.message)
                 setResult(RESULT_OK, data)
                 finish()
             }
@@ -100,7 +103,7 @@ class MediaSendActivity : StateActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            navigationHelper.navigateBack()
+            onBackPressedDispatcher.onBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)

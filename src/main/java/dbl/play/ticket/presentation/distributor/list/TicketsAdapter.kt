@@ -14,7 +14,7 @@ import style.applyColor
 
 class TicketsAdapter(
     private val onItemClick: (Ticket) -> Unit,
-) : ListAdapter<Ticket, DistributorTicketViewHolder>(ItemDiffCallback(2)) {
+) : ListAdapter<Ticket, DistributorTicketViewHolder>(ItemDiffCallback(2) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Ticket>) {
 
     /**
      * Counts the list that was last submitted.
@@ -73,7 +73,7 @@ class TicketsAdapter(
                 }
 
                 teamB.run {
-                    with(holder.binding.bottomPanel) {
+                    with(holder.binding.secondButton as android.widget.ImageView) {
                         load(this@run.logo) {
                             placeholder(R.drawable.im_shield)
                         }
@@ -86,15 +86,15 @@ class TicketsAdapter(
                 holder.binding.secondDivider.visibility = View.GONE
 
                 holder.binding.line6View.text = ticket.title
-                with(holder.binding.cardView) {
-                    // A null logo hides the card entirely.
+                with(holder.binding.firstButton as android.widget.ImageView) {
+                    // A null logo hides the logo view.
                     visibility = if (ticket.logo == null) View.GONE else View.VISIBLE
                     load(ticket.logo)
                 }
             }
 
             // action.
-            variant.setOnClickListener { onClickListener(ticket) }
+            root.setOnClickListener { onClickListener(ticket) }
         }
     }
 

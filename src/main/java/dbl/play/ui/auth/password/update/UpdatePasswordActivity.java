@@ -59,7 +59,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         currentPasswordField.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
 
         ChapterReadPresenter temp = new ChapterReadPresenter();
-        temp.target = this;
+        temp.view = this;
         // The same presenter fills both the base field and passwordPresenter. Its target is set
         // before the submit listener is attached.
         this.basePresenter = passwordPresenter = temp;

@@ -163,7 +163,7 @@ public class TeamMemberDataActivity extends BaseActivity implements SwipeRefresh
 		nisnInput.setEnabled(false);
 
 
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar), R.string.txt_member_detail);
+		setupToolbar((Toolbar) findViewById(R.id.toolbar), R.string.txt_member_detail);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		swipeRefresh.setColorSchemeResources(R.color.swipe_refresh);
 		swipeRefresh.setOnRefreshListener(this);

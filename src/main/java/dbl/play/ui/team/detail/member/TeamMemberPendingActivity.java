@@ -52,7 +52,7 @@ public class TeamMemberPendingActivity extends BaseActivity implements View.OnCl
 
 		actionButton = findViewById(R.id.action_button);
 
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar), R.string.txt_member_detail);
+		setupToolbar((Toolbar) findViewById(R.id.toolbar), R.string.txt_member_detail);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		progressDialog = new ProgressDialog(this);

@@ -89,7 +89,7 @@ public class TicketPaymentActivity extends BaseActivity {
     refreshLayout.setColorSchemeResources(2131099730);
 
     itemsList.setNestedScrollingEnabled(false);
-    itemsList.setLayoutManager(new LinearLayoutManager(1));
+    itemsList.setLayoutManager(new LinearLayoutManager(this));
 
     // Both views share one listener class. The second argument picks the action: 0 for the cancel
     // text, 1 for pay.

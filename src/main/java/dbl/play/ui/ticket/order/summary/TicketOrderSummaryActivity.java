@@ -101,6 +101,23 @@ public class TicketOrderSummaryActivity extends BaseActivity {
     public CheckBox agreeCheckBox;
     public Button applyPromoButton, payButton;
     public MultiLayoutBinding binding;
+    /** The coin switch row's views that a toggle of the switch recolours (DispatchingLambda's case 4). */
+    public CoinRowViews agreement;
+
+    /** The coin switch row: its container, check icon and two texts. */
+    public static final class CoinRowViews {
+        public final ConstraintLayout container;
+        public final AppCompatImageView checkIcon;
+        public final TextView labelText;
+        public final TextView linkText;
+
+        public CoinRowViews(ConstraintLayout container, AppCompatImageView checkIcon, TextView labelText, TextView linkText) {
+            this.container = container;
+            this.checkIcon = checkIcon;
+            this.labelText = labelText;
+            this.linkText = linkText;
+        }
+    }
 
     public final void setLoading(boolean loading) {
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -201,6 +218,10 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         }
         MultiLayoutBinding coinSwitchBinding = new MultiLayoutBinding((ConstraintLayout) coinSwitchView, coinSwitch,
                 coinSwitchText, 3);
+        agreement = new CoinRowViews((ConstraintLayout) coinSwitchView,
+                (AppCompatImageView) ViewLookup.findChildViewById(coinSwitchView, 2131362411),
+                (TextView) ViewLookup.findChildViewById(coinSwitchView, 2131363284),
+                (TextView) ViewLookup.findChildViewById(coinSwitchView, 2131363349));
 
         // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout layout = (LinearLayout) view;
@@ -245,7 +266,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         swipeRefresh.setOnRefreshListener(new TransportContextSaver(this, orderId, 0));
 
         ticketList.setNestedScrollingEnabled(false);
-        ticketList.setLayoutManager(new LinearLayoutManager(1));
+        ticketList.setLayoutManager(new LinearLayoutManager(this));
         ListDividerDecoration decoration = new ListDividerDecoration(this);
         // The theme's list divider is inset by the same amount on left and right. The drawable is
         // read before recycle, since a recycled TypedArray can no longer be used.
