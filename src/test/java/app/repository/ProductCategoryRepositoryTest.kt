@@ -1,6 +1,5 @@
 package app.repository
 
-import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import dbl.play.core.domain.DataResult
 import dbl.play.store.data.remote.model.StoreProductTypeResponse
 import kotlinx.coroutines.runBlocking
@@ -9,23 +8,15 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import store.api.ProductApi
+import testsupport.api
 
 /** The store's product categories, fetched through ProductApi from a server on this machine. */
 class ProductCategoryRepositoryTest {
 
     private val server = MockWebServer()
 
-    private fun repository(): ProductCategoryRepository {
-        val retrofit = Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-        return ProductCategoryRepository(retrofit.create(ProductApi::class.java))
-    }
+    private fun repository() = ProductCategoryRepository(server.api(ProductApi::class.java))
 
     @After
     fun stopServer() = server.shutdown()

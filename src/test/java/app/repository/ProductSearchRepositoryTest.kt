@@ -1,6 +1,5 @@
 package app.repository
 
-import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import dbl.play.core.domain.DataResult
 import dbl.play.store.data.remote.model.StoreCartResponse
 import kotlinx.coroutines.runBlocking
@@ -10,23 +9,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import store.api.CartApi
+import testsupport.api
 
 /** The store's cart: adding a product, reading the cart back and checking out, through CartApi on this machine. */
 class ProductSearchRepositoryTest {
 
     private val server = MockWebServer()
 
-    private fun repository() = ProductSearchRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(CartApi::class.java)
-    )
+    private fun repository() = ProductSearchRepository(server.api(CartApi::class.java))
 
     @After
     fun stopServer() = server.shutdown()

@@ -2,7 +2,6 @@ package app.socket
 
 import chatremote.ChatApi
 import chatremote.SocketManager
-import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -11,8 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testsupport.api
 
 /** A chat message is sent as a multipart form and the stored message comes back. */
 class ChannelRepositoryTest {
@@ -24,10 +22,7 @@ class ChannelRepositoryTest {
 
     @Test
     fun aTextMessageIsSentAndTheStoredMessageReturned() = runBlocking {
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build().create(ChatApi::class.java)
+        val api = server.api(ChatApi::class.java)
         server.enqueue(MockResponse().setBody("""{"message":"Sent","data":{"conversation":{},
             "conversation_message":{"id":501,"message":"Halo","message_view":"Halo","created_at_view":"10:00",
             "created_at":"2026-12-15 10:00:00","updated_at":"2026-12-15 10:00:00","sender":{}}}}"""))

@@ -6,7 +6,6 @@ import app.api.services.CoinsQrApi
 import app.api.services.MyGalleryApi
 import app.coroutine.states.EventQueryRepository
 import app.coroutine.states.QrEventRepository
-import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import dbl.play.core.R
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -19,8 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testsupport.api
 
 /** A scanned QR code is sent to the server, which answers with a link to open or a message to show. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +31,9 @@ class QrEventCoroutineTest {
     fun stopServer() = server.shutdown()
 
     private fun scan(content: String): Any? {
-        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
         val viewModel = DialogViewModel(
-            QrEventRepository(retrofit.create(CoinsQrApi::class.java)),
-            EventQueryRepository(retrofit.create(MyGalleryApi::class.java))
+            QrEventRepository(server.api(CoinsQrApi::class.java)),
+            EventQueryRepository(server.api(MyGalleryApi::class.java))
         )
         runBlocking { viewModel.qrEventCoroutine(content) }
         shadowOf(Looper.getMainLooper()).idle()

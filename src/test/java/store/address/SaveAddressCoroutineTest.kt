@@ -1,11 +1,9 @@
 package store.address
 
 import android.app.Application
-import android.os.Looper
 import app.api.services.LocationApi
 import app.coroutine.states.CachedItemsRepository
 import app.repository.SessionRepository
-import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -16,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import store.api.CustomerAddressApi
+import testsupport.api
+import testsupport.idleMainLooperUntil
 
 /** The store's address form: provinces load when it opens, and a filled form is saved as a new address. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,31 +37,19 @@ class SaveAddressCoroutineTest {
                 else -> addResponse.also { saved += request }
             }
         }
-        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .addCallAdapterFactory(NetworkResponseAdapterFactory())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
         return ChatViewModel(
             null,
-            SessionRepository(retrofit.create(CustomerAddressApi::class.java)),
-            CachedItemsRepository(retrofit.create(LocationApi::class.java))
+            SessionRepository(server.api(CustomerAddressApi::class.java)),
+            CachedItemsRepository(server.api(LocationApi::class.java))
         )
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun save(viewModel: ChatViewModel) {
-        idle { (viewModel.currentState as CreateAddressState).provinces != null }
+        idleMainLooperUntil { (viewModel.currentState as CreateAddressState).provinces != null }
         val form = (viewModel.currentState as CreateAddressState)
             .copy(selectedProvince = Province2(31, "DKI Jakarta"), selectedCity = City2(3171, "Jakarta Selatan"))
         runBlocking { saveAddressCoroutine(viewModel, "Rumah", "Jl. Sudirman 1", "0812", "12190", form) }
-        idle { viewModel.event.value != null }
+        idleMainLooperUntil { viewModel.event.value != null }
     }
 
     @Test

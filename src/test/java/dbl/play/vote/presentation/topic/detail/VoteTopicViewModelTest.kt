@@ -1,9 +1,7 @@
 package dbl.play.vote.presentation.topic.detail
 
 import android.app.Application
-import android.os.Looper
 import app.vote.VoteApi
-import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -12,11 +10,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.NetworkRepository
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testsupport.api
+import testsupport.idleMainLooperUntil
 
 /** A vote topic's detail screen: candidates fetched through VoteApi, split into the podium and the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,21 +27,10 @@ class VoteTopicViewModelTest {
 
     private fun viewModel(initialCandidateId: Long?) = VoteTopicViewModel(
         9, initialCandidateId, null,
-        NetworkRepository(
-            Retrofit.Builder().baseUrl(server.url("/"))
-                .addCallAdapterFactory(NetworkResponseAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build().create(VoteApi::class.java)
-        )
+        NetworkRepository(server.api(VoteApi::class.java))
     )
 
-    private fun awaitEvent(viewModel: VoteTopicViewModel) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.event.value != null) return
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitEvent(viewModel: VoteTopicViewModel) = idleMainLooperUntil { viewModel.event.value != null }
 
     private fun item(id: Long, rank: Int?) = """{"id":$id,"title":"C$id","thumbnail_path":"t","image_path":"i",
         "rank":$rank,"total_user_vote":${10 - id},"user_vote_count":0,"is_voted":false,"description":"","statistics":[]}"""
