@@ -15,7 +15,7 @@ import app.invoices.MultiViewAdapter
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import app.ui.binding5.FragmentAcademySchedulesBinding
-import app.util.ViewFinder
+import util.ViewFinder
 import app.util.viewBinding
 import work.AppUtils
 

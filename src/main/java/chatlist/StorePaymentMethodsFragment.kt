@@ -15,7 +15,7 @@ import app.store2.CartClickListener
 import app.store2.CartContextProvider
 import app.store2.StoreActionTask
 import app.util.NetworkUtils
-import app.util.ViewFinder
+import util.ViewFinder
 import dbl.play.store.R
 import app.ui.binding.FragmentStorePaymentMethodsBinding
 import deeplink3.LazyArgument

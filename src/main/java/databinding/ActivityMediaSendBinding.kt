@@ -2,6 +2,7 @@ package databinding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -11,7 +12,7 @@ import dbl.play.chat.R
 
 /**
  * The chat image send screen (layout activity_media_send): toolbar, the picked image, the pick
- * button, and the send button with its label and progress.
+ * button, the send button with its label and progress, and the message sent with the image.
  */
 class ActivityMediaSendBinding(
     private val rootView: View,
@@ -20,7 +21,8 @@ class ActivityMediaSendBinding(
     @JvmField val pickButton: View,
     @JvmField val sendButton: View,
     @JvmField val sendLabel: TextView,
-    @JvmField val progress: ProgressBar
+    @JvmField val progress: ProgressBar,
+    @JvmField val messageInput: EditText
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
@@ -36,7 +38,8 @@ class ActivityMediaSendBinding(
                 requiredView(view, R.id.pickButton),
                 requiredView(view, R.id.sendButton),
                 requiredView(view, R.id.sendLabel),
-                requiredView(view, R.id.progress)
+                requiredView(view, R.id.progress),
+                requiredView(view, R.id.messageInput)
             )
         }
     }

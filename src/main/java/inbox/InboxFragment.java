@@ -6,7 +6,7 @@ import app.ui.list.ItemActionListener;
 import app.ui.list.BaseListFragment;
 
 import common.NetworkUtils;
-import common.ViewFinder;
+import util.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * keys is not read in this class; loadPopupIds uses its own "home_popup_ids_key".
@@ -27,7 +27,7 @@ public abstract class HomePopupPrefs {
         }
         try {
             ArrayList list = new ArrayList<>();
-            Iterator iterator = StringsKt.split(saved, new String[]{","}, 0, 6).iterator();
+            Iterator iterator = StringsKt.split(saved, new String[]{","}, false, 0).iterator();
             while (iterator.hasNext()) {
                 // An empty or spaced token, as in "1,,2" or "1, 2", makes parseInt throw.
                 list.add(Integer.valueOf(Integer.parseInt((String) iterator.next())));

@@ -51,13 +51,21 @@ object ViewFinder {
     @JvmStatic
     fun findById(root: View, id: Int): View? = findChildViewById(root, id)
 
+    @JvmStatic
+    fun findView(root: View, id: Int): View? = findChildViewById(root, id)
+
+    @JvmStatic
+    @JvmName("findTypedView")
+    fun <T : View> findView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+
     /**
      * Makes [toolbar] the activity's action bar, with [title] when one is given and the up button
-     * when [keepToolbar] is set. The activity must be an AppCompatActivity.
+     * when [keepToolbar] is set. The activity must be an AppCompatActivity; without one, as for a
+     * fragment that is not attached, nothing is done.
      */
     @JvmStatic
-    fun setupToolbar(activity: Activity, toolbar: Toolbar, title: String? = null, keepToolbar: Boolean) {
-        val host = activity as AppCompatActivity
+    fun setupToolbar(activity: Activity?, toolbar: Toolbar, title: String? = null, keepToolbar: Boolean) {
+        val host = activity as AppCompatActivity? ?: return
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(keepToolbar)
@@ -67,7 +75,7 @@ object ViewFinder {
 
     /** As the four-argument form; [defaults] is the mask of the arguments the caller left out. */
     @JvmStatic
-    fun setupToolbar(activity: Activity, toolbar: Toolbar, title: String?, showHome: Boolean, defaults: Int) =
+    fun setupToolbar(activity: Activity?, toolbar: Toolbar, title: String?, showHome: Boolean, defaults: Int) =
         setupToolbar(activity, toolbar, title, showHome)
 
     /**

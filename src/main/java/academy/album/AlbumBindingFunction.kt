@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.ViewFinder
+import util.ViewFinder
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyAlbumBinding
 import app.ui.binding5.ToolbarLayoutBinding

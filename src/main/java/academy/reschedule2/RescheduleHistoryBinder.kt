@@ -5,7 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding3.BankOptionBinding
-import common.ViewFinder
+import util.ViewFinder
 import dbl.play.academy.databinding.FragmentAcademyRescheduleHistoryBinding
 import app.ui.binding5.ToolbarLayoutBinding
 import com.google.android.material.chip.Chip

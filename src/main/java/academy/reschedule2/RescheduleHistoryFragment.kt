@@ -10,7 +10,7 @@ import app.events2.AndroidUiUtils
 import app.mvi.MviDialogFragment
 import app.paging.EndlessScrollListener
 import common.NetworkUtils
-import common.ViewFinder
+import util.ViewFinder
 import dbl.play.academy.databinding.FragmentAcademyRescheduleHistoryBinding
 import work.AppUtils
 

@@ -21,6 +21,6 @@ public final class CoinsContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SchoolDetailViewModel.loadDetail(this.this$0, this);
+        return this.this$0.loadDetail(this);
     }
 }

@@ -2,13 +2,9 @@ package api.student;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
-import dbl.play.academy.data.remote.model.attendance.AttendanceClassRescheduleResponse;
-import dbl.play.academy.data.remote.model.attendance.AttendanceRescheduleAvailabilityResponse;
 import dbl.play.academy.data.remote.model.payment.InvoiceResponse;
 import dbl.play.core.data.remote.model.BaseResponse;
 import dbl.play.core.domain.DataResult;
-
-import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,43 +16,17 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit interface for an academy invoice, its payment and the reschedules of attendances. Each
- * method is a Kotlin suspend function, so callers pass a Continuation, and failures come back as
- * NetworkResponse errors.
+ * Retrofit interface for an academy invoice, its payment and the reschedules of attendances; the
+ * reschedule endpoints are RemoteHistorySource's. Each method is a Kotlin suspend function, so
+ * callers pass a Continuation, and failures come back as NetworkResponse errors.
  */
-public interface RemoteDataSource {
+public interface RemoteDataSource extends RemoteHistorySource {
 
     /** The invoice of a payment key, for example "api/student/invoice/AB12". */
     @GET("api/student/invoice/{key}")
     Object getInvoice(
             @Path("key") String key,
             Continuation<? super NetworkResponse<BaseResponse<InvoiceResponse>, DataResult.Error>> continuation);
-
-    /** The classes open for a reschedule on a yyyy-MM-dd date. */
-    @GET("api/student/attendance/{id}/available")
-    Object getAvailableReschedule(
-            @Path("id") long classId,
-            @Query("date") String date,
-            Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<AttendanceRescheduleAvailabilityResponse>>, DataResult.Error>> continuation);
-
-    /** The reschedule options of one attendance on a yyyy-MM-dd date. */
-    @GET("api/student/attendance/{id}/reschedule")
-    Object getRescheduleOptions(
-            @Path("id") long attendanceId,
-            @Query("classroom_id") long classId,
-            @Query("date") String date,
-            Continuation<? super NetworkResponse<BaseResponse<AttendanceClassRescheduleResponse>, DataResult.Error>> continuation);
-
-    /** Moves one attendance to another class; the date and time are epoch millis. */
-    @FormUrlEncoded
-    @POST("api/student/attendance/{id}/reschedule")
-    Object submitReschedule(
-            @Path("id") long attendanceId,
-            @Field("classroom_id") long classId,
-            @Field("coach_id") long coachId,
-            @Field("date") long date,
-            @Field("time") long time,
-            Continuation<? super NetworkResponse<BaseResponse<Object>, DataResult.Error>> continuation);
 
     /** Pays an invoice with a method; the answer carries the redirect url. */
     @FormUrlEncoded

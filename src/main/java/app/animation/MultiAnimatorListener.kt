@@ -37,6 +37,12 @@ class MultiAnimatorListener : android.animation.AnimatorListenerAdapter {
         }
     }
 
+    // The library keeps these fields from other packages and has no public setter for them, so
+    // they are set by reflection, as the library's own end listeners set them.
+    private fun setHiddenField(owner: Any, type: Class<*>, name: String, value: Any?) {
+        type.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+    }
+
     /**
      * Android calls onAnimationEnd after onAnimationCancel, so the cleanup for kinds 1 and 6 runs
      * again on end.
@@ -49,8 +55,8 @@ class MultiAnimatorListener : android.animation.AnimatorListenerAdapter {
 
             6 -> {
                 val layout : ActionBarOverlayLayout = (inner as androidx.appcompat.widget.ActionBarOverlayLayout);
-                layout.V = null;
-                layout.J = false;
+                setHiddenField(layout, ActionBarOverlayLayout::class.java, "mCurrentActionBarTopAnimator", null)
+                setHiddenField(layout, ActionBarOverlayLayout::class.java, "mAnimatingForFling", false)
             }
 
             else -> {
@@ -86,13 +92,13 @@ class MultiAnimatorListener : android.animation.AnimatorListenerAdapter {
 
             6 -> {
                 val layout : ActionBarOverlayLayout = (inner as androidx.appcompat.widget.ActionBarOverlayLayout);
-                layout.V = null;
-                layout.J = false;
+                setHiddenField(layout, ActionBarOverlayLayout::class.java, "mCurrentActionBarTopAnimator", null)
+                setHiddenField(layout, ActionBarOverlayLayout::class.java, "mAnimatingForFling", false)
             }
 
             0 -> {
                 val behavior : HideBottomViewOnScrollBehavior<*> = (inner as HideBottomViewOnScrollBehavior<*>)
-                behavior.h = null
+                setHiddenField(behavior, HideBottomViewOnScrollBehavior::class.java, "currentAnimator", null)
             }
 
             5 -> {

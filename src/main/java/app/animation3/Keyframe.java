@@ -8,15 +8,15 @@ import android.view.animation.Interpolator;
 /**
  * keyframe
  */
-public class Keyframe {
+public class Keyframe<T> {
     /** composition */
     public final Composition composition;
 
     /** 初始值 */
-    public final Object startValue;
+    public final T startValue;
 
     /** 结束值 */
-    public Object endValue;
+    public T endValue;
 
     /** float startFrame 开始的时间*/
     public final float startFrame;
@@ -39,7 +39,7 @@ public class Keyframe {
     public PointF pathStart = null;
     public PointF pathEnd = null;
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -50,7 +50,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -65,7 +65,7 @@ public class Keyframe {
      * Axis-specific interpolators only. endFrame stays null, so with a composition the end
      * progress is 1.
      */
-    public Keyframe(Composition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(Composition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -80,7 +80,7 @@ public class Keyframe {
      * A static keyframe holds one value over the widest frame range. It has no composition, so its
      * progress spans 0 to 1.
      */
-    public Keyframe(Object value) {
+    public Keyframe(T value) {
         this.composition = null;
         this.startValue = value;
         this.endValue = value;
@@ -94,7 +94,7 @@ public class Keyframe {
     /**
      * Uses the same open range as the single-value form, but the start and end values may differ.
      */
-    public Keyframe(Object startValue, Object endValue) {
+    public Keyframe(T startValue, T endValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = endValue;

@@ -164,7 +164,14 @@ class MultiCallback : DataCallback<Any?>, ResultListener,
      * branch of each when.
      */
     val mode: Int
-    var target: Any? = null
+    /** The target as its Java callers read it, a field named view. */
+    @JvmField
+    var view: Any? = null
+    var target: Any?
+        get() = view
+        set(value) {
+            view = value
+        }
 
     constructor(mode: Int) {
         this.mode = mode

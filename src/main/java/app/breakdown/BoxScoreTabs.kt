@@ -1,3 +1,5 @@
+@file:JvmName("BoxScoreTabs")
+
 package app.breakdown
 
 import android.widget.TextView

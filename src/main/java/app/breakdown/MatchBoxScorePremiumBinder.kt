@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.ui.ViewFinder
+import util.ViewFinder
 import dbl.play.R
 import dbl.play.databinding.FragmentMatchBoxScorePremiumBinding
 

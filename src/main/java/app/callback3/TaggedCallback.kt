@@ -448,7 +448,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                     current.tabs.setUpWithAdapter(dateAdapter)
                     current.progressBar.visibility = View.VISIBLE
 
-                    current.progressBar.b(PageListener(2, current, dates))
+                    current.progressBar.addOnPageChangeListener(PageListener(2, current, dates))
 
                     current.contentView.showContent()
 
@@ -811,7 +811,7 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                         // Resolve the server clock offset from the manifest's UTC timing element.
                         val timing = manifest.utcTiming
                         if (timing != null) {
-                            val scheme = timing.scheme as String?
+                            val scheme = timing.schemeIdUri as String?
                             if (Utils.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") || Utils.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")) {
                                 try {
                                     source.elapsedRealtimeOffsetMs = Utils.parseDateTime(timing.value as String?) - source.manifestLoadEndTimestampMs

@@ -237,7 +237,6 @@ public final class DispatchRunnable implements Runnable {
             PendingIntent resolution = status.resolution;
             Preconditions.checkNotNull(resolution);
             int clientId = ((ConnectionResultHolder) primary).clientId;
-            int activityMarker = GoogleApiActivity.A;
             Intent intent = new Intent(activity, GoogleApiActivity.class);
             intent.putExtra("pending_intent", resolution);
             intent.putExtra("failing_client_id", clientId);

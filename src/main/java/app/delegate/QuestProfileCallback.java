@@ -94,14 +94,14 @@ public final class QuestProfileCallback implements DataCallback, listener.DataCa
                     // `team` was already dereferenced above, so only `getCompetition()` can still
                     // be null here.
                     long competitionId = questProfile.getTeam().getCompetition().getId();
-                    ChapterReadPresenter badgesPresenter = questProfileActivity.presenter;
+                    ChapterReadPresenter badgesPresenter = questProfileActivity.questChapterOperation;
                     long userId = questProfileActivity.userId;
                     ((QuestProfileActivity) badgesPresenter.view).showProgress(true);
                     badgesPresenter.addRequest(QuestRepositoryLegacy.unlockedBadges(competitionId, userId, new TypedDelegate(0, badgesPresenter)));
-                    ChapterReadPresenter historyPresenter = questProfileActivity.presenter;
+                    ChapterReadPresenter historyPresenter = questProfileActivity.questChapterOperation;
                     long teamId = questProfileActivity.teamId;
                     // History is fetched for the activity's current page, not always page 1.
-                    int historyPage = questProfileActivity.historyPage;
+                    int historyPage = questProfileActivity.page;
                     ((QuestProfileActivity) historyPresenter.view).showProgress(true);
                     historyPresenter.addRequest(QuestRepositoryLegacy.missionHistory(teamId, historyPage, new MultiCallback(29, historyPresenter)));
                     return;

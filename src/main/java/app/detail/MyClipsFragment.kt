@@ -27,7 +27,7 @@ class MyClipsFragment : MviDialogFragment<DetailViewModel, MyClipsState, Toast>(
 
     override val viewModel: DetailViewModel by viewModel()
 
-    private var adapter: DelegateListAdapter<Any>? = null
+    var adapter: DelegateListAdapter<Any>? = null
 
     private val binding by viewBinding(FragmentMyGalleryContentBinding::bind)
 

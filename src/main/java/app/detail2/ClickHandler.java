@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
-import app.store2.ShippingAddressFragments;
 
 import coroutines.CoroutineLauncher;
 
@@ -28,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    ShippingAddressFragments shippingAddressFragments = StoreOrderFragment.Companion;
+                    StoreOrderFragment.Companion shippingAddressFragments = StoreOrderFragment.Companion;
                     DetailViewModel viewModel = owner.getViewModel();
                     viewModel.getClass();
                     // Runs in the view model scope, so the cancel call stops if the view model is
@@ -38,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    ShippingAddressFragments shippingAddressFragments2 = StoreOrderFragment.Companion;
+                    StoreOrderFragment.Companion shippingAddressFragments2 = StoreOrderFragment.Companion;
                     MviViewModel viewModel2 = owner.getViewModel();
                     Order order = ((StoreOrderState) viewModel2.getCurrentState()).order;
                     // Does nothing while no order is loaded or when the order has no support link.

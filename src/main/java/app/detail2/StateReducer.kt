@@ -4,7 +4,7 @@ import app.dialog.StorePaymentState
 import app.dialog.ViewStates
 import app.order.StoreProductState
 import app.order.StoreProductStatus
-import app.store.cart.AddToCartState
+import app.store.cart.StoreAddToCartState as AddToCartState
 import app.store.cart.AddToCartStatus
 import app.store.product.ProductDetailState
 import app.store.product.ProductDetailStatus
@@ -29,11 +29,11 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         0 -> (state as StoreOrderState).copy(status = ViewState.FIRST)
         1 -> {
             val current = state as AddToCartState
-            AddToCartState(current.data, AddToCartStatus.Loading)
+            current.copy(status = AddToCartStatus.ADDING)
         }
         2 -> {
             val current = state as AddToCartState
-            AddToCartState(current.data, AddToCartStatus.Idle)
+            current.copy(status = AddToCartStatus.IDLE)
         }
         3 -> (state as StoreOrdersState).copy(status = StoreOrdersStatus.Idle)
         4 -> (state as StoreOrdersState).copy(status = StoreOrdersStatus.Idle)

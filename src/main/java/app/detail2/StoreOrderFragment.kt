@@ -25,7 +25,7 @@ import account.AccountHolder.formatCount
 import intents.openWhatsapp
 import toast.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ui.lists.MultiTypeListAdapter
 
 /**
@@ -37,10 +37,10 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
     private val binding: FragmentStoreOrderBinding by viewBinding(FragmentStoreOrderBinding::bind)
 
     /**
-     * The fragment arguments are passed to the view model as its parameters, so orderId comes from
-     * them.
+     * The order id argument is passed to the view model as its parameter, so orderId comes from
+     * it.
      */
-    override val viewModel: DetailViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: DetailViewModel by viewModel { OrderActionHandler(this, 1)() as ParametersHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
         }
 
         binding.orderBasicInfoLayout.apply {
-            contactSeller.setOnClickListener { viewModel.contactSeller() }
+            contactSeller.setOnClickListener(ClickHandler(this@StoreOrderFragment, 1))
         }
 
         binding.orderProductList.apply {
@@ -117,39 +117,41 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
         state.order?.let {
             binding.orderBasicInfoLayout.apply {
                 val data = it.status
-                statusLabel.text = data.label
+                statusLabel.text = data.name
                 statusLabel.setTextColor(ContextCompat.getColor(statusLabel.context, data.textColor))
-                statusLabel.setBackgroundResource(data.background)
+                statusLabel.setBackgroundResource(data.backgroundRes)
                 orderNumber.text = it.orderNumber
-                orderDate.text = it.orderDate
+                orderDate.text = it.displayedDate
                 paymentMethod.text = it.paymentMethod.name
-                contactSeller.visibility = if (it.canContactSeller) View.VISIBLE else View.GONE
+                contactSeller.visibility = if (it.supportContactLink != null) View.VISIBLE else View.GONE
             }
             binding.orderProductList.apply {
                 // submitList is skipped when the recycler has no adapter.
-                val count = it.productCount
-                (recyclerView.adapter as AlbumListAdapter?)?.submitList(it.products)
+                val count = it.items.size
+                (recyclerView.adapter as AlbumListAdapter?)?.submitList(it.items)
                 totalItem.text = formatCount(count)
             }
             binding.orderTotalCardLayout.apply {
-                subTotalValue.text = it.summary.subTotal
-                (totalItemCount as TextView).text = it.summary.totalItems
-                totalPrice.text = it.summary.total
-                (shippingCostValue as TextView).text = it.shipping.cost
-                // The tax label and value are toggled together and shown only when a shipping tax
-                // is present.
-                taxLabel.visibility = if (it.shipping.tax != null) View.VISIBLE else View.GONE
+                // The subtotal sums the items' prices; the total sums the price details, and the
+                // shipping cost is what the price details add to the items' prices.
+                val itemsTotal = TotalCountSupplier(it, 0).invoke() as Int
+                val detailsTotal = TotalCountSupplier(it, 1).invoke() as Int
+                subTotalValue.text = "\$${NumberUtils.amountWithDecimal(itemsTotal)}"
+                (totalItemCount as TextView).text = formatCount(it.items.sumOf { item -> item.quantity })
+                totalPrice.text = it.formattedAmount.value
+                (shippingCostValue as TextView).text = "\$${NumberUtils.amountWithDecimal(detailsTotal - itemsTotal)}"
+                // The order carries no shipping tax, so the tax label and value stay hidden.
+                taxLabel.visibility = View.GONE
                 val taxView = tax as AppCompatTextView
-                taxView.visibility = if (it.shipping.tax != null) View.VISIBLE else View.GONE
-                taxView.text = it.shipping.tax
+                taxView.visibility = View.GONE
                 estimatedDelivery.text =
-                    String.format("(Estimated delivery time %s)", it.shipping.estimatedDelivery)
+                    String.format("(Estimated delivery time %s)", it.deliveryMethod.eta)
             }
             binding.orderShippingInformation.apply {
-                val count = it.shippingDetailCount
+                val count = it.priceDetails.size
                 // Unlike the product list, this list gets a new adapter on every render.
                 detailsList.adapter =
-                    MultiTypeListAdapter(it.shippingDetails, 1)
+                    MultiTypeListAdapter(it.priceDetails, 1)
                 totalItem.text =
                     formatCount(count)
             }
@@ -213,4 +215,5 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
         }
     }
 
+    companion object
 }

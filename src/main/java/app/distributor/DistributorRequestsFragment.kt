@@ -33,11 +33,15 @@ import ui.binding.DelegateListAdapter
 import util.NetworkUtils
 import util.ViewFinder
 import kotlin.reflect.KProperty
+import app.ticket.EnumLookup
 import work.AppUtils as WorkAppUtils
 
 class DistributorRequestsFragment : MviDialogFragment<PageViewModel, DistributorRequestsState, ToastEvent>() {
 
     companion object {
+        @JvmField
+        val sharedHelper = EnumLookup()
+
         /**
          * The binding delegate's getValue needs this property handle.
          */
@@ -46,7 +50,8 @@ class DistributorRequestsFragment : MviDialogFragment<PageViewModel, Distributor
     }
 
     private var adapter: DelegateListAdapter<Any>? = null
-    private var paginationListener: EndlessScrollListener? = null
+    @JvmField
+    var paginationListener: EndlessScrollListener? = null
     /**
      * Reads the fragment's view through RequestsBindFunction; use binding only while the view
      * exists.

@@ -12,7 +12,7 @@ class StatusUpdateJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both Success and Error may carry a message, shown as a toast only when present.
-        when (val result = viewModel.repository.updateRequestStatus(viewModel.pageId, request.id)) {
+        when (val result = viewModel.repository.fetchTicketPrice(viewModel.sessionId, request.id)) {
             is DataResult.Success -> {
                 // A handled request leaves the list
                 val requests = viewModel.currentState.requests

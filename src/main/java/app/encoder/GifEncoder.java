@@ -6,6 +6,15 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import com.google.android.gms.internal.measurement.G3_2;
 import com.google.android.gms.internal.measurement.I3_2;
 import com.google.android.gms.internal.measurement.T2_2;
@@ -18,24 +27,26 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import text.codec.District;
+import text.codec.Encoder;
 import util.NetworkUtils;
 
 /**
  * Writes GIF drawable data to a file.
  */
-public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2, z7.b_2 {
+public class GifEncoder implements wh.j0_2, Downsampler.DecodeCallbacks, ResourceEncoder<GifDrawable>, InvoiceState, wf.a_2, Encoder {
 
     public final int type;
 
     @Override
-    public boolean l(@NonNull Object resource, @NonNull File file, @NonNull m2.h_2 options) {
-        com.bumptech.glide.load.resource.gif.GifDrawable drawable = (com.bumptech.glide.load.resource.gif.GifDrawable) ((o2.w_2) resource).get();
+    public boolean encode(@NonNull Resource<GifDrawable> resource, @NonNull File file, @NonNull Options options) {
+        GifDrawable drawable = resource.get();
         boolean success = false;
         IOException ex = null;
         int n = 0;
         while (n < 1) {
             try {
-                I2.c_2.b(drawable.getBuffer(), file);
+                ByteBufferUtil.toFile(drawable.getBuffer(), file);
                 success = true;
                 break;
             } catch (IOException e) {
@@ -52,7 +63,7 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
     }
 
     @Override
-    public void m() {
+    public void onObtainBounds() {
 
     }
 
@@ -173,10 +184,10 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
     }
 
     @Override
-    public void b(Bitmap bitmap, final p2.a_2 pool) {
+    public void onDecodeComplete(final BitmapPool pool, Bitmap bitmap) {
     }
 
-    public static void writeTriplet(z7.c_2 encoderState, StringBuilder buf) {
+    public static void writeTriplet(District encoderState, StringBuilder buf) {
         char first = buf.charAt(0);
         char second = buf.charAt(1);
         char third = buf.charAt(2);
@@ -184,7 +195,7 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
         char high = (char) (value / 256);
         char low = (char) (value % 256);
         String tripletStr = new String(new char[]{high, low});
-        encoderState.c.append(tripletStr);
+        encoderState.buffer.append(tripletStr);
         buf.delete(0, 3);
     }
 
@@ -225,45 +236,45 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
     }
 
     @Override
-    public void g(z7.c_2 encoderState) {
+    public void encode(District encoderState) {
         StringBuilder buf = new StringBuilder();
         while (true) {
-            if (!encoderState.b())
+            if (!encoderState.hasNext())
                 break;
 
-            char c = encoderState.a();
-            encoderState.d++;
+            char c = encoderState.nextChar();
+            encoderState.position++;
 
             int encodedLength = encodeChar(c, buf);
 
             int bytesLeft = buf.length() / 3 * 2;
-            int currentSize = encoderState.c.length() + bytesLeft;
-            encoderState.c(currentSize);
+            int currentSize = encoderState.buffer.length() + bytesLeft;
+            encoderState.consume(currentSize);
 
-            int available = encoderState.f.b - currentSize;
+            int available = encoderState.config.capacity - currentSize;
 
-            if (!encoderState.b()) {
+            if (!encoderState.hasNext()) {
                 StringBuilder sb = new StringBuilder();
                 if (buf.length() % 3 == 2 && (available < 2 || available > 2)) {
                     int startPos = buf.length() - encodedLength;
                     buf.delete(startPos, buf.length());
-                    encoderState.d--;
-                    encodedLength = encodeChar(encoderState.a(), sb);
-                    encoderState.f = null;
+                    encoderState.position--;
+                    encodedLength = encodeChar(encoderState.nextChar(), sb);
+                    encoderState.config = null;
                 }
                 while (buf.length() % 3 == 1 && (encodedLength <= 3 && available != 1 || encodedLength > 3)) {
                     int startPos = buf.length() - encodedLength;
                     buf.delete(startPos, buf.length());
-                    encoderState.d--;
-                    encodedLength = encodeChar(encoderState.a(), sb);
-                    encoderState.f = null;
+                    encoderState.position--;
+                    encodedLength = encodeChar(encoderState.nextChar(), sb);
+                    encoderState.config = null;
                 }
                 break;
             } else {
                 if (buf.length() % 3 == 0) {
-                    int newMode = NetworkUtils.countFlags(encoderState.a, encoderState.d, getEncodeFlags());
+                    int newMode = NetworkUtils.countFlags(encoderState.input, encoderState.position, getEncodeFlags());
                     if (newMode != getEncodeFlags()) {
-                        encoderState.e = 0;
+                        encoderState.status = 0;
                         break;
                     }
                 }
@@ -272,40 +283,40 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
         finish(encoderState, buf);
     }
 
-    public void finish(z7.c_2 encoderState, StringBuilder buf) {
+    public void finish(District encoderState, StringBuilder buf) {
         int unwritten = buf.length() / 3 * 2;
         int rest = buf.length() % 3;
-        int curSize = encoderState.c.length() + unwritten;
-        encoderState.c(curSize);
-        int available = encoderState.f.b - curSize;
+        int curSize = encoderState.buffer.length() + unwritten;
+        encoderState.consume(curSize);
+        int available = encoderState.config.capacity - curSize;
 
         if (rest == 2) {
             buf.append((char) (0)); // Pad with 0
             while (buf.length() >= 3) {
                 writeTriplet(encoderState, buf);
             }
-            if (encoderState.b()) {
-                encoderState.d((char) (0xFE)); // Unlatch
+            if (encoderState.hasNext()) {
+                encoderState.emit((char) (0xFE)); // Unlatch
             }
         } else if (available == 1 && rest == 1) {
             while (buf.length() >= 3) {
                 writeTriplet(encoderState, buf);
             }
-            if (encoderState.b()) {
-                encoderState.d((char) (0xFE));
+            if (encoderState.hasNext()) {
+                encoderState.emit((char) (0xFE));
             }
-            encoderState.d--; // Go back 1
+            encoderState.position--; // Go back 1
         } else if (rest == 0) {
             while (buf.length() >= 3) {
                 writeTriplet(encoderState, buf);
             }
-            if (available > 0 || encoderState.b()) {
-                encoderState.d((char) (0xFE));
+            if (available > 0 || encoderState.hasNext()) {
+                encoderState.emit((char) (0xFE));
             }
         } else {
             throw new IllegalStateException("Unexpected case. Please report!");
         }
-        encoderState.e = 0;
+        encoderState.status = 0;
     }
 
     public int getEncodeFlags() {
@@ -321,8 +332,8 @@ public class GifEncoder implements wh.j0_2, v2.p_2, m2.k_2, InvoiceState, wf.a_2
     }
 
     @Override
-    public int q(m2.h_2 options) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     private static final String TAG = "GifEncoder";

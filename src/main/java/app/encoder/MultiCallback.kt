@@ -18,7 +18,7 @@ import app.dispatch3.TaskDispatcher
 import app.composite.CompositeProvider
 import app.context.AppContextHolder
 import app.crash.CrashController
-import app.crash.CrashHandlerTask
+import app.crash.UncaughtExceptionTask as CrashHandlerTask
 import app.settings.AppSettings
 import app.data.DataCallback
 import app.defaults.DefaultSettings
@@ -274,13 +274,13 @@ class MultiCallback : ErrorReporter, DataCallback, FailureCallback, ProgressCall
                     finishingActivity.matchView.setVisibility(if (ticket.isMatchTicket) View.VISIBLE else View.GONE)
                     finishingActivity.eventView.setVisibility(if (ticket.isMatchTicket) View.GONE else View.VISIBLE)
                     if (ticket.isMatchTicket) {
-                        finishingActivity.matchView.bind(
+                        finishingActivity.matchView.bindMatch(
                             ticket.match,
                             ticket.displayedDate,
                             ticket.venue
                         )
                     } else {
-                        finishingActivity.eventView.bind(ticket)
+                        finishingActivity.eventView.bindTicket(ticket)
                     }
 
                     // The booking number is substituted into a string resource that acts as a

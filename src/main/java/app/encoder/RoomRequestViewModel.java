@@ -90,13 +90,13 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
       switch (this.kind) {
          case 6: {
             LeaderboardPresenter filterPresenter = (LeaderboardPresenter)this.target;
-            ((TicketsFragment)filterPresenter.view).setLoading(false);
+            ((TicketsFragment)filterPresenter.view).setRefreshing(false);
             ((TicketsFragment)filterPresenter.view).showError(message);
             return;
          }
          case 7: {
             TeamPresenter presenter = (TeamPresenter)this.target;
-            ((TicketsFragment)presenter.view).setLoading(false);
+            ((TicketsFragment)presenter.view).setRefreshing(false);
             ((TicketsFragment)presenter.view).showError(message);
             return;
          }
@@ -146,18 +146,18 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
          case 7: {
             List tickets = (List)responseData;
             TeamPresenter presenter = (TeamPresenter)this.target;
-            ((TicketsFragment)presenter.view).setLoading(false);
+            ((TicketsFragment)presenter.view).setRefreshing(false);
             TicketsFragment fragment = (TicketsFragment)presenter.view;
             if (fragment.isAdded()) {
                if (fragment.adapter == null) {
-                  fragment.tickets = tickets;
+                  fragment.eventItems = tickets;
                   TicketsAdapter ticketsAdapter = new TicketsAdapter(tickets, fragment);
                   fragment.adapter = ticketsAdapter;
                   fragment.recyclerView.setAdapter(ticketsAdapter);
                } else {
-                  int lastIndex = fragment.tickets.size() - 1;
+                  int lastIndex = fragment.eventItems.size() - 1;
                   MyTicket ticket = (MyTicket)tickets.get(0);
-                  ((MyTicket)fragment.tickets.get(lastIndex)).getTicketTransactions().addAll(ticket.getTicketTransactions());
+                  ((MyTicket)fragment.eventItems.get(lastIndex)).getTicketTransactions().addAll(ticket.getTicketTransactions());
                   TicketsAdapter ticketsAdapter = (TicketsAdapter)fragment.adapter;
                   ArrayList groupRanges = ticketsAdapter.groupRanges;
                   HashMap groupStates = ticketsAdapter.groupStates;
@@ -789,14 +789,14 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
       switch (this.kind) {
          case 6: {
             LeaderboardPresenter filterPresenter = (LeaderboardPresenter)this.target;
-            ((TicketsFragment)filterPresenter.view).setLoading(false);
+            ((TicketsFragment)filterPresenter.view).setRefreshing(false);
             ((TicketsFragment)filterPresenter.view).showError(message);
             return;
          }
          case 7: {
             TeamPresenter presenter = (TeamPresenter)this.target;
-            ((TicketsFragment)presenter.view).setLoading(false);
-            ((TicketsFragment)presenter.view).showMessage(message);
+            ((TicketsFragment)presenter.view).setRefreshing(false);
+            ((TicketsFragment)presenter.view).onError(message);
             return;
          }
          default:

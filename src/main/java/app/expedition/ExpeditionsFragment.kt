@@ -15,7 +15,7 @@ import app.store2.CartContextProvider
 import app.store2.StoreActionTask
 import app.ui.binding.ExpeditionsBinding
 import app.util.NetworkUtils as ViewBindingDelegates
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.X1_2
 import work.AppUtils

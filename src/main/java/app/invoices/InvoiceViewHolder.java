@@ -11,7 +11,7 @@ public final class InvoiceViewHolder extends RecyclerView.ViewHolder {
     public final ItemScheduleBinding binding;
 
     public InvoiceViewHolder(ItemScheduleBinding itemScheduleBinding) {
-        super((MaterialCardView) itemScheduleBinding.cardView);
+        super((MaterialCardView) itemScheduleBinding.rootLayout);
         this.binding = itemScheduleBinding;
     }
 }

@@ -9,6 +9,7 @@ import academy.articles.Article
 import academy.articles.ArticleItem as ArticleListItem
 import academy.articles.ContainerViewHolder
 import academy.articles.Headline
+import academy.articles.HeadlineStatus
 
 import academy.articles.MaterialCardViewHolder
 import academy.articles.ProgressViewHolder
@@ -493,55 +494,55 @@ class MultiViewAdapter(
                 val cardHolder = holder as CardViewHolder
                 val item = getItem(position) as SotmItem
                 val binding = cardHolder.binding
-                binding.primaryText.text = item.title
-                (binding.secondaryView as TextView).text = item.subtitle
+                binding.primaryText.text = item.branch
+                (binding.secondaryView as TextView).text = item.category
                 (binding.rootView as MaterialCardView).setOnClickListener { clickListener(item) }
             }
             4 -> {
                 val attendanceHolder = holder as AttendanceViewHolder
                 val item = getItem(position) as Schedule
                 val binding = attendanceHolder.binding
-                binding.nameText.text = item.name
+                binding.nameText.text = item.title
                 val time = item.time
                 val start = time.start
                 (binding.dateText as AppCompatTextView).text = formatMillis(start, "dd MMM yyyy")
                 (binding.timeText as AppCompatTextView).text =
                     formatMillis(start, "HH:mm") + " - " + formatMillis(time.end, "HH:mm")
-                binding.descriptionText.text = item.description
+                binding.descriptionText.text = item.coaches
                 val rescheduleButton: View = binding.rescheduleButton as MaterialButton
                 // Visibility is set both ways on every bind so a recycled view does not keep the
                 // previous item's state.
-                rescheduleButton.visibility = if (item.canReschedule) View.VISIBLE else View.GONE
+                rescheduleButton.visibility = if (item.reschedulable) View.VISIBLE else View.GONE
                 rescheduleButton.setOnClickListener { clickListener(item) }
                 val status = item.status
                 val statusText = binding.statusText
-                statusText.text = status.label()
+                statusText.text = status.title
                 // Text and background colours are resolved from the status on every bind. The
                 // background drawable is tinted instead of replaced, so its shape stays.
-                statusText.setTextColor(ColorResolver.getColor(attendanceHolder.itemView.context, status.textColor()))
-                val backgroundColor = ColorResolver.getColor(attendanceHolder.itemView.context, status.backgroundColor())
+                statusText.setTextColor(ColorResolver.getColor(attendanceHolder.itemView.context, status.spanSize))
+                val backgroundColor = ColorResolver.getColor(attendanceHolder.itemView.context, status.secondaryResId)
                 DrawableTint.setTint(z_2.x(statusText.background), backgroundColor)
                 val scanText = binding.scanText
-                val scan = item.scan
+                val scan = item.attendance
                 // When scan is null the view is hidden. The text below then reads "null - null"
                 // but is never shown.
                 scanText.visibility = if (scan != null) View.VISIBLE else View.GONE
-                scanText.text = "${scan?.checkIn} - ${scan?.checkOut}"
+                scanText.text = "${scan?.scanIn} - ${scan?.scanOut}"
             }
             5 -> {
                 val scheduleHolder = holder as ScheduleViewHolder
-                val item = getItem(position) as TimeSlot
+                val item = getItem(position) as academy.Schedule
                 val binding = scheduleHolder.binding
-                binding.nameText.text = item.name
-                val period = item.period
-                binding.dateText.text = period.date
+                binding.nameText.text = item.className
+                val period = item.time
+                binding.dateText.text = period.day
                 // Unlike list kind 4, the period fields are shown as given, without any time
                 // formatting.
                 binding.timeText.text = "${period.start} - ${period.end}"
-                binding.descriptionText.text = item.description
-                binding.categoryText.text = item.category
+                binding.descriptionText.text = item.coaches
+                binding.categoryText.text = item.course
                 val rescheduleButton: View = binding.rescheduleButton
-                rescheduleButton.visibility = if (item.canReschedule) View.VISIBLE else View.GONE
+                rescheduleButton.visibility = if (item.reschedulable) View.VISIBLE else View.GONE
                 rescheduleButton.setOnClickListener { clickListener(item) }
             }
             6 -> {
@@ -549,7 +550,7 @@ class MultiViewAdapter(
                     is ProgressViewHolder -> {
                         val item = currentList[position] as Headline
                         val binding = holder.binding
-                        val headlines = item.items
+                        val headlines = item.articles
                         // When items is null, the pager adapter and indicator stay as they were
                         // when this holder was last bound.
                         if (headlines != null) {
@@ -572,25 +573,25 @@ class MultiViewAdapter(
                         when (item.status) {
                             // The headline block shows its loading state only while the status is
                             // Loading.
-                            ViewBinders.DEFAULT -> holder.showLoading(false)
-                            ViewBinders.EMPTY -> holder.showLoading(true)
+                            HeadlineStatus.Loaded -> holder.setLoading(false)
+                            HeadlineStatus.Loading -> holder.setLoading(true)
                         }
                     }
                     is ContainerViewHolder -> {
                         val item = currentList[position] as Section
                         val binding = holder.binding
-                        binding.titleText.text = item.title
+                        binding.titleText.text = item.label
                         when (item.status) {
-                            ViewBinders.DEFAULT -> binding.progressBar.visibility = View.GONE
-                            ViewBinders.EMPTY -> binding.progressBar.visibility = View.VISIBLE
+                            HeadlineStatus.Loaded -> binding.progressBar.visibility = View.GONE
+                            HeadlineStatus.Loading -> binding.progressBar.visibility = View.VISIBLE
                         }
                     }
                     is MaterialCardViewHolder -> {
                         val item = currentList[position] as Article
                         val binding = holder.binding
-                        ViewBinders.bindCover(binding, item.cover)
+                        with(ViewBinders) { binding.bindImage(item.thumbnail) }
                         (binding.tertiaryView as TextView).text = item.title
-                        ViewBinders.bindDetails(binding, item.details)
+                        with(ViewBinders) { binding.bindDate(item.date) }
                         (binding.rootView as MaterialCardView).setOnClickListener { clickListener(item) }
                     }
                 }
@@ -602,7 +603,7 @@ class MultiViewAdapter(
                 val image = binding.image as ShapeableImageView
                 val loader = ImageLoaders.get(image.context)
                 val request = ImageRequestBuilder(image.context)
-                request.data = item.image
+                request.data = item.thumbnail
                 request.target(image)
                 // Placeholder and error use the same drawable, so a failed load looks the same as
                 // one still in progress.
@@ -631,9 +632,9 @@ class MultiViewAdapter(
                     is AlbumViewHolder -> {
                         val item = currentList[position] as Album
                         // The label is always plural, so a photoCount of 12 gives "12 Photos".
-                        val photoCount = "${item.photoCount} Photos"
+                        val photoCount = "${item.totalPhotos} Photos"
                         val binding = holder.binding
-                        ViewBinders.bindAlbum(binding, item.title, item.cover, photoCount, item.subtitle)
+                        with(ViewBinders) { binding.bindCard(item.thumbnail, item.title, photoCount, item.date) }
                         (binding.rootView as MaterialCardView).setOnClickListener { clickListener(item) }
                     }
                 }

@@ -37,8 +37,8 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
     lateinit var citySpinner: DynamicWidthSpinner
     lateinit var searchField: EditText
 
-    var eventItems: List<*>? = null
-    var selectedEvent: Event? = null
+    @JvmField var eventItems: List<*>? = null
+    @JvmField var selectedEvent: Event? = null
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -66,7 +66,7 @@ public class MatchListFragment extends BaseListFragment implements ItemActionLis
             return;
         }
         TeamPresenter teamPresenter = matchPresenter;
-        ((MatchListFragment) teamPresenter.view).showLoading(true);
+        ((MatchListFragment) teamPresenter.view).setRefreshing(true);
         teamPresenter.addRequest(MatchRepositoryLegacy.matches(series, region, matchDate, page, new MultiCallback(1, teamPresenter)));
 
     }
@@ -111,7 +111,7 @@ public class MatchListFragment extends BaseListFragment implements ItemActionLis
         int bottomSpace = DpUtils.dpToPx(getContext(), 20);
         recyclerView.setPadding(0, 0, 0, bottomSpace);
         attachEmptyView(root.findViewById(R.id.errorMessage));
-        emptyState.setIcon(2131231581);
+        emptyState.setImage(2131231581);
         return root;
     }
 

@@ -1,14 +1,14 @@
 package app.media2;
 
-import app.media.District;
+import com.otaliastudios.transcoder.common.TrackStatus;
 
 import android.media.MediaFormat;
 
 import java.util.ArrayList;
 
 /**
- * Maps a MediaFormat, together with a raw list of formats, to a District.
+ * Maps a MediaFormat, together with a raw list of formats, to the transcoder's status of that track.
  */
 public interface FormatMapper {
-    District map(ArrayList formats, MediaFormat format);
+    TrackStatus map(ArrayList formats, MediaFormat format);
 }

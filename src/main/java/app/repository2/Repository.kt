@@ -1,6 +1,7 @@
 package app.repository2
 
 import api.student.RemoteDataSource
+import app.util.formatDate
 import dbl.play.core.domain.IRepository
 import network.mapping.toBaseDataResult
 
@@ -12,14 +13,14 @@ class Repository(private val source: RemoteDataSource) : IRepository {
 
     /** The classes a student can move to on the date, given as yyyy-MM-dd. */
     suspend fun getAvailableReschedule(classId: Long, date: String) =
-        source.getAvailableReschedule(classId, date).toBaseDataResult()
+        source.fetchByName(classId, date).toBaseDataResult()
 
     suspend fun getRescheduleOptions(attendanceId: Long, classId: Long, date: String) =
-        source.getRescheduleOptions(attendanceId, classId, date).toBaseDataResult()
+        source.fetchBetween(attendanceId, classId, date).toBaseDataResult()
 
-    /** The date and time are epoch millis, passed on unchanged. */
+    /** The date and time are epoch millis, sent as yyyy-MM-dd text as HistoryRepository.fetchHistory sends them. */
     suspend fun submitReschedule(attendanceId: Long, selectedClassId: Long, selectedCoachId: Long, selectedDate: Long, selectedTime: Long) =
-        source.submitReschedule(attendanceId, selectedClassId, selectedCoachId, selectedDate, selectedTime).toBaseDataResult()
+        source.fetchHistory(attendanceId, selectedClassId, selectedCoachId, selectedDate.formatDate("yyyy-MM-dd"), selectedTime.formatDate("yyyy-MM-dd")).toBaseDataResult()
 
     suspend fun payInvoice(invoiceId: Long, methodId: Int) = source.payInvoice(invoiceId, methodId).toBaseDataResult()
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DisposableHolder extends AtomicReference implements uf.b_2 {
    public final AtomicReference reference;
 
-   public DisposableHolder(sf.a_2 observer) {
+   public DisposableHolder(Object observer) {
       this.reference = (AtomicReference) observer;
    }
 

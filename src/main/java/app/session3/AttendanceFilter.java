@@ -1,15 +1,15 @@
 package app.session3;
 
 import app.gl.FullScreenQuad;
-import app.logging.District;
-import app.metrics.ItemMetrics;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.size.Size;
 
 public final class AttendanceFilter implements StoreCustomerAddress {
     /**
      * Logger tag is the simple class name, shared by all instances.
      */
-    public static final District logger = District.create(AttendanceFilter.class.getSimpleName());
-    public ItemMetrics client;
+    public static final CameraLogger logger = CameraLogger.create(AttendanceFilter.class.getSimpleName());
+    public Size client;
     /**
      * listener and cache stay null until assigned.
      */

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.UUID
-import app.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.definition.MappingEntry
 
 class SessionRegistry(val enabled: Boolean) {

@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final RoomListDataView data = (RoomListDataView) target;
                 // Any other mode clears the unread count before passing the item on, so the callee
                 // sees zero.
-                data.unread_count = 0;
+                data.setUnreadCount(0);
                 ((kotlin.jvm.functions.Function2) payload).invoke(((RoomViewHolder) holder).getAdapterPosition(), data);
         }
     }

@@ -7,7 +7,7 @@ import refresh.RefreshListener;
 import app.mvi.MviDialogFragment;
 import app.expedition.CardViewModel;
 import app.expedition.ExpeditionsFragment;
-import app.expedition.LoadServicesCoroutine;
+import app.expedition.LoadServicesCoroutineKt;
 import app.detail2.StoreOrderFragment;
 import app.dialog.PaymentFragment;
 import app.dialog.ScreenViewModel;
@@ -72,7 +72,7 @@ public final class StoreActionTask implements RefreshListener {
                 ExpeditionsFragment.Companion expeditionsCompanion = ExpeditionsFragment.Companion;
                 CardViewModel cardViewModel = (CardViewModel) ((Lazy) expeditionsFragment.viewModelLazy).getValue();
                 cardViewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), null, new LoadServicesCoroutine(cardViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), null, (scope, continuation) -> LoadServicesCoroutineKt.loadServices(cardViewModel, continuation), 3);
                 return;
             case 2:
                 StoreHomeFragment storeHomeFragment = (StoreHomeFragment) target;
@@ -89,7 +89,7 @@ public final class StoreActionTask implements RefreshListener {
             case 4:
                 StoreOrderFragment storeOrderFragment = (StoreOrderFragment) target;
                 StoreOrderFragment.Companion orderCompanion = StoreOrderFragment.Companion;
-                storeOrderFragment.getViewModel().refresh();
+                storeOrderFragment.getViewModel().loadOrder();
                 return;
             case 5:
                 InvoiceFragment invoiceFragment = (InvoiceFragment) target;

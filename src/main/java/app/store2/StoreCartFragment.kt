@@ -14,7 +14,7 @@ import app.store.request.Checkout as CheckoutRoute
 import app.deeplink.BasePlayerController
 import deeplink3.LazyArgument
 import common.NetworkUtils
-import common.ViewFinder
+import util.ViewFinder
 import work.AppUtils
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.z_2

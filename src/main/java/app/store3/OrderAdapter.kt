@@ -129,10 +129,10 @@ class OrderAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // In address mode the list must hold only Address, or this cast throws.
                 val item = currentList[position] as Address
                 with(cardHolder.binding) {
-                    receiverName.text = item.receiverName
-                    fullAddress.text = item.fullAddress
-                    phoneNumber.text = item.phoneNumber
-                    primaryLabel.visibility = if (item.isPrimary) View.VISIBLE else View.GONE
+                    receiverName.text = item.title
+                    fullAddress.text = item.address
+                    phoneNumber.text = item.phone
+                    primaryLabel.visibility = if (item.isDefault) View.VISIBLE else View.GONE
                     radioButton.isChecked = item.isSelected
                     icon.setOnClickListener(CardClickListener(this, item, listener, 3))
                     root.setOnClickListener(ExpeditionClickListener(10, listener, item))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.util.ViewFinder
+import util.ViewFinder
 import app.util.viewBinding
 import b6.o_2
 import dbl.play.store.R

@@ -51,7 +51,7 @@ public final class ActionDispatcher implements RefreshListener {
                 if (endlessScrollListener != null) {
                     endlessScrollListener.reset();
                 }
-                LoadChapterViewModel loadChapterViewModel = (LoadChapterViewModel) ((Lazy) distributorHistoryFragment.viewModel).getValue();
+                LoadChapterViewModel loadChapterViewModel = distributorHistoryFragment.getViewModel();
                 // The id is read before the state is replaced and is passed to the load job, which
                 // reloads the same item.
                 long entityId = loadChapterViewModel.itemId;

@@ -133,10 +133,10 @@ class DistributorIssuedTicketFragment :
                         // The item layout's root must be a RelativeLayout, or this cast throws.
                         val root = itemView as RelativeLayout
                         nameView.text = audience.name
-                        val category = audience.category
-                        categoryView.text = category.name
-                        // For class "Gold" and category code "A" this shows "Gold (A)".
-                        classView.text = ticketClass.name + " (" + category.code + ")"
+                        val category = audience.seat
+                        categoryView.text = category.seatInfo
+                        // For class "Gold" and seat status "Active" this shows "Gold (Active)".
+                        classView.text = ticketClass.name + " (" + category.status + ")"
                         root.setOnClickListener(ActionClickListener(0, this, audience))
                         binding.audienceContainer.addView(root)
                         continue
@@ -155,5 +155,5 @@ class DistributorIssuedTicketFragment :
         }
     }
 
-    companion object
+    companion object : EnumLookup()
 }

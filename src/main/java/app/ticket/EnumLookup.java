@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import iteration.IteratorImpl;
 
-public final class EnumLookup {
+public class EnumLookup {
     // Returns the type with the given id, or REGULAR when none matches.
     public static AssignmentType findById(long id) {
         EnumEntries entries = AssignmentType.ENTRIES;

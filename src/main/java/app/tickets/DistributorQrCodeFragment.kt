@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import app.format.formatNumber
 import app.mvi.MviDialogFragment
 import app.qr.EncodeQrCode
+import app.ticket.EnumLookup
 import app.ticket.TicketBinder
 import app.toast.showToastWithDuration
 import app.util2.setupToolbar
@@ -28,7 +29,7 @@ import dbl.play.ticket.databinding.FragmentDistributorQrCodeBinding
  * fragment result, then navigates back.
  */
 class DistributorQrCodeFragment : MviDialogFragment<TicketViewModel, DistributorTicketQrState, TicketBaseItem>() {
-    companion object {}
+    companion object : EnumLookup()
 
     private val binding by viewBinding<FragmentDistributorQrCodeBinding>(FragmentDistributorQrCodeBinding::bind)
     private var qrBitmap: Bitmap? = null

@@ -48,7 +48,7 @@ public final class QuantityTextWatcher implements TextWatcher {
                     DistributorQrFormSheet distributorQrFormSheet = this.sheet;
                     // The limit is inclusive: with maxQuantity 5, typing 5 enables the action and
                     // 6 disables it. Negative values also pass.
-                    boolean withinLimit = intValue <= distributorQrFormSheet.maxQuantity;
+                    boolean withinLimit = intValue <= distributorQrFormSheet.getAmount();
                     int colorRes = withinLimit ? R.color.warning50 : R.color.neutral500;
                     InputFieldBinding inputFieldBinding = this.binding;
                     inputFieldBinding.hintView.setTextColor(ColorResolver.getColor(distributorQrFormSheet.requireContext(), colorRes));

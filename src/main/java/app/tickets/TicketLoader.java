@@ -40,7 +40,7 @@ public final class TicketLoader implements Function0 {
             }
             default: {
                 EnumLookup companion = DistributorQrCodeFragment.Companion;
-                TicketViewModel ticketViewModel = (TicketViewModel) ((Lazy) distributorQrCodeFragment.viewModel).getValue();
+                TicketViewModel ticketViewModel = distributorQrCodeFragment.getViewModel();
                 ClassItem classItem = ((DistributorTicketQrState) ticketViewModel.getCurrentState()).getTicketClass();
                 // With no ticket class loaded yet, the call does nothing.
                 if (classItem != null) {

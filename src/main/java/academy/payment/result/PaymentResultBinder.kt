@@ -15,7 +15,7 @@ import app.ui.binding5.PaymentResultBinding
 import app.ui.binding5.ToolbarLayoutBinding
 import com.google.android.material.button.MaterialButton
 import dbl.play.academy.R
-import app.ui.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds the payment result binding by looking up each required view in order, failing on the

@@ -15,6 +15,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -112,5 +113,10 @@ public final class BadgeDetailDialog extends AppCompatDialog {
                     badge.getStatisticsTerm());
             progressTextView.setText(progressString);
         }
+    }
+
+    /** The dialog shows no title bar; this must run before the content view is set. */
+    private void prepareWindow() {
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 }

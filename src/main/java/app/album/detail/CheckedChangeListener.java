@@ -4,7 +4,6 @@ import app.profile.DispatchingLambda;
 
 import app.mvi.MviViewModel;
 
-import app.school.AppHelper;
 
 import android.widget.CompoundButton;
 
@@ -69,7 +68,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
             default:
                 {
-                    AppHelper companion = MatchGalleryFragment.Companion;
+                    MatchGalleryFragment.Companion companion = MatchGalleryFragment.Companion;
                     // Unchecking does nothing; checking pushes a state change carrying the
                     // selected response.
                     if (isChecked) {

@@ -656,7 +656,7 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
         when (handlerType) {
             7 -> {
                 val fragment = dataHandler as MyClipsFragment
-                fragment.mAdapter?.submitList(null)
+                fragment.adapter?.submitList(null)
                 val ourViewModel: DetailViewModel = fragment.viewModel
                 ourViewModel.setState(StateReducer(17))
                 ScopeLauncher.launchIn(ourViewModel.viewModelScope, LoadClipsCoroutine(ourViewModel, null))

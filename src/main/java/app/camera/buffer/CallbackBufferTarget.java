@@ -5,7 +5,7 @@ import engine.CameraApiController;
 import state.AddressUpdatedEvent;
 import state.InvoiceState;
 
-import sizes.ItemMetrics;
+import com.otaliastudios.cameraview.size.Size;
 
 import store.StoreCustomerAddress;
 
@@ -56,7 +56,7 @@ public final class CallbackBufferTarget extends BufferHolder {
     }
 
     @Override
-    public final void prepare(int count, ItemMetrics observer, StoreCustomerAddress who) {
+    public final void prepare(int count, Size observer, StoreCustomerAddress who) {
         super.prepare(count, observer, who);
         // The base class sets up the pool first. Then poolSize buffers of size bytes are
         // allocated, and each is queued only when both states reach ENGINE.

@@ -20,10 +20,10 @@ internal class ThumbnailTarget(
     override fun onSuccess(
         result: Drawable,
     ) {
-        (binding.subtitle as AppCompatImageView).setImageDrawable(result)
+        (binding.text as AppCompatImageView).setImageDrawable(result)
         // The mask is hidden only on the selected thumbnail, so the selection is the one unmasked
         // item.
-        binding.masker.visibility =
+        binding.title.visibility =
             if (selected) View.GONE
             else View.VISIBLE
     }

@@ -30,8 +30,8 @@ public final class TabDataUpdater implements b6.d_2 {
         // tab.e indexes tabs, so tabs needs one SubSection per tab in the same order, or get
         // throws.
         ArrayList data = ((SubSection) tabs.get(tab.e)).items;
-        RecyclerView.Adapter adapter = ((RecyclerView) binding.subtitle).getAdapter();
-        // binding.subtitle must be a RecyclerView holding a ProductAdapter; with no adapter set,
+        RecyclerView.Adapter adapter = ((RecyclerView) binding.text).getAdapter();
+        // binding.text must be a RecyclerView holding a ProductAdapter; with no adapter set,
         // the tab change is ignored.
         if (adapter != null) {
             ProductAdapter productAdapter = (ProductAdapter) adapter;

@@ -10,7 +10,7 @@ import app.ui.layouts.ListFormBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import dbl.play.friendfinder.R
-import app.ui.ViewFinder
+import util.ViewFinder
 
 /**
  * Builds the list-form binding from an inflated root. Every required view must be present, or this

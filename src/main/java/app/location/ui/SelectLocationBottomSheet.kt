@@ -39,7 +39,9 @@ class SelectLocationBottomSheet(
     /**
      * themeResId is handed to the view model definition as a Koin parameter.
      */
-    override val viewModel: LocationStateViewModel by viewModel { parametersOf(themeResId) }
+    @JvmField
+    val viewModelLazy: Lazy<LocationStateViewModel> = viewModel { parametersOf(themeResId) }
+    override val viewModel: LocationStateViewModel by viewModelLazy
 
     private var adapter: LocationAdapter? = null
 

@@ -63,7 +63,7 @@ public class NewsListFragment extends BaseListFragment implements ItemActionList
             TeamPresenter listPresenter = this.newsPresenter;
             int page = this.page;
             Integer filter = this.filter;
-            ((NewsListFragment) listPresenter.view).setLoading(true);
+            ((NewsListFragment) listPresenter.view).setRefreshing(true);
             listPresenter.addRequest(NewsRepositoryLegacy.newsList(null, page, filter, null, false, new MultiCallback(8, listPresenter)));
         }
     }
@@ -107,7 +107,7 @@ public class NewsListFragment extends BaseListFragment implements ItemActionList
         this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(2131362787);
         this.recyclerView = (EmptyRecyclerView) inflate.findViewById(2131362471);
         attachEmptyView(inflate.findViewById(2131362224));
-        this.emptyState.setIcon(2131231583);
+        this.emptyState.setImage(2131231583);
         return inflate;
     }
 

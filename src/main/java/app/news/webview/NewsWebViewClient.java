@@ -54,7 +54,7 @@ public final class NewsWebViewClient extends WebViewClient {
             newsWebViewActivity.scrollView.setPadding(0, 0, 0, bottomPadding);
             TeamPresenter teamPresenter = this.activity.commentPresenter;
             long contentId = this.activity.news.getContentId();
-            ((NewsWebViewActivity) teamPresenter.view).setLoading(true);
+            ((NewsWebViewActivity) teamPresenter.view).setLoadingVisible(true);
             teamPresenter.addRequest(CommentRepository.list(contentId, 1, new MultiCallback(5, teamPresenter)));
             return;
         }

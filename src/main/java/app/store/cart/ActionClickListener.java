@@ -14,9 +14,9 @@ import wg.C_2;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int _swiftLinkType;
-    public final DotMenuView host;
+    public final AddToCartBottomSheet host;
 
-    public ActionClickListener(DotMenuView host, int i) {
+    public ActionClickListener(AddToCartBottomSheet host, int i) {
         this._swiftLinkType = i;
         this.host = host;
     }
@@ -34,20 +34,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 CartItemViewModel cartViewModel = this.host.getViewModel();
                 // Nothing is launched while the current state is still null.
-                AddToCartState addToCartState = (AddToCartState) cartViewModel.getState().d();
+                StoreAddToCartState addToCartState = (StoreAddToCartState) cartViewModel.getState().getValue();
                 if (addToCartState != null) {
                     // Launches the add-to-cart job with the state read above; later state changes
                     // do not reach this job.
-                    C_2.p(ViewModelKt.getViewModelScope(cartViewModel), null, new AddToCartJob(cartViewModel, addToCartState, null), 3);
+                    C_2.p(ViewModelKt.getViewModelScope(cartViewModel), null, (scope, continuation) -> AddToCartJobKt.AddToCartJob(cartViewModel, addToCartState, continuation), 3);
                     break;
                 }
                 break;
             default:
                 CartItemViewModel cartViewModel2 = this.host.getViewModel();
-                AddToCartState addToCartState2 = (AddToCartState) cartViewModel2.getState().d();
+                StoreAddToCartState addToCartState2 = (StoreAddToCartState) cartViewModel2.getState().getValue();
                 if (addToCartState2 != null) {
-                    // Same pattern as type 2, but launches an ExpeditionStore job instead.
-                    C_2.p(ViewModelKt.getViewModelScope(cartViewModel2), null, new ExpeditionStore(cartViewModel2, addToCartState2, null), 3);
+                    // Same pattern as type 2, but adds the product and goes on to checkout.
+                    cartViewModel2.checkout();
                     break;
                 }
                 break;

@@ -176,14 +176,14 @@ class AddToCartBottomSheet(
         }
         // A selected size overwrites this value further down.
         binding.stockText.text =
-            String.format("Stock %d", selectedVariant?.stock ?: product.stock.count)
+            String.format("Stock %d", selectedVariant?.stock ?: product.stock.amount)
         binding.priceText.text = (selectedVariant?.price ?: product.price).formatPrice()
         val originalPrice = selectedVariant?.let { variant -> variant.originalPrice }
         binding.originalPriceLayout.visibility = if (originalPrice != null) View.VISIBLE else View.GONE
         binding.originalPriceText.text = originalPrice?.formatPrice()
         binding.variantInfoText.apply {
-            visibility = if (selectedVariant?.label != null) View.VISIBLE else View.GONE
-            text = selectedVariant?.label
+            visibility = if (selectedVariant?.promoLabel != null) View.VISIBLE else View.GONE
+            text = selectedVariant?.promoLabel
         }
 
         binding.quantityText.text = state.quantity.toString()

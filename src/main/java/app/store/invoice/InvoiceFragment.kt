@@ -96,7 +96,7 @@ class InvoiceFragment : MviDialogFragment<ExpeditionStore, InvoiceState, BaseSta
                 shipping.checkedIcon.text = order.shippingAddress.phone
                 shipping.title.text = order.shippingAddress.address
 
-                (items.recyclerView.adapter as LineItemAdapter?)?.submitList(order.items)
+                (items.recyclerView.adapter as LineItemAdapter?)?.submitList(order.items.toList<Any>())
 
                 val paymentMethod = order.paymentMethod
                 val totalAmount = order.totalAmount

@@ -35,7 +35,8 @@ import ui.showScrollView
 class DistributorHistoryFragment :
     MviDialogFragment<LoadChapterViewModel, DistributorHistoryState, AddressSavedEvent>() {
     companion object {
-        val lookup = EnumLookup()
+        @JvmField
+        val sharedHelper = EnumLookup()
     }
 
     /**
@@ -53,7 +54,8 @@ class DistributorHistoryFragment :
 
     private var adapter: DelegateListAdapter<Any>? = null
 
-    private var paginationListener: EndlessScrollListener? = null
+    @JvmField
+    var paginationListener: EndlessScrollListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

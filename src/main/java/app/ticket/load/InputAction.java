@@ -39,7 +39,7 @@ public final class InputAction implements kotlin.jvm.functions.Function0 {
             // With no EditText in the search layout, the query submitted is null.
             Editable text = editText != null ? editText.getText() : null;
             DistributorHistoryFragment historyFragment = (DistributorHistoryFragment)fragment;
-            ((LoadChapterViewModel)((kotlin.Lazy)historyFragment.viewModel).getValue()).submitInput(1, text);
+            historyFragment.getViewModel().submitInput(1, text);
             EndlessScrollListener listener = historyFragment.paginationListener;
             // Reset after the new search is submitted; skipped while the listener does not exist.
             if (listener != null) {

@@ -83,7 +83,7 @@ class ClickActionListener(
             }
 
             2 -> {
-                val website = (target as School2).profile.website
+                val website = (target as School2).npsn.url
                 // No website, no parsed URI or no context means the click does nothing.
                 if (website != null) {
                     val uri = Uri.parse(website)

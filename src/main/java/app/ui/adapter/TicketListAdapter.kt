@@ -39,8 +39,11 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: seat grid, 1: tribune list, 2: expandable series list
     val mode: Int
+    @JvmField
     var data: Any? = null
+    @JvmField
     var extra: Any? = null
+    @JvmField
     var callbacks: Any? = null
 
     /** The tribune list's selected tribune, shown checked. */

@@ -20,19 +20,19 @@ public final class ExpeditionsBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final BankOptionBinding layoutEmpty;
+    public final BankOptionBinding bankOption;
     @NonNull
     public final RecyclerView recycler;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     public ExpeditionsBinding(@NonNull CoordinatorLayout rootView, @NonNull ToolbarBinding toolbar,
-            @NonNull MaterialButton button, @NonNull BankOptionBinding layoutEmpty, @NonNull RecyclerView recycler,
+            @NonNull MaterialButton button, @NonNull BankOptionBinding bankOption, @NonNull RecyclerView recycler,
             @NonNull SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.button = button;
-        this.layoutEmpty = layoutEmpty;
+        this.bankOption = bankOption;
         this.recycler = recycler;
         this.swipeRefresh = swipeRefresh;
     }

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import c1.a_2;
+import dbl.play.R;
 import util.ViewFinder;
 
 public final class ItemCardBinding implements a_2 {
@@ -114,6 +115,26 @@ public final class ItemCardBinding implements a_2 {
       // message names it.
       String s = view.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(s));
+   }
+
+   /**
+    * Inflates a shipping address card (layout item_store_address, variant 2) under parent; throws
+    * with the missing view's resource name if one is absent.
+    */
+   public static ItemCardBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+      View view = layoutInflater.inflate(R.layout.item_store_address, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      int[] ids = {R.id.icon, R.id.primaryLabel, R.id.receiverName, R.id.fullAddress, R.id.phoneNumber, R.id.radioButton};
+      View[] views = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         views[i] = ViewFinder.findChildView(view, ids[i]);
+         if (views[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+         }
+      }
+      return new ItemCardBinding((MaterialCardView)view, (AppCompatImageView)views[0], views[1], (TextView)views[2], (TextView)views[3], (TextView)views[4], (RadioButton)views[5], 2);
    }
 
    /**

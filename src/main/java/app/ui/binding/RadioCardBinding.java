@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import c1.a_2;
+import dbl.play.R;
+import util.ViewFinder;
 
 public final class RadioCardBinding implements a_2 {
    // Which layout this binding was created for; selects the root view.
@@ -58,6 +61,26 @@ public final class RadioCardBinding implements a_2 {
       this.button = recyclerView;
       this.title = textView;
       this.text = textView2;
+   }
+
+   /**
+    * Inflates a payment method row (layout item_payment_method_option, variant 2) under parent;
+    * throws with the missing view's resource name if one is absent.
+    */
+   public static RadioCardBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+      View view = layoutInflater.inflate(R.layout.item_payment_method_option, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      int[] ids = {R.id.shopImage, R.id.isFavourite, R.id.title};
+      View[] views = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         views[i] = ViewFinder.findChildView(view, ids[i]);
+         if (views[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+         }
+      }
+      return new RadioCardBinding((MaterialCardView)view, (AppCompatImageView)views[0], (AppCompatRadioButton)views[1], (TextView)views[2]);
    }
 
    /**

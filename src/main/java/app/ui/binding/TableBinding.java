@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.card.MaterialCardView;
 
 import c1.a_2;
+import dbl.play.R;
+import util.ViewFinder;
 
 /**
  * The meaning of card, detail and subtitle depends on the variant. Check it before casting these
@@ -83,6 +87,26 @@ public final class TableBinding implements a_2 {
       this.detail = cardView2;
       this.subtitle = appCompatImageView;
       this.title = textView;
+   }
+
+   /**
+    * Inflates an expedition service row (layout item_expedition_service, variant 2) under parent;
+    * throws with the missing view's resource name if one is absent.
+    */
+   public static TableBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+      View view = layoutInflater.inflate(R.layout.item_expedition_service, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      int[] ids = {R.id.desc, R.id.html, R.id.price, R.id.binary};
+      View[] views = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         views[i] = ViewFinder.findChildView(view, ids[i]);
+         if (views[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+         }
+      }
+      return new TableBinding((MaterialCardView)view, (AppCompatRadioButton)views[0], (TextView)views[1], (TextView)views[2], (TextView)views[3]);
    }
 
    /**

@@ -1,10 +1,13 @@
 package app.ui.screens;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -13,6 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+
+import dbl.play.R;
+import util.ViewFinder;
 
 /**
  * Serves two view shapes in one class. variant records which constructor ran, and shared fields
@@ -141,6 +147,59 @@ public final class CardVariantBinding implements ViewBinding {
     this.line5View = line5View;
     this.line6View = line6View;
     this.secondDivider = secondDivider;
+  }
+
+  /**
+   * Binds a blocked ticket card (layout item_card_blocked_ticket, variant 0); throws with the
+   * missing view's resource name if one is absent.
+   */
+  @NonNull
+  public static CardVariantBinding bind(@NonNull View rootView) {
+    View[] views = findAll(rootView, R.id.topPanel, R.id.imageView, R.id.firstButton,
+        R.id.secondButton, R.id.bottomPanel, R.id.titleView, R.id.firstLabel, R.id.secondLabel,
+        R.id.line1View, R.id.line2View, R.id.line3View, R.id.line4View, R.id.line5View,
+        R.id.line6View, R.id.firstDivider, R.id.secondDivider);
+    return new CardVariantBinding((MaterialCardView) rootView, (RelativeLayout) views[0],
+        (AppCompatImageView) views[1], (AppCompatImageView) views[2],
+        (AppCompatImageView) views[3], (RelativeLayout) views[4], (TextView) views[5],
+        (AppCompatTextView) views[6], (AppCompatTextView) views[7], (TextView) views[8],
+        (TextView) views[9], (TextView) views[10], (TextView) views[11], (TextView) views[12],
+        (TextView) views[13], views[14], views[15]);
+  }
+
+  /**
+   * Inflates a distributor's ticket class card (layout item_distributor_ticket_class, variant 1)
+   * under parent; throws with the missing view's resource name if one is absent.
+   */
+  @NonNull
+  public static CardVariantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_distributor_ticket_class, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    View[] views = findAll(root, R.id.firstButton, R.id.secondButton, R.id.firstLabel,
+        R.id.secondLabel, R.id.imageView, R.id.topPanel, R.id.bottomPanel, R.id.firstDivider,
+        R.id.titleView, R.id.line1View, R.id.line2View, R.id.line3View, R.id.line4View,
+        R.id.line5View, R.id.line6View, R.id.secondDivider);
+    return new CardVariantBinding((MaterialCardView) root, (MaterialButton) views[0],
+        (MaterialButton) views[1], (MaterialButton) views[2], (MaterialButton) views[3],
+        (AppCompatImageView) views[4], (RelativeLayout) views[5], (RelativeLayout) views[6],
+        (CardView) views[7], (TextView) views[8], (TextView) views[9], (TextView) views[10],
+        (TextView) views[11], (TextView) views[12], (TextView) views[13], (TextView) views[14],
+        (TextView) views[15]);
+  }
+
+  private static View[] findAll(View rootView, int... ids) {
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewFinder.findChildView(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return views;
   }
 
   @Override

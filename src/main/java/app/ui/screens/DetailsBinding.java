@@ -20,6 +20,10 @@ public final class DetailsBinding implements ViewBinding {
     public final AppCompatTextView ticketName;
     public final TextView ticketDescription;
     public final AppCompatTextView validUntil;
+    // The same views, as the order summary reads them: the panel, the ticket count and the recipient
+    public final ExpandedPanelBinding expandedPanel;
+    public final TextView countView;
+    public final AppCompatTextView recipientView;
 
     public DetailsBinding(MaterialCardView rootView, ExpandedPanelBinding expandedPanel, AppCompatTextView dateView,
             TextView countView, AppCompatTextView recipientView) {
@@ -29,6 +33,9 @@ public final class DetailsBinding implements ViewBinding {
         this.ticketName = dateView;
         this.ticketDescription = countView;
         this.validUntil = recipientView;
+        this.expandedPanel = expandedPanel;
+        this.countView = countView;
+        this.recipientView = recipientView;
     }
 
     @Override

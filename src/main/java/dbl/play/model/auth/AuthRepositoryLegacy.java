@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.api.ApiService;
 import app.api.ApiServices;
 
-import Kg.H_2;
+import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
 
 import callback.DataCallback;
@@ -69,13 +69,13 @@ public class AuthRepositoryLegacy {
         // The check and the creation happen under one lock, so two threads calling at once build a
         // single shared service. The local copy taken inside the lock is the one the request uses.
         synchronized (ApiServices.class) {
-            if (ApiServices.googleAuthService == null) {
+            if (ApiServices.authService == null) {
                 // The trailing slash matters. Retrofit resolves relative endpoint paths against
                 // this base, and without the slash the final "v4" segment would be replaced.
-                ApiServices.googleAuthService = ApiServices.createRetrofit("https://www.googleapis.com/oauth2/v4/", true)
+                ApiServices.authService = ApiServices.createRetrofit("https://www.googleapis.com/oauth2/v4/", true)
                         .create(ApiService.class);
             }
-            googleAuthService = ApiServices.googleAuthService;
+            googleAuthService = ApiServices.authService;
         }
         Call<GoogleAuth> call = googleAuthService.requestGoogleToken(code, clientID, clientSecret,
                 redirectURI, grantType);
@@ -204,7 +204,7 @@ public class AuthRepositoryLegacy {
         return call;
     }
 
-    public static Call updateProfile(Map<String, H_2> params,
+    public static Call updateProfile(Map<String, ? extends RequestBody> params,
                                      MultipartBody.Part photo,
                                      final TeamMessageCallback callback) {
         // The params map and photo are handed to the request unchanged.

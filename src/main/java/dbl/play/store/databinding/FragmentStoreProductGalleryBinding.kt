@@ -3,12 +3,12 @@ package dbl.play.store.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.otaliastudios.zoom.ZoomImageView
 import databinding.requiredView
 import dbl.play.databinding.requiredChildView
 import dbl.play.store.R
@@ -18,7 +18,7 @@ class FragmentStoreProductGalleryBinding(
     private val rootView: LinearLayout,
     @JvmField val toolbar: ToolbarBinding,
     @JvmField val photos: RecyclerView,
-    @JvmField val image: ImageView,
+    @JvmField val image: ZoomImageView,
     @JvmField val counter: TextView
 ) : ViewBinding {
 

@@ -197,4 +197,9 @@ open class LiveStreamActivity : BaseListActivity(), LiveStreamDetailCallbacks, I
             }
         }
     }
+
+    companion object {
+        /** Read by LiveStreamActivityCallbacks when a purchase succeeds; its value is not used. */
+        const val initialValue = 0
+    }
 }

@@ -6,8 +6,9 @@ import dbl.play.academy.R
 import app.ui.binding5.ItemPaymentBinding
 import app.ui.binding5.ItemStatisticBinding
 import app.once.UiState
+import analytics.NamedParams
 
-abstract class ViewBinders : UiState {
+abstract class ViewBinders : UiState, NamedParams {
     companion object {
         /**
          * A null detail clears the text rather than keeping the old value. This matters when a

@@ -89,7 +89,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
     var selectedComment: Comment? = null
     var replyingTo: Comment? = null
 
-    var replyBarHeight = 0
+    @JvmField var replyBarHeight = 0
     var replyPaddingApplied = false
 
     final override fun onCreate(bundle: Bundle?) {
@@ -465,6 +465,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
         }
 
         // Returns true when the URL was handed to another app instead of the WebView.
+        @JvmStatic
         public fun handleUrl(context: NewsWebViewActivity, url: String?): Boolean {
             if (URLUtil.isNetworkUrl(url)) {
                 val params = context.news.additionalParams

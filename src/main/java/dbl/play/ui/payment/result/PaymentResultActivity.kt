@@ -17,7 +17,7 @@ import app.ui.binding3.FeedScreenBinding
 import checks.requireArgument
 import work.AppUtils
 import app.util3.NetworkUtils
-import app.util.ViewFinder
+import util.ViewFinder
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.R
 import kotlinx.coroutines.launch

@@ -58,12 +58,15 @@ class QuestProfileActivity : BaseListActivity(), ItemActionListener {
     lateinit var badgesGrid: RecyclerView
 
     lateinit var questChapterOperation: BasePresenter
-    var teamId = 0L
-    var userId = 0L
+    @JvmField var teamId = 0L
+    @JvmField var userId = 0L
     lateinit var questProfile: QuestProfile
     lateinit var missionList: List<Mission>
 
     public override fun isPaginated() = true
+
+    /** The callbacks' name for the refresh indicator. */
+    fun showProgress(show: Boolean) = setRefreshing(show)
 
     public override fun createLayoutManager(): RecyclerView.LayoutManager =
             LinearLayoutManager(this)

@@ -103,12 +103,7 @@ internal class DistributorTicketsFragment :
     private fun setupRefresh() = with(binding) {
         srlRefresh.run {
             setColorSchemeResources(R.color.redColor)
-            setOnRefreshListener {
-                // The scroll listener is reset before page 1 is reloaded so that pagination starts
-                // over.
-                scrollListener?.reset()
-                viewModel.loadTickets(1)
-            }
+            setOnRefreshListener { onRefreshRequested(this@DistributorTicketsFragment) }
         }
     }
 
@@ -134,5 +129,14 @@ internal class DistributorTicketsFragment :
 
     // endregion view update }
 
-    companion object
+    companion object {
+        /** A pull to refresh, also reached through ActionDispatcher (kind 3). */
+        @JvmStatic
+        fun onRefreshRequested(fragment: DistributorTicketsFragment) = with(fragment) {
+            // The scroll listener is reset before page 1 is reloaded so that pagination starts
+            // over.
+            scrollListener?.reset()
+            viewModel.loadTickets(1)
+        }
+    }
 }

@@ -88,6 +88,9 @@ public class TeamMemberDataUpdateActivity extends BaseActivity implements Refres
      */
     public static final int DEFAULT_VALUE = 0;
 
+    /** Request code of the document pick that onActivityResult handles. */
+    public static final int REQUEST_CODE = 8888;
+
     public SwipeRefreshLayout refreshLayout;
 
     public ImageView photoView;

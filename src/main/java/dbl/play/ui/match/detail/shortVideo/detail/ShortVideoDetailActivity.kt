@@ -80,7 +80,7 @@ class ShortVideoDetailActivity : StateActivity() {
     )
 
     var player: VideoPlayerControl? = null
-    var progressDialog: AlertDialog? = null
+    @JvmField var progressDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+/** Stand-in for the measurement SDK's supplier of a flag holder (see {@link V2_2}); not set here. */
+public final class G3_2 {
+    public static Supplier<Object> A;
+
+    private G3_2() {
+    }
+}
