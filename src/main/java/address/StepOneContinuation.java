@@ -1,17 +1,18 @@
 package address;
 
+import app.lanrevo.repository.LanreVoRepository;
 import coroutines.Continuation;
 
 /**
- * Resumes a suspended stepOne call; this object carries the resume value and label back into it.
+ * Resumes a suspended fetchEvent call; this object carries the resume value and label back into it.
  */
 public final class StepOneContinuation extends Continuation {
 
   public int label;
   public Object result;
-  public final AddressSavedEvent this$0;
+  public final LanreVoRepository this$0;
 
-  public StepOneContinuation(AddressSavedEvent addressSavedEvent, Continuation paramAddressSavedEvent) {
+  public StepOneContinuation(LanreVoRepository addressSavedEvent, Continuation paramAddressSavedEvent) {
     super(paramAddressSavedEvent);
     this.this$0 = addressSavedEvent;
   }
@@ -21,6 +22,6 @@ public final class StepOneContinuation extends Continuation {
     this.result = paramAddressSavedEvent;
     // Sets only the top bit of label and keeps the lower 31 bits unchanged.
     this.label |= -2147483648;
-    return this.this$0.stepOne(0L, this);
+    return this.this$0.fetchEvent(0L, this);
   }
 }

@@ -201,9 +201,9 @@ public final class MultiTypeCallback implements DataCallback, callback.DataCallb
                audienceActivity.matchView.setVisibility(ticket.isMatchTicket() ? 0 : 8);
                audienceActivity.eventView.setVisibility(ticket.isMatchTicket() ? 8 : 0);
                if (ticket.isMatchTicket()) {
-                  audienceActivity.matchView.bind(ticket.getMatch(), ticket.getDisplayedDate(), ticket.getVenue());
+                  audienceActivity.matchView.bindMatch(ticket.getMatch(), ticket.getDisplayedDate(), ticket.getVenue());
                } else {
-                  audienceActivity.eventView.bind(ticket);
+                  audienceActivity.eventView.bindTicket(ticket);
                }
                // Only the audience member this screen was opened for is shown.
                Iterator<Audience> iterator = transaction.getAudiences().iterator();

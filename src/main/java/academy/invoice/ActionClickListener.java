@@ -1,5 +1,7 @@
 package academy.invoice;
 
+import academy.invoice.AcademyInvoiceFragment.Companion;
+
 import android.view.View;
 
 /**
@@ -21,12 +23,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Companion companion = AcademyInvoiceFragment.Companion;
-                invoiceFragment.onActionClick();
+                invoiceFragment.showInvoiceDialog();
                 return;
             }
             default: {
                 Companion companion = AcademyInvoiceFragment.Companion;
-                invoiceFragment.onActionClick();
+                invoiceFragment.showInvoiceDialog();
                 return;
             }
         }

@@ -1,15 +1,12 @@
 package addson.purchase
 
 import addson.AddsOnType
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.viewModelScope
 import app.image.attach.ImageRequestBuilder
 import app.mvi.MviViewBase
 import colors.ColorResolver as ErrorResolver
@@ -20,7 +17,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import tabs.ViewBindingDelegate
 import work.AppUtils
-import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for buying one add-on. onPurchase runs on the success event and onDismiss on the
@@ -38,9 +34,13 @@ class AddsOnPurchaseSheet(
     /**
      * Stays false until the balance arrives in renderState.
      */
-    private var hasEnoughCoins = false
+    @JvmField
+    var hasEnoughCoins = false
 
-    override val viewModel: SchoolDetailViewModel by viewModel { parametersOf(category) }
+    @JvmField
+    val viewModelLazy: Lazy<SchoolDetailViewModel> = viewModel { parametersOf(category) }
+
+    override val viewModel: SchoolDetailViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,21 +86,10 @@ class AddsOnPurchaseSheet(
         }
     }
 
-    /**
-     * Cancel raises the dismiss event. Buy, with enough coins, marks the sheet loading and runs the
-     * view model's load; without, it opens the coin screen and closes the sheet.
-     */
+    /** Cancel and buy are handled by the sheet's click listener: index 0 cancels, 1 buys. */
     private fun onAction(intent: AddsOnPurchaseIntent)
     {
-        if (intent == AddsOnPurchaseIntent.CancelClicked) {
-            viewModel.setEvent(AddressSavedEvent)
-        } else if (hasEnoughCoins) {
-            viewModel.setState { withStatus(LoadingState) }
-            viewModel.viewModelScope.launch { viewModel.loadPhase() }
-        } else {
-            startActivity(Intent().setComponent(ComponentName("dbl.play", "dbl.play.ui.coin.MyCoinsActivity")).putExtra("source", "Home"))
-            dismiss()
-        }
+        CoinsClickListener(this, if (intent == AddsOnPurchaseIntent.CancelClicked) 0 else 1).onClick(binding.root)
     }
 
     override fun renderState(state: AddsOnPurchaseState)

@@ -661,7 +661,7 @@ public interface ApiService {
     @GET("api/payment-method?payment_method_type_id=2")
     @Headers(HEADER_JSON)
     Call<APIResponse<List<PaymentGatewayOptionLegacy>>> getPaymentGatewayOptions(
-            @Field("wallet_name") String walletName);
+            @Query("invoice_id") Long invoiceId);
 
 
     /**

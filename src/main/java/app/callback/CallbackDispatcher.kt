@@ -178,6 +178,8 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
      * The session and the has-password flag are stored before the activity finishes.
      */
     override fun onSuccess(response: Any?) {
+        // Kinds 6, 13 and 21 answer a request for data (DataCallback): their data is onLoaded's.
+        if (kind == 6 || kind == 13 || kind == 21) return onLoaded(response)
         val auth = response as Auth
         val presenter = target as ChapterReadPresenter
         val view = presenter.view as UpdatePasswordActivity
@@ -360,8 +362,10 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
 
     /**
      * Kind 1 is payment, 10 is the promo code, 19 is login, and any other kind is registration.
+     * Kinds 6, 13 and 21 answer a request for data (DataCallback): an empty answer is onWarning's.
      */
     override fun onFailure(message: String) {
+        if (kind == 6 || kind == 13 || kind == 21) return onWarning(message)
         when (kind) {
             1 -> {
                 val paymentScope = target as PaymentScope

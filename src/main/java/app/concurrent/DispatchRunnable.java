@@ -68,7 +68,7 @@ import com.otaliastudios.cameraview.frame.Frame;
 
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.zxing.ResultMetadataType;
 import barcode.ScanResult;
@@ -89,8 +89,6 @@ import receivers.ValueReceiver;
 
 import fonts.TypefaceCallback;
 import fontrequest.FontRequestHolder;
-
-import markers.FocusOverlay;
 
 import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.video.Full2VideoRecorder;
@@ -120,6 +118,7 @@ import dbl.play.ui.quest.video.VideoRecorderActivity;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.markers.MarkerLayout;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -151,6 +150,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                     // unwrapped to its cause; runtime exceptions and errors are passed as they
                     // are.
                     CallbackBridge callback = (CallbackBridge) this.secondary;
-                    PendingFuture future = (PendingFuture) this.primary;
+                    ListenableFuture future = (ListenableFuture) this.primary;
                     done: {
                         Throwable failure;
                         try {
@@ -776,7 +776,7 @@ public final class DispatchRunnable implements Runnable {
                     CameraLogger logger = (CameraLogger) bridge.first;
                     Frame frame = (Frame) this.primary;
                     logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.");
-                    for (Object processor : ((CameraView) bridge.second).R) {
+                    for (Object processor : (List) libraryField(CameraView.class, (CameraView) bridge.second, "mFrameProcessors")) {
                         if (processor != null) {
                             throw new ClassCastException();
                         }
@@ -792,7 +792,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 case 19: {
                     boolean ready = ((CameraState) this.primary).ready;
-                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
+                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) libraryField(CameraView.class, (CameraView) ((CallbackBridge) this.secondary).second, "mListeners")) {
                         // listeners do not handle this event
                     }
                     return;
@@ -800,21 +800,21 @@ public final class DispatchRunnable implements Runnable {
                 case 20: {
                     VideoRecording recording = (VideoRecording) this.primary;
                     RecordedVideo preview = new RecordedVideo(recording.file);
-                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) ((CameraView) ((CallbackBridge) this.secondary).second).Q) {
+                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) libraryField(CameraView.class, (CameraView) ((CallbackBridge) this.secondary).second, "mListeners")) {
                         VideoRecorderActivity activity = listener.activity;
-                        activity.currentVideo = preview;
+                        activity.recordedVideo = preview;
                         activity.recordButton.setImageResource(2131231555);
-                        activity.previewContainer.setVisibility(0);
+                        activity.recordingPanel.setVisibility(0);
                         activity.showPreview(preview);
-                        activity.setRecording(false);
+                        VideoRecorderActivity.toggleTimer(activity, false);
                     }
                     return;
                 }
                 case 21: {
                     CallbackBridge bridge = (CallbackBridge) this.secondary;
-                    FocusOverlay overlay = ((CameraView) bridge.second).a0;
+                    MarkerLayout overlay = (MarkerLayout) libraryField(CameraView.class, (CameraView) bridge.second, "mMarkerLayout");
                     PointF[] points = {(PointF) this.primary};
-                    View marker = (View) overlay.markers.get(1);
+                    View marker = (View) ((Map) libraryField(MarkerLayout.class, overlay, "mViews")).get(1);
                     if (marker != null) {
                         marker.clearAnimation();
                         PointF point = points[0];
@@ -827,7 +827,7 @@ public final class DispatchRunnable implements Runnable {
                         marker.setTranslationY(y);
                     }
                     CameraView cameraView = (CameraView) bridge.second;
-                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) cameraView.Q) {
+                    for (VideoRecorderRef listener : (CopyOnWriteArrayList<VideoRecorderRef>) libraryField(CameraView.class, cameraView, "mListeners")) {
                         // listeners do not handle this event
                     }
                     return;
@@ -942,7 +942,7 @@ public final class DispatchRunnable implements Runnable {
                         // The new list is installed, with an unmodifiable view, before either
                         // callback runs. The previous list is kept for the second call.
                         differ.f = Collections.unmodifiableList(differ.e = (List) update.C);
-                        ((q_2) this.primary).a(differ.a);
+                        ((DiffUtil.DiffResult) this.primary).dispatchUpdatesTo(differ.a);
                         differ.a(previous, (Runnable) update.D);
                     }
                     return;
@@ -971,6 +971,16 @@ public final class DispatchRunnable implements Runnable {
             default:
                 return super.toString();
         }
+    }
+
+    /**
+     * Reads a field that the camera library keeps to itself (the view's listeners, frame processors
+     * and marker layout, the marker layout's views): no public member returns them.
+     */
+    private static Object libraryField(Class<?> owner, Object target, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 
     /**

@@ -20,7 +20,7 @@ import util.ViewFinder
 
 internal class CategoryAdapter(
     internal val lifecycleOwner: LifecycleCoroutineScope,
-    internal val activity: CustomerServiceActivity,
+    @JvmField internal val activity: CustomerServiceActivity,
     internal val onCategorySelected: DispatchingLambda
 ) : ListAdapter<CustomerServiceCategory, CallbackViewHolder>(ItemDiffCallback(0) as DiffUtil.ItemCallback<CustomerServiceCategory>) {
 

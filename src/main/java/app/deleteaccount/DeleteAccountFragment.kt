@@ -17,6 +17,7 @@ import formatting.takeInitials
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn as SignInClients
 import storage.SignInStore
+import timer.TimerConfig
 import toast.showToast
 
 class DeleteAccountFragment : MviViewBase<MyCoinsViewModel, DeleteAccountState, Command>() {
@@ -114,5 +115,9 @@ class DeleteAccountFragment : MviViewBase<MyCoinsViewModel, DeleteAccountState, 
         z_2.p(binding.confirmButton, loading, label, 0, 12)
     }
 
-    companion object
+    companion object {
+        /** The tag under which this screen logs. */
+        @JvmField
+        val LOGGER = TimerConfig("DeleteAccountFragment")
+    }
 }

@@ -35,8 +35,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 timerConfig = DeleteAccountFragment.LOGGER;
                 dialog.dismiss();
-                // The first getValue creates the view model; getClass throws on a null value.
-                MyCoinsViewModel viewModel = (MyCoinsViewModel) ((Lazy) fragment.viewModel).getValue();
+                // The first read creates the view model; getClass throws on a null value.
+                MyCoinsViewModel viewModel = fragment.getViewModel();
                 viewModel.getClass();
                 DeleteAccountRequest event = new DeleteAccountRequest(viewModel, null);
                 // This runs on the background dispatcher in the view model scope, so closing the

@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.z_2
 import app.store2.DiffCallback
 import dbl.play.store.R
-import app.ui.binding.StoreOrderFragmentBinding as FragmentStoreOrderBinding
+import dbl.play.store.databinding.FragmentStoreOrderBinding
 import ui.setupToolbar
 import app.util.viewBinding
 import account.AccountHolder.formatCount

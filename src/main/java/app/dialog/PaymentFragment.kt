@@ -24,6 +24,7 @@ import org.koin.android.ext.android.get
 import app.store.request.Checkout as CheckoutRoute
 import app.store.request.Order as OrderRoute
 import toasts.showToastWithDuration
+import store.FragmentCompanion
 
 class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, BaseAction>() {
 
@@ -32,9 +33,11 @@ class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, Ba
      * Built on first access. With no arguments, or no order_id key, the id is 0. The repository
      * comes from Koin.
      */
-    override val viewModel: ScreenViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField
+    val viewModelLazy: Lazy<ScreenViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ScreenViewModel(arguments?.getLong("order_id") ?: 0L, get())
     }
+    override val viewModel: ScreenViewModel by viewModelLazy
 
     private var timer: CountDownTimer? = null
 
@@ -137,5 +140,9 @@ class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, Ba
         }
     }
 
-    companion object
+    companion object : FragmentCompanion {
+        /** The companion as the Java click listeners read it. */
+        @JvmField
+        val companion: FragmentCompanion = this
+    }
 }

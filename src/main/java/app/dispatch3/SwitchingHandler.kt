@@ -181,6 +181,12 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
         }
     }
 
+    /** A failed request, as a repository reports it, is onFailure's. */
+    override fun onError(message: String?) = onFailure(message)
+
+    /** An empty list, as the quest repository reports it, is the message onMessage shows. */
+    override fun onEmpty(message: String?) = onMessage(message)
+
     override fun onReady() {
         // Nothing to do here.
     }

@@ -4,6 +4,7 @@ import app.ticket.StateReducerSwitch
 import app.ticket.load.ErrorReducer
 import app.ticket.load.StateReducer
 import dbl.play.core.domain.DataResult
+import dbl.play.ticket.data.remote.model.DistributorRequestResponse
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,7 +26,7 @@ class RequestsLoadJob(
     suspend fun run() {
         val outcome = vm.repository.fetchTicketFilter(
             vm.pageId, vm.sessionId, filter, sectionId,
-        )
+        ) as DataResult<DistributorRequestResponse?>
 
         when (outcome) {
             is DataResult.Success -> {

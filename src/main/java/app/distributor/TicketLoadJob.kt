@@ -4,6 +4,8 @@ import app.ticket.StateReducerSwitch
 import app.ticket.load.StateReducer
 import dbl.play.core.domain.DataResult
 import distributor.ticket.DistributorTicketMapper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the distributor ticket for [classId], picks the class matching the
@@ -15,7 +17,12 @@ import distributor.ticket.DistributorTicketMapper
 class TicketLoadJob(
     private val vm: PageViewModel,
     private val classId: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which a launcher takes it (ActionDispatcher). */
+    constructor(vm: PageViewModel, classId: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vm, classId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (val outcome = vm.repository.fetchTicketDetails(classId)) {
             is DataResult.Success -> {

@@ -170,7 +170,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
                   } else {
                      ticketsAdapter.rebuildGroups();
                      ItemPositionInfo range = (ItemPositionInfo)ticketsAdapter.groupRanges.get(lastIndex);
-                     ticketsAdapter.notifyItemRangeChanged(range.start, range.count);
+                     ticketsAdapter.notifyItemRangeChanged(range.left, range.top);
                   }
 
                   // Reset the per-item state of the group that received the new transactions.

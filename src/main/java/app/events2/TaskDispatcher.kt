@@ -157,7 +157,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
 
     override fun create(log_data: DependencyContainer): Any? {
         return when (type) {
-            7 -> FirebaseInstallationsRegistrar.a(log_data)
+            7 -> FirebaseInstallationsRegistrar().components[0].factory.create(log_data)
             // The user agent from the registered library versions and the shared registry; the
             // library builds it through its own factory, as its constructors are package-private.
             20 -> UserAgentBuilder.component().factory.create(log_data)
@@ -202,7 +202,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
     }
 
     override fun accept(errorResponse: Any?) {
-        FastScroller.a(errorResponse as Throwable?)
+        (errorResponse as Throwable).printStackTrace()
     }
 
     /**

@@ -25,7 +25,7 @@ class ExpeditionsFragment : MviDialogFragment<CardViewModel, ExpeditionState, Ca
 
     val binding: ExpeditionsBinding by ViewBindingDelegates.viewBinding(this, ExpeditionsBindingFunction.BINDER)
 
-    val viewModelLazy: Lazy<*>
+    @JvmField val viewModelLazy: Lazy<*>
 
     init {
         val parameters = LazyArgument(2, this)

@@ -12,7 +12,7 @@ import app.ui.binding3.ToolbarBinding
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class InterestAdapter(
-    var selectionMode: Int,
+    @JvmField var selectionMode: Int,
     val onSelectionChanged: (Int, Boolean) -> Unit,
 ) : ListAdapter<InterestItemView, InterestViewHolder>(ItemDiffCallback(1) as DiffUtil.ItemCallback<InterestItemView>) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InterestViewHolder {

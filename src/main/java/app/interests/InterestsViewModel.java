@@ -17,7 +17,7 @@ public final class InterestsViewModel extends MviViewModel<InterestSelectionStat
 
     public InterestsViewModel(List list) {
         // Starts idle, with nothing selected, zero and an empty list.
-        super(new InterestSelectionState(Idle.instance, NoneSelection.instance, 0, new ArrayList()));
+        super(new InterestSelectionState(Idle.instance, (List) NoneSelection.instance, 0, new ArrayList()));
         this.interests = list;
         this.selected = NoneSelection.instance;
         // Launched after the fields are set so the loader sees them.

@@ -86,7 +86,7 @@ public class JerseyPickerFragment extends Fragment implements View.OnClickListen
         String content = getString(R.string.photo_rationale_content);
         ActionSupplier onGranted = new ActionSupplier(25, this);
         TaskDispatcher dispatcher = new TaskDispatcher(9);
-        dispatcher.target = this;
+        dispatcher.secondary = this;
         MediaDownloadUtils.requestPermissions(dispatcher, permissions, title, content, onGranted);
     }
 

@@ -20,7 +20,7 @@ import androidx.customview.view.AbsSavedState;
 import app.toolbar.SearchSavedState;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.navigation.k_2;
+import com.google.android.material.navigation.NavigationView;
 
 /**
  * One creator serves many saved-state types, chosen by kind. The kind given to each CREATOR must
@@ -64,7 +64,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 9:
                 return new CounterViewModel(parcel, (ClassLoader) null);
             case 10:
-                return new k_2(parcel, (ClassLoader) null);
+                return new NavigationView.SavedState(parcel, (ClassLoader) null);
             case 11:
                 return new PaneSavedState(parcel, (ClassLoader) null);
             case 12:
@@ -117,7 +117,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 9:
                 return new CounterViewModel(parcel, classLoader);
             case 10:
-                return new k_2(parcel, classLoader);
+                return new NavigationView.SavedState(parcel, classLoader);
             case 11:
                 return new PaneSavedState(parcel, classLoader);
             case 12:
@@ -163,7 +163,7 @@ public final class ParcelableCreatorImpl implements Parcelable.ClassLoaderCreato
             case 9:
                 return new CounterViewModel[i];
             case 10:
-                return new k_2[i];
+                return new NavigationView.SavedState[i];
             case 11:
                 return new PaneSavedState[i];
             case 12:

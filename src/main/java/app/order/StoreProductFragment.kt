@@ -46,7 +46,8 @@ public class StoreProductFragment :
    * Both view models are created lazily without locking, so they must only be touched from the
    * main thread.
    */
-  private val productViewModelLazy: Lazy<StoreViewModel> =
+  @JvmField
+  val productViewModelLazy: Lazy<StoreViewModel> =
     lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, FragmentProducer(this, 14), 5) as () -> StoreViewModel)
 
   private val viewModelLazy: Lazy<StockViewModel> = lazy(

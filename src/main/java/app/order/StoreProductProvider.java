@@ -1,7 +1,6 @@
 package app.order;
 
 import app.store.StoreViewModel;
-import app.store2.ShippingAddressFragments;
 
 /**
  * One class serves two callbacks, chosen by kind.
@@ -23,11 +22,11 @@ public final class StoreProductProvider implements kotlin.jvm.functions.Function
             // throws if the fragment has no arguments, and Bundle.getLong yields 0 when the key is
             // absent.
             case 0:
-                ShippingAddressFragments companion = StoreProductFragment.Companion;
+                StoreProductFragment.Companion companion = StoreProductFragment.Companion;
                 return com.google.android.gms.internal.play_billing.z_2.n(fragment.requireArguments().getLong("store-product-id"));
             // Every kind other than 0 refreshes the product view model.
             default:
-                ShippingAddressFragments companion2 = StoreProductFragment.Companion;
+                StoreProductFragment.Companion companion2 = StoreProductFragment.Companion;
                 ((StoreViewModel) ((kotlin.Lazy) fragment.productViewModelLazy).getValue()).refresh();
                 return kotlin.Unit.INSTANCE;
         }

@@ -3,7 +3,6 @@ package app.order;
 import androidx.appcompat.widget.Toolbar;
 
 import app.store.StoreCommonState;
-import app.store2.ShippingAddressFragments;
 
 import badge.MenuItemBadgeKt;
 
@@ -33,12 +32,12 @@ public final class ToolbarBinder implements kotlin.jvm.functions.Function1 {
         // the product list.
         switch (kind) {
             case 0:
-                ShippingAddressFragments companion = StoreProductFragment.Companion;
+                StoreProductFragment.Companion companion = StoreProductFragment.Companion;
                 MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
                 MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
                 break;
             default:
-                ShippingAddressFragments companion2 = StoreProductsFragment.Companion;
+                StoreProductsFragment.Companion companion2 = StoreProductsFragment.Companion;
                 MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125830, state.orderCounter, null);
                 MenuItemBadgeKt.setMenuItemBadge($this$selectMobileToolbarSettings, 2114125825, state.cartCounter, null);
                 break;

@@ -40,10 +40,10 @@ public final class ProviderFactory implements Function0 {
                 {
                     SchoolAchievementsFragment.Companion companion = SchoolAchievementsFragment.Companion;
                     ItemDiffCallback itemDiffCallback = new ItemDiffCallback(8);
-                    ComposeItemRenderer composeItemRenderer = new ComposeItemRenderer(11);
-                    ServiceFactoryLambda serviceFactoryLambda = new ServiceFactoryLambda(5, owner);
+                    ServiceFactoryLambda serviceFactoryLambda = new ServiceFactoryLambda(11);
+                    ComposeItemRenderer composeItemRenderer = new ComposeItemRenderer(5, owner);
                     StateReducer stateReducer = new StateReducer(7);
-                    return new DelegateListAdapter(itemDiffCallback, composeItemRenderer, serviceFactoryLambda, stateReducer);
+                    return new DelegateListAdapter(itemDiffCallback, serviceFactoryLambda, composeItemRenderer, stateReducer);
                 }
         }
     }

@@ -38,8 +38,10 @@ public final class StateTransform implements Function1 {
                 return ((SchoolNewsState) obj).withStatus(app.schoolnews.Loading.INSTANCE);
             case 4:
                 // Kind 4 stores the page on HomeState itself instead of setting a loading status.
-                return HomeState.copy((HomeState) obj, null, null, this.page, 0, null, null, null, null, null, null, null, null, null, null,
-                        16379);
+                HomeState home = (HomeState) obj;
+                return home.copy(home.getAccount(), home.getMainMenu(), this.page, home.getExploreBadge(), home.getQuest(), home.getPremiumBanners(),
+                        home.getFeaturedNews(), home.getLivestreams(), home.getFeaturedGallery(), home.getFeaturedProducts(), home.getRegularBanners(),
+                        home.getVideos(), home.getLatestNews(), home.getStatus());
             case 5:
                 return SchoolRostersState.withStatus((SchoolRostersState) obj, new LoadedState(this.page));
             default:

@@ -13,6 +13,6 @@ public final class AttendanceFilter implements StoreCustomerAddress {
     /**
      * listener and cache stay null until assigned.
      */
-    public app.listeners.StoreCustomerAddress listener = null;
+    public com.otaliastudios.opengl.program.GlTextureProgram listener = null;
     public FullScreenQuad cache = null;
 }

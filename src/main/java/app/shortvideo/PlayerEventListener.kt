@@ -65,7 +65,7 @@ class PlayerEventListener(
     private fun onPlayWhenReadyChangedFlag(i: Int, enabled: Boolean) {
     }
 
-    private fun onPlayerErrorChanged(error: B0_2) {
+    override fun onPlayerErrorChanged(error: B0_2?) {
     }
 
     private fun onPlayerErrorReported(error: B0_2) {

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import app.dispatch3.PurchasesResult;
 
-public final class SignInOptions implements options.StoreCustomerAddress {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     public static final SignInOptions DEFAULT;
     public final boolean enabled;
     public final String label;

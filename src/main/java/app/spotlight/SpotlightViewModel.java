@@ -19,7 +19,7 @@ public final class SpotlightViewModel extends MviViewModel<SpotlightListState, a
         // Starts from the DEFAULT target with the flag false.
         super(new SpotlightListState(
                 SpotlightTarget.DEFAULT,
-                ag.r_2.q,
+                kotlin.collections.CollectionsKt.emptyList(),
                 false
         ));
 

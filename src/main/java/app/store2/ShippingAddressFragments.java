@@ -7,6 +7,8 @@ import store.address.CreateAddressFragment;
 import kotlin.Pair;
 
 public final class ShippingAddressFragments {
+    public static final ShippingAddressFragments Companion = new ShippingAddressFragments();
+
     /**
      * With a null `addressId` no arguments are set at all. Otherwise the id is stored as a Long
      * under "shipping-address-id".

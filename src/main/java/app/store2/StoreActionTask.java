@@ -84,7 +84,7 @@ public final class StoreActionTask implements RefreshListener {
             case 3:
                 StoreCheckoutFragment storeCheckoutFragment = (StoreCheckoutFragment) target;
                 StoreCheckoutFragment.Companion checkoutCompanion = StoreCheckoutFragment.Companion;
-                storeCheckoutFragment.getViewModel().refresh();
+                storeCheckoutFragment.getViewModel().cancelOrder();
                 return;
             case 4:
                 StoreOrderFragment storeOrderFragment = (StoreOrderFragment) target;
@@ -121,7 +121,7 @@ public final class StoreActionTask implements RefreshListener {
             case 8:
                 StorePaymentMethodsFragment paymentMethodsFragment = (StorePaymentMethodsFragment) target;
                 StorePaymentMethodsFragment.Companion paymentMethodsCompanion = StorePaymentMethodsFragment.Companion;
-                ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) ((Lazy) paymentMethodsFragment.viewModel).getValue();
+                ChatRoomViewModel chatRoomViewModel = paymentMethodsFragment.getViewModel();
                 chatRoomViewModel.getClass();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(chatRoomViewModel), null, new LoadPaymentMethodsCoroutine(chatRoomViewModel, null), 3);
                 return;
@@ -156,7 +156,7 @@ public final class StoreActionTask implements RefreshListener {
                 // Catch-all for every `kind` above 11, not just one value.
                 ShippingAddressFragment addressFragment = (ShippingAddressFragment) target;
                 ShippingAddressFragment.Companion addressCompanion = ShippingAddressFragment.Companion;
-                addressFragment.getViewModel().refresh();
+                addressFragment.getViewModel().load();
                 return;
         }
     }

@@ -80,12 +80,12 @@ public final class ActionTask implements Callable {
                 try {
                     // Outcome 0 is scheduled only when transcode returns normally.
                     new Transcoder(new CallbackDispatcher(3, this)).transcode((WorkQuery) this.primary);
-                    dispatcher.scheduleTask(0);
+                    dispatcher.postStatus(0);
                 } catch (ValidationException e) {
                     // This exception means the input needs no transcoding, so it counts as success
                     // with outcome 1 and is not reported as an error.
                     TaskRunner.logger.info("Validator has decided that the input is fine and transcoding is not necessary.");
-                    dispatcher.scheduleTask(1);
+                    dispatcher.postStatus(1);
                 } catch (Throwable th) {
                     // An interruption anywhere in the cause chain counts as a cancel. The
                     // self-cause check stops the walk on a throwable that names itself as its
@@ -106,7 +106,7 @@ public final class ActionTask implements Callable {
                     if (interrupted) {
                         TaskRunner.logger.log(1, "Transcode canceled.", cause);
                         dispatcher.getClass();
-                        ((Handler) dispatcher.handler).post(new UploadErrorTask(dispatcher));
+                        ((Handler) dispatcher.primary).post(new UploadErrorTask(dispatcher));
                     } else if (th instanceof RuntimeException) {
                         // Every other failure is posted to the dispatcher first and then rethrown
                         // to the caller of call().

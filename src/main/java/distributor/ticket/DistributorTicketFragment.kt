@@ -25,6 +25,7 @@ class DistributorTicketFragment : MviDialogFragment<DistributorTicketViewModel, 
         TicketLoader(this, 0).invoke() as ParametersHolder
     }
 
+    @JvmField
     var loadingDialog: DistributorQrFormSheet? = null
 
     override fun onCreateView(

@@ -20,6 +20,7 @@ import app.play.academy.presentation.home.ViewBinders
 import academy.common.StageBinder
 import app.ui.binding5.CardItemBinding
 import app.ui.binding5.ItemAcademyBinding
+import app.ui.binding5.ItemStatisticBinding
 import app.ui.binding5.ItemPaymentBinding as ItemAlbumBinding
 import academy.gallery.AlbumClickListener as ArticleClickListener
 import academy.articles.ArticleModel
@@ -62,7 +63,7 @@ class HomeItemAdapter(
                 return StageViewHolder(binding)
             }
             ARTICLES -> {
-                val binding = CardItemBinding.inflateArticle(inflater, parent)
+                val binding = ItemStatisticBinding.inflateArticle(inflater, parent)
                 return ArticleViewHolder(binding)
             }
             ACADEMIES -> {
@@ -138,9 +139,9 @@ class HomeItemAdapter(
                 val vh = viewHolder as ArticleViewHolder
                 val article = items[position] as Article
                 val binding = vh.binding
-                ViewBinders.bindImage(binding, article.thumbnail)
+                with(ViewBinders) { binding.bindImage(article.thumbnail) }
                 (binding.title as TextView).text = article.title
-                ViewBinders.bindDate(binding, article.date)
+                with(ViewBinders) { binding.bindDate(article.date) }
                 (binding.card as MaterialCardView).setOnClickListener(HomeClickListener2(3, onItemClick, article))
             }
             ACADEMIES -> {

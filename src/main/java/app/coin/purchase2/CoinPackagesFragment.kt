@@ -25,6 +25,7 @@ import work.AppUtils
 
 class CoinPackagesFragment : BaseListFragment() {
   lateinit var presenter: CoinPackagesPresenter
+  @JvmField
   var progressDialog: ProgressDialog? = null
   var googleBilling: MultiCallback? = null
 

@@ -23,10 +23,10 @@ public final class ControlClickListener implements View.OnClickListener {
         // model's scope. The lazy view model is read on each click.
         switch (this.actionId) {
             case 0:
-                ((ProfileViewModel) ((Lazy) this.sheet.viewModel).getValue()).setEvent(DismissEvent.INSTANCE);
+                this.sheet.getViewModel().setEvent(DismissEvent.INSTANCE);
                 return;
             default: {
-                ProfileViewModel viewModel = (ProfileViewModel) ((Lazy) this.sheet.viewModel).getValue();
+                ProfileViewModel viewModel = this.sheet.getViewModel();
                 ScopeLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new SaveGenderAction(viewModel, null));
                 return;
             }

@@ -3,10 +3,17 @@ package app.finder.gender
 import app.chat.friendlist.SetStateRoomsFunction
 import errors.NoWhenBranchException
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadGendersAction(
     private val viewModel: ProfileViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which a launcher takes it (ScopeLauncher). */
+    constructor(viewModel: ProfileViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         when (val result = viewModel.repository.getFriends()) {
             is DataResult.Success -> {

@@ -18,7 +18,7 @@ public final class ProfileViewModel extends MviViewModel<GenderSelectState, app.
     public final FriendFinderRepository repository;
 
     public ProfileViewModel(int profileId, FriendFinderRepository friendFinderRepository) {
-        super(new GenderSelectState(ProfileSeedState.INITIAL, NoneSelection.NONE));
+        super(new GenderSelectState(ProfileSeedState.INITIAL, (java.util.List) NoneSelection.NONE));
         this.profileId = profileId;
         this.repository = friendFinderRepository;
         // currentId starts at the given profile and can change later, while profileId keeps the

@@ -2,10 +2,17 @@ package app.finder.gender
 
 import errors.NoWhenBranchException
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SaveGenderAction(
     private val viewModel: ProfileViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form in which a launcher takes it (ScopeLauncher). */
+    constructor(viewModel: ProfileViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         val genderId = viewModel.currentId
         val fetchResult = viewModel.repository.getStatus(genderId)

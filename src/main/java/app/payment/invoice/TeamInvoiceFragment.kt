@@ -51,7 +51,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
 
     private lateinit var optionsLoader: ConnectivityListener
 
-    private lateinit var refreshLayout: SwipeRefreshLayout
+    lateinit var refreshLayout: SwipeRefreshLayout
 
     private lateinit var progressBar: ProgressBar
 

@@ -79,7 +79,7 @@ public final class DisposableObserver extends AtomicReference implements StreamO
             lazySet(DisposableHelper.DISPOSED);
             try {
                 this.errorHandler.getClass();
-                FastScroller.a(e);
+                this.errorHandler.accept(e);
             } catch (Throwable e2) {
                 com.google.android.gms.internal.play_billing.z_2.v(e2);
                 // If the handler itself throws, both the original error and the handler's error

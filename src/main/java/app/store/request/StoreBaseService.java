@@ -2,7 +2,7 @@ package app.store.request;
 
 import academy.route.AcademyRoute;
 
-import routing.PathPattern;
+import ug.f_2;
 
 public abstract class StoreBaseService extends AcademyRoute {
     protected StoreBaseService() {
@@ -12,5 +12,5 @@ public abstract class StoreBaseService extends AcademyRoute {
     /**
      * Fixed path pattern "/app/store" shared by every store route.
      */
-    public static final PathPattern BASE_URL = new PathPattern("/app/store");
+    public static final f_2 BASE_URL = new f_2("/app/store");
 }

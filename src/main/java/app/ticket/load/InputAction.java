@@ -52,7 +52,7 @@ public final class InputAction implements kotlin.jvm.functions.Function0 {
             EditText editText = ((ListDetailBinding)binding).searchLayout.getEditText();
             Editable text = editText != null ? editText.getText() : null;
             DistributorRequestsFragment requestsFragment = (DistributorRequestsFragment)fragment;
-            requestsFragment.getViewModel().submitSearch(1, text);
+            requestsFragment.getViewModel().loadPage(1, text);
             EndlessScrollListener listener = requestsFragment.paginationListener;
             if (listener != null) {
                listener.reset();

@@ -114,7 +114,7 @@ public final class TicketLoadCallback implements DataCallback {
                     long time = DateFormatUtil.parse(ticketTransaction.getTimeLimit(), "yyyy-MM-dd'T'HH:mm:ssZ").getTime();
                     long currentTimeMillis = System.currentTimeMillis();
                     ticketSeatSelectionActivity.countDownView.setAnimationEnabled(false);
-                    ticketSeatSelectionActivity.countDownView.start(time - currentTimeMillis, new CallbackDispatcher(5, ticketSeatSelectionActivity));
+                    ticketSeatSelectionActivity.countDownView.startCountDown(time - currentTimeMillis, new CallbackDispatcher(5, ticketSeatSelectionActivity));
                     // Tribune-only classes hide the empty view and the submit button and show the
                     // legend instead. Other classes get the reverse.
                     boolean isTribuneSelectionOnly = ticketTransaction.getTicketClass().isTribuneSelectionOnly();

@@ -83,6 +83,7 @@ public class ItemStatisticBinding implements ViewBinding {
                 detail = (TextView) tertiaryView;
                 break;
             case 3:
+                card = root;
                 image = (ImageView) primaryView;
                 tvDate = (TextView) secondaryView;
                 title = (TextView) tertiaryView;

@@ -25,6 +25,7 @@ import prefs.AuthSessionManager
  * and logs the user out when an unauthorized event arrives.
  */
 abstract class BaseActivity : i_2() {
+  @JvmField
   var basePresenter: BasePlayerController? = null
 
   fun setupToolbar(toolbar: Toolbar, resId: Int) = setToolbarTitleRes(toolbar, resId)

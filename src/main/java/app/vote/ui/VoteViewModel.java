@@ -15,6 +15,6 @@ public final class VoteViewModel extends MviViewModel<VoteHomeState, app.once.Ui
         super(new VoteHomeState(null));
         this.repository = networkRepository;
         // Loading starts in the constructor, so the summary loads once per view model.
-        C_2.p(ViewModelKt.getViewModelScope(this), null, new LoadSummaryContinuation(this, null), 3);
+        LoadSummaryContinuationKt.loadSummary(this);
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.Call;
  */
 @Deprecated
 public class UserRepositoryLegacy {
-    public static Call find(String field, String value, DataCallback<UserLegacy> callback) {
+    public static Call find(String field, String value, DataCallback<? super UserLegacy> callback) {
         Call call = ApiServices.getApiService().searchUser(field, value);
         call.enqueue(new ApiCallback<APIResponse<UserLegacy>>() {
             @Override

@@ -22,7 +22,7 @@ public class LiveStreamRepositoryLegacy {
      */
     private static final String WALLET = "google";
 
-    public static Call detail(final long id, final DataCallback<LiveStream> callback) {
+    public static Call detail(final long id, final DataCallback<? super LiveStream> callback) {
         final Call<APIResponse<LiveStream>> call = ApiServices.getApiService().getLiveStreamDetail(id);
         call.enqueue(new ApiCallback<APIResponse<LiveStream>>() {
             @Override

@@ -33,7 +33,7 @@ public class NewsRepositoryLegacy {
      */
     public static Call newsDetail(final int id, final DataCallback callback) {
         Call<APIResponse<News>> newsDetail = ApiServices.getApiService()
-                .getNewsDetail(id);
+                .getNewsById(id);
         newsDetail.enqueue(new ApiCallback<APIResponse<News>>() {
             @Override
             public void onError(String errorMessage) {
@@ -75,7 +75,7 @@ public class NewsRepositoryLegacy {
 
     public static Call searchNews(String keyword, String sourceList, Integer page, final DataCallback callback) {
         Call<APIResponse<List<News>>> searchAll = ApiServices.getApiService()
-                .searchNews(keyword, sourceList, page);
+                .search(keyword, sourceList, page);
         searchAll.enqueue(new ApiCallback<APIResponse<List<News>>>() {
             @Override
             public void onError(String errorMessage) {

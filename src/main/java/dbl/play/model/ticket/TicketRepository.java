@@ -31,9 +31,9 @@ public class TicketRepository {
      * The callback is typed on the whole APIResponse, so the server message is still readable on
      * success. removeCoupon below delivers only the transaction.
      */
-    public static Call applyCoupon(long transactionId, String couponCode, final CommentCallback<APIResponse<TicketTransaction>> callback) {
+    public static Call applyCoupon(long transactionId, String couponCode, final CommentCallback<? super APIResponse<TicketTransaction>> callback) {
         Call<APIResponse<TicketTransaction>> call = ApiServices.getApiService()
-                .applyCoupon(transactionId, couponCode);
+                .applyReservationCoupon(transactionId, couponCode);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
                 callback.onResultError(error);
@@ -49,12 +49,12 @@ public class TicketRepository {
     }
 
     /**
-     * Shares changeSeatOrTribune with changeTribune. Here the seat id is set and the tribune id is
+     * Shares selectReservationSeat with changeTribune. Here the seat id is set and the tribune id is
      * sent as null.
      */
     public static Call changeSeat(long transactionId, long transactionReservationId, long seatId, final DataCallback<Audience> callback){
         Call<APIResponse<Audience>> call = ApiServices.getApiService()
-                .changeSeatOrTribune(transactionId, transactionReservationId, seatId,null);
+                .selectReservationSeat(transactionId, transactionReservationId, seatId,null);
         call.enqueue(new ApiCallback<APIResponse<Audience>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -74,7 +74,7 @@ public class TicketRepository {
      */
     public static Call changeTribune(long transactionId, long transactionReservationId, long tribuneId, final DataCallback<Audience> callback){
         Call<APIResponse<Audience>> call = ApiServices.getApiService()
-                .changeSeatOrTribune(transactionId, transactionReservationId, null, tribuneId);
+                .selectReservationSeat(transactionId, transactionReservationId, null, tribuneId);
         call.enqueue(new ApiCallback<APIResponse<Audience>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -94,7 +94,7 @@ public class TicketRepository {
      */
     public static Call citiesFilter(final DataCallback<List<City>> callback){
         Call<APIResponse<List<City>>> call = ApiServices.getApiService()
-                .cities();
+                .getTicketCities();
         call.enqueue(new ApiCallback<APIResponse<List<City>>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -118,7 +118,7 @@ public class TicketRepository {
      */
     public static Call createInvoice(long ticketId, long transactionId, final CommentCallback<TicketTransaction> callback){
         Call<APIResponse<TicketTransaction>> call = ApiServices.getApiService()
-                .createInvoice(ticketId, transactionId);
+                .createIpgPayment(ticketId, transactionId);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
                 callback.onResultError(error);
@@ -135,9 +135,9 @@ public class TicketRepository {
     /**
      * Only the screenshot URL is sent. The transaction the payment belongs to is not passed here.
      */
-    public static Call createPayment(String screenshotUrl, final TeamMessageCallback<TicketTransaction> callback){
+    public static Call createPayment(String screenshotUrl, final TeamMessageCallback<? super TicketTransaction> callback){
         Call<APIResponse<TicketTransaction>> call = ApiServices.getApiService()
-                .createPayment(screenshotUrl);
+                .updateIpgPayment(screenshotUrl);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
                 callback.onCompleteError(error);
@@ -156,7 +156,7 @@ public class TicketRepository {
      */
     public static Call detail(long id, String edition, final DataCallback<Ticket> callback) {
         Call<APIResponse<Ticket>> call = ApiServices.getApiService()
-                .detail(id, edition);
+                .getEventReservation(id, edition);
         call.enqueue(new ApiCallback<APIResponse<Ticket>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -172,7 +172,7 @@ public class TicketRepository {
 
     public static Call eventsFilter(final DataCallback<List<Event>> callback){
         Call<APIResponse<List<Event>>> call = ApiServices.getApiService()
-                .events();
+                .getTicketEvents();
         call.enqueue(new ApiCallback<APIResponse<List<Event>>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -196,7 +196,7 @@ public class TicketRepository {
      */
     public static Call lockOrder(long transactionId, final DataCallback<Boolean> callback){
         Call<APIResponse<Void>> call = ApiServices.getApiService()
-                .lockOrder(transactionId);
+                .lockReservation(transactionId);
         call.enqueue(new ApiCallback<APIResponse<Void>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -216,7 +216,7 @@ public class TicketRepository {
      */
     public static Call myTickets(final DataCallback<List<MyTicket>> callback){
         Call<APIResponse<List<MyTicket>>> call = ApiServices.getApiService()
-                .myTickets();
+                .getMyTickets();
         call.enqueue(new ApiCallback<APIResponse<List<MyTicket>>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -236,7 +236,7 @@ public class TicketRepository {
 
     public static Call periodsFilter(final DataCallback<List<FilterPeriod>> callback){
         Call<APIResponse<List<FilterPeriod>>> call = ApiServices.getApiService()
-                .periods();
+                .getTicketPeriods();
         call.enqueue(new ApiCallback<APIResponse<List<FilterPeriod>>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -257,9 +257,9 @@ public class TicketRepository {
     /**
      * Delivers only the data, unlike applyCoupon, which hands over the whole response.
      */
-    public static Call removeCoupon(long transactionId, final TeamMessageCallback<TicketTransaction> callback) {
+    public static Call removeCoupon(long transactionId, final TeamMessageCallback<? super TicketTransaction> callback) {
         Call<APIResponse<TicketTransaction>> call = ApiServices.getApiService()
-                .removeCoupon(transactionId);
+                .removeReservationCoupon(transactionId);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
                 callback.onCompleteError(error);
@@ -280,7 +280,7 @@ public class TicketRepository {
     public static Call submitOrder(long ticketId, long classId, int quantity, List<String> names,
                                    List<String> genders, List<String>dates, List<String> phones, List<String> seatIds, String referal, final DataCallback<TicketTransaction> callback) {
         Call<APIResponse<TicketTransaction>> call = ApiServices.getApiService()
-                .submitOrder(ticketId, classId, quantity, names, genders, dates, phones, seatIds, referal);
+                .storeTicketReservation(ticketId, classId, quantity, names, phones, dates, seatIds, genders, referal);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -301,7 +301,7 @@ public class TicketRepository {
      */
     public static Call tickets(Integer page, String keyword, String edition, Long statistikId, Long periodId, String period, final DataCallback<List<Ticket>> callback) {
         Call<APIResponse<List<Ticket>>> call = ApiServices.getApiService()
-                .tickets(page, keyword, edition, statistikId, periodId, period);
+                .getTickets(page, keyword, edition, statistikId, periodId, period);
         call.enqueue(new ApiCallback<APIResponse<List<Ticket>>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -322,9 +322,9 @@ public class TicketRepository {
     /**
      * id is used only to build the request.
      */
-    public static Call transaction(final long id, final DataCallback<TicketTransaction> callback) {
+    public static Call transaction(final long id, final DataCallback<? super TicketTransaction> callback) {
         Call<APIResponse<TicketTransaction>> call = ApiServices.getApiService()
-                .transaction(id);
+                .getReservationView(id);
         call.enqueue(new ApiCallback<APIResponse<TicketTransaction>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -342,9 +342,9 @@ public class TicketRepository {
      * The data is rows of seats. Only the outer list is tested, so a list holding only empty rows
      * still reaches onSuccess.
      */
-    public static Call tribuneSeats(long ticketId, long classId, long tribuneId, final DataCallback<List<List<TribuneSeat>>> callback) {
+    public static Call tribuneSeats(long ticketId, long classId, long tribuneId, final DataCallback<? super List<List<TribuneSeat>>> callback) {
         Call<APIResponse<List<List<TribuneSeat>>>> call = ApiServices.getApiService()
-                .tribuneSeats(ticketId, classId, tribuneId);
+                .getVenueSeats(ticketId, classId, tribuneId);
         call.enqueue(new ApiCallback<APIResponse<List<List<TribuneSeat>>>>() {
             @Override public void onError(String error) {
                 callback.onError(error);
@@ -367,7 +367,7 @@ public class TicketRepository {
      */
     public static Call tribunes(long ticketId, long classId, String edition, final DataCallback<VenueSections> callback) {
         Call<APIResponse<VenueSections>> call = ApiServices.getApiService()
-                .tribunes(ticketId, classId, edition);
+                .getVenueSections(ticketId, classId, edition);
         call.enqueue(new ApiCallback<APIResponse<VenueSections>>() {
             @Override public void onError(String error) {
                 callback.onError(error);

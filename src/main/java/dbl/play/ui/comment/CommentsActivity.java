@@ -248,7 +248,6 @@ public class CommentsActivity extends BaseListActivity
         recyclerView.setVisibility(View.GONE);
     }
 
-    @Override
     public final void onLoadFailed(String message) {
         if (isFinishing()) {
             return;

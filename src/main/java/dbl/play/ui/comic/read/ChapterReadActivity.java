@@ -101,7 +101,7 @@ public class ChapterReadActivity extends BaseActivity {
         refreshLayout.setColorSchemeResources(2131099730);
         // Disable refresh layout, we only need the indicator
         refreshLayout.setEnabled(false);
-        refreshLayout.m(DpUtils.dpToPx(this, 64));
+        refreshLayout.setDistanceToTriggerSync(DpUtils.dpToPx(this, 64));
 
         // Setup list
         // Use a linear layout manager
@@ -109,7 +109,7 @@ public class ChapterReadActivity extends BaseActivity {
         pageList.setLayoutManager(layoutManager);
 
         // Setup gesture view
-        pageList.g(new ChapterScrollListener(0, this));
+        pageList.addOnScrollListener(new ChapterScrollListener(0, this));
         gestureView.setOnClickListener(new ClickActionListener(14, this));
 
         // Setup presenter

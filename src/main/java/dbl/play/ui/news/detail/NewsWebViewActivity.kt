@@ -81,12 +81,16 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
     lateinit var sendButton: TextView
 
     lateinit var commentPresenter: TeamPresenter
+    @JvmField
     var commentAdapter: ContentAdapter? = null
 
     lateinit var news: News
 
+    @JvmField
     var commentResponse: CommentResponse? = null
+    @JvmField
     var selectedComment: Comment? = null
+    @JvmField
     var replyingTo: Comment? = null
 
     @JvmField var replyBarHeight = 0

@@ -387,7 +387,7 @@ public class ProfileUpdateActivity extends BaseActivity
         } else if (id == 2131362814) {
             // The sheet receives the live interestIds list, not a copy made here.
             InterestSelectionSheet interestSelectionSheet = new InterestSelectionSheet(interestIds,
-                    new DispatchingLambda(5, this), new NavigationTargetProvider(2));
+                    (kotlin.jvm.functions.Function1) new DispatchingLambda(5, this), new NavigationTargetProvider(2));
 
             interestSelectionSheet.show(getSupportFragmentManager(), "interest-selection-bottom-sheet");
         } else if (id == 2131362024) {
@@ -487,7 +487,7 @@ public class ProfileUpdateActivity extends BaseActivity
                     // updateProfile gets null.
                     if (photoUri != null) {
                         // get resized file
-                        imagePart = NetworkUtils.createPart(BitmapFileSaver.saveScaled(this, photoUri, 800),
+                        imagePart = network.NetworkUtils.createFilePart(BitmapFileSaver.saveScaled(this, photoUri, 800),
                                 AuthRepositoryLegacy.PARAM_PHOTO);
                     }
 

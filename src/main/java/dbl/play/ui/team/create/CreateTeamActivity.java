@@ -194,7 +194,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
         Integer competitionTypeId = competitionType.getId();
         ((CreateTeamActivity) presenter.view).setBusy(true);
         // Roles load asynchronously. Submit is refused until roles is non-null.
-        presenter.subscribe(TeamRepositoryLegacy.roles(competitionTypeId, new TaggedCallback(5, presenter)));
+        presenter.addCall(TeamRepositoryLegacy.roles(competitionTypeId, new TaggedCallback(5, presenter)));
     }
 
     @Override
@@ -703,7 +703,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                 logo = NetworkUtils.createFilePart(new File(imagePath), "team_logo");
             }
             ((CreateTeamActivity) presenter.view).setBusy(true);
-            presenter.subscribe(TeamRepositoryLegacy.create(fields, letter, logo, new CallbackDispatcher(3, presenter)));
+            presenter.addCall(TeamRepositoryLegacy.create(fields, letter, logo, new CallbackDispatcher(3, presenter)));
         }
     }
 

@@ -55,7 +55,7 @@ public class TeamIdCardActivity extends BaseActivity {
 
         Preconditions.checkArgument(getClass().getSimpleName() + " must be called from static instance method", getIntent().hasExtra("id"));
 
-        setToolbarTitle(findViewById(R.id.toolbar), R.string.officialCards);
+        setToolbarTitleRes(findViewById(R.id.toolbar), R.string.officialCards);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

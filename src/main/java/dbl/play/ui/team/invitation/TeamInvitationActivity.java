@@ -68,7 +68,7 @@ public class TeamInvitationActivity extends BaseActivity implements View.OnClick
         if (!getIntent().hasExtra("team") && !getIntent().hasExtra("team_role_id")) {
             throw new RuntimeException(getClass().getSimpleName() + " must be sent team id and team role id");
         }
-        setToolbarTitle(findViewById(R.id.toolbar), R.string.inviteNewMembers);
+        setToolbarTitleRes(findViewById(R.id.toolbar), R.string.inviteNewMembers);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         teamId = getIntent().getIntExtra("team", NO_VALUE);

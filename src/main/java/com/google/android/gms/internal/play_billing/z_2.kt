@@ -96,6 +96,14 @@ open class z_2 {
                 .show()
         }
 
+        /**
+         * Stand-in for the social sign-in that the registration screen's login link starts: sign-in
+         * services are not rebuilt here, so nothing is signed in and [listener] is not called.
+         */
+        @JvmStatic
+        fun s(activity: Activity, listener: ui.auth.register.RegistrationListener) {
+        }
+
         /** A date picker opened at [date] (yyyy-MM-dd), or at today when it is missing or unreadable. */
         @JvmStatic
         fun c(context: Context, date: String?, listener: DatePickerDialog.OnDateSetListener): DatePickerDialog {

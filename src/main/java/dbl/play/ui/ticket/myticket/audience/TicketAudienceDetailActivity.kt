@@ -32,6 +32,7 @@ import app.callback2.MediaDownloadUtils
  */
 class TicketAudienceDetailActivity : BaseActivity() {
 
+    @JvmField
     var audienceId: Long = DEFAULT_ID
 
     lateinit var refreshLayout: SwipeRefreshLayout

@@ -334,7 +334,7 @@ public class TicketOrderSummaryActivity extends BaseActivity {
         long timeLimit = DateFormatUtil.parse(transaction.getTimeLimit(), "yyyy-MM-dd'T'HH:mm:ssZ").getTime();
         long millisUntilFinished = timeLimit - System.currentTimeMillis();
         countDownView.setAnimationEnabled(false);
-        countDownView.start(millisUntilFinished, new MultiCallback(4, this));
+        countDownView.startCountDown(millisUntilFinished, new MultiCallback(4, this));
 
         List<Invoice.Item> items = invoice.getInvoiceItems();
         // handle invoiceFees if available
