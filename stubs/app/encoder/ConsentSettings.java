@@ -2,8 +2,9 @@ package app.encoder;
 
 /**
  * Stand-in for Firebase measurement's consent settings, read from a consent string: "G1" and then one character
- * per {@link ConsentType} in its order, '0' for denied, '1' for granted; a type with no character is granted. The
- * source's priority is not kept, since this stand-in never merges settings from several sources.
+ * per {@link ConsentType} in its order, read by {@link SettingStatuses}; only a denied type is not granted, and a
+ * type with no character is granted. The source's priority is not kept, since this stand-in never merges settings
+ * from several sources.
  */
 public final class ConsentSettings {
     private final String value;
@@ -17,6 +18,7 @@ public final class ConsentSettings {
     }
 
     public boolean isGranted(ConsentType type) {
-        return type.ordinal() >= value.length() || value.charAt(type.ordinal()) != '0';
+        return type.ordinal() >= value.length()
+                || SettingStatuses.fromCode(value.charAt(type.ordinal())) != SettingStatus.DENIED;
     }
 }
