@@ -1,0 +1,22 @@
+package testsupport
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.provider.Settings
+import dbl.play.config.MyApplication
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Starts the app as a device does: the device's Android id, which the app's settings are keyed with (the test machine
+ * has none), then MyApplication's own start on the test's application context. Stop Koin after the test.
+ */
+fun startApp(): MyApplication {
+    val device = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(device.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+    val app = MyApplication()
+    ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+        .apply { isAccessible = true }
+        .invoke(app, device)
+    app.onCreate()
+    return app
+}
