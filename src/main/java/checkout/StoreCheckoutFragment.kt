@@ -301,4 +301,6 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
         // The proceed-payment label is shown, with the loading look switched by isLoading.
         z_2.p(binding.secondaryButton, isLoading, requireContext().getString(R.string.proceed_payment), 0, 12)
     }
+
+    companion object
 }

@@ -3,7 +3,7 @@ package session;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
-import android.support.v4.media.session.b_2;
+import com.facebook.AccessToken;
 
 import com.facebook.login.LoginManager;
 
@@ -15,7 +15,7 @@ public final class SessionCleanup implements GraphRequest.Callback {
      */
     @Override public final void onCompleted(GraphResponse event) {
         Date date = L2.a_2.K;
-        b_2.D(null);
+        AccessToken.setCurrentAccessToken(null);
         LoginManager.getInstance().logOut();
     }
 }

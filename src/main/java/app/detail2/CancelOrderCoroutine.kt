@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * On success the toast is sent first, then NoneState makes the fragment reload the order. An error
- * does not reload it.
+ * Cancels the order for the chosen reason. On success the toast is sent first, then NoneState
+ * makes the fragment reload the order. An error does not reload it.
  */
-suspend fun DetailViewModel.cancelOrder() {
+suspend fun DetailViewModel.cancelOrder(reasonId: Long) {
     setState { copy(status = ViewState.SECOND) }
 
-    when (val result = repository.cancelOrder(orderId)) {
+    when (val result = repository.saveMetric(orderId, reasonId)) {
         is DataResult.Success -> {
             setState { copy(status = ViewState.FIRST) }
             result.message?.let { setEvent(Toast(it)) }
@@ -26,12 +26,12 @@ suspend fun DetailViewModel.cancelOrder() {
     }
 }
 
-/** The order cancel as the body of a coroutine, as the order screen launches it. */
-class CancelOrderCoroutine(private val viewModel: DetailViewModel, completion: Continuation<Unit>?) :
+/** The order cancel for reason [reasonId] as the body of a coroutine, as the order screen launches it. */
+class CancelOrderCoroutine(private val viewModel: DetailViewModel, private val reasonId: Long, completion: Continuation<Unit>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val body: suspend () -> Unit = { viewModel.cancelOrder() }
+        val body: suspend () -> Unit = { viewModel.cancelOrder(reasonId) }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -8,6 +8,8 @@ import app.mvi.MviViewModel;
 
 import coroutines.CoroutineLauncher;
 
+import store.cancel.Reason;
+
 /**
  * Click handler for the store order screen: kind 0 cancels the order, and any other kind opens the
  * support contact.
@@ -31,8 +33,9 @@ public final class ClickHandler implements View.OnClickListener {
                     DetailViewModel viewModel = owner.getViewModel();
                     viewModel.getClass();
                     // Runs in the view model scope, so the cancel call stops if the view model is
-                    // cleared.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CancelOrderCoroutine(viewModel, null), 3);
+                    // cleared. The clicked view carries the chosen Reason as its tag, as the cancel
+                    // sheet's radios do.
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CancelOrderCoroutine(viewModel, ((Reason) view.getTag()).getId(), null), 3);
                     return;
                 }
             default:

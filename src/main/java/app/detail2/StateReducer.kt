@@ -2,8 +2,6 @@ package app.detail2
 
 import app.dialog.StorePaymentState
 import app.dialog.ViewStates
-import app.order.StoreProductState
-import app.order.StoreProductStatus
 import app.store.cart.StoreAddToCartState as AddToCartState
 import app.store.cart.AddToCartStatus
 import app.store.product.ProductDetailState
@@ -17,7 +15,7 @@ import chatlist.StorePaymentMethodStatus
 
 /**
  * kind picks which state type is expected and what it becomes. A state of another type throws
- * ClassCastException. Any kind outside 0..28 is treated as StoreProductState set to Ready.
+ * ClassCastException. Any kind outside 0..28 is treated as the add-to-cart state set to IDLE.
  */
 class StateReducer(private val kind: Int) : (Any?) -> Any? {
 
@@ -68,36 +66,36 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         21 -> (state as ProductDetailState).copy(status = ProductDetailStatus.Ready)
         22 -> {
             // Preselect the first in-stock variant and option; without one, fall back to the product's own options
-            val current = state as StoreProductState
+            val current = state as AddToCartState
             val product = current.product
             val variant = product.variants?.firstOrNull { it.stock > 0 }
-            val option = variant?.options?.firstOrNull { it.stock > 0 }
+            val option = variant?.sizes?.firstOrNull { it.stock > 0 }
             // When the variant has no in-stock option, that variant stays selected but the option
             // comes from the product. With no variants at all, selectedVariant is null.
             if (option != null) {
-                current.copy(selectedVariant = variant, selectedOption = option, status = StoreProductStatus.Ready)
+                current.copy(selectedVariant = variant, selectedSize = option, status = AddToCartStatus.IDLE)
             } else {
                 current.copy(
                     selectedVariant = variant,
-                    selectedOption = product.options?.firstOrNull { it.stock > 0 },
-                    status = StoreProductStatus.Ready
+                    selectedSize = product.sizes?.firstOrNull { it.stock > 0 },
+                    status = AddToCartStatus.IDLE
                 )
             }
         }
         23 -> {
-            val current = state as StoreProductState
+            val current = state as AddToCartState
             // Neither step bounds quantity; kind 24 turns 0 into -1. Any minimum or stock limit
             // must be checked before these kinds are applied.
-            current.copy(quantity = current.quantity + 1, status = StoreProductStatus.Ready)
+            current.copy(quantity = current.quantity + 1, status = AddToCartStatus.IDLE)
         }
         24 -> {
-            val current = state as StoreProductState
-            current.copy(quantity = current.quantity - 1, status = StoreProductStatus.Ready)
+            val current = state as AddToCartState
+            current.copy(quantity = current.quantity - 1, status = AddToCartStatus.IDLE)
         }
-        25 -> (state as StoreProductState).copy(status = StoreProductStatus.Idle)
-        26 -> (state as StoreProductState).copy(status = StoreProductStatus.Ready)
-        27 -> (state as StoreProductState).copy(status = StoreProductStatus.Ready)
-        28 -> (state as StoreProductState).copy(status = StoreProductStatus.Loading)
-        else -> (state as StoreProductState).copy(status = StoreProductStatus.Ready)
+        25 -> (state as AddToCartState).copy(status = AddToCartStatus.IDLE)
+        26 -> (state as AddToCartState).copy(status = AddToCartStatus.IDLE)
+        27 -> (state as AddToCartState).copy(status = AddToCartStatus.IDLE)
+        28 -> (state as AddToCartState).copy(status = AddToCartStatus.ADDING)
+        else -> (state as AddToCartState).copy(status = AddToCartStatus.IDLE)
     }
 }

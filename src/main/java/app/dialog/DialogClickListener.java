@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             default:
-                FragmentCompanion companion2 = ShippingAddressFragment.companion;
+                ShippingAddressFragment.Companion companion2 = ShippingAddressFragment.Companion;
                 ((Function0) obj).invoke();
                 // The action runs before dismissal; if it throws, the dialog stays open.
                 dialogInterface.dismiss();

@@ -44,7 +44,7 @@ import app.render.ItemPositionInfo;
 import com.google.zxing.common.DecoderResult;
 import app.settings.SettingsSource;
 import app.spec.BlockSpec;
-import app.stream.BitReader;
+import com.google.zxing.common.BitSource;
 import tasks.Result;
 import tasks.ResultSource;
 import app.tasks.TaskSuccessListener;
@@ -418,7 +418,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
          }
       }
 
-      BitReader bits = new BitReader(resultBytes);
+      BitSource bits = new BitSource(resultBytes);
       StringBuilder result = new StringBuilder(100);
       StringBuilder resultTrailer = new StringBuilder(0);
       ArrayList byteSegments = new ArrayList<>(1);
@@ -682,7 +682,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
                   for (int n = 0; n < 4; n++) {
                      int edifactValue = bits.readBits(6);
                      if (edifactValue == 31) {
-                        int bitsLeft = 8 - bits.bitOffset;
+                        int bitsLeft = 8 - bits.getBitOffset();
                         if (bitsLeft != 8) {
                            bits.readBits(bitsLeft);
                         }
@@ -702,7 +702,7 @@ public final class RoomRequestViewModel implements ResponseCallback, EventCallba
                   throw FormatError.instance();
                }
                // Base 256 segment.
-               int codewordPosition = bits.byteOffset;
+               int codewordPosition = bits.getByteOffset();
                int firstByte = bits.readBits(8);
                int position = codewordPosition + 2;
                int count = SegmentParser.unrandomize255(firstByte, codewordPosition + 1);

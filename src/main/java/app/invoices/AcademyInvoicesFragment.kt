@@ -24,7 +24,7 @@ class AcademyInvoicesFragment :
 
   private var adapter: MultiViewAdapter? = null
 
-  private var scrollListener: EndlessScrollListener? = null
+  @JvmField var scrollListener: EndlessScrollListener? = null
 
   /**
    * The view model is created on first access, without locking.

@@ -8,30 +8,30 @@ import java.util.logging.Level;
 public final class UrlTileSource implements O1.b_2 {
 
     /**
-     * Key order: a; then e and "-" when a is 5 or 6; then c and "," unless c is null, empty or
-     * "/"; then b if not negative; then d if present. Example: a=2, c="/x", b=7, d=null gives
-     * "2/x,7".
+     * Key order: type; then attachments and "-" when type is 5 or 6; then nsp and "," unless nsp
+     * is null, empty or "/"; then id if not negative; then data if present. Example: type=2,
+     * nsp="/x", id=7, data=null gives "2/x,7".
      */
-    public static String encodeTileKey(final Uf.d_2 decoder) {
-        final StringBuilder builder = new StringBuilder("" + decoder.a);
+    public static String encodeTileKey(final io.socket.parser.Packet decoder) {
+        final StringBuilder builder = new StringBuilder("" + decoder.type);
 
-        int type2 = decoder.a;
+        int type2 = decoder.type;
         if (5 == type2 || 6 == type2) {
-            builder.append(decoder.e);
+            builder.append(decoder.attachments);
             builder.append("-");
         }
 
-        if (decoder.c != null && decoder.c.length() != 0 && !"/".equals(decoder.c)) {
-            builder.append(decoder.c);
+        if (decoder.nsp != null && decoder.nsp.length() != 0 && !"/".equals(decoder.nsp)) {
+            builder.append(decoder.nsp);
             builder.append(",");
         }
 
-        if (0 <= decoder.b) {
-            builder.append(decoder.b);
+        if (0 <= decoder.id) {
+            builder.append(decoder.id);
         }
 
-        if (decoder.d != null) {
-            builder.append(decoder.d);
+        if (decoder.data != null) {
+            builder.append(decoder.data);
         }
 
         // The check avoids building the log string unless FINE is enabled.
@@ -44,11 +44,11 @@ public final class UrlTileSource implements O1.b_2 {
     /**
      * Connects before wrapping, so a failed connect throws IOException to the caller.
      */
-    public static U1.a_2 openGetConnection(final String target) throws IOException {
+    public static com.airbnb.lottie.network.DefaultLottieFetchResult openGetConnection(final String target) throws IOException {
         final HttpURLConnection connection = (HttpURLConnection) new URL(target).openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
-        return new U1.a_2(connection);
+        return new com.airbnb.lottie.network.DefaultLottieFetchResult(connection);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class UrlTileSource implements O1.b_2 {
     }
 
     @Override
-    public Y1.a_2 d() {
+    public com.airbnb.lottie.value.Keyframe d() {
         throw new IllegalStateException("not implemented");
     }
 }

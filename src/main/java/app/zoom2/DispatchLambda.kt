@@ -7,8 +7,8 @@ import android.database.Cursor
 import android.opengl.GLES20
 import android.view.LayoutInflater
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity
-import app.inflation.ViewPumpContextWrapper as i_2
-import app.inflation.internal.ViewPumpLayoutInflater as h_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper as i_2
+import io.github.inflationx.viewpump.internal.`-ViewPumpLayoutInflater` as h_2
 import u8.b_2
 
 /**

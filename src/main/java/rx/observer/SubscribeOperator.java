@@ -1,6 +1,8 @@
 package rx.observer;
 
-import io.reactivex.MaybeSource;
+import Cf.h_2;
+
+import android.graphics.Typeface;
 
 import app.rx.ScheduledObserver;
 import app.util2.AppUtils;
@@ -8,12 +10,13 @@ import app.util2.AppUtils;
 import reactive.Observer;
 import reactive.ObservableSource;
 
+import sf.g_2;
+
 import schedulers.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.disposables.SequentialDisposable;
 
 public final class SubscribeOperator extends AppUtils {
 
@@ -45,18 +48,27 @@ public final class SubscribeOperator extends AppUtils {
                 return;
 
             default:
-                ScheduledObserver scheduledObserver = new ScheduledObserver(observer, (MaybeSource) upstream);
+                ScheduledObserver scheduledObserver = new ScheduledObserver((g_2) observer, (h_2) upstream);
 
                 // onSubscribe comes before scheduling so downstream can dispose first. The task is
                 // then put into the observer's resource, so disposing cancels it.
                 observer.onSubscribe(scheduledObserver);
                 Disposable task = operator.schedule(scheduledObserver);
 
-                SequentialDisposable resource = (SequentialDisposable) scheduledObserver.resource;
+                xf.c_2 resource = (xf.c_2) scheduledObserver.resource;
 
                 DisposableHelper.replace(resource, task);
                 return;
         }
     }
 
+    /** The merged base class asks for these; a subscribe operator has no code to handle. */
+    @Override
+    public final void handleCode(int code) {
+    }
+
+    /** Nor a typeface to apply. */
+    @Override
+    public final void applyTypeface(Typeface typeface, boolean isBold) {
+    }
 }

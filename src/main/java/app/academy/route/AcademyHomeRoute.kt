@@ -1,18 +1,22 @@
 package app.academy.route
 
+import academy.route.SotmDetailRoute
+import academy.sotm.detail.SotmDetailFragment
 import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkRoute
-import app.play.academy.presentation.home.AcademyHomeFragment
 
-/** Deep link to the academy's home; the home's view model reads the link itself. */
+/** Deep link to one student-of-the-month album, named by its id. */
 object AcademyHomeRoute : DeepLinkRoute() {
-  override val pattern: Regex = Regex("/app/academy/?")
+  override val pattern: Regex = SotmDetailRoute.PATTERN
 
-  override fun createFragment(context: Context, uri: Uri): Fragment =
-    AcademyHomeFragment().apply {
-      arguments = bundleOf("uri" to uri)
+  override fun createFragment(context: Context, uri: Uri): Fragment {
+    // The pattern admits only digits as the last segment.
+    val sotmID = uri.lastPathSegment!!.toLong()
+    return SotmDetailFragment().apply {
+      arguments = bundleOf("academy-sotm-id" to sotmID)
     }
+  }
 }

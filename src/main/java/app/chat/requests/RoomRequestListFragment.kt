@@ -35,7 +35,8 @@ class RoomRequestListFragment : MviDialogFragment<
     companion object {}
 
     private var adapter: RoomRequestListAdapter? = null
-    private var scrollListener: EndlessScrollListener? = null
+    @JvmField
+    var scrollListener: EndlessScrollListener? = null
     private val binding: FragmentRoomRequestListBinding by ViewBindingDelegate(BindingFactory.BINDING_FACTORY)
     /**
      * Scoped to the parent fragment, so the view model lives as long as the parent does.

@@ -42,4 +42,6 @@ class FriendFinderRepository(
     suspend fun getStatus(conversationId: Int) = api.getStatus(conversationId.toString()).toBaseDataResult()
 
     suspend fun getInvites(userId: Int) = api.getInvites(userId).toBaseDataResult()
+
+    suspend fun sendHello(userId: Long) = api.sendHello(userId).toBaseDataResult()
 }

@@ -12,6 +12,7 @@ import dbl.play.friendfinder.data.remote.model.MatchFriendResponse
 import dbl.play.friendfinder.data.remote.model.ProfileResponse
 import dbl.play.friendfinder.data.remote.model.RemainingFreeQuotaResponse
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -53,4 +54,8 @@ interface ProfileApi {
     /** Saves the location preference [value]. */
     @PUT("api/friend-finder/location-preference")
     suspend fun getInvites(@Query("value") value: Int): NetworkResponse<BaseResponse<Any>, DataResult.Error>
+
+    /** Says hello to the user with this id (the friend detail dialog's hello button). */
+    @POST("api/friend-finder/users/{id}/hello")
+    suspend fun sendHello(@Path("id") userId: Long): NetworkResponse<BaseResponse<Any>, DataResult.Error>
 }

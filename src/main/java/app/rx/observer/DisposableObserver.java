@@ -2,7 +2,6 @@ package app.rx.observer;
 
 import io.reactivex.functions.Action;
 import app.encoder.GifEncoder;
-import app.events2.TaskDispatcher;
 
 import callbacks.DefaultCallbacks;
 
@@ -27,7 +26,7 @@ import observers.StreamObserver;
  * terminated and ignores later events.
  */
 public final class DisposableObserver extends AtomicReference implements StreamObserver, Disposable {
-    public final TaskDispatcher errorHandler;
+    public final Consumer errorHandler;
     public final Consumer downstream;
     public final Action scheduler;
     public final GifEncoder schedulerWorker;
@@ -106,7 +105,7 @@ public final class DisposableObserver extends AtomicReference implements StreamO
         }
     }
 
-    public DisposableObserver(Consumer downstream, TaskDispatcher taskDispatcher) {
+    public DisposableObserver(Consumer downstream, Consumer taskDispatcher) {
         this.downstream = downstream;
         this.errorHandler = taskDispatcher;
         this.scheduler = DefaultCallbacks.onComplete;

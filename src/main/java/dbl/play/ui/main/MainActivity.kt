@@ -176,14 +176,14 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
         // Optional feature fragments are loaded by class name and left out when unavailable
         var sections: Fragment? = null
         try {
-            sections = Class.forName("Tb.r").newInstance() as Fragment
+            sections = Class.forName("sections.StoreHomeFragment").newInstance() as Fragment
         } catch (e: Exception) {
         }
 
         val academyDeepLink = path != null && path.startsWith("/app/academy") && path != "/app/academy"
         val academyUri = if (loggedIn && academyDeepLink) data else null
         val academy: Fragment? = try {
-            val fragment = Class.forName("dbl.play.academy.presentation.home.AcademyHomeFragment")
+            val fragment = Class.forName("app.play.academy.presentation.home.AcademyHomeFragment")
                 .newInstance() as Fragment
             if (academyUri != null) {
                 val args = Bundle()
@@ -202,7 +202,7 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
         }
         var friendFinder: Fragment? = null
         try {
-            val fragment = Class.forName("dbl.play.friendfinder.presentation.home.FriendFinderHomeContainerFragment")
+            val fragment = Class.forName("app.play.friendfinder.presentation.home.FriendFinderHomeContainerFragment")
                 .newInstance() as Fragment
             if (data != null) {
                 val args = Bundle()

@@ -206,6 +206,20 @@ class AcademyHomeFragment : MviDialogFragment<HomeViewModel, AcademyHomeState, H
     }
 
     companion object {
+        /** HomeEventForwarder's pull to refresh: reloads the home data. */
+        @JvmStatic
+        fun refresh(fragment: AcademyHomeFragment) {
+            fragment.viewModel.loadHome()
+        }
+
+        /** HomeEventForwarder's activity result: only an OK result reloads the home data. */
+        @JvmStatic
+        fun handleActivityResult(fragment: AcademyHomeFragment, result: f.a_2) {
+            if (result.q == Activity.RESULT_OK) {
+                fragment.viewModel.loadHome()
+            }
+        }
+
         /** The view model's parameters: the deep link uri in the fragment's arguments. */
         @JvmStatic
         fun createParameters(fragment: AcademyHomeFragment): ParametersHolder {

@@ -23,6 +23,7 @@ import account.AccountHolder as DrawableResolver
 import app.finder.gender.GenderSelectSheet
 import app.location.ui.SelectLocationBottomSheet
 import app.mvi.MviDialogFragment
+import app.spotlight.UrlTileSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import app.finder.purchase.FinderPurchaseDialog
@@ -296,6 +297,10 @@ class FinderHomeFragment : MviDialogFragment<FriendFinderViewModel, FriendFinder
     }
 
     companion object {
+        /** Read by HomePagerAdapter and HomeInitializer before this screen is built; reading it loads the class. */
+        @JvmField
+        val EMPTY_HOLDER = UrlTileSource()
+
         private fun View.fadeIn() {
             val scale = ScaleAnimation(0f, 1.1f, 0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             scale.duration = 300L

@@ -27,7 +27,7 @@ public final class HomeInitializer implements Function0 {
         return unt;
       }
       default: {
-        UrlTileSource tileSource1 = RoomFriendListFragment.Companion;
+        RoomFriendListFragment.Companion tileSource1 = RoomFriendListFragment.Companion;
         return unt;
       }
     }

@@ -1,0 +1,42 @@
+package dbl.play.ui.main
+
+import android.app.Application
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import dbl.play.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testsupport.startApp
+
+/** The main screen opens on its home page, and the bottom bar switches its pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainActivityTest {
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun theMainScreenOpensOnHomeAndTheBottomBarSwitchesPages() {
+        startApp()
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").build())
+
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = screen.findViewById<ViewPager2>(R.id.pager)
+        assertEquals(0, pager.currentItem)
+        screen.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_profile
+        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
+    }
+}
