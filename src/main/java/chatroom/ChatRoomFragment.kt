@@ -19,6 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.deeplink2.UserLink
 import app.finder.purchase.ClickAction
+import app.finder.purchase.ResultSupplier
 import app.mvi.MviDialogFragment
 import app.ui.chat.EndlessScrollListener
 import coil.load
@@ -28,9 +29,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import tabs.ViewBindingDelegate
 
 /**
@@ -48,10 +48,10 @@ class ChatRoomFragment :
     private var scrollListener: EndlessScrollListener? = null
 
     /**
-     * Koin builds the view model with a resolved dependency and this fragment as its parameters.
+     * Koin builds the view model with the room id of the fragment's arguments as its parameter.
      */
     override val viewModel: ConversationViewModel by viewModel {
-        parametersOf(get(), this)
+        ResultSupplier(7, this)() as ParametersHolder
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

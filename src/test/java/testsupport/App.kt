@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.provider.Settings
 import androidx.startup.InitializationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import dbl.play.config.MyApplication
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,4 +25,11 @@ fun startApp(): MyApplication {
     Robolectric.setupContentProvider(InitializationProvider::class.java, "dbl.play.androidx-startup")
     app.onCreate()
     return app
+}
+
+/** The Firebase app that a device's Firebase project settings would start (the main screen's messaging needs one). */
+fun startFirebase() {
+    // Once a run: Firebase keeps its apps for the whole test process.
+    if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+        .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").build())
 }

@@ -13,7 +13,8 @@ import app.util.viewBinding
 import dbl.play.academy.R
 import app.play.academy.presentation.home.ViewBinders
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import academy.invoice.ArgumentSupplier
+import org.koin.core.parameter.ParametersHolder
 import work.AppUtils
 
 /**
@@ -21,7 +22,7 @@ import work.AppUtils
  */
 class AlbumFragment : MviDialogFragment<FeedViewModel, AlbumState, ToastEvent>() {
     private val binding by viewBinding(AlbumBindingFunction.bindFunction)
-    override val viewModel: FeedViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: FeedViewModel by viewModel { ArgumentSupplier(21, this).invoke() as ParametersHolder }
     private var photoAdapter: MultiViewAdapter? = null
 
     companion object {

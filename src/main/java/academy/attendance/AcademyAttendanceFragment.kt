@@ -27,10 +27,10 @@ class AcademyAttendanceFragment :
 
     private val binding by viewBinding(FragmentAcademyAttendanceBinding::bind)
     /**
-     * The fragment's arguments bundle is handed to the view model as its creation parameter.
+     * The student id from the fragment's arguments is handed to the view model as its creation parameter.
      */
     override val viewModel: AttendanceViewModel by viewModel {
-        parametersOf(arguments)
+        parametersOf(requireArguments().getLong("academy-student"))
     }
 
 

@@ -8,7 +8,9 @@ import app.util2.setupToolbar
 import app.util.viewBinding
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyGalleryBinding
+import academy.invoice.ArgumentSupplier
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import work.AppUtils
 
 import android.os.Bundle
@@ -26,7 +28,7 @@ class AcademyGalleryFragment :
     internal var adapter: MultiViewAdapter? = null
     @JvmField var scrollListener: EndlessScrollListener? = null
 
-    override val viewModel by viewModel<AlbumListViewModel>()
+    override val viewModel by viewModel<AlbumListViewModel> { ArgumentSupplier(22, this).invoke() as ParametersHolder }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,7 +24,7 @@ import dbl.play.ui.payment.PaymentWebviewActivity
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 import academy.route.PaymentResult
 import app.click.debouncedClickListener
@@ -52,11 +52,11 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
     val binding by viewBinding(FragmentAcademyInvoiceBinding::bind)
 
     /**
-     * The fragment arguments are handed to the view model's Koin factory as its construction
-     * parameter.
+     * The invoice id and status from the fragment arguments are handed to the view model's Koin
+     * factory as its construction parameters.
      */
     override val viewModel: InvoiceViewModel by viewModel {
-        parametersOf(arguments)
+        ArgumentSupplier(0, this).invoke() as ParametersHolder
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import dbl.play.academy.R
 data class PaidStatus(
     val name: String,
     val paidAt: Long?
-) : ListItem(R.layout.item_invoice_paid_status) {
+) : ListItem(R.color.item_invoice_paid_status) {
     override fun getTitle(): String = name
 
     override fun toString(): String =

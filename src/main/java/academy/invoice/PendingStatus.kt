@@ -8,7 +8,7 @@ import dbl.play.academy.R
 data class PendingStatus(
     val name: String,
     val dueDate: Long?
-) : ListItem(R.layout.item_invoice_pending_status) {
+) : ListItem(R.color.item_invoice_pending_status) {
     override fun getTitle(): String = name
 
     override fun toString(): String =

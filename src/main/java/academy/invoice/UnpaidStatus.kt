@@ -7,7 +7,7 @@ import dbl.play.academy.R
  */
 data class UnpaidStatus(
     val name: String
-) : ListItem(R.layout.item_invoice_unpaid_status) {
+) : ListItem(R.color.item_invoice_unpaid_status) {
     override fun getTitle(): String = name
 
     override fun toString(): String =

@@ -14,13 +14,14 @@ import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.academy.R
 import dbl.play.academy.databinding.FragmentAcademyLeaveRequestBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import academy.invoice.ArgumentSupplier
+import org.koin.core.parameter.ParametersHolder
 
 class LeaveRequestFragment : MviDialogFragment<LeaveViewModel, AcademyLeaveRequestState, ViewEvent>() {
     /**
      * The fragment arguments go to the view model, so requireArguments throws if none were set.
      */
-    override val viewModel: LeaveViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
+    override val viewModel: LeaveViewModel by viewModel(parameters = { ArgumentSupplier(9, this).invoke() as ParametersHolder })
     val binding: FragmentAcademyLeaveRequestBinding by viewBinding(
         factory = FragmentAcademyLeaveRequestBinding::bind
     )

@@ -11,7 +11,9 @@ import emptystate.hideScrollView
 import emptystate.showScrollView
 import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
+import academy.invoice.ArgumentSupplier
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import app.paging.EndlessScrollListener
 import reports.ReportItem
 import academy.students.StudentAdapter
@@ -22,7 +24,7 @@ import app.util.viewBinding
  * Renders PhysicalDevState as a report list or an empty view, and ToastEvent as a toast.
  */
 class PhysicalDevFragment : MviDialogFragment<PageViewModel, PhysicalDevState, ToastEvent>(){
-    override val viewModel : PageViewModel by viewModel()
+    override val viewModel : PageViewModel by viewModel { ArgumentSupplier(11, this).invoke() as ParametersHolder }
     private val binding by viewBinding(FragmentAcademyPhysicalDevBinding::bind)
     private var adapter: StudentAdapter? = null
     @JvmField var scrollListener: EndlessScrollListener? = null

@@ -10,7 +10,8 @@ import app.invoices.ReceiverDispatcher
 import app.mvi.MviDialogFragment
 import dbl.play.academy.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import academy.invoice.ArgumentSupplier
+import org.koin.core.parameter.ParametersHolder
 import ui.configure
 import app.util.viewBinding
 import util.showShortToast
@@ -21,7 +22,7 @@ class SotmFragment : MviDialogFragment<PollViewModel, SotmState, ToastEvent>() {
     /**
      * The view model receives this fragment's arguments as its creation parameter.
      */
-    override val viewModel: PollViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: PollViewModel by viewModel { ArgumentSupplier(5, this).invoke() as ParametersHolder }
     private val binding by viewBinding(SotmBindingFactory::bind)
 
     override fun onCreateView(

@@ -23,7 +23,9 @@ import emptystate.hide
 import emptystate.show
 import extensions.setupToolbar
 import app.util.viewBinding
+import academy.invoice.ArgumentSupplier
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import toast.ToastUtils
 import ui.binding.DelegateListAdapter
 
@@ -37,7 +39,7 @@ class MatchesFragment :
     /**
      * MVI ViewModel for this fragment.
      */
-    override val viewModel: StatisticsViewModel by viewModel()
+    override val viewModel: StatisticsViewModel by viewModel { ArgumentSupplier(17, this).invoke() as ParametersHolder }
 
     /**
      * Binding delegated to the layout of the fragment.

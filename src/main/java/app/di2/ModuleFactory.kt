@@ -36,7 +36,6 @@ import di.definition.BeanRequest
 import org.koin.core.instance.FactoryInstanceFactory as BeanFactoryEntry
 import org.koin.core.instance.SingleInstanceFactory as SingleBeanEntry
 import org.koin.core.module.Module
-import app.di2.DefinitionFactory as BeanDefinitions
 import app.scopes.QualifierHolder
 import store.products.ProductsViewModel
 import sections.StoreHomeState

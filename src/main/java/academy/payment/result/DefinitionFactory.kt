@@ -148,7 +148,7 @@ class DefinitionFactory(@JvmField val kind: Int) : p_2<Any, Any, Any> {
             val scope = p1 as Scope
             val args = p2 as ParametersHolder
             HomeViewModel(
-                args.elementAt<Uri>(0, Uri::class) as Uri,
+                args.elementAt<Uri>(0, Uri::class) as Uri?,
                 scope.get<SettingsRepository2>(SettingsRepository2::class, null, null) as SettingsRepository2,
                 scope.get<SummaryRepository>(SummaryRepository::class, null, null) as SummaryRepository,
                 scope.get<ProfileRepository>(ProfileRepository::class, null, null) as ProfileRepository,

@@ -11,8 +11,10 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import app.callback2.ActivityTracker
+import app.container.AppContainer
 import app.di.AppModules
 import app.di.FeatureModules
+import di.KoinApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import prefs.EncryptedPreferences
@@ -71,9 +73,9 @@ class MyApplication : BaseApplication() {
         // feature modules, such as chat, are loaded later by their activities.
         startKoin {
             androidContext(this@MyApplication)
-            modules(listOf(AppModules.networkModule, AppModules.sharedModule, AppModules.screenModule) +
+            modules(listOf(app.di3.AppModules.retrofitModule, AppModules.networkModule, AppModules.sharedModule, AppModules.screenModule) +
                 listOf(FeatureModules.homeModule, FeatureModules.matchModule, FeatureModules.profileModule))
-        }
+        }.also { AppContainer.service = KoinApplication(it.koin) } // the holder through which activities load their feature modules
         AccountHolder.account = Account.getInstance()
 
         registerActivityLifecycleCallbacks(ActivityTracker)

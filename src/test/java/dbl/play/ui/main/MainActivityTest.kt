@@ -3,8 +3,6 @@ package dbl.play.ui.main
 import android.app.Application
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import dbl.play.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +11,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.startApp
+import testsupport.startFirebase
 
 /** The main screen opens on its home page, and the bottom bar switches its pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +28,7 @@ class MainActivityTest {
     @Test
     fun theMainScreenOpensOnHomeAndTheBottomBarSwitchesPages() {
         startApp()
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").build())
+        startFirebase()
 
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = screen.findViewById<ViewPager2>(R.id.pager)

@@ -132,13 +132,12 @@ open class z_2 {
         }
 
         /**
-         * While [loading], the button is disabled and shows a spinner (in [progressColor], or the text colour when 0)
-         * before [label], [paddingDp] apart; otherwise it is enabled and shows [label] alone.
+         * While [loading], the button shows a spinner (in [progressColor], or the text colour when 0) before [label],
+         * [paddingDp] apart; otherwise it shows [label] alone. Whether it is enabled stays the caller's.
          */
         @JvmStatic
         fun p(button: TextView, loading: Boolean, label: String?, progressColor: Int, paddingDp: Int) {
             (button.compoundDrawablesRelative[0] as? CircularProgressDrawable)?.stop()
-            button.isEnabled = !loading
             button.text = label
             if (!loading) {
                 button.setCompoundDrawablesRelative(null, null, null, null)
