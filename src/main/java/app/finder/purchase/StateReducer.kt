@@ -37,8 +37,8 @@ import app.play.friendfinder.presentation.home.FriendFinderViewModel
 import logo.LogoStatus
 import logo.LogoViewModel
 import logo.SelectionLogoState
-import mylist.MyListState
-import mylist.MyListStatus
+import app.spotlight.SpotlightListState
+import app.spotlight.SpotlightTarget
 import mylist.MyListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -65,8 +65,9 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
             1 -> PurchaseState.copyWithStatus(state as PurchaseState, app.finder.purchase.LoadStatus.Loading)
             2 -> PurchaseState.copyWithStatus(state as PurchaseState, app.finder.purchase.LoadStatus.Idle)
             // Moving to LOADED also drops any queued events, so they are not delivered twice.
-            3 -> (state as MyListState).copy(status = MyListStatus.LOADED, events = emptyList())
-            4 -> (state as MyListState).copy(status = MyListStatus.LOADING)
+            // The spotlight list's kinds (LoadSpotlightsAction): loaded with no spotlights, and loading.
+            3 -> (state as SpotlightListState).copy(status = SpotlightTarget.DEFAULT, spotlights = emptyList())
+            4 -> (state as SpotlightListState).copy(status = SpotlightTarget.EMPTY)
             5 -> (state as CatalogListState).copy(status = CatalogListStatus.LOADED)
             6 -> (state as CatalogListState).copy(status = CatalogListStatus.LOADED)
             7 -> {
