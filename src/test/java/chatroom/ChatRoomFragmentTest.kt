@@ -2,7 +2,6 @@ package chatroom
 
 import android.app.Application
 import android.net.Uri
-import app.api3.ApiServiceProvider
 import app.deeplink.chat.ChatRouteFactory
 import app.events2.AndroidUiUtils
 import dbl.play.chat.presentation.ChatActivity
@@ -19,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.appRetrofit
 import testsupport.idleMainLooperUntil
 import testsupport.startApp
 
@@ -41,7 +41,7 @@ class ChatRoomFragmentTest {
             })
         }
         startApp()
-        loadKoinModules(module { single { ApiServiceProvider.createRetrofit(server.url("/").toString()) } })
+        loadKoinModules(module { single { server.appRetrofit() } })
         val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
         val screen = ChatRouteFactory.createFragment(activity, Uri.parse("https://www.sports-league.example/app/conversation/show/42"))
         AndroidUiUtils.replaceFragment(activity, 2030436388, screen)

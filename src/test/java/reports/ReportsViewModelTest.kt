@@ -1,7 +1,6 @@
 package reports
 
 import android.app.Application
-import app.api3.ApiServiceProvider
 import app.modules.getModules
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import testsupport.appRetrofit
 import testsupport.idleMainLooperUntil
 import testsupport.startApp
 
@@ -34,7 +34,7 @@ class ReportsViewModelTest {
     private fun firstPage(reply: MockResponse): AcademyReportsState {
         startApp()
         loadKoinModules(getModules())
-        loadKoinModules(module { single<Retrofit>(named("academy")) { ApiServiceProvider.createRetrofit(server.url("/").toString()) } })
+        loadKoinModules(module { single<Retrofit>(named("academy")) { server.appRetrofit() } })
         server.enqueue(reply)
         val model = GlobalContext.get().get<ReportsViewModel>(ReportsViewModel::class, null) { parametersOf(7L) }
         idleMainLooperUntil { server.requestCount == 1 && (model.currentState as AcademyReportsState).status !is LoadedState }

@@ -3,7 +3,6 @@ package academy.invoice
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import app.api3.ApiServiceProvider
 import dbl.play.academy.R
 import dbl.play.academy.presentation.AcademyActivity
 import okhttp3.mockwebserver.MockResponse
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import testsupport.appRetrofit
 import testsupport.idleMainLooperUntil
 import testsupport.startApp
 import java.util.concurrent.TimeUnit
@@ -37,7 +37,7 @@ class AcademyInvoiceFragmentTest {
         val app = startApp()
         val link = Uri.parse("https://www.sports-league.example/app/academy/payment/15?status=2")
         val screen = Robolectric.buildActivity(AcademyActivity::class.java, Intent(app, AcademyActivity::class.java).setData(link)).create()
-        loadKoinModules(module { single<Retrofit>(named("academy")) { ApiServiceProvider.createRetrofit(server.url("/").toString()) } })
+        loadKoinModules(module { single<Retrofit>(named("academy")) { server.appRetrofit() } })
         screen.start().resume()
         val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.container) as AcademyInvoiceFragment
         idleMainLooperUntil { fragment.binding.paymentInfoValueText.text.isNotEmpty() }

@@ -2,7 +2,6 @@ package app.store2
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.api3.ApiServiceProvider
 import app.di2.AppModules
 import app.util3.AppUtils
 import kotlinx.coroutines.launch
@@ -19,6 +18,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import testsupport.appRetrofit
 import testsupport.idleMainLooperUntil
 import testsupport.startApp
 
@@ -36,7 +36,7 @@ class CartViewModelTest {
     fun theCartLoadsAndItsItemsAreCheckedOut() {
         startApp()
         AppUtils.loadKoinModules(AppModules.modules())
-        loadKoinModules(module { single<Retrofit> { ApiServiceProvider.createRetrofit(server.url("/").toString()) } })
+        loadKoinModules(module { single<Retrofit> { server.appRetrofit() } })
         server.enqueue(MockResponse().setBody("""{"data":[{"id":7,"product":{"id":12,"name":"Jersey","img_path":"j.png",
             "price":150000,"quantity":2,"stock":9,"cart_detail":null,"product_variant":null,"product_size":null}}]}"""))
 

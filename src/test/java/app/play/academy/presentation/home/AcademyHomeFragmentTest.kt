@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.api3.ApiServiceProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dbl.play.R
 import dbl.play.ui.main.MainActivity
@@ -38,8 +37,8 @@ class AcademyHomeFragmentTest {
         startFirebase()
         // The page loads the academy's modules in its onCreate; the app's API and the academy's then point at this server.
         val local = module {
-            single<Retrofit> { ApiServiceProvider.createRetrofit(server.url("/").toString()) }
-            single<Retrofit>(named("academy")) { ApiServiceProvider.createRetrofit(server.url("/").toString()) }
+            single<Retrofit> { server.appRetrofit() }
+            single<Retrofit>(named("academy")) { server.appRetrofit() }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java)
         main.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
