@@ -10,8 +10,9 @@ import dbl.play.ui.ticket.order.TicketOrderActivity;
 import ui.audience.AudienceDetailAdapter;
 
 /**
- * The order screen's buttons: action 0 adds a ticket, 1 removes one (never below one), 2 sends the
- * order with the audiences' details.
+ * The order screen's buttons: actions 0 (the seat button, shown when the class lets seats be chosen) and 1 (order)
+ * check the audiences' details and ask for confirmation; 2, the confirmation, sends the order for as many tickets as
+ * there are audiences.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final TicketOrderActivity activity;
@@ -26,17 +27,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                activity.quantity++;
-                activity.adapter.notifyDataSetChanged();
-                break;
             case 1:
-                if (activity.quantity > 1) {
-                    activity.quantity--;
-                    activity.adapter.notifyDataSetChanged();
-                }
+                activity.submitOrder();
                 break;
             default:
                 AudienceDetailAdapter adapter = activity.adapter;
+                activity.quantity = adapter.itemCount;
                 activity.setLoading(true);
                 activity.orderPresenter.addRequest(TicketRepository.submitOrder(activity.ticket.getId(),
                         activity.ticketClass.getId(), activity.quantity, adapter.firstNames, adapter.genders,

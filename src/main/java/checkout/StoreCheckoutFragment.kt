@@ -87,7 +87,8 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
 
         // Jobs started from results run in viewModelScope, so they keep running if the view is
         // destroyed before the call returns.
-        hookWithFragmentResult("shipping-address-deleted-key") { bundle: Bundle ->
+        // The chosen address is set on the order.
+        hookWithFragmentResult("shipping-address-selected-key") { bundle: Bundle ->
             startForResult<ShippingAddressCancelResult>(
                 args = bundle,
             ) { _, result ->
@@ -97,18 +98,14 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
             }
         }
 
-        // Choosing an address needs only a fresh fetch, so no job runs.
-        hookWithFragmentResult("shipping-address-selected-key") { _: Bundle ->
+        // Deleting an address needs only a fresh fetch, so no job runs.
+        hookWithFragmentResult("shipping-address-deleted-key") { _: Bundle ->
             viewModel.cancelOrder()
         }
 
         with(binding.cardSection) {
-            button.clickWithPermit {
-                viewModel.setEvent(OrderCancelEvent.CONFIRM)
-            }
-            card.clickWithPermit {
-                viewModel.setEvent(OrderCancelEvent.PROCEED)
-            }
+            button.clickWithPermit { CancelAction(this@StoreCheckoutFragment, 3).invoke() }
+            card.clickWithPermit { CancelAction(this@StoreCheckoutFragment, 4).invoke() }
         }
 
         hookWithFragmentResult("expedition-selected-key") { bundle: Bundle ->
@@ -122,9 +119,7 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
         }
 
         with(binding.upperSection) {
-            cardView.clickWithPermit {
-                viewModel.setEvent(OrderCancelEvent.PROCEED)
-            }
+            cardView.clickWithPermit { CancelAction(this@StoreCheckoutFragment, 2).invoke() }
         }
 
         hookWithFragmentResult("payment-method-selected-key") { bundle: Bundle ->
@@ -136,12 +131,8 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
         }
 
         with(binding.lowerSection) {
-            cardView.clickWithPermit {
-                viewModel.setEvent(OrderCancelEvent.PROCEED)
-            }
-            secondaryCard.clickWithPermit {
-                viewModel.setEvent(OrderCancelEvent.PROCEED)
-            }
+            cardView.clickWithPermit { CancelAction(this@StoreCheckoutFragment, 0).invoke() }
+            secondaryCard.clickWithPermit { CancelAction(this@StoreCheckoutFragment, 0).invoke() }
         }
 
         binding.secondaryButton.run {
@@ -168,6 +159,8 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
                 context?.let {
                     it.showToast(event.message)
                 }
+
+            is ToastMessage -> context?.showToast(event.message)
 
             OrderCancelEvent.CONFIRM ->
                 context?.let {

@@ -9,8 +9,8 @@ import app.ui.list.ItemActionListener
 import dbl.play.R
 
 /**
- * A competition row: logo, type and four actions (the regulation and three more), all reported to
- * the listener with the row's position.
+ * A competition row: logo, type and four actions (view the regulation, register a team, download the
+ * regulation, the competition type's information), all reported to the listener with the row's position.
  */
 class CompetitionViewHolder(itemView: View, @JvmField val listener: ItemActionListener) : RecyclerView.ViewHolder(itemView) {
     @JvmField
@@ -20,14 +20,14 @@ class CompetitionViewHolder(itemView: View, @JvmField val listener: ItemActionLi
     val typeName: TextView = ViewCompat.requireViewById<TextView>(itemView, R.id.typeName)
 
     @JvmField
-    val regulationButton: View = ViewCompat.requireViewById<View>(itemView, R.id.regulationButton)
+    val regulationButton: View = ViewCompat.requireViewById<View>(itemView, R.id.button_view_regulation)
 
     @JvmField
-    val primaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.primaryAction)
+    val primaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.button_register_team)
 
     @JvmField
-    val secondaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.secondaryAction)
+    val secondaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.button_register_download)
 
     @JvmField
-    val tertiaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.tertiaryAction)
+    val tertiaryAction: View = ViewCompat.requireViewById<View>(itemView, R.id.button_competition_type_information)
 }

@@ -35,4 +35,10 @@ class ShortVideoDetailBinding(
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
+
+    /** The buffering bar, as the player's listener names it. */
+    val progressBar: ProgressBar get() = bufferingView
+
+    /** The picture over the player that a tap shows and hides, as the touch listener names it. */
+    val itemView: View get() = imageView
 }

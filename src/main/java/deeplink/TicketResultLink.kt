@@ -8,7 +8,7 @@ import ug.f_2 as PathPattern
 
 /** Opens a ticket payment's result; the screen reads the order from the link's "order_id". */
 object TicketResultLink : DeepLinkHandler() {
-    private val PATTERN = PathPattern("/app/ticket/result")
+    private val PATTERN = PathPattern("/app/event-ticket/result")
     override fun getPattern() = PATTERN
 
     override fun handleLink(context: Context, uri: Uri) {

@@ -1,7 +1,5 @@
 package lanrolix
 
-import dbl.play.R
-
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

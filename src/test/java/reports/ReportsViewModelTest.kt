@@ -1,44 +1,30 @@
 package reports
 
-import android.app.Application
 import app.modules.getModules
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import testsupport.appRetrofit
+import testsupport.AppServer
+import testsupport.DeviceRunner
 import testsupport.idleMainLooperUntil
-import testsupport.startApp
 
 /** A student's academy reports: the reports page's model, as the academy's Koin modules give it, loads the first page. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(DeviceRunner::class)
 class ReportsViewModelTest {
 
-    @get:Rule val server = MockWebServer()
-
-    @After fun stop() { stopKoin() }
+    @get:Rule val api = AppServer()
 
     private fun firstPage(reply: MockResponse): AcademyReportsState {
-        startApp()
         loadKoinModules(getModules())
-        loadKoinModules(module { single<Retrofit>(named("academy")) { server.appRetrofit() } })
-        server.enqueue(reply)
+        api.enqueue(reply)
         val model = GlobalContext.get().get<ReportsViewModel>(ReportsViewModel::class, null) { parametersOf(7L) }
-        idleMainLooperUntil { server.requestCount == 1 && (model.currentState as AcademyReportsState).status !is LoadedState }
-        assertEquals("/api/student/7/physical-development?p=1", server.takeRequest().path)
+        idleMainLooperUntil { api.server.requestCount == 1 && (model.currentState as AcademyReportsState).status !is LoadedState }
+        assertEquals("/api/student/7/physical-development?p=1", api.server.takeRequest().path)
         return model.currentState as AcademyReportsState
     }
 

@@ -97,6 +97,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
         binding.changePaymentMethodButton.setOnClickListener {
             showInvoiceDialog()
         }
+        binding.selectPaymentMethodLayout.setOnClickListener(ActionClickListener(this, 0))
         binding.itemRecyclerView.run {
             adapter = TextListAdapter(ItemDiffCallback(0))
             MaterialDividerItemDecoration(context, MaterialDividerItemDecoration.VERTICAL).apply {
@@ -138,7 +139,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
         val paymentMethod = state.selectedPaymentMethod
         state.invoice?.run {
             binding.invoiceTitleText.text = title
-            binding.invoiceDateText.text = id.formatDate("dd MMM yyyy")
+            binding.invoiceDateText.text = date.formatDate("dd MMM yyyy")
             binding.descriptionText.text = description
             binding.studentText.text = student.from()
             binding.totalAmountText.text = totalAmount.currency()
@@ -162,7 +163,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             binding.paymentTitleText.text = title
             val info = this.paymentMethod
             binding.paymentInfoValueText.text = info?.name
-            binding.paymentAmountText.text = date.currency()
+            binding.paymentAmountText.text = finalAmount.currency()
             val isPending = status is PendingStatus
             binding.dueDateText.text = (status as? PendingStatus)?.dueDate?.formatDateIndonesian("dd MMMM yyyy, HH:mm z")
 
@@ -173,7 +174,7 @@ class AcademyInvoiceFragment : MviDialogFragment<InvoiceViewModel, InvoiceState,
             // Payment details are shown once payment has started, whether it is pending or paid.
             binding.paymentInfoLayout.visibility = if (isPending || isPaid) VISIBLE else GONE
 
-            binding.totalPaymentText.text = date.currency()
+            binding.totalPaymentText.text = finalAmount.currency()
             (binding.priceDetailRecyclerView.adapter as UserListAdapter?)?.submitList(priceDetails)
 
             // --- Button Visibility based on Status ---

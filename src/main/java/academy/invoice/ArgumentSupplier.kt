@@ -179,23 +179,22 @@ class ArgumentSupplier(private val selector: Int, private val target: Any?) : ()
                 val instance = owner as ArticleFragment
 
                 val articleId = instance.requireArguments().getLong("academy-article-id")
-                // source may be null when the key is absent.
-                val source = instance.requireArguments().getString("source")
+                // A link without a source gives an empty one: the view model reads a String.
+                val source = instance.requireArguments().getString("source", "")
                 z_2.n(articleId, source)
             }
             21 -> {
                 val instance = owner as AlbumFragment
 
                 val albumId = instance.requireArguments().getLong("academy-album-id")
-                val source = instance.requireArguments().getString("source")
+                val source = instance.requireArguments().getString("source", "")
                 z_2.n(albumId, source)
             }
             else -> {
-                // arguments may be null, so source may be null even when the key was supplied
-                // elsewhere.
+                // Without arguments or a source the gallery gets an empty source.
                 val instance = owner as AcademyGalleryFragment
 
-                val source = instance.arguments?.getString("source")
+                val source = instance.arguments?.getString("source") ?: ""
                 z_2.n(source)
             }
         }

@@ -42,7 +42,7 @@ class RescheduleHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.toolbarLayout.root as Toolbar
+        val toolbar = binding.toolbarLayout.toolbar as Toolbar
         activity?.let {
             ViewFinder.setupToolbar(it, toolbar, null, true, 2)
         }

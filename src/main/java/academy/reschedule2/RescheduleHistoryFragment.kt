@@ -43,7 +43,7 @@ class RescheduleHistoryFragment : MviDialogFragment<RescheduleHistoryViewModel, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = binding
-        val toolbar = viewBinding.toolbarLayout.root as Toolbar
+        val toolbar = viewBinding.toolbarLayout.toolbar as Toolbar
         activity?.let {
             ViewFinder.setupToolbar(it, toolbar, null, true, 2)
         }

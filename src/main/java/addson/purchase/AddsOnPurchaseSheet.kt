@@ -81,8 +81,9 @@ class AddsOnPurchaseSheet(
 
             nameField.text = viewData.title
             phoneField.text = HtmlCompat.fromHtml(viewData.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            closeButton.setOnClickListener { onAction(AddsOnPurchaseIntent.BuyClicked) }
-            coinsBalance.setOnClickListener { onAction(AddsOnPurchaseIntent.CancelClicked) }
+            // coinsBalance is the purchase button (renderState labels it), closeButton closes.
+            closeButton.setOnClickListener { onAction(AddsOnPurchaseIntent.CancelClicked) }
+            coinsBalance.setOnClickListener { onAction(AddsOnPurchaseIntent.BuyClicked) }
         }
     }
 

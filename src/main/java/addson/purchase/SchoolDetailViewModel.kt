@@ -1,6 +1,6 @@
 package addson.purchase
 
-import addson.model.AddsOnType
+import addson.AddsOnType
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
 import app.coroutine.states.ApiRepository
@@ -19,11 +19,12 @@ class SchoolDetailViewModel(
 ) {
 
     /**
-     * Loading starts once, at construction, inside viewModelScope.
+     * The coin balance loads once, at construction, inside viewModelScope; the purchase itself
+     * (loadPhase) starts from the sheet's buy button.
      */
     init {
         CoroutineLauncher.launch(viewModelScope) {
-            loadPhase()
+            FetchCoinsCoroutine(this@SchoolDetailViewModel)()
         }
     }
 

@@ -1,14 +1,14 @@
 package addson.purchase
 
-import addson.model.AddsOnType
+import addson.AddsOnType
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 internal suspend fun SchoolDetailViewModel.loadPhase() = when (phase) {
-        AddsOnType.Id -> loadDetail()
-        AddsOnType.Def -> loadTabs()
-        AddsOnType.Option -> loadMedia()
-        AddsOnType.Type, AddsOnType.Text -> loadSummary()
+        AddsOnType.AI_ASSISTANT -> loadDetail()
+        AddsOnType.GENDER -> loadTabs()
+        AddsOnType.LOCATION -> loadMedia()
+        AddsOnType.UPGRADE_FINDER, AddsOnType.UNLOCK_UPGRADE_FINDER, AddsOnType.FREE_ENTRY_CHARGES -> loadSummary()
     }.also {
         // Resets status to IDLE once the selected load returns, after success or error.
         setState(StateReducer(0) as (AddsOnPurchaseState) -> AddsOnPurchaseState)

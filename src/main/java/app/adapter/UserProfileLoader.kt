@@ -21,7 +21,7 @@ class UserProfileLoader(
 
         val result = viewModel.source.searchEvents(
             viewModel.userId,
-            type = viewModel.subTitle
+            type = viewModel.actionText
         )
 
         when (result) {
@@ -126,7 +126,7 @@ class UserProfileLoader(
                 // The view event is logged only on success, after the state is set.
                 c_2.a.logEvent(
                     "user_public_profile_view",
-                    bundleOf("user_id" to data.id, "source" to viewModel.actionText)
+                    bundleOf("user_id" to data.id, "source" to viewModel.subTitle)
                 )
             }
 

@@ -37,11 +37,10 @@ public final class AlbumItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates the album layout and adds it at the end of parent.
+     * Inflates the album layout with parent's layout parameters; the caller adds it to parent once its items are in.
      */
     public static AlbumItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_gallery_album, parent, false);
-        parent.addView(root);
         return new AlbumItemBinding(root,
                 (TextView) root.findViewById(R.id.title),
                 (TextView) root.findViewById(R.id.count),

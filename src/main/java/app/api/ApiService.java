@@ -163,7 +163,7 @@ public interface ApiService {
     @Multipart
     @POST("api/team/create")
     Call<APIResponse<Team>> createTeam(
-            @PartMap Map<String, ? extends RequestBody> data,
+            @PartMap Map<String, RequestBody> data,
             @Part MultipartBody.Part photo,
             @Part MultipartBody.Part jersey);
 
@@ -201,7 +201,7 @@ public interface ApiService {
     @POST("api/team/member/{id}")
     Call<APIResponse<TeamMember>> uploadTeamMember(
             @Path("id") int teamId,
-            @PartMap Map<String, ? extends RequestBody> playerAttributes,
+            @PartMap Map<String, RequestBody> playerAttributes,
             @Part List<MultipartBody.Part> photos);
 
     @POST("api/team/member/{id}/remove")
@@ -686,7 +686,7 @@ public interface ApiService {
     @POST("api/user/update")
     @Headers(HEADER_JSON)
     Call<APIResponse<Account>> updateAccount(
-            @PartMap Map<String, ? extends RequestBody> data,
+            @PartMap Map<String, RequestBody> data,
             @Part MultipartBody.Part photo);
 
     @FormUrlEncoded

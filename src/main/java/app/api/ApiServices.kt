@@ -2,6 +2,7 @@ package app.api
 
 import Kg.A_2
 import Kg.z_2
+import app.api3.ApiServerSetting
 import app.api3.AuthHeaderInterceptor
 import app.school.AppHelper
 import com.google.gson.Gson as j
@@ -60,6 +61,7 @@ object ApiServices {
             }
         }
         okClient.d.add(AuthHeaderInterceptor())
+        okClient.c.add(ApiServerSetting())
         // Every limit below is in minutes, so 10 here means 600,000 ms.
         val unit = TimeUnit.MINUTES
         okClient.w = unit.toMillis(10L).toInt()

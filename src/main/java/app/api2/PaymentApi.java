@@ -30,7 +30,7 @@ public interface PaymentApi extends IApiService {
     public Object getPaymentChannels(
             @Query("payment_method_type_id") int paymentTypeId,
             @Query("invoice_id") Long invoiceId,
-            Continuation<? super NetworkResponse<? extends BaseResponse<? extends List<PaymentChannel>>, DataResult.Error>> result
+            Continuation<? super NetworkResponse<BaseResponse<List<PaymentChannel>>, DataResult.Error>> result
     );
 
     /**

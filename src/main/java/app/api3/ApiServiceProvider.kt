@@ -87,6 +87,7 @@ object ApiServiceProvider {
             if (!networkInterceptors().contains(interceptor)) {
                 addInterceptor(interceptor)
             }
+            addInterceptor(ApiServerSetting())
         }.build()
 
         return retrofitBuilder

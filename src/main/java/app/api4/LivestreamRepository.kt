@@ -14,7 +14,7 @@ object LivestreamRepository {
     private val service: LivestreamApiService =
         ApiServiceProvider.getApiService(ServiceType.LiveStream) as LivestreamApiService
 
-    suspend fun fetchLivestreams(page: Int?, perPage: Int?) = service.getLiveStreams(page, perPage).toBaseDataResult()
+    suspend fun fetchLivestreams(page: Int?, perPage: Int?) = service.getLiveStreams(perPage, page).toBaseDataResult()
 
     suspend fun fetchLivestream(livestreamId: Long) = service.checkLiveStreamPurchased(livestreamId).toBaseDataResult()
 

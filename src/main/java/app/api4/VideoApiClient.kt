@@ -26,6 +26,6 @@ object VideoApiClient {
     /**
      * Loads a page of videos.
      */
-    suspend fun fetchVideos(page: Int?,perPage: Int?) = videoApi.getVideos(page,perPage).toBaseDataResult()
+    suspend fun fetchVideos(page: Int?,perPage: Int?) = videoApi.getVideos(perPage, page).toBaseDataResult()
 
 }

@@ -9,7 +9,7 @@ import app.ui.binding3.CoordinatorBinding
 import app.ui.binding3.DetailPagerBinding
 import app.ui.binding3.FeedScreenBinding
 import app.ui.binding3.IndicatorPagerBinding
-import databinding.ShortVideoDetailBinding as ItemViewHolder
+import app.ui.binding3.ItemViewHolder
 import app.ui.binding3.MultiLayoutBinding
 import app.ui.binding3.PlayerBinding
 import databinding.SearchBinding

@@ -11,9 +11,16 @@ import dbl.play.model.comic.ComicRepository;
 import dbl.play.ui.comic.read.ChapterReadActivity;
 
 import retrofit2.Call;
+import ui.ActivityHolder;
 
-public final class ChapterReadPresenter extends BasePlayerController {
+public final class ChapterReadPresenter extends BasePlayerController implements ActivityHolder {
    public Object view;
+
+   /** The screen the answers are shown on: the view. */
+   @Override
+   public Object getActivity() {
+      return view;
+   }
 
    public ChapterReadPresenter(Object view) {
       this.view = view;

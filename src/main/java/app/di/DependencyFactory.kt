@@ -1,6 +1,6 @@
 package app.di
 
-import addson.model.AddsOnType
+import addson.AddsOnType
 import addson.purchase.SchoolDetailViewModel as AddsOnSchoolDetailViewModel
 import app.api.services.CoinsQrApi
 import app.api.services.FriendFinderUnlockApi

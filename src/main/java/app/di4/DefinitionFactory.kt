@@ -1,6 +1,6 @@
 package app.di4
 
-import addson.model.AddsOnType
+import addson.AddsOnType
 import addson.purchase.SchoolDetailViewModel
 import android.content.Context
 import app.chat.friendlist.RoomFriendListViewModel

@@ -30,12 +30,12 @@ class PaymentFragment : MviDialogFragment<ScreenViewModel, StorePaymentState, Ba
 
     private val binding: FragmentStorePaymentBinding by viewBinding(PaymentBindingFactory)
     /**
-     * Built on first access. With no arguments, or no order_id key, the id is 0. The repository
-     * comes from Koin.
+     * Built on first access. With no arguments, or no store-order-id key, the id is 0. The
+     * repository comes from Koin.
      */
     @JvmField
     val viewModelLazy: Lazy<ScreenViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        ScreenViewModel(arguments?.getLong("order_id") ?: 0L, get())
+        ScreenViewModel(arguments?.getLong("store-order-id") ?: 0L, get())
     }
     override val viewModel: ScreenViewModel by viewModelLazy
 

@@ -103,7 +103,7 @@ class MultiCallback : ErrorReporter, DataCallback, FailureCallback, ProgressCall
      * Any kind other than 1, 4, 5 and 8 falls through to the ticket-detail branch and requires a
      * TeamPresenter whose view is MyTicketDetailActivity.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         when (kind) {
             1 -> {
                 val f = target as TeamPresenter
@@ -634,7 +634,7 @@ class MultiCallback : ErrorReporter, DataCallback, FailureCallback, ProgressCall
     /**
      * Unlike showError, kinds other than 1, 4, 5 and 8 do nothing here.
      */
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         when (this.kind) {
             1 -> {
                 val f5 = this.target as TeamPresenter

@@ -6,7 +6,7 @@ import app.store.address.AddressViewModel
 import app.store.bank.BankViewModel
 import app.store.cart.CartViewModel
 import app.store.checkout.CheckoutViewModel
-import app.detail2.DetailViewModel
+import app.store3.StoreOrderViewModel
 import app.ui.home.HomeViewModel
 import app.store.invoice.InvoiceViewModel
 import app.store.order.OrderViewModel
@@ -89,7 +89,7 @@ class ViewModelInitializer<T>(
                 val fragment = thisViewModel
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
                 val scope = DateFormatUtil.getQualifier(fragment)
-                val viewModelClass = DetailViewModel::class
+                val viewModelClass = StoreOrderViewModel::class
                 AppUtils.createViewModel(viewModelClass, viewModelStore, defaultViewModelCreationExtras, null, scope, parameters)
             }
             6 -> {

@@ -12,7 +12,7 @@ import dbl.play.ui.match.detail.MatchDetailTabActivity
 
 /**
  * Hears a match's requests. Kind 3: the match's detail, which titles its screen and builds the
- * screen's tabs; kind 17: the match's box scores, which the statistics tab keeps. Either way the
+ * screen's tabs; kind 17: the match's box scores, which the statistics tab shows. Either way the
  * loading indicator stops, and an error is shown as a toast.
  */
 class FileResultListener(private val kind: Int, private val presenter: Any) : DataCallback<Any?> {
@@ -29,6 +29,9 @@ class FileResultListener(private val kind: Int, private val presenter: Any) : Da
                 activity.tabAdapter = adapter
                 activity.viewPager.adapter = adapter
                 activity.tabLayout.setupWithViewPager(activity.viewPager)
+                // A link to one of the match's tabs (createIntentWithTab) opens on that tab, when the match has it.
+                val tab = adapter.titles.indexOfFirst { (it as Pair<*, *>).first == activity.intent.getSerializableExtra("default-tab") }
+                if (tab >= 0) activity.viewPager.currentItem = tab
             }
             else -> {
                 val fragment = (presenter as TaggedCallback).payload as MatchStatisticsFragment

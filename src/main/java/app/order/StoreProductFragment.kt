@@ -86,7 +86,7 @@ public class StoreProductFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     val bundle = this.binding
-    val toolbar = bundle.toolbar.target as Toolbar
+    val toolbar = bundle.toolbar.toolbar
     ViewFinder.setupToolbar(requireActivity(), toolbar, getString(2114322480), true)
     val activity = this.requireActivity()
     activity.addMenuProvider(MenuActionHandler(0, activity), viewLifecycleOwner)

@@ -28,7 +28,7 @@ class MetricsRepository(
         service.getCancelReasons().toBaseDataResult()
 
     suspend fun sumMetrics(orderId: Long, serviceId: Long, agreedDeliveryDate: Long) =
-        service.updateExpedition(orderId, serviceId, agreedDeliveryDate).toBaseDataResult()
+        service.updateExpedition(orderId, agreedDeliveryDate, serviceId).toBaseDataResult()
 
     suspend fun fetchMetricRange(orderId: Long, cardId: Long) =
         service.updatePaymentMethod(orderId, cardId).toBaseDataResult()

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import app.format.formatNumber
 import app.mvi.MviDialogFragment
 import app.qr.EncodeQrCode
@@ -33,7 +34,7 @@ class DistributorQrCodeFragment : MviDialogFragment<TicketViewModel, Distributor
 
     private val binding by viewBinding<FragmentDistributorQrCodeBinding>(FragmentDistributorQrCodeBinding::bind)
     private var qrBitmap: Bitmap? = null
-    override val viewModel by viewModels<TicketViewModel>()
+    override val viewModel by viewModel<TicketViewModel> { TicketLoader(this, 0).invoke() as ParametersHolder }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,13 +1,9 @@
 package app.ui2;
 
 import app.deeplink.BasePlayerController;
-import app.delegate.TypedDelegate;
 import app.ui.helpers.CallbackDispatcher;
 
-import dbl.play.model.livestream.LiveStream;
 import dbl.play.model.livestream.LiveStreamRepositoryLegacy;
-
-import java.util.List;
 
 /**
  * The callback must implement LiveStreamListener, or loadDetail throws ClassCastException. view holds
@@ -28,13 +24,5 @@ public final class LiveStreamDetailViewModel extends BasePlayerController {
     public final void loadDetail(long streamId) {
         ((LiveStreamListener) this.callback).onLoadingChanged(true);
         addCall(LiveStreamRepositoryLegacy.detail(streamId, new CallbackDispatcher(27, this)));
-    }
-
-    /**
-     * A page of streams that the list request answered: TypedDelegate's live stream branch clears
-     * loading and shows or appends them on the view.
-     */
-    public final void onStreamsLoaded(List<LiveStream> streams) {
-        new TypedDelegate(5, this).onSuccess(streams);
     }
 }

@@ -1,5 +1,6 @@
 package app.web
 
+import academy.invoice.ArgumentSupplier
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,13 +13,13 @@ import app.util.showToastWithDuration
 import app.util2.setupToolbar
 import app.util.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 
 class ArticleFragment : MviDialogFragment<EventDetailViewModel, ArticleState, Toast2>() {
 
     val binding by viewBinding(ArticleBinder.BINDER)
 
-    override val viewModel: EventDetailViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: EventDetailViewModel by viewModel { ArgumentSupplier(20, this).invoke() as ParametersHolder }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -225,7 +225,7 @@ class CreateAddressFragment :
         spinner.onItemSelectedListener = null
         val adapter = spinner.createAdapter(list)
         spinner.setSelection(Int.MIN_VALUE, false)
-        spinner.onItemSelectedListener = SpinnerSelectionListener(onSpinnerSelectionChanged)
+        spinner.onItemSelectedListener = SpinnerSelectionListener { onSpinnerSelectionChanged(spinner.getItemAtPosition(it)) }
         return adapter
     }
 

@@ -93,7 +93,7 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
         super.onViewCreated(view, savedInstanceState)
         ViewFinder.setupToolbar(
             requireActivity(),
-            binding.toolbar.target as Toolbar,
+            binding.toolbar.toolbar,
             arguments?.getString("store-products-title") ?: getString(2114322432),
             true
         )
@@ -106,7 +106,7 @@ class StoreProductsFragment : MviDialogFragment<ProductsViewModel, StoreProducts
             ObserverAdapter(
                 2,
                 ToolbarBinder(
-                    binding.toolbar.target as Toolbar,
+                    binding.toolbar.toolbar,
                     1
                 )
             )

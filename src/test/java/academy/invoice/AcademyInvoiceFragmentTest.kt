@@ -1,43 +1,38 @@
 package academy.invoice
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import dbl.play.academy.R
 import dbl.play.academy.presentation.AcademyActivity
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import testsupport.appRetrofit
+import org.robolectric.shadows.ShadowToast
+import payment.methods.PaymentMethodSheet
 import testsupport.idleMainLooperUntil
-import testsupport.startApp
 import java.util.concurrent.TimeUnit
+import org.junit.Rule
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppServer
+import testsupport.DeviceRunner
 
 /** A payment link opens the invoice screen, which loads that invoice from the academy server and shows it as pending. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(DeviceRunner::class)
 class AcademyInvoiceFragmentTest {
-    private val server = MockWebServer()
-    @After fun tearDown() { stopKoin(); server.shutdown() }
+    @get:Rule val api = AppServer()
+    private val server get() = api.server
 
     @Test
     fun aPaymentLinkShowsThePendingInvoiceFromTheServer() {
         server.enqueue(MockResponse().setBody(PENDING_INVOICE))
-        val app = startApp()
+        val app = RuntimeEnvironment.getApplication()
         val link = Uri.parse("https://www.sports-league.example/app/academy/payment/15?status=2")
         val screen = Robolectric.buildActivity(AcademyActivity::class.java, Intent(app, AcademyActivity::class.java).setData(link)).create()
-        loadKoinModules(module { single<Retrofit>(named("academy")) { server.appRetrofit() } })
         screen.start().resume()
         val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.container) as AcademyInvoiceFragment
         idleMainLooperUntil { fragment.binding.paymentInfoValueText.text.isNotEmpty() }
@@ -49,7 +44,44 @@ class AcademyInvoiceFragmentTest {
         assertEquals(android.view.View.GONE, fragment.binding.payButton.visibility)
     }
 
+    @Test
+    fun payingAnUnpaidInvoiceWithAChosenMethodSendsItAndShowsARefusal() {
+        val sent = mutableListOf<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = request.path!!.substringAfterLast('/').let { last ->
+                sent += "$last ${request.body.readUtf8()}"
+                when (last) {
+                    "pay" -> MockResponse().setResponseCode(422).setBody("""{"message":"The invoice is already being paid"}""")
+                    "payment-method" -> MockResponse().setBody("""{"data":[{"label":"Bank transfer","values":[{"id":4,"name":"Virtual account","image_path":null}]}]}""")
+                    else -> MockResponse().setBody(UNPAID_INVOICE)
+                }
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.parse("https://www.sports-league.example/app/academy/payment/15?status=1")
+        val screen = Robolectric.buildActivity(AcademyActivity::class.java, Intent(app, AcademyActivity::class.java).setData(link)).create()
+        screen.start().resume().visible()
+        val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.container) as AcademyInvoiceFragment
+        idleMainLooperUntil { fragment.binding.invoiceTitleText.text.isNotEmpty() }
+
+        fragment.binding.selectPaymentMethodLayout.performClick()
+        val sheet = { fragment.childFragmentManager.fragments.filterIsInstance<PaymentMethodSheet>().single() }
+        idleMainLooperUntil { sheet().view?.findViewById<RecyclerView>(R.id.paymentMethodRecyclerView)?.childCount == 2 }
+        sheet().requireView().findViewById<RecyclerView>(R.id.paymentMethodRecyclerView).getChildAt(1).performClick()
+        sheet().binding.confirmButton.performClick()
+        idleMainLooperUntil { fragment.binding.paymentMethodNameText.text == "Virtual account" }
+        fragment.binding.payButton.performClick()
+        idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(listOf("submit payment_method_id=4", "pay payment_method_id=4"), sent.takeLast(2))
+        assertEquals("The invoice is already being paid", ShadowToast.getTextOfLatestToast())
+    }
+
     private companion object {
+        const val UNPAID_INVOICE = """{"data":{"student":{"id":7,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
+            "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,
+            "invoice_items":[],"invoice_summary":[],"invoice_status":{"id":1,"name":"Unpaid"},"redirect_url":"https://pay.example/15"},
+            "payment":null}}"""
         const val PENDING_INVOICE = """{"data":{"student":{"id":7,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
             "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,
             "invoice_items":[],"invoice_summary":[],"invoice_status":{"id":2,"name":"Pending"},"redirect_url":"https://pay.example/15"},

@@ -32,6 +32,6 @@ class EventQueryRepository(
     suspend fun searchEvents(
         id: Long? = null,
         eventId: String? = null,
-        type: String
+        type: String? = null
     ) = api.getPublicProfile(id, eventId, type).toBaseDataResult()
 }

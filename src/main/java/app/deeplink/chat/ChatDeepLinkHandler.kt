@@ -1,7 +1,5 @@
 package app.deeplink.chat
 
-import dbl.play.R
-
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -25,6 +25,7 @@ import app.groupchat.GroupListViewState
 import app.groupchat.GroupListViewStatus
 import app.location.ui.LocationStateViewModel
 import app.socket.ChannelRepository
+import app.tabs.DeepLinkEvent
 import app.socket.ChatInfoRepository as ResponseMapper
 import app.spotlight.SpotlightViewModel
 import app.state.FinderDetailViewModel
@@ -40,6 +41,7 @@ import logo.SelectionLogoState
 import app.spotlight.SpotlightListState
 import app.spotlight.SpotlightTarget
 import mylist.MyListViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -91,6 +93,8 @@ class StateReducer(val kind: Int) : (Any?) -> Any? {
                 module.viewModelOf(::RoomFriendListViewModel)
                 module.viewModelOf(::RequestsViewModel)
                 module.viewModelOf(::GroupListViewModel)
+                // The friend finder's chat list (its "uri" argument and the chat info repository).
+                module.viewModel { ApiServiceFactory(3).invoke(this, it) as DeepLinkEvent }
                 Unit
             }
             9 -> (state as RoomFriendListState).copy(status = IdleState)

@@ -20,10 +20,12 @@ import app.match.click.MatchDetailView
 import util.NetworkUtils
 import parcel.BundleParcels
 import app.ui2.ClickHandler as ViewClickHandler
+import app.breakdown.setupTabs
 import app.school.AppHelper
 import app.util2.AppUtils
 import dbl.play.R
 import dbl.play.databinding.FragmentMatchStatisticsBinding
+import dbl.play.databinding.TabsPagerBinding
 import dbl.play.model.match.BoxScore
 import dbl.play.model.match.Match
 import dbl.play.model.match.MatchRepositoryLegacy
@@ -38,8 +40,14 @@ class MatchStatisticsFragment : Fragment() {
 
     // State.
 
-    // The current box score.
+    // The current box score, shown in the box score's tabs (the home team's statistics) once it arrives.
     var boxScore: BoxScore? = null
+        set(value) {
+            field = value
+            val stats = value?.aiSummary?.stats
+            if (value != null && view != null) setupTabs(TabsPagerBinding.bind(requireView()), childFragmentManager,
+                viewLifecycleOwner.lifecycle, match.teamA, stats != null, stats ?: BoxScore.AiSummary.Stats())
+        }
 
     // View references.
     private val binding: FragmentMatchStatisticsBinding by NetworkUtils.viewBinding(this, FragmentMatchStatisticsBinding::bind)

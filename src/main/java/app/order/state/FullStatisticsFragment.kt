@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import academy.invoice.ArgumentSupplier
 import academy.payment.result.AdapterItemBinder
 import academy.payment.result.DefinitionFactory
 import androidx.recyclerview.widget.DiffUtil
@@ -22,13 +23,14 @@ import toasts.showToastWithDuration
 
 import ui.binding.DelegateListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Renders AcademyFullStatisticsState and shows each Toast event once.
  */
 internal class FullStatisticsFragment : MviDialogFragment<OrderStateViewModel, AcademyFullStatisticsState, Toast>() {
 
-    override val viewModel: OrderStateViewModel by viewModel()
+    override val viewModel: OrderStateViewModel by viewModel { ArgumentSupplier(16, this).invoke() as ParametersHolder }
     private val binding by viewBinding<FragmentAcademyStatisticFullDetailBinding>(StatisticFullDetailBindingFunction)
     /**
      * Created in onViewCreated; it stays null until then.

@@ -151,6 +151,8 @@ public class QrVoteDialogFragment extends DialogFragment implements View.OnClick
         submitButton = dialog.findViewById(2131363483);
         cancelButton = dialog.findViewById(2131362024);
         progressBar = dialog.findViewById(2131362726);
+        // The content is the dialog's own, so no fragment view is made: the views are set up once the dialog shows.
+        dialog.setOnShowListener(shown -> onViewCreated(dialog.getWindow().getDecorView(), savedInstanceState));
 
         return dialog;
     }

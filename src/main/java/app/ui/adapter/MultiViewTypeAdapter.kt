@@ -546,8 +546,8 @@ class MultiViewTypeAdapter : ItemAdapter {
                   View.VISIBLE
                 text = data.label?.text
               }
-          // Default album rows dispatch with code 8, while detail rows use 7.
-          viewHolder.itemView.setOnClickListener(ClickDispatcher(listener, data, viewHolder, 8))
+          // Default album rows dispatch with code 7, while detail rows use 8.
+          viewHolder.itemView.setOnClickListener(ClickDispatcher(listener, data, viewHolder, 7))
           return
         }
         if (viewHolder is DetailViewHolder) {
@@ -571,7 +571,7 @@ class MultiViewTypeAdapter : ItemAdapter {
                   View.VISIBLE
                 text = data.label?.text
               }
-          holder.itemView.setOnClickListener(ClickDispatcher(listener, data, holder, 7))
+          holder.itemView.setOnClickListener(ClickDispatcher(listener, data, holder, 8))
 
           // Only detail rows get fadeView(0.7f).
           holder.itemView.fadeView(0.7f)

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import c1.a_2;
 
-import databinding.CoordinatorWithoutAppbarBinding;
+import dbl.play.vote.R;
 
 /**
  * Holds only a coordinator root, which b() returns.
@@ -24,8 +24,8 @@ public final class CoordinatorBinding implements a_2 {
         return this.root;
     }
 
-    /** A plain coordinator screen (layout coordinator_without_appbar) whose content is a fragment. */
+    /** The vote screen (the vote module's layout activity_vote), whose container holds the vote's fragments. */
     public static CoordinatorBinding inflate(LayoutInflater inflater) {
-        return new CoordinatorBinding(CoordinatorWithoutAppbarBinding.inflate(inflater).getRoot());
+        return new CoordinatorBinding((CoordinatorLayout) inflater.inflate(R.layout.activity_vote, null, false));
     }
 }

@@ -52,7 +52,9 @@ public final class ToolbarBinding implements ViewBinding {
         }
         var rootView0 = (Toolbar)rootView;
         // For a plain toolbar, the root itself also serves as target.
-        return  new  ToolbarBinding(rootView0,rootView0,1);
+        var binding = new  ToolbarBinding(rootView0,rootView0,1);
+        binding.scrollView = textView;
+        return binding;
     }
 
 

@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import databinding.CoordinatorWithoutAppbarBinding;
 
 /**
  * Keeps only the CoordinatorLayout root. No child view has a field here.
@@ -27,10 +26,10 @@ public final class CoordinatorRootBinding implements ViewBinding {
     return rootView;
   }
 
-  /** A plain coordinator screen (layout coordinator_without_appbar) whose content is a fragment. */
+  /** The ticket screen (the ticket module's layout activity_ticket), whose container host_fragment holds its fragments. */
   @NonNull
   public static CoordinatorRootBinding inflate(@NonNull LayoutInflater inflater) {
-    return new CoordinatorRootBinding(CoordinatorWithoutAppbarBinding.inflate(inflater).getRoot());
+    return new CoordinatorRootBinding((CoordinatorLayout) inflater.inflate(dbl.play.ticket.R.layout.activity_ticket, null, false));
   }
 
 }

@@ -1,31 +1,4 @@
 package dbl.play.databinding
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import androidx.viewbinding.ViewBinding
-import databinding.requiredView
-import dbl.play.R
-
-/** The views of layout view_my_gallery_group that the code reaches. */
-class ViewMyGalleryGroupBinding(
-    private val rootView: LinearLayout
-) : ViewBinding {
-
-    override fun getRoot(): LinearLayout = rootView
-
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater): ViewMyGalleryGroupBinding = inflate(inflater, null, false)
-
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ViewMyGalleryGroupBinding =
-            bind(inflater.inflate(R.layout.view_my_gallery_group, parent, attachToParent).let { if (attachToParent) parent!!.getChildAt(parent.childCount - 1) else it })
-
-        @JvmStatic
-        fun bind(view: View): ViewMyGalleryGroupBinding = ViewMyGalleryGroupBinding(
-            view as LinearLayout
-        )
-    }
-}
+/** A group row of the user's clips (its title over its albums), under the name the row inflater gives it. */
+typealias ViewMyGalleryGroupBinding = app.ui.binding3.CardItemBinding

@@ -33,8 +33,8 @@ class AcademyFeatureTest {
 
     @Test
     fun theGalleryAndOneAlbumAreTwoScreens() {
-        val gallery = feature.resolveFragment(Uri.parse("https://sports-league.example/app/academy/gallery"))
-        val album = feature.resolveFragment(Uri.parse("https://sports-league.example/app/academy/gallery/3"))
+        val gallery = feature.resolveFragment(Uri.parse("https://shop.example/app/academy/gallery"))
+        val album = feature.resolveFragment(Uri.parse("https://shop.example/app/academy/gallery/3"))
 
         assertTrue(gallery is AcademyGalleryFragment)
         assertTrue(album is AlbumFragment)

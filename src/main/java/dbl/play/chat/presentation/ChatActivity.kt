@@ -3,10 +3,12 @@ package dbl.play.chat.presentation
 import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
+import chatremote.ChatApi
 import databinding.ActivityChatBinding
 import app.deeplink.chat.ChatDeepLinkHandler
 import app.di4.KoinModules
 import app.events2.AndroidUiUtils
+import org.koin.core.context.GlobalContext
 import util.AppUtils
 
 class ChatActivity : BaseActivity() {
@@ -18,12 +20,16 @@ class ChatActivity : BaseActivity() {
      */
     private val deepLinkRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChatDeepLinkHandler(this) }
 
+    /** Whether this screen loaded the chat modules (and unloads them when it closes). */
+    private var ownsModules = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The chat modules are loaded before any deep-link fragment is created, so that fragment
-        // can resolve them.
-        AppUtils.loadKoinModules(KoinModules.getModules())
+        // can resolve them; where the friend finder's page holds them already, they stay its own.
+        ownsModules = GlobalContext.get().getOrNull<ChatApi>() == null
+        if (ownsModules) AppUtils.loadKoinModules(KoinModules.getModules())
 
         // This only acts when the launching intent carries a URI. If resolveFragment returns null,
         // the container stays as it is.
@@ -37,7 +43,7 @@ class ChatActivity : BaseActivity() {
     override fun onDestroy() {
         // This unload mirrors the load in onCreate, so the chat modules live only as long as this
         // activity.
-        AppUtils.unloadKoinModules(KoinModules.getModules())
+        if (ownsModules) AppUtils.unloadKoinModules(KoinModules.getModules())
         super.onDestroy()
     }
 

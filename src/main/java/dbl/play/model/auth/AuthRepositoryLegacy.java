@@ -204,7 +204,7 @@ public class AuthRepositoryLegacy {
         return call;
     }
 
-    public static Call updateProfile(Map<String, ? extends RequestBody> params,
+    public static Call updateProfile(Map<String, RequestBody> params,
                                      MultipartBody.Part photo,
                                      final TeamMessageCallback callback) {
         // The params map and photo are handed to the request unchanged.

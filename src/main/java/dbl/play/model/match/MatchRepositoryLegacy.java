@@ -348,7 +348,7 @@ public class MatchRepositoryLegacy {
                                           Integer seriesID,
                                           final DataCallback callback){
         Call<APIResponse<List<Competition>>> execute = ApiServices.getApiService()
-                .getStandingsCompetitions(regionID, seriesID);
+                .getStandingsCompetitions(seriesID, regionID);
         execute.enqueue(new ApiCallback<APIResponse<List<Competition>>>() {
             @Override
             public void onSuccess(APIResponse<List<Competition>> response, int code) {

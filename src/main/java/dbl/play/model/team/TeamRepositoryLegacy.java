@@ -519,7 +519,7 @@ public class TeamRepositoryLegacy {
 	 * the message and the created team.
 	 */
 	public static Call create(Map<String, FieldBody> fields, MultipartBody.Part logo, MultipartBody.Part jersey, final CommentCallback callback) {
-		Call<APIResponse<Team>> call = ApiServices.getApiService().createTeam(fields, logo, jersey);
+		Call<APIResponse<Team>> call = ApiServices.getApiService().createTeam(new java.util.HashMap<>(fields), logo, jersey);
 		call.enqueue(new ApiCallback<APIResponse<Team>>() {
 			@Override
 			public void onSuccess(APIResponse<Team> response, int responseCode) {
@@ -559,7 +559,7 @@ public class TeamRepositoryLegacy {
 	 * parts. onComplete gets the updated TeamMember.
 	 */
 	public static Call updateMemberData(int id, Map<String, FieldBody> fields, List<MultipartBody.Part> files, final TeamMessageCallback callback) {
-		Call<APIResponse<TeamMember>> call = ApiServices.getApiService().uploadTeamMember(id, fields, files);
+		Call<APIResponse<TeamMember>> call = ApiServices.getApiService().uploadTeamMember(id, new java.util.HashMap<>(fields), files);
 		call.enqueue(new ApiCallback<APIResponse<TeamMember>>() {
 			@Override
 			public void onSuccess(APIResponse<TeamMember> response, int responseCode) {

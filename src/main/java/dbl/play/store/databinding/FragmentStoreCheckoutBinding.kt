@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -173,7 +174,8 @@ class FragmentStoreCheckoutBinding(
             LowerSectionBinding.bind(requiredView(view, R.id.lowerSection)),
             GridSectionBinding.bind(requiredView(view, R.id.gridSection)),
             requiredView(view, R.id.secondaryButton),
-            requiredView(view, R.id.button)
+            // The root's own button: the address section holds another under the same id.
+            (view as ViewGroup).children.first { it.id == R.id.button } as Button
         )
     }
 }

@@ -44,10 +44,12 @@ class StoreActivity : BaseActivity() {
         val data = intent.data ?: return
         val fragment = router.resolveFragment(data)
         if (fragment != null) {
-            // A link that arrives later replaces the fragment already shown.
+            // A link that arrives later replaces the fragment already shown; back returns to it, so
+            // a choice made there comes back as its fragment result.
             supportFragmentManager.commit {
                 setReorderingAllowed(true)
                 replace(R.id.fragmentContainer, fragment)
+                addToBackStack(null)
             }
         }
     }

@@ -18,6 +18,8 @@ import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.R
 import dbl.play.model.livestream.LiveStream
 import dbl.play.model.livestream.LiveStreamRepositoryLegacy
+import app.delegate.TypedDelegate
+import callback.DataCallback
 import dbl.play.ui.WebViewActivity
 import dbl.play.ui.match.detail.MatchDetailTabActivity
 import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
@@ -57,7 +59,7 @@ open class LiveStreamActivity : BaseListActivity(), LiveStreamDetailCallbacks, I
         } else {
             (presenter.view as LiveStreamActivity).setLoading(true)
             presenter.addRequest(
-                LiveStreamRepositoryLegacy.list(null, page) { result -> presenter.onStreamsLoaded(result) }
+                LiveStreamRepositoryLegacy.list(page, null, TypedDelegate(5, presenter) as DataCallback<List<LiveStream>>)
             )
         }
     }

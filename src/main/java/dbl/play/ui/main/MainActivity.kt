@@ -42,6 +42,7 @@ import support.MessagingTaskListener
 import util.NetworkUtils
 import java.io.File
 import java.util.Collections
+import main.menu.MainMenuListener
 
 open class MainActivity : BaseActivity(), ProfileDataProvider {
     lateinit var bottomNav: BottomNavigationView
@@ -243,6 +244,8 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_content)
+        // The main menu, in the action bar that the home page's toolbar becomes; onResume refreshes it.
+        addMenuProvider(MainMenuListener(this, 0), this)
 
         val messaging = FirebaseMessaging.getInstance()
         messaging.token.addOnCompleteListener(MessagingTaskListener())

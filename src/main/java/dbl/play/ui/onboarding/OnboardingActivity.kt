@@ -30,6 +30,7 @@ import app.util.dpToPx
 import app.util2.AppUtils
 import dbl.play.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shows the onboarding pages. One player is built in each onStart and released in onStop. In
@@ -38,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OnboardingActivity : StateActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { IndicatorPagerBinding.inflate(layoutInflater) }
-    override val viewModel: PlayerViewModel by viewModel()
+    override val viewModel: PlayerViewModel by viewModel { parametersOf(intent.data?.lastPathSegment?.toLongOrNull()) }
 
     var player: VideoPlayerControl? = null
     var adapter: OnboardingAdapter? = null

@@ -1,39 +1,47 @@
 package dbl.play.ui.main
 
-import android.app.Application
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import dbl.play.R
-import org.junit.After
+import dbl.play.config.MyApplication
+import dbl.play.ui.auth.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import testsupport.startApp
-import testsupport.startFirebase
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
 
-/** The main screen opens on its home page, and the bottom bar switches its pages. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The app starts from its launcher on its home page, the bottom bar switches pages, and a link opens its screen. */
+@RunWith(DeviceRunner::class)
 class MainActivityTest {
 
-    @After
-    fun stop() {
-        stopKoin()
+    @get:Rule
+    val api = AppServer()
+
+    @Test
+    fun theLauncherOpensTheMainScreenOnHomeAndTheBottomBarSwitchesPages() {
+        val screens = Screens()
+        val screen = screens.launch()
+
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        assertTrue(screen is MainActivity)
+        val pager = screen.findViewById<ViewPager2>(R.id.pager)
+        assertEquals(0, pager.currentItem)
+        // Online, the main screen asks for the app's settings, at the server that the host setting names.
+        val settings = api.requests().first { it.path == "/api/settings/android" }
+        assertEquals("www.app-service.example", settings.getHeader("Host"))
+
+        screens.click("nav_profile")
+        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
     }
 
     @Test
-    fun theMainScreenOpensOnHomeAndTheBottomBarSwitchesPages() {
-        startApp()
-        startFirebase()
+    fun anAcademyLinkAsksASignedOutUserToLogIn() {
+        val screen = Screens().launch("https://www.sports-league.example/app/academy/payment/5")
 
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val pager = screen.findViewById<ViewPager2>(R.id.pager)
-        assertEquals(0, pager.currentItem)
-        screen.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.nav_profile
-        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
+        assertTrue(screen is LoginActivity)
     }
 }

@@ -14,6 +14,7 @@ import dbl.play.friendfinder.databinding.FragmentFriendFinderHomeContainerBindin
 import di.friendFinderDataModule
 import di.friendFinderDomainModule
 import di.friendFinderPresentationModule
+import app.di4.KoinModules
 import app.ui.FriendFinderInfoDialog
 import org.koin.core.context.loadKoinModules
 import util.AppUtils
@@ -42,8 +43,8 @@ class FriendFinderHomeContainerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loaded in onCreate so the modules exist before onViewCreated builds the pager's child
-        // fragments.
-        loadKoinModules(listOf(friendFinderDataModule, friendFinderDomainModule, friendFinderPresentationModule))
+        // fragments; the chat's modules serve the MESSAGE tab.
+        loadKoinModules(listOf(friendFinderDataModule, friendFinderDomainModule, friendFinderPresentationModule) + KoinModules.getModules())
     }
 
     override fun onCreateView(

@@ -13,7 +13,6 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewModelProvider
 import app.deeplink.BasePlayerController.Companion.sendCommand
 import app.deeplink2.UserLink
 import app.mvi.MviViewModel
@@ -34,6 +33,7 @@ import auth.dialog.DismissState as ScanningStatus
 import auth.dialog.ShowMessageEvent
 import auth.dialog.ToastEvent
 import dbl.play.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import platform.openUrl
 import platform.requestPermissionsForHost
 import text.toStyledText
@@ -49,9 +49,7 @@ import ui.setupToolbar
 class QrScannerActivity : StateActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { QrScannerBinding.inflate(layoutInflater) }
-    val dialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[DialogViewModel::class.java]
-    }
+    val dialogViewModel: DialogViewModel by viewModel()
 
     var progressDialog: ProgressDialog? = null
 

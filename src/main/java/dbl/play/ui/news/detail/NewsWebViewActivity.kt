@@ -190,8 +190,8 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
         }
 
         // Plain concatenation, so additionalParams must carry its own leading separator (for
-        // example "?x=2").
-        val url = news.url + news.additionalParams
+        // example "?x=2"); a news without them loads its own url.
+        val url = news.url + news.additionalParams.orEmpty()
         webView.loadUrl(url)
 
 
@@ -472,7 +472,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
         @JvmStatic
         public fun handleUrl(context: NewsWebViewActivity, url: String?): Boolean {
             if (URLUtil.isNetworkUrl(url)) {
-                val params = context.news.additionalParams
+                val params = context.news.additionalParams.orEmpty()
                 val newParams = MessageBuilder.concat(
                     url,
                     if (url!!.contains("?"))

@@ -12,8 +12,8 @@ import dbl.play.R
 import imageloader.ImageLoaders
 import app.image.attach.ImageRequestBuilder
 import app.mvi.StateActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.parametersOf
+import app.profile.ViewModelInitializer
+import callbacks.ActionSupplier
 import app.adapter.PlaceholderState
 import app.adapter.ProfileErrorState
 import profile.ProfileIntentAction
@@ -32,14 +32,12 @@ import util.ViewFinder
 import java.text.DecimalFormat
 
 /**
- * Public profile screen. The view model gets its input from the intent extras.
+ * Public profile screen. The view model gets its input (id, qr_code, source) from the link's query.
  */
 class PublicProfileActivity : StateActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DetailPagerBinding.inflate(layoutInflater) }
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<ProfileViewModel>(parameters = { parametersOf(intent.extras) })
-    }
+    override val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<ProfileViewModel>(6, this, ActionSupplier(7, this)))
     var pagerAdapter: ProfilePagerAdapter? = null
 
     override fun renderState(event: UiEvent) {

@@ -18,7 +18,7 @@ import dbl.play.R
 import coroutines.CoroutineLauncher as Formats
 import app.mvi.StateActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import toast.Toasts
 import ui.binding.DelegateListAdapter
 import app.once.UiEvent
@@ -32,7 +32,7 @@ class SchoolDetailTabActivity : StateActivity() {
 
     override val viewModel: SchoolDetailViewModel by viewModel {
         // A missing "id" extra yields 0L here; onCreate checks for the extra separately.
-        parametersOf(intent.getLongExtra("id", 0L))
+        SchoolDetailFactory(this, 0).invoke() as ParametersHolder
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -60,6 +60,7 @@ import sheet.BottomSheetDialog;
 
 import app.billing.RefreshRunnable;
 
+import app.team.detail.PaymentHost;
 import app.team.detail.TeamCallback;
 import app.team.detail.TeamMembersFragment;
 import app.team.detail.TeamPresenter;
@@ -70,7 +71,7 @@ import app.team.detail.TeamTabClickListener;
  * on team state. Presenter callbacks arrive through the TeamActions methods.
  */
 public class TeamTabActivity extends BaseActivity implements TeamActions, RefreshListener,
-        View.OnClickListener {
+        View.OnClickListener, PaymentHost {
 
     public int teamId;
     public int currentPage;

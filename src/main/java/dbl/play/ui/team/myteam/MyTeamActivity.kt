@@ -97,7 +97,7 @@ class MyTeamActivity : BaseActivity(), ItemActionListener {
         teamPresenter.addRequest(TeamRepositoryLegacy.myTeams(MyTeamCallbacks(teamPresenter)))
 
         (teamPresenter.view as MyTeamActivity).setInvitationsLoading(true)
-        teamPresenter.addRequest(TeamRepositoryLegacy.invitations(CallbackDispatcher(22, teamPresenter)))
+        teamPresenter.addRequest(TeamRepositoryLegacy.invitations(TaggedCallback(22, teamPresenter)))
 
         // The "source" extra may be absent, in which case null is passed on as is.
         val params = X1_2.d(Pair2("source", intent.getStringExtra("source")))
@@ -136,7 +136,7 @@ class MyTeamActivity : BaseActivity(), ItemActionListener {
                 R.id.button_ignore -> {
                     val invitationId = selectedInvitation!!.id
                     (teamPresenter.view as MyTeamActivity).setInvitationsLoading(true)
-                    TeamRepositoryLegacy.rejectInvitation(invitationId, TaggedCallback(20, teamPresenter))
+                    TeamRepositoryLegacy.rejectInvitation(invitationId, CallbackDispatcher(20, teamPresenter))
                 }
                 R.id.button_join -> {
                     val invitationId = selectedInvitation!!.id

@@ -119,7 +119,7 @@ class VideoActivity : BaseListActivity(), ItemActionListener {
 
         (videoPresenter.view as VideoActivity).setRefreshing(true)
         // page comes from BaseListActivity, and each call requests only the current page.
-        videoPresenter.addRequest(VideoRepositoryLegacy.videos(null, page, MultiCallback(7, videoPresenter)))
+        videoPresenter.addRequest(VideoRepositoryLegacy.videos(page, null, MultiCallback(7, videoPresenter)))
     }
 
     public override fun createLayoutManager(): RecyclerView.LayoutManager {

@@ -97,11 +97,16 @@ open class z_2 {
         }
 
         /**
-         * Stand-in for the social sign-in that the registration screen's login link starts: sign-in
-         * services are not rebuilt here, so nothing is signed in and [listener] is not called.
+         * The same gender picker for the registration form: [listener] shows the chosen label in the form's gender
+         * field and keeps the value (male, female) for the sign-up.
          */
         @JvmStatic
         fun s(activity: Activity, listener: ui.auth.register.RegistrationListener) {
+            val labels = arrayOf(activity.getString(R.string.male), activity.getString(R.string.female))
+            val values = arrayOf(activity.getString(R.string.male_value), activity.getString(R.string.female_value))
+            AlertDialog.Builder(activity)
+                .setItems(labels) { _, which -> listener.showUsername(labels[which], values[which]) }
+                .show()
         }
 
         /** A date picker opened at [date] (yyyy-MM-dd), or at today when it is missing or unreadable. */

@@ -1,0 +1,59 @@
+package app.lanrevo.list
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import belsaza.HowToPlayBottomSheet
+import belsaza.LanreVoFragment
+import dbl.play.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** The event passports' link, for a signed-in student: the passports list, a passport, and its how-to-play sheet. */
+@RunWith(DeviceRunner::class)
+class EventPassportsScreenTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private val screens = Screens()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun passport(id: Int, name: String) = """{"id":$id,"name":"$name","img_path":"p$id","start_date_unix":1765000000,
+        "end_date_unix":1767000000,"event_passport_status":{"id":2,"name":"ongoing","label":"Ongoing"},
+        "how_to_play":"Scan every booth","participant":{"id":1,"total_points":30}}"""
+
+    @Test
+    fun thePassportsLinkListsThePassportsAndOneOpensWithItsHowToPlay() {
+        api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
+        api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
+        api.answer("GET /api/event/passport/list?p=1", """{"data":[${passport(7, "Summer Passport")},${passport(8, "Winter Passport")}]}""")
+        api.answer("GET /api/event/passport/7/detail", """{"data":${passport(7, "Summer Passport")}}""")
+        api.answer("GET /api/event/passport/7/challenge/list", """{"data":[{"id":1,"img_path":"c1","points":10,"is_completed":true},
+            {"id":2,"img_path":"c2","points":20,"is_completed":false}]}""")
+        screens.launch("https://www.sports-league.example/app/academy")
+        screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
+        screens.type("Password", "rahasia")
+        screens.click(app.getString(R.string.comment_login_link))
+
+        screens.launch("https://www.sports-league.example/app/event-passport")
+        val list = screens.top.findViewById<RecyclerView>(dbl.play.eventpassport.R.id.list).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screens.settle()
+
+        val passport = (screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) as LanreVoFragment
+        val screen = screens.top
+        assertEquals("Summer Passport", screen.findViewById<TextView>(dbl.play.eventpassport.R.id.subtitleText).text.toString())
+        screen.findViewById<TextView>(dbl.play.eventpassport.R.id.primaryButton).performClick()
+        screens.settle()
+        val sheet = passport.childFragmentManager.findFragmentByTag("event-how-to-play") as HowToPlayBottomSheet
+        assertEquals("Scan every booth", sheet.dialog!!.findViewById<TextView>(dbl.play.eventpassport.R.id.how_to_play_text).text.toString().trim())
+    }
+}

@@ -1,0 +1,46 @@
+package app.play.academy.presentation.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+import testsupport.idleMainLooperUntil
+
+/** The main screen's academy page, for a parent, shows the selected student's card and the academy's menu. */
+@RunWith(DeviceRunner::class)
+class AcademyParentPageTest {
+    @get:Rule val api = AppServer()
+
+    @Test
+    fun aParentsAcademyPageShowsTheSelectedStudentAndTheAcademyMenu() {
+        api.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path == "/api/student/account") """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+                    "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"https://img.example/r.png",
+                    "stage":{"id":1,"logo_path":"https://img.example/1.png"},"branch":{"id":3,"name":"North"},"course":null,"status":null,
+                    "leave_request_button":null}]}}"""
+                else """{"data":[]}""")
+        }
+
+        val screen = Screens().apply { launch() }.click("nav_academy")
+        val menu = listOf("Attendance", "Schedules", "Reports", "Gallery", "Statistics", "Payment")
+        val shown = { texts(screen.window.decorView) }
+        idleMainLooperUntil { "Rani" in shown() && shown().containsAll(menu) }
+
+        assertEquals(menu, shown().filter { it in menu })
+        assertEquals(listOf("Rani"), shown().filter { it == "Rani" })
+    }
+
+    private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
+        listOfNotNull((view as? TextView)?.text?.toString()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+}

@@ -1,0 +1,154 @@
+package app.play.friendfinder.presentation.home
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import dbl.play.R
+import dbl.play.chat.presentation.ChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** The friend finder's page of the main screen, for a signed-in student: its message tab, spotlight, friends and add-ons. */
+@RunWith(DeviceRunner::class)
+class FriendFinderScreensTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private val screens = Screens()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun user(id: Int, name: String) = """{"id":$id,"name":"$name","gender":"f","avatar_path":"a$id","is_verified":true,
+        "age":16,"school":{"id":1,"name":"SMA 1"},"city":{"id":3,"name":"Bandung"},"bio":"Hi","interests":["3x3"]}"""
+    private val product = """{"id":1,"name":"Upgrade","price":50,"title":"Upgrade the finder","description":"More answers"}"""
+    private val room = """{"id":42,"name":"Budi","thumbnail":"t","socket":{"channel_name":"chat.42","event_name":"message"},
+        "conversation_partner":{"id":21,"name":"Budi","avatar_path":"a"},"message_not_read_count":1,"last_message":"Hi","default_last_message":"","created_at":"c","updated_at":"u",
+        "updated_at_view":"10:00","updated_at_unix":1765000000,"is_blocked":false,"is_reported":false,"is_group_chat":false}"""
+    private fun request(id: Int, name: String) = """{"id":$id,"sender":{"id":$id,"name":"$name","avatar_path":"a"},
+        "recipient":{"id":7,"name":"Rina","avatar_path":"b"},"conversation_status":{"id":1,"name":"pending"},"created_at":1765000000}"""
+
+    // The student logs in (from an academy link, which asks a signed-out user to) and opens the friend finder's page.
+    private fun openFriendFinder() {
+        api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
+        api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
+        api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":false,"is_unlock_location_preference":false,
+            "is_unlock_upgrade_refresh":false,"remaining_refresh_quota":3,"match_making_product":$product,
+            "unlock_gender_preference_product":$product,"unlock_location_preference_product":$product,
+            "unlock_upgrade_refresh_product":$product,"current_selected_gender":{"value":0,"text":"All"},
+            "current_selected_location":{"value":0,"text":"All"}}}""")
+        screens.launch("https://www.sports-league.example/app/academy")
+        screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
+        screens.type("Password", "rahasia")
+        screens.click(app.getString(R.string.comment_login_link))
+        screens.click("nav_friend_finder")
+    }
+
+    // A tap on a tab of the innermost shown tab bar.
+    private fun tab(position: Int) {
+        shown(screens.top.window.decorView).filterIsInstance<TabLayout>().last().getTabAt(position)!!.select()
+        screens.settle()
+    }
+
+    private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+        else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
+
+    private fun list(name: String) = shown(screens.top.window.decorView).filterIsInstance<RecyclerView>()
+        .single { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
+
+    private fun texts(view: View) = shown(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { fragment ->
+        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + dialogs(fragment.childFragmentManager)
+    }
+
+    // The view of that id name in the dialog on top.
+    private fun inDialog(name: String) = shown(dialogs((screens.top as FragmentActivity).supportFragmentManager).last().window!!.decorView)
+        .last { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
+
+    @Test
+    fun theMessageTabListsRoomsAndRequestsAndARowOpensItsRoom() {
+        api.answer("GET /api/conversation/list?p=1", """{"data":[$room,${room.replace("42", "43").replace("Budi", "Sari")}]}""")
+        api.answer("GET /api/conversation/request/count", """{"data":{"request_count":2}}""")
+        api.answer("GET /api/conversation/request/list?p=1", """{"data":[${request(23, "Dewi")},${request(24, "Eko")}]}""")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":{"id":42,"name":"Budi","thumbnail":"t",
+            "socket":{"channel_name":"chat.42","event_name":"message"},"created_at":"c","updated_at":"u","updated_at_view":"v"},
+            "conversation_message":[{"id":1,"message":"Hello Rina","sender":{"id":21,"name":"Budi","avatar_path":"a"},"created_at_unix":1}]}}""")
+        openFriendFinder()
+
+        tab(2)
+        assertEquals(2, list("rvRooms").adapter!!.itemCount)
+        assertTrue(texts(screens.top.window.decorView).contains("Requests (2)"))
+        tab(2)
+        assertEquals(2, list("list").adapter!!.itemCount)
+
+        tab(0)
+        val rooms = list("rvRooms").apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        rooms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screens.settle()
+        assertTrue(screens.top is ChatActivity)
+        val shown = texts(screens.top.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Budi", "Hello Rina")))
+
+        // Back from the room, the tab's other pages still get their view models and load.
+        screens.back()
+        tab(1)
+        assertTrue(api.requests().any { it.path == "/api/conversation/group/list?p=1" })
+    }
+
+    @Test
+    fun theSpotlightListsItsCategories() {
+        api.answer("GET /api/friend-finder/spotlight", """{"data":{"spotlight":[{"category_name":"MVP","color_theme":"#FF8800",
+            "users":[${user(21, "Budi")}]},{"category_name":"Rookies","color_theme":"#0088FF","users":[${user(22, "Sari")}]}]}}""")
+        openFriendFinder()
+
+        tab(1)
+        assertEquals(2, list("contentList").adapter!!.itemCount)
+        assertTrue(texts(list("contentList")).containsAll(listOf("MVP", "Rookies")))
+    }
+
+    @Test
+    fun aMatchedFriendsDetailSaysHello() {
+        api.answer("GET /api/friend-finder/remaining-free-quota", """{"data":{"remaining_refresh_quota":3,"matchMakingPrice":50}}""")
+        api.answer("GET /api/friend-finder/match-making", """{"data":{"matched_user":[${(21..25).joinToString(",") { user(it, "F$it") }}]}}""")
+        api.answer("GET /api/friend-finder/check-eligibility", """{"data":{"is_eligible":true}}""")
+        api.answer("POST /api/friend-finder/users/21/hello", """{"message":"Hello sent","data":{}}""")
+        openFriendFinder()
+
+        screens.click("darkOverlay")
+        Thread.sleep(1200) // the match making shows its friends a second after they come
+        screens.settle()
+        screens.click("friend1")
+        assertTrue(texts(inDialog("detail_content_layout")).contains("F21"))
+        inDialog("detail_right_panel").performClick()
+        screens.settle()
+        assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/friend-finder/users/21/hello" })
+    }
+
+    @Test
+    fun anUpgradeThatTheServerRefusesShowsItsMessage() {
+        api.answer("GET /api/dbl-coins/my-coins", """{"data":{"amount":80}}""")
+        api.answer("PUT /api/friend-finder/unlock-upgrade-refresh", """{"message":"Payment required"}""", 402)
+        openFriendFinder()
+
+        screens.click("heart")
+        assertEquals("80", (inDialog("titleText") as TextView).text.toString())
+        inDialog("coinsBalance").performClick()
+        screens.settle()
+        assertTrue(api.requests().any { it.method == "PUT" && it.path == "/api/friend-finder/unlock-upgrade-refresh" })
+        assertEquals("Payment required", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,70 @@
+package dbl.play.ui.gallery.album
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import dbl.play.R
+import dbl.play.ui.gallery.album.detail.AlbumDetailActivity
+import dbl.play.ui.profile.myGallery.MyGalleryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** The photo albums, an album's photos by category, and the user's own gallery, each opened by its link. */
+@RunWith(DeviceRunner::class)
+class PhotoAlbumsActivityTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private val screens = Screens()
+
+    @Test
+    fun theGalleryListsTheAlbumsAndATapOpensOne() {
+        api.answer("GET /api/photo-album?p=1", """{"data":[${album(7, "Final")},${album(8, "Semi")}]}""")
+        api.answer("GET /api/photo-album?p=2", """{"data":[],"message":"No more albums"}""")
+        api.answer("GET /api/photo-album/8", """{"data":${album(8, "Semi")}}""")
+        val albums = screens.launch("https://www.sports-league.example/app/photo-gallery") as PhotoAlbumsActivity
+        val list = albums.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screens.settle()
+        assertEquals(8L, (screens.top as AlbumDetailActivity).albumId)
+    }
+
+    @Test
+    fun anAlbumShowsItsFirstCategorysPhotos() {
+        api.answer("GET /api/photo-album/7", """{"data":${album(7, "Final",
+            """{"id":1,"category":"Match","photos":[${photo(71)},${photo(72)}]},{"id":2,"category":"Fans","photos":[${photo(73)}]}""")}}""")
+        val album = screens.launch("https://www.sports-league.example/app/photo-gallery/7") as AlbumDetailActivity
+
+        val chips = album.binding.categoryChipGroup
+        assertEquals(listOf("Match", "Fans"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        assertTrue((chips.getChildAt(0) as Chip).isChecked)
+        assertEquals(2, album.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun myGalleryShowsTheSeasonsOfMyPhotos() {
+        api.answer("GET /api/my-gallery/photos", """{"data":[{"group_title":"Season 2026","galleries":[{"title":"Final","count":2,
+            "date":"2026-01-02","button":{"text":"See all","link":"https://www.sports-league.example/app/photo-gallery/7"},
+            "items":[{"id":71,"thumbnail_path":"https://img.example/71.jpg"}]}]}],"meta":null}""")
+        val gallery = screens.launch("https://www.sports-league.example/app/my-gallery/photos") as MyGalleryActivity
+
+        assertEquals("Gallery", gallery.findViewById<TextView>(R.id.titleView_05b1).text.toString())
+        assertEquals(1, gallery.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    private fun photo(id: Int) = """{"id":$id,"content_id":$id,"path":"https://img.example/$id.jpg","thumbnail_path":"https://img.example/$id.jpg",
+        "title":"","description":"","created_at":"2026-01-02 10:00:00","number_of_like":0,"user_like_status":0,"is_purchased":false,"price":0,
+        "url":"","additional_url_params":""}"""
+
+    private fun album(id: Int, title: String, categories: String = "") = """{"id":$id,"content_id":$id,"title":"$title",
+        "thumbnail_path":"https://img.example/$id.jpg","total_photos":2,"created_at":"2026-01-02 10:00:00","categories":[$categories],"photos":[]}"""
+}

@@ -1,0 +1,95 @@
+package dbl.play.ui.match.detail
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import dbl.play.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** A match's link opens its detail; each tab shows what the API gives for the match. */
+@RunWith(DeviceRunner::class)
+class MatchDetailTabActivityTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private fun match(link: String): Screens {
+        api.answer("GET /api/settings/android", """{"data":{"minimum_version":1}}""")
+        api.answer("GET /api/match/7", """{"data":{"id":7,"match_name":"Eagles vs Hawks","streaming_status":{"id":1},
+            "photo_visible":true,"short_video_visible":true,"video_visible":true,"team1":{"id":1,"name":"Eagles"},"team2":{"id":2,"name":"Hawks"}}}""")
+        api.answer("GET /api/match/7/photos?grouped=1", """{"data":[{"id":1,"category":"All","photos":[{"id":5},{"id":6}]}]}""")
+        api.answer("GET /api/match/7/short-videos", """{"data":[{"id":1,"category_name":"All","short_videos":[{"id":3,"title":"Crossover","price":0},{"id":4,"title":"Block","price":0}]}]}""")
+        api.answer("GET /api/match/7/videos", """{"data":[{"id":1,"title":"Dunk"},{"id":2,"title":"Alley-oop"}]}""")
+        api.answer("GET /api/match/7/news", """{"data":[{"id":1,"title":"Eagles win","tags":[]},{"id":2,"title":"Hawks fall","tags":[]}]}""")
+        api.answer("GET /api/match/7/box-score", """{"data":{"ai_summary":{"stats":{"breakdowns":[{"type":"free_text","title":"Top scorer","description":"Rafi, 21 points"}]}}}}""")
+        return Screens().apply { launch(link) }
+    }
+
+    private fun Screens.tab(title: String) {
+        (find(title).parent as View).performClick()
+        settle()
+    }
+
+    // The list on the tab that the match screen shows.
+    private fun Screens.tabList(): RecyclerView {
+        val screen = top as MatchDetailTabActivity
+        val page = screen.supportFragmentManager.findFragmentByTag("android:switcher:${screen.viewPager.id}:${screen.viewPager.currentItem}")!!
+        fun lists(view: View): List<RecyclerView> = if (view is RecyclerView) listOf(view)
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+        return lists(page.requireView()).first { it.adapter != null }
+    }
+
+    @Test
+    fun theMatchShowsItsTabs() {
+        val screens = match("https://www.sports-league.example/app/match/7")
+
+        assertTrue(screens.top is MatchDetailTabActivity)
+        assertEquals("Eagles vs Hawks", (screens.top as MatchDetailTabActivity).titleText.text)
+        assertEquals(5, (screens.top as MatchDetailTabActivity).tabAdapter!!.count)
+        assertEquals(2, screens.tabList().adapter!!.itemCount)
+    }
+
+    @Test
+    fun theVideosTabListsTheMatchsVideos() {
+        val screens = match("https://www.sports-league.example/app/match/7/clips")
+
+        assertEquals(2, screens.tabList().adapter!!.itemCount)
+    }
+
+    @Test
+    fun theShortVideosTabListsTheCategorysClips() {
+        val screens = match("https://www.sports-league.example/app/match/7/short-video")
+
+        assertEquals(2, screens.tabList().adapter!!.itemCount)
+    }
+
+    @Test
+    fun theNewsTabListsTheMatchsNews() {
+        val screens = match("https://www.sports-league.example/app/match/7")
+        screens.tab("News")
+
+        screens.find("Eagles win")
+        assertEquals(2, screens.tabList().adapter!!.itemCount)
+    }
+
+    @Test
+    fun theStatisticsTabShowsTheBoxScoresBreakdowns() {
+        val screens = match("https://www.sports-league.example/app/match/7/statistics")
+
+        screens.find("Breakdowns")
+        screens.find("Rafi, 21 points")
+        assertEquals(BREAKDOWN_TABS, screens.top.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+    }
+
+    companion object {
+        // The breakdowns, then the home team's pages: minutes, played and the fourteen statistics.
+        const val BREAKDOWN_TABS = 17
+    }
+}

@@ -1,0 +1,39 @@
+package dbl.play.ui.news
+
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import dbl.play.R
+import dbl.play.ui.news.detail.NewsWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** A news item on the home page opens the news page at its own address. */
+@RunWith(DeviceRunner::class)
+class NewsWebViewActivityTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    @Test
+    fun aNewsItemOpensItsPage() {
+        api.answer("GET /api/news?home=true&n=10", """{"data":[
+            {"id":11,"content_id":11,"title":"Finals set","url":"https://www.sports-league.example/news/11","created_at":"2026-12-14 10:00:00","tags":[],"post_category":{"id":1,"name":"League"}},
+            {"id":12,"content_id":12,"title":"New draw","url":"https://www.sports-league.example/news/12","created_at":"2026-12-14 10:00:00","tags":[],"post_category":{"id":1,"name":"League"}}]}""")
+        val screens = Screens()
+        val home = screens.launch()
+
+        val latest = home.findViewById<View>(R.id.latestNews).findViewById<RecyclerView>(R.id.recyclerView)
+        latest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screens.settle()
+
+        val page = screens.top as NewsWebViewActivity
+        assertEquals("https://www.sports-league.example/news/11", shadowOf(page.webView as WebView).lastLoadedUrl)
+    }
+}

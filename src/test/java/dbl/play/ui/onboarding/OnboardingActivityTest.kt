@@ -1,0 +1,29 @@
+package dbl.play.ui.onboarding
+
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** An onboarding link opens the pages of the onboarding that it names. */
+@RunWith(DeviceRunner::class)
+class OnboardingActivityTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    @Test
+    fun anOnboardingLinkShowsItsPages() {
+        api.answer("GET /api/onboarding/5", """{"data":[
+            {"id":1,"title":"Welcome","description":"Follow every match.","buttons":[],"image_path":""},
+            {"id":2,"title":"Tickets","description":"Buy tickets in the app.","buttons":[],"image_path":""}]}""")
+
+        val screen = Screens().launch("https://www.sports-league.example/app/onboarding/5") as OnboardingActivity
+
+        assertEquals(5L, screen.viewModel.onboardingId)
+        assertEquals(2, screen.binding.pager.adapter!!.itemCount)
+    }
+}

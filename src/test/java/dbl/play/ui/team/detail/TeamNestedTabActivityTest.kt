@@ -1,0 +1,66 @@
+package dbl.play.ui.team.detail
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import dbl.play.ui.team.clickInDialog
+import dbl.play.ui.team.signIn
+import dbl.play.ui.team.team
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** A leader opens a team from My Team, locks it for payment and pays: by invoice (method 1) or through the gateway. */
+@RunWith(DeviceRunner::class)
+class TeamNestedTabActivityTest {
+    @get:Rule val api = AppServer()
+    private val screens = Screens()
+
+    /** The leader's team with payment method [method], locked from its detail tab, with the payment page shown. */
+    private fun lockAndOpenPayment(method: Int) {
+        signIn(screens, api, 7)
+        api.answer("GET /api/team", """{"data":[${team(21, "Satu Putra", 7, method)}]}""")
+        api.answer("GET /api/invitation", """{"data":[]}""")
+        api.answer("GET /api/team/21", """{"data":${team(21, "Satu Putra", 7, method)}}""")
+        api.answer("POST /api/team/21/lock", """{"message":"Locked","data":{"message":"Monday","contact_person":"0812","image_path":"i"}}""")
+        screens.launch("https://www.sports-league.example/app/team/invitation")
+        (screens.find("recycler_team") as RecyclerView).getChildAt(0).performClick()
+        screens.settle()
+        assertTrue(screens.top is TeamNestedTabActivity)
+        assertEquals("Disband team", (screens.find("verifyButton") as TextView).text.toString())
+        screens.click("payButton")
+        screens.clickInDialog("Pay")
+        assertTrue(api.requests().any { it.path == "/api/team/21/lock" })
+        (screens.find("viewPager") as ViewPager).currentItem = 2
+        screens.settle()
+    }
+
+    @Test
+    fun aLockedTeamShowsItsGatewayInvoice() {
+        api.answer("GET /api/team/21/payment-status", """{"data":{"id":1,"order_number":"INV-1","invoice_total_amount":500000,
+            "invoice_items":[{"id":1,"description":"Registration","amount":450000,"amount_coin":0},{"id":2,"description":"Jersey","amount":50000,"amount_coin":0}],
+            "invoice_fees":[],"invoice_status":{"id":1,"name":"Unpaid"},"customer_service_link":null,"payment":null,"pdf_url":null}}""")
+        lockAndOpenPayment(2)
+
+        assertEquals(2, (screens.find("invoiceItems") as RecyclerView).adapter!!.itemCount)
+        assertEquals("Rp500.000", (screens.find("total") as TextView).text.toString())
+    }
+
+    @Test
+    fun aLockedTeamShowsItsBankTransferInvoice() {
+        val bank = """{"id":1,"name":"Transfer BCA","bank":"BCA","account_name":"DBL","account_number":"123","image_path":"i"}"""
+        api.answer("GET /api/payment-method?payment_method_type_id=1", """{"data":[$bank,${bank.replace("BCA", "BNI")}]}""")
+        api.answer("GET /api/invoice/21", """{"data":{"id":1,"order_number":"INV-1","amount":"500000","unique_code":"12","total_amount":"500012",
+            "status":{"id":1,"name":"Unpaid"},"payment_method":$bank}}""")
+        lockAndOpenPayment(1)
+
+        assertEquals("INV-1", (screens.find("order_number") as TextView).text.toString())
+        assertEquals("123", (screens.find("account_number") as TextView).text.toString())
+        assertEquals("Choose a bank", (screens.find("bank_spinner_trigger") as TextView).text.toString())
+    }
+}

@@ -1,0 +1,42 @@
+package dbl.play.ui.team.myteam
+
+import androidx.recyclerview.widget.RecyclerView
+import dbl.play.model.team.TeamInvitation
+import dbl.play.ui.team.competition
+import dbl.play.ui.team.role
+import dbl.play.ui.team.signIn
+import dbl.play.ui.team.team
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** A team invitation link shows the user's teams and invitations; a declined invitation is sent and leaves the list. */
+@RunWith(DeviceRunner::class)
+class MyTeamActivityTest {
+    @get:Rule val api = AppServer()
+    private val screens = Screens()
+
+    @Test
+    fun myTeamsListTheTeamsAndInvitationsAndDeclineOne() {
+        signIn(screens, api, 7)
+        api.answer("GET /api/team", """{"data":[${team(21, "Satu Putra", 7)},${team(22, "Satu Putri", 9)}]}""")
+        api.answer("GET /api/invitation", """{"data":[
+            {"id":31,"team_id":23,"team":${team(23, "Dua", 9)},"competition":${competition()},"role":${role(1, "Player")},"team_leader":{"id":9,"name":"Cici"}},
+            {"id":32,"team_id":24,"team":${team(24, "Tiga", 9)},"competition":${competition()},"role":${role(2, "Coach")},"team_leader":{"id":9,"name":"Cici"}}]}""")
+        api.answer("POST /api/invitation/31/reject", """{"message":"Invitation declined"}""")
+
+        assertTrue(screens.launch("https://www.sports-league.example/app/team/invitation") is MyTeamActivity)
+        assertEquals(2, (screens.find("recycler_team") as RecyclerView).adapter!!.itemCount)
+        assertEquals(2, (screens.find("recycler_invitation") as RecyclerView).adapter!!.itemCount)
+
+        screens.click("button_ignore")
+
+        assertEquals("/api/invitation/31/reject", api.requests().last().path)
+        assertEquals(listOf(32), (screens.top as MyTeamActivity).invitationAdapter!!.items.map { (it as TeamInvitation).id })
+    }
+}
