@@ -1,9 +1,9 @@
 package dbl.play.ui.ticket
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
+import dbl.play.ui.team.clickInDialog
 import dbl.play.ui.ticket.order.TicketOrderActivity
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
@@ -66,9 +65,7 @@ class TicketOrderTest {
             BirthDateListener(row, order.adapter).onDateSet(null, 2010, 0, i + 1) // the date picker's answer
         }
         screens.click("button_remove_quantity")
-        val confirm = ShadowDialog.getLatestDialog()
-        clickText(confirm.window!!.decorView, order.getString(R.string.global_continue))
-        screens.settle()
+        screens.clickInDialog(order.getString(R.string.global_continue))
 
         val sent = api.requests().first { it.path == "/api/ticket/event/7/store" }.body.readUtf8()
         assertTrue(sent, sent.contains("ticket_class_id=3&ticket_count=2&name%5B%5D=Ana&name%5B%5D=Ben"))
@@ -82,8 +79,4 @@ class TicketOrderTest {
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         list.measure(exactly(1080), exactly(4000)); list.layout(0, 0, 1080, 4000)
     }
-
-    private fun clickText(view: View, text: String): Boolean =
-        if (view is android.widget.TextView && view.text.toString() == text) view.performClick()
-        else view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
 }
