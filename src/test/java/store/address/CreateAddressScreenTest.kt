@@ -1,17 +1,14 @@
 package store.address
 
 import android.widget.Spinner
-import app.api3.ApiServerSetting
 import com.google.android.material.textfield.TextInputLayout
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
@@ -19,30 +16,21 @@ import testsupport.Screens
 @RunWith(DeviceRunner::class)
 class CreateAddressScreenTest {
 
-    private val server = MockWebServer()
+    @get:Rule val api = AppServer()
     private val requests = mutableListOf<RecordedRequest>()
-
-    @After
-    fun stop() = server.shutdown().also { System.clearProperty(ApiServerSetting.PROPERTY) }
 
     @Test
     fun theChosenProvinceAndCityAreSaved() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                when (request.path!!.substringBefore('?').also { requests += request }) {
-                    "/api/provinces" -> """{"data":[{"id":1,"name":"Jakarta"},{"id":2,"name":"Bandung"}]}"""
-                    "/api/cities" -> """{"data":[{"id":5,"name":"Bandung Kota"},{"id":6,"name":"Cimahi"}]}"""
-                    "/api/district" -> """{"data":[]}"""
-                    else -> """{"message":"Saved","data":{"id":77,"name":"School"}}"""
-                }
-            )
-        }
-        System.setProperty(ApiServerSetting.PROPERTY, server.url("/").toString())
+        api.answer("GET /api/provinces", """{"data":[{"id":1,"name":"Jakarta"},{"id":2,"name":"Bandung"}]}""")
+        api.answer("GET /api/cities?province_id=2", """{"data":[{"id":5,"name":"Bandung Kota"},{"id":6,"name":"Cimahi"}]}""")
+        api.answer("GET /api/district?city_id=6", """{"data":[]}""")
+        api.answer("POST /api/dbl-store/customer-address/add", """{"message":"Saved","data":{"id":77,"name":"School"}}""")
         val screens = Screens()
         screens.launch("https://www.sports-league.example/app/store/shipping-address/create")
 
         (screens.find("spinProvince") as Spinner).setSelection(1)
         screens.settle()
+        requests += api.requests()
         assertTrue(requests.any { it.path == "/api/cities?province_id=2" })
         (screens.find("spinCity") as Spinner).setSelection(1)
         screens.settle()
@@ -50,6 +38,7 @@ class CreateAddressScreenTest {
             .forEach { (field, text) -> (screens.find(field) as TextInputLayout).editText!!.setText(text) }
         screens.click("btnSubmit")
 
+        requests += api.requests()
         val saved = requests.single { it.path == "/api/dbl-store/customer-address/add" }.body.readUtf8()
         assertTrue(saved, saved.contains("province_id=2&city_id=6"))
     }

@@ -3,16 +3,12 @@ package store.orders
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api3.ApiServerSetting
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
@@ -20,11 +16,7 @@ import testsupport.Screens
 @RunWith(DeviceRunner::class)
 class StoreOrderScreensTest {
 
-    private val server = MockWebServer()
-    private val paths = mutableListOf<String>()
-
-    @After
-    fun stop() = server.shutdown().also { System.clearProperty(ApiServerSetting.PROPERTY) }
+    @get:Rule val api = AppServer()
 
     private fun order(id: Int, status: Int) = """{"id":$id,"store_order_number":"ORD-$id","store_seller":{"id":3,"whatsapp_link":"https://wa.me/1"},
         "store_order_details":[{"id":1,"quantity":2,"total_price":300000,"store_product":{"id":12,"name":"Jersey","img_path":"j.png"},
@@ -36,16 +28,12 @@ class StoreOrderScreensTest {
         "payment_method":{"id":2,"name":"BCA","image_path":null,"transaction_expired_time":null,"va_numbers":[{"name":"BCA VA","code":"8801"},{"name":"BCA","code":"8802"}]}}}}"""
 
     private fun open(link: String): Screens {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path!!.also { paths += it }.substringBefore('?')) {
-                "/api/dbl-store/order/list" -> MockResponse().setBody("""{"data":[${order(42, 2)},${order(43, 7)}]}""")
-                "/api/dbl-store/order/42/detail" -> MockResponse().setBody("""{"data":${order(42, 2)}}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        System.setProperty(ApiServerSetting.PROPERTY, server.url("/").toString())
+        api.answer("GET /api/dbl-store/order/list?is_recent_transaction=true&p=1", """{"data":[${order(42, 2)},${order(43, 7)}]}""")
+        api.answer("GET /api/dbl-store/order/42/detail", """{"data":${order(42, 2)}}""")
         return Screens().apply { launch("https://www.sports-league.example/app/store/$link") }
     }
+
+    private val paths get() = api.requests().map { it.path }
 
     @Test
     fun myOrdersListsTheRecentOrders() {

@@ -2,16 +2,12 @@ package store.products
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api3.ApiServerSetting
 import dbl.play.store.R
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
@@ -19,25 +15,17 @@ import testsupport.Screens
 @RunWith(DeviceRunner::class)
 class StoreProductScreensTest {
 
-    private val server = MockWebServer()
-
-    @After
-    fun stop() = server.shutdown().also { System.clearProperty(ApiServerSetting.PROPERTY) }
+    @get:Rule val api = AppServer()
 
     private fun product(id: Int, name: String) = """{"id":$id,"name":"$name","img_path":"p.png","description":"Nice","shipping_and_return":null,
         "price":150000,"price_before_promo":null,"promo_label":null,"stock":9,"stock_lower_limit":1,"store_product_previews":[{"id":1,"img_path":"a.png"}],
         "store_product_variants":null,"store_product_sizes":null,"store_seller":{"id":3,"whatsapp_link":null}}"""
 
     private fun open(link: String): Screens {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path) {
-                "/api/dbl-store/product?p=1&store_product_category_id=1", "/api/dbl-store/product/12/related" ->
-                    MockResponse().setBody("""{"data":[${product(12, "Jersey")},${product(13, "Cap")}]}""")
-                "/api/dbl-store/product/12/detail" -> MockResponse().setBody("""{"data":${product(12, "Jersey")}}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        System.setProperty(ApiServerSetting.PROPERTY, server.url("/").toString())
+        val products = """{"data":[${product(12, "Jersey")},${product(13, "Cap")}]}"""
+        api.answer("GET /api/dbl-store/product?p=1&store_product_category_id=1", products)
+        api.answer("GET /api/dbl-store/product/12/related", products)
+        api.answer("GET /api/dbl-store/product/12/detail", """{"data":${product(12, "Jersey")}}""")
         return Screens().apply { launch("https://www.sports-league.example/app/store/$link") }
     }
 
