@@ -20,15 +20,16 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[1])
 LIB_ONLY = '--lib-only' in sys.argv
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-# The R packages that the app's code imports, besides dbl.play.
+# The R packages that the app's code imports, besides dbl.play, and app.store.cart, whose R its sheet reads.
 APP_R_PACKAGES = ['dbl.play.academy', 'dbl.play.chat', 'dbl.play.core', 'dbl.play.eventpassport',
                   'dbl.play.friendfinder', 'dbl.play.store', 'dbl.play.ticket', 'dbl.play.vote', 'dbl.play.ui',
-                  'app.core']
+                  'app.core', 'app.store.cart']
 CLASSES = os.path.join(BUILD, 'classes')
 # The feature modules: folder src/main/res-NAME, package name dbl.play.NAME, package id from its public.xml. The R of
 # dbl.play.NAME, and of the packages below, is the module's: the app's R with the module's own names over it (as a
-# feature module's R holds the base's resources too). app.deeplink.chat and lanrolix read their R without an import.
-MODULE_R_PACKAGES = {'chat': ['app.deeplink.chat', 'dbl.play.friendfinder'], 'eventpassport': ['lanrolix']}
+# feature module's R holds the base's resources too). app.deeplink.chat, lanrolix and app.store.cart read their R
+# without an import.
+MODULE_R_PACKAGES = {'chat': ['app.deeplink.chat', 'dbl.play.friendfinder'], 'eventpassport': ['lanrolix'], 'store': ['app.store.cart']}
 SHIFT = 0x20
 
 

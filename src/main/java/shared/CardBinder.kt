@@ -1,14 +1,24 @@
 package shared
 
+import android.widget.ImageView
 import android.widget.TextView
+import app.image.attach.ImageRequestBuilder
 import app.ui.binding5.ItemStatisticBinding
+import imageloader.ImageLoaders
 
-/** Shows a card's three texts: the title first, the subtitle under it and the detail last. */
+/** Shows a student-of-the-month card: the student's [name], the photo from [photoUrl] and the stage logo from [stageLogoUrl]. */
 object CardBinder {
 
-    fun bind(binding: ItemStatisticBinding, title: String, subtitle: String, detail: String) {
-        (binding.primaryView as TextView).text = title
-        (binding.secondaryView as TextView).text = subtitle
-        (binding.tertiaryView as TextView).text = detail
+    fun bind(binding: ItemStatisticBinding, name: String, photoUrl: String, stageLogoUrl: String) {
+        (binding.primaryView as TextView).text = name
+        load(binding.secondaryView as ImageView, photoUrl)
+        load(binding.tertiaryView as ImageView, stageLogoUrl)
+    }
+
+    private fun load(image: ImageView, url: String) {
+        val request = ImageRequestBuilder(image.context)
+        request.data = url
+        request.target(image)
+        ImageLoaders.imageLoader(image.context).enqueue(request.build())
     }
 }

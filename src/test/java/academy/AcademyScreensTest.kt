@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import dbl.play.academy.R
 import dbl.play.academy.data.remote.model.AccountResponse
@@ -74,6 +75,42 @@ class AcademyScreensTest {
     }
 
     @Test
+    fun theScheduleChangeHistoryListsTheSelectedStudentsRequests() {
+        val screen = open("/change-schedule-history", "/api/student/11/reschedule?p=1" to """{"data":[{"id":1,"request_date":"2026-12-01",
+            "classroom_name":"U10 A","classroom_day":"Monday","classroom_start_time":"15:00","classroom_end_time":"16:30","classroom_replacement_name":"U10 B",
+            "classroom_replacement_day":"Thursday","classroom_replacement_start_time":"15:00","classroom_replacement_end_time":"16:30","status":{"id":2,"name":"Approved"}}]}""")
+        assertEquals(listOf("U10 B, Thursday 15:00 - 16:30"), shownTexts(screen, R.id.history_list, R.id.request_history_subtitle))
+    }
+
+    @Test
+    fun aPaymentResultShowsThePriceDetailOfThatOrder() {
+        val screen = open("/payment-result/INV-15", "/api/student/invoice/INV-15" to """{"data":{"student":{"id":11,"name":"Rani"},"invoice":{"id":15,
+            "order_number":"INV-15","title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,"invoice_items":[],
+            "invoice_summary":[{"id":1,"name":"Subtotal","description":"Subtotal","amount":500000}],"invoice_status":{"id":2,"name":"Pending"},
+            "redirect_url":"https://pay.example/15"},"payment":{"id":3,"payment_method":{"id":4,"name":"Virtual account"},"payment_due_date":1700086400,"va_numbers":null}}}""")
+        assertEquals(listOf("Subtotal"), shownTexts(screen, R.id.rv_product, R.id.text_description))
+    }
+
+    @Test
+    fun theReportsShowTheStudentsReportsOnBothTabs() {
+        val screen = open("/report", "/api/student/11/physical-development?p=1" to """{"data":[{"id":4,"stage":{"id":1,"name":"U-12"},
+            "period":"Jan 2026","file_path":"https://files.example/r4.pdf"}]}""")
+        assertEquals(listOf("Jan 2026"), shownTexts(screen, R.id.rv_reports, R.id.tv_value))
+        screen.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        assertEquals(listOf("Jan 2026"), shownTexts(screen, R.id.rvReports, R.id.tv_value))
+    }
+
+    @Test
+    fun anAlbumShowsItsPhotos() {
+        val screen = open("/gallery/71", "/api/student/album/71" to """{"data":{"id":71,"thumb_img_path":"","name":"Skills camp","date":"2026-11-20",
+            "total_photo":2,"photos":[{"id":1,"thumb_img_path":"https://img.example/1.png","img_path":"https://img.example/1b.png"},
+            {"id":2,"thumb_img_path":"https://img.example/2.png","img_path":"https://img.example/2b.png"}]}}""")
+        val photos = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainLooperUntil { photos.adapter?.itemCount == 2 }
+        assertEquals(2, photos.adapter!!.itemCount)
+    }
+
+    @Test
     fun theAttendanceShowsEachClassWithItsStatus() {
         val screen = open("/attendance", "/api/student/11/attendance/filter" to """{"data":[{"name":"December 2026","month":12,"year":2026}]}""",
             "/api/student/11/attendance?month=12&year=2026" to """{"data":{"summary":[{"id":1,"name":"Attended","total":1},
@@ -108,6 +145,14 @@ class AcademyScreensTest {
     fun theStudentsOfTheMonthListTheBranchesMonths() {
         val screen = open("/sotm", "/api/student/sotm" to """{"data":[{"id":3,"branch":"North","date":"December 2026"}]}""")
         assertEquals(listOf("December 2026"), shownTexts(screen, R.id.sotm_list, R.id.article_date_text))
+    }
+
+    @Test
+    fun aStudentOfTheMonthShowsItsStudents() {
+        val screen = open("/sotm/3", "/api/student/sotm/3" to """{"data":{"id":3,"branch":"North","date":"December 2026","students":[
+            {"id":21,"name":"Budi","thumb_img_path":"https://img.example/b.png","img_path":"https://img.example/b1.png","img_stage_path":"https://img.example/s.png"},
+            {"id":22,"name":"Sari","thumb_img_path":"https://img.example/s.png","img_path":"https://img.example/s1.png","img_stage_path":"https://img.example/s.png"}]}}""")
+        assertEquals(listOf("Budi", "Sari"), shownTexts(screen, R.id.recyclerView, R.id.title))
     }
 
     @Test

@@ -1,21 +1,13 @@
 package checkout
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import app.api3.ApiServerSetting
 import dbl.play.R
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
@@ -26,11 +18,7 @@ import testsupport.Screens
 @RunWith(DeviceRunner::class)
 class StoreCheckoutTest {
 
-    private val server = MockWebServer()
-    private val requests = mutableListOf<RecordedRequest>()
-
-    @After
-    fun stop() = server.shutdown().also { System.clearProperty(ApiServerSetting.PROPERTY) }
+    @get:Rule val api = AppServer()
 
     private val homeAddress = """{"id":11,"name":"Home","address":"Jl. Merdeka 1","phone_number":"0811","zip_code":null,
         "province":{"id":1,"name":"Jakarta"},"city":{"id":5,"name":"Jakarta Pusat"},"district":null,"is_default":true}"""
@@ -44,73 +32,67 @@ class StoreCheckoutTest {
 
     @Test
     fun aChosenAddressIsSetOnTheOrder() {
-        val screens = start("/api/dbl-store/customer-address" to """{"data":[${homeAddress.replace("11", "12")},$homeAddress]}""")
+        api.answer("GET /api/dbl-store/customer-address", """{"data":[${homeAddress.replace("11", "12").replace("Home", "Office")},$homeAddress]}""")
+        api.answer("POST /api/dbl-store/order/42/update-shipping-address", """{"message":"Saved"}""")
+        val screens = open()
 
         screens.tap(screens.top.findViewById<View>(R.id.cardSection).findViewById(R.id.card))
-        screens.tap((screens.find("recycler_view") as RecyclerView).getChildAt(0))
-        screens.tap(screens.find("button"))
+        screens.click("Office")
+        screens.click("button")
 
-        assertEquals("customer_address_id=12", requests.single { it.path == "/api/dbl-store/order/42/update-shipping-address" }.body.readUtf8())
+        assertEquals("customer_address_id=12", body("/api/dbl-store/order/42/update-shipping-address"))
     }
 
     @Test
     fun aChosenCourierServiceIsSetOnTheOrder() {
-        val screens = start("/api/dbl-store/expedition" to """{"data":[{"id":70,"name":"REG","store_expedition":{"id":7,"name":"JNE"},
+        api.answer("GET /api/dbl-store/expedition?store_order_id=42", """{"data":[{"id":70,"name":"REG","store_expedition":{"id":7,"name":"JNE"},
             "cost":{"value":20000,"estimation_day":"2-3"}},{"id":71,"name":"YES","store_expedition":{"id":7,"name":"JNE"},"cost":{"value":40000,"estimation_day":"1"}}]}""")
+        api.answer("POST /api/dbl-store/order/42/update-expedition", """{"message":"Saved"}""")
+        val screens = open()
 
         screens.tap(screens.top.findViewById<View>(R.id.upperSection).findViewById(R.id.cardView))
         screens.tap(screens.top.findViewById<RecyclerView>(dbl.play.store.R.id.expedition_list).getChildAt(1))
         screens.tap(screens.top.findViewById(dbl.play.store.R.id.expedition_choose_button))
 
-        assertEquals("store_expedition_id=7&store_expedition_service_id=71",
-            requests.single { it.path == "/api/dbl-store/order/42/update-expedition" }.body.readUtf8())
+        assertEquals("store_expedition_id=7&store_expedition_service_id=71", body("/api/dbl-store/order/42/update-expedition"))
     }
 
     @Test
     fun aChosenPaymentMethodIsSetOnTheOrder() {
-        val screens = start("/api/payment-method-store" to """{"data":[{"id":9,"name":"BCA","image_path":"b.png"},{"id":10,"name":"Mandiri","image_path":"m.png"}]}""")
+        api.answer("GET /api/payment-method-store?store_seller_id=3", """{"data":[{"id":9,"name":"BCA","image_path":"b.png"},{"id":10,"name":"Mandiri","image_path":"m.png"}]}""")
+        api.answer("POST /api/dbl-store/order/42/update-payment-method", """{"message":"Saved"}""")
+        val screens = open()
 
         screens.tap(screens.top.findViewById<View>(R.id.lowerSection).findViewById(R.id.cardView))
-        val methods = screens.find("recyclerView") as RecyclerView
-        assertEquals(2, methods.adapter!!.itemCount)
-        screens.tap(methods.getChildAt(1))
-        screens.tap(screens.find("button"))
+        screens.click("Mandiri")
+        screens.click("button")
 
-        assertEquals("payment_method_id=10", requests.single { it.path == "/api/dbl-store/order/42/update-payment-method" }.body.readUtf8())
+        assertEquals("payment_method_id=10", body("/api/dbl-store/order/42/update-payment-method"))
     }
 
     @Test
     fun payingChargesTheInvoiceAndOpensThePaymentPage() {
-        val screens = start("/api/ipg/midtrans/charge/v2" to """{"data":{"redirect_url":"https://pay.example/42"}}""")
+        api.answer("POST /api/dbl-store/order/42/lock", order)
+        api.answer("POST /api/ipg/midtrans/charge/v2", """{"data":{"redirect_url":"https://pay.example/42"}}""")
+        val screens = open()
 
-        screens.tap(screens.find("secondaryButton"))
+        screens.click("secondaryButton")
 
-        assertEquals("order_id=INV-42", requests.single { it.path == "/api/ipg/midtrans/charge/v2" }.body.readUtf8())
+        assertEquals("order_id=INV-42", body("/api/ipg/midtrans/charge/v2"))
         assertEquals("https://pay.example/42", screens.top.intent.getStringExtra("url"))
     }
 
-    /** Opens the checkout of order 42 from its link, with the server answering the order, [list] and each update. */
-    private fun start(list: Pair<String, String>): Screens {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when (request.path!!.substringBefore('?').also { requests += request }) {
-                "/api/dbl-store/order/42/detail", "/api/dbl-store/order/42/lock" -> MockResponse().setBody(order)
-                list.first -> MockResponse().setBody(list.second)
-                else -> if (request.method == "POST") MockResponse().setBody("""{"message":"Saved"}""") else MockResponse().setResponseCode(404)
-            }
-        }
-        System.setProperty(ApiServerSetting.PROPERTY, server.url("/").toString())
-        return Screens().apply { launch("https://www.sports-league.example/app/store/checkout/42") }
+    /** Opens the checkout of order 42 from its link. */
+    private fun open() = Screens().apply {
+        api.answer("GET /api/dbl-store/order/42/detail", order)
+        launch("https://www.sports-league.example/app/store/checkout/42")
     }
 
-    /** Taps the view; a store link that it opens goes to the store screen on top, as its launch mode has it. */
+    private fun body(path: String) = api.requests().single { it.path == path }.body.readUtf8()
+
+    /** Taps a view that has no id name or text of its own on the screen (a section's card, a list's row). */
     private fun Screens.tap(view: View) {
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-        if (next?.component?.className == top.javaClass.name) {
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(top, next)
-        }
         settle()
     }
 }

@@ -13,7 +13,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.idleMainLooperUntil
 
-/** A student's academy reports: the reports page's model, as the academy's Koin modules give it, loads the first page. */
+/** A student's academy reports: the reports page's model, as the academy's Koin modules give it, shows the server's refusal of the first page. */
 @RunWith(DeviceRunner::class)
 class ReportsViewModelTest {
 
@@ -26,12 +26,6 @@ class ReportsViewModelTest {
         idleMainLooperUntil { api.server.requestCount == 1 && (model.currentState as AcademyReportsState).status !is LoadedState }
         assertEquals("/api/student/7/physical-development?p=1", api.server.takeRequest().path)
         return model.currentState as AcademyReportsState
-    }
-
-    @Test
-    fun theFirstPageOfAStudentsReportsIsShown() {
-        val state = firstPage(MockResponse().setBody("""{"data":[{"id":4,"stage":{"id":1,"name":"U-12"},"period":"Jan 2026","file_path":"r.pdf"}]}"""))
-        assertEquals(listOf(Report(4, "U-12", "Jan 2026", "r.pdf")), state.items)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -87,7 +88,9 @@ class Screens {
     fun click(name: String): Activity {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         val bar = shown(top.window.decorView).filterIsInstance<NavigationBarView>().firstOrNull { it.menu.findItem(id) != null }
-        if (bar != null) bar.selectedItemId = id else find(name).performClick()
+        // As a touch, the click goes to the view, or to the nearest around it that takes clicks (a tab's title, a row's text).
+        if (bar != null) bar.selectedItemId = id
+        else generateSequence(find(name)) { it.parent as? View }.let { views -> views.firstOrNull { it.isClickable } ?: views.first() }.performClick()
         settle()
         return top
     }
@@ -98,14 +101,16 @@ class Screens {
         settle()
     }
 
-    /** The shown view on top of that id name, else the one that shows that text or hint. */
-    fun find(name: String): View {
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-        val views = shown(top.window.decorView)
-        return views.firstOrNull { id != 0 && it.id == id }
-            ?: views.firstOrNull { it is TextView && (it.text.toString() == name || it.hint?.toString() == name) }
-            ?: error("no view $name on ${top.javaClass.name}")
-    }
+    /**
+     * The shown view on top (in the dialog over the screen first) of that id name (the app's or a feature module's),
+     * else the one that shows that text or hint.
+     */
+    fun find(name: String): View =
+        listOfNotNull(dialog()?.window?.decorView, top.window.decorView).firstNotNullOfOrNull { root ->
+            val views = shown(root)
+            views.firstOrNull { it.id != View.NO_ID && idName(it) == name }
+                ?: views.firstOrNull { it is TextView && (it.text.toString() == name || it.hint?.toString() == name) }
+        } ?: error("no view $name on ${top.javaClass.name}")
 
     /** The back key. */
     fun back() {
@@ -117,7 +122,11 @@ class Screens {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
-        stack += Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup()
+        intent.setClassName(app, info.name)
+        // An activity that is on top and single-top (by its launch mode or the intent's flag) gets the intent anew.
+        val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        if (singleTop && stack.isNotEmpty() && top.javaClass == type) stack.last().newIntent(intent)
+        else stack += Robolectric.buildActivity(type, intent).setup()
     }
 
     /** Runs the app until its screen stays the same for half a second (at most 20 seconds). */
@@ -160,8 +169,11 @@ class Screens {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }
         walk(top.window.decorView, 1)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && ownerOf(it) == top }?.let { append("dialog\n"); walk(it.window!!.decorView, 1) }
+        dialog()?.let { append("dialog\n"); walk(it.window!!.decorView, 1) }
     }
+
+    /** The dialog (or bottom sheet) shown last over the screen on top. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ownerOf(it) == top }
 
     private fun ownerOf(dialog: Dialog) = dialog.ownerActivity
         ?: generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()

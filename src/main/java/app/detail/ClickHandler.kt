@@ -18,6 +18,7 @@ import dbl.play.model.shortvideo.ShortVideoDetailResponse
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 import dbl.play.ui.search.SearchActivity
 import dbl.play.ui.search.SearchViewModel
+import dbl.play.ui.search.search
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class RequestsLoadJob(
     private val vm: PageViewModel,
     private val filter: Int,
-    private val sectionId: CharSequence,
+    private val sectionId: CharSequence?,
 ) {
     /**
      * Each call makes one fetch and at most one state change, plus at most one toast on error.

@@ -158,6 +158,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup search
         binding.searchButton.setOnClickListener {
+            SearchClickListener(this@HomeFragment, 0).onClick(it)
         }
 
         // Setup quest entry

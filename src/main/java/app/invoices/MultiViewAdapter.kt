@@ -54,7 +54,7 @@ import shared.CardBinder
 import academy.sotm.CardViewHolder
 import academy.sotm.SotmItem
 import reports.ReportViewHolder as SotmDetailViewHolder
-import sotmdetail.Student
+import academy.sotm.detail.Student
 import util.OffsetPageTransformer
 import util.formatMillis
 import util.ViewFinder
@@ -487,7 +487,7 @@ class MultiViewAdapter(
                 val detailHolder = holder as SotmDetailViewHolder
                 val item = getItem(position) as Student
                 val binding = detailHolder.binding
-                CardBinder.bind(binding, item.title, item.subtitle, item.detail)
+                CardBinder.bind(binding, item.name, item.thumbnail, item.stageLogo)
                 (binding.rootView as MaterialCardView).setOnClickListener { clickListener(item) }
             }
             3 -> {

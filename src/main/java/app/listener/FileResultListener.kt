@@ -1,11 +1,15 @@
 package app.listener
 
+import android.view.View
 import android.widget.Toast
+import androidx.core.view.isVisible
 import app.callback3.TaggedCallback
+import app.callbacks.ViewClickListener
 import app.click.ChapterReadPresenter
 import app.match.detail.MatchDetailPagerAdapter
 import app.match.statistics.MatchStatisticsFragment
 import callback.DataCallback
+import dbl.play.R
 import dbl.play.model.match.BoxScore
 import dbl.play.model.match.Match
 import dbl.play.ui.match.detail.MatchDetailTabActivity
@@ -25,6 +29,11 @@ class FileResultListener(private val kind: Int, private val presenter: Any) : Da
                 val match = data as Match? ?: return
                 if (activity.isFinishing) return
                 activity.titleText.text = match.name
+                // A match with a light show opens it (ViewClickListener kind 7 loads the match's light apps).
+                activity.findViewById<View>(R.id.light_app_button).apply {
+                    isVisible = match.isLightAppAvailable
+                    setOnClickListener(ViewClickListener(7, activity))
+                }
                 val adapter = MatchDetailPagerAdapter(activity, activity.supportFragmentManager, match)
                 activity.tabAdapter = adapter
                 activity.viewPager.adapter = adapter

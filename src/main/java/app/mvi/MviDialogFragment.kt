@@ -3,6 +3,7 @@ package app.mvi
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.once.UiEvent
 import app.once.UiState
 
@@ -13,6 +14,22 @@ abstract class MviDialogFragment<V : MviViewModel<*, *>, S : UiState, E : UiEven
     abstract fun renderEvent(event: E)
 
     abstract val viewModel: V
+
+    private var shownAsDialog = false
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        shownAsDialog = true
+        super.show(manager, tag)
+    }
+
+    /**
+     * DialogFragment makes a dialog of each fragment added without a container, as a pager's adapter
+     * adds its pages; a page shows its view in place, and only a fragment that show() opens is a dialog.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) showsDialog = shownAsDialog
+    }
 
     /**
      * Tied to the view lifecycle, so observers end with the dialog's view and are re-added if it

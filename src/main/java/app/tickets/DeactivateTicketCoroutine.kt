@@ -1,9 +1,6 @@
 package app.tickets
 
-import androidx.lifecycle.viewModelScope
-import app.ticket.StateReducerSwitch
 import dbl.play.core.domain.DataResult
-import kotlinx.coroutines.launch
 
 /**
  * On success the optional message is emitted before QrDeactivatedEvent, so the toast comes ahead
@@ -29,14 +26,4 @@ suspend fun TicketViewModel.DeactivateTicketCoroutine(classItem: ClassItem) {
             }
         }
     }
-}
-
-/**
- * Deactivates the QR of the ticket class on screen, as TicketLoader's confirm does: the state is
- * updated before the coroutine starts, and with no ticket class loaded yet the call does nothing.
- */
-fun TicketViewModel.deactivateTicket() {
-    val classItem = currentState.ticketClass ?: return
-    setState(StateReducerSwitch(12))
-    viewModelScope.launch { DeactivateTicketCoroutine(classItem) }
 }

@@ -14,6 +14,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.format.formatNumber
 import app.mvi.MviDialogFragment
 import app.qr.EncodeQrCode
+import app.ticket.ClickDispatcher
 import app.ticket.EnumLookup
 import app.ticket.TicketBinder
 import app.toast.showToastWithDuration
@@ -57,7 +58,7 @@ class DistributorQrCodeFragment : MviDialogFragment<TicketViewModel, Distributor
 
         binding.actionButton.apply {
             z_2.a(this, viewLifecycleOwner)
-            setOnClickListener { viewModel.deactivateTicket() }
+            setOnClickListener(ClickDispatcher(3, this@DistributorQrCodeFragment))
         }
     }
 

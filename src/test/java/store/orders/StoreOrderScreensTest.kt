@@ -12,7 +12,10 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The store's order screens from their links: my orders lists the user's orders, the payment screen shows an order's bank accounts. */
+/**
+ * The store's order screens from their links: my orders lists the user's orders, an order's detail shows its items and
+ * totals, its invoice the items invoiced, and the payment screen an order's bank accounts.
+ */
 @RunWith(DeviceRunner::class)
 class StoreOrderScreensTest {
 
@@ -20,7 +23,11 @@ class StoreOrderScreensTest {
 
     private fun order(id: Int, status: Int) = """{"id":$id,"store_order_number":"ORD-$id","store_seller":{"id":3,"whatsapp_link":"https://wa.me/1"},
         "store_order_details":[{"id":1,"quantity":2,"total_price":300000,"store_product":{"id":12,"name":"Jersey","img_path":"j.png"},
-        "store_product_variant":null,"order_product_detail":null}],"store_customer_address":null,"store_expedition":null,"payment_method":null,
+        "store_product_variant":null,"order_product_detail":null},{"id":2,"quantity":1,"total_price":50000,
+        "store_product":{"id":13,"name":"Cap","img_path":"c.png"},"store_product_variant":null,"order_product_detail":null}],"store_customer_address":{"id":11,"name":"Home","address":"Jl. Merdeka 1",
+        "phone_number":"0811","zip_code":null,"province":{"id":1,"name":"Jakarta"},"city":{"id":5,"name":"Jakarta Pusat"},"district":null,"is_default":true},
+        "store_expedition":{"id":7,"name":"JNE","service":{"id":70,"name":"REG","cost":{"value":20000,"estimation_day":"2-3","estimation_date":"2026-12-18"}}},
+        "payment_method":{"id":9,"name":"BCA","image_path":"bca.png"},
         "store_order_summary":[{"description":"Subtotal","amount":300000}],"date":"2026-12-15 10:00:00","time_limit":"2099-12-16 10:00:00",
         "store_order_status":{"id":$status,"name":"Waiting payment"},"receipt_number":null,"show_invoice":false,
         "invoice":{"id":5,"order_number":"INV-$id","invoice_total_amount":300000,"invoice_items":[],"invoice_fees":[],"invoice_status":{"id":1,"name":"Unpaid"},
@@ -50,5 +57,22 @@ class StoreOrderScreensTest {
         assertTrue(paths.contains("/api/dbl-store/order/42/detail"))
         assertEquals("BCA", (screens.find("bankName") as TextView).text.toString())
         assertEquals(2, (screens.find("accountContainer") as LinearLayout).childCount)
+    }
+
+    @Test
+    fun anOrdersDetailShowsItsItemsAndTotal() {
+        val screens = open("order/42")
+
+        assertEquals("ORD-42", (screens.find("eventTime") as TextView).text.toString())
+        assertEquals(2, (screens.find("recyclerView") as RecyclerView).adapter!!.itemCount)
+        assertEquals("$350,000.00", (screens.find("button2") as TextView).text.toString())
+    }
+
+    @Test
+    fun anOrdersInvoiceShowsTheInvoicedItems() {
+        val screens = open("order/42/invoice")
+
+        screens.find("Order Number ORD-42")
+        assertEquals(2, screens.top.findViewById<RecyclerView>(dbl.play.store.R.id.invoice_items_list).adapter!!.itemCount)
     }
 }

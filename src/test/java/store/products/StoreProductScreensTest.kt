@@ -1,33 +1,45 @@
 package store.products
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import checkout.StoreCheckoutFragment
 import dbl.play.store.R
+import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The store's product screens from their links: a category's products, and a product's detail with related products. */
+/**
+ * The store's product screens from their links: a category's products, a product's detail with related products, its
+ * options added to the cart, and buying it.
+ */
 @RunWith(DeviceRunner::class)
 class StoreProductScreensTest {
 
     @get:Rule val api = AppServer()
 
-    private fun product(id: Int, name: String) = """{"id":$id,"name":"$name","img_path":"p.png","description":"Nice","shipping_and_return":null,
+    private fun product(id: Int, name: String, variants: String? = null) = """{"id":$id,"name":"$name","img_path":"p.png","description":"Nice","shipping_and_return":null,
         "price":150000,"price_before_promo":null,"promo_label":null,"stock":9,"stock_lower_limit":1,"store_product_previews":[{"id":1,"img_path":"a.png"}],
-        "store_product_variants":null,"store_product_sizes":null,"store_seller":{"id":3,"whatsapp_link":null}}"""
+        "store_product_variants":$variants,"store_product_sizes":null,"store_seller":{"id":3,"whatsapp_link":null}}"""
 
-    private fun open(link: String): Screens {
+    private fun open(link: String, variants: String? = null, screens: Screens = Screens()): Screens {
         val products = """{"data":[${product(12, "Jersey")},${product(13, "Cap")}]}"""
         api.answer("GET /api/dbl-store/product?p=1&store_product_category_id=1", products)
         api.answer("GET /api/dbl-store/product/12/related", products)
-        api.answer("GET /api/dbl-store/product/12/detail", """{"data":${product(12, "Jersey")}}""")
-        return Screens().apply { launch("https://www.sports-league.example/app/store/$link") }
+        api.answer("GET /api/dbl-store/product/12/detail", """{"data":${product(12, "Jersey", variants)}}""")
+        return screens.apply { launch("https://www.sports-league.example/app/store/$link") }
     }
+
+    /** A signed-in user on product 12's detail. */
+    private fun openSignedIn(variants: String? = null) = Screens().also { signIn(it, api, 7) }.let { open("product/12", variants, it) }
 
     @Test
     fun aCategorysProductsShowUnderItsTitle() {
@@ -43,5 +55,49 @@ class StoreProductScreensTest {
 
         assertEquals("Jersey", screens.top.findViewById<TextView>(R.id.product_name_text).text.toString())
         assertEquals(2, screens.top.findViewById<RecyclerView>(R.id.related_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theChosenVariantSizeAndQuantityGoToTheCart() {
+        val sizes = """[{"id":31,"name":"M","stock":4},{"id":32,"name":"L","stock":0}]"""
+        fun variant(id: Int, name: String) = """{"id":$id,"name":"$name","stock":5,"price":160000,"price_before_promo":null,"promo_label":null,
+            "img_path":"v.png","store_product_sizes":$sizes}"""
+        api.answer("POST /api/dbl-store/product/12/add-cart", """{"message":"Added to cart"}""")
+        val screens = openSignedIn("[${variant(21, "Home")},${variant(22, "Away")}]")
+
+        screens.top.findViewById<View>(R.id.buy_now_button).performClick()
+        screens.settle()
+        for (option in listOf("Away", "M", "+", "Add to Cart")) screens.click(option)
+
+        val added = api.requests().single { it.path == "/api/dbl-store/product/12/add-cart" }
+        assertEquals("store_product_variant_id=22&store_product_size_id=31&quantity=2", added.body.readUtf8())
+        assertEquals("Added to cart", ShadowToast.getTextOfLatestToast())
+        assertNull(screens.dialog())
+    }
+
+    @Test
+    fun buyingAProductOpensTheCheckoutOfItsOrder() {
+        api.answer("POST /api/dbl-store/product/12/order", """{"data":{"id":42}}""")
+        api.answer("GET /api/dbl-store/order/42/detail", """{"data":{"id":42,"store_order_number":"ORD-42","store_seller":{"id":3},"store_order_details":[],
+            "store_customer_address":null,"store_order_summary":[],"store_expedition":null,"payment_method":null,"invoice":null,
+            "store_order_status":{"id":1,"name":"New"}}}""")
+        val screens = openSignedIn()
+
+        screens.click("Buy now")
+
+        assertEquals("quantity=1", api.requests().single { it.path == "/api/dbl-store/product/12/order" }.body.readUtf8())
+        val checkout = (screens.top as FragmentActivity).supportFragmentManager.fragments.last()
+        assertEquals(42L, (checkout as StoreCheckoutFragment).requireArguments().getLong("store-order-id"))
+    }
+
+    @Test
+    fun aSearchShowsTheProductsFound() {
+        api.answer("GET /api/dbl-store/product?p=1&keyword=Jer", """{"data":[${product(12, "Jersey")},${product(13, "Jersey Away")}]}""")
+        val screens = open("search")
+
+        screens.type("search_src_text", "Jer")
+        screens.settle() // the search waits a second after the typing stops
+
+        assertEquals(2, (screens.find("productList") as RecyclerView).adapter!!.itemCount)
     }
 }

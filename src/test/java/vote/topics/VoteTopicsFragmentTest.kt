@@ -3,10 +3,14 @@ package vote.topics
 import android.content.Intent
 import android.net.Uri
 import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dbl.play.R
 import dbl.play.vote.databinding.FragmentVoteTopicsBinding
 import dbl.play.vote.presentation.VoteActivity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +22,9 @@ import testsupport.api
 import testsupport.idleMainLooperUntil
 import testsupport.AppServer
 import testsupport.DeviceRunner
+import testsupport.Screens
 
-/** A vote-status link lists that status's topics, from the vote API; a tapped topic opens that topic's link. */
+/** A vote-status link lists that status's topics, from the vote API; a tapped topic opens that topic's link, which shows its nominees. */
 @RunWith(DeviceRunner::class)
 class VoteTopicsFragmentTest {
     @get:Rule val api = AppServer()
@@ -45,5 +50,22 @@ class VoteTopicsFragmentTest {
         assertEquals(1, list.childCount)
         list.getChildAt(0).performClick()
         assertEquals("https://www.sports-league.example/app/vote/5?theme=Pink", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aTopicLinkShowsItsNominees() {
+        val nominee = { id: Long, rank: Int? -> """{"id":$id,"title":"C$id","thumbnail_path":"t","image_path":"i","rank":$rank,
+            "total_user_vote":${10 - id},"user_vote_count":0,"is_voted":false,"description":"","statistics":[]}""" }
+        api.answer("GET /api/vote/9/detail", """{"data":{"id":9,"name":"Best supporter","logo_path":"l","start_time_unix":0,
+            "end_time_unix":1,"total_user_vote":30,"voting_type":{"id":1,"name":"Photo"},"voting_status":{"id":2,"name":"On progress"},
+            "voting_theme":"Pink","voting_items":[${nominee(1, 1)},${nominee(2, 2)},${nominee(3, null)},${nominee(4, 4)}]}}""")
+
+        val screen = Screens().launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+
+        assertEquals("Best supporter", (screen.findViewById<TextView>(R.id.emptyText)).text.toString())
+        // The podium of the two ranked first, then the other nominees, drawn.
+        val nominees = screen.findViewById<RecyclerView>(R.id.list)
+        assertEquals(3, nominees.adapter!!.itemCount)
+        assertTrue(nominees.childCount > 0)
     }
 }

@@ -42,7 +42,7 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 	suspend fun fetchTicketSummary(userId: Long, orderId: Long): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.rejectRequest(userId, orderId))
 
-	suspend fun fetchTicketFilter(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence): DataResult<Any?> =
+	suspend fun fetchTicketFilter(userId: Long, orderId: Long, sessionId: Int, quantity: CharSequence?): DataResult<Any?> =
 		ResponseMapper.toBaseDataResult(source.getRequestList(userId, orderId, sessionId, quantity))
 
 	suspend fun submitTicketOrder(

@@ -1,7 +1,5 @@
 package app.store.cart
 
-import dbl.play.R
-
 import C5.a_2
 import J.g_2
 import app.util.NetworkUtils

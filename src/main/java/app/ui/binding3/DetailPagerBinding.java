@@ -64,8 +64,9 @@ public final class DetailPagerBinding implements ViewBinding {
     /** Inflates activity_public_profile detached; a missing view fails with its id's name. */
     public static DetailPagerBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_public_profile, null, false);
-        int i = R.id.appBar;
+        int i = R.id.includedView;
         View body = (View) ViewFinder.find(view, i);
+        View header = (View) ViewFinder.find(view, R.id.appBar);
         if (body != null) {
             i = R.id.shapeableImage;
             ShapeableImageView image = (ShapeableImageView) ViewFinder.find(view, i);
@@ -103,7 +104,7 @@ public final class DetailPagerBinding implements ViewBinding {
                                                         i = R.id.viewPager_0696;
                                                         DynamicHeightViewPager pager = (DynamicHeightViewPager) ViewFinder.find(view, i);
                                                         if (pager != null) {
-                                                            return new DetailPagerBinding((SwipeRefreshLayout) view, MultiLayoutBinding.bindScrollView(body), BankOptionBinding.bindAppBar(body), image, cardFirst, cardSecond, cardThird, cardFourth, cardFifth, (SwipeRefreshLayout) view, tabs, caption, label, title, subtitle, pager);
+                                                            return new DetailPagerBinding((SwipeRefreshLayout) view, MultiLayoutBinding.bindScrollView(body), BankOptionBinding.bindAppBar(header), image, cardFirst, cardSecond, cardThird, cardFourth, cardFifth, (SwipeRefreshLayout) view, tabs, caption, label, title, subtitle, pager);
                                                         }
                                                     }
                                                 }

@@ -19,7 +19,7 @@ import dbl.play.R;
  * <ul>
  * <li>0, the headline pager: indicator, progressBar and viewPager;</li>
  * <li>1, a home statistic section: card, progressBar and recyclerView;</li>
- * <li>2, a student card (layout item_academy_sotm_card): title, subtitle and detail;</li>
+ * <li>2, a student card (layout item_academy_sotm_card): title, image and the stage logo;</li>
  * <li>3, an article card (layout item_academy_article_card): image, tvDate and title;</li>
  * <li>4, a payment method row: icon, radioButton and name;</li>
  * <li>5, a report row (layout item_statistic): tvTitle, tvValue and btnAction;</li>
@@ -42,8 +42,6 @@ public class ItemStatisticBinding implements ViewBinding {
     public View card;
     public RecyclerView recyclerView;
     public TextView title;
-    public TextView subtitle;
-    public TextView detail;
     public ImageView image;
     public TextView tvDate;
     public View icon;
@@ -79,8 +77,7 @@ public class ItemStatisticBinding implements ViewBinding {
                 break;
             case 2:
                 title = (TextView) primaryView;
-                subtitle = (TextView) secondaryView;
-                detail = (TextView) tertiaryView;
+                image = (ImageView) secondaryView;
                 break;
             case 3:
                 card = root;
@@ -108,10 +105,10 @@ public class ItemStatisticBinding implements ViewBinding {
         return root;
     }
 
-    /** The student card: its title, subtitle and detail texts. */
+    /** The student card: the student's name, photo and stage logo. */
     public static ItemStatisticBinding inflateCard(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_academy_sotm_card, parent, false);
-        return new ItemStatisticBinding(view, RequiredViewsKt.requiredView(view, R.id.title), RequiredViewsKt.requiredView(view, R.id.subtitle), RequiredViewsKt.requiredView(view, R.id.detail), 2);
+        return new ItemStatisticBinding(view, RequiredViewsKt.requiredView(view, R.id.title), RequiredViewsKt.requiredView(view, R.id.thumbnail), RequiredViewsKt.requiredView(view, R.id.iv_stage_logo), 2);
     }
 
     /** The article card: its cover, its date and its title. */

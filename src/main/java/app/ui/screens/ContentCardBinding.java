@@ -13,8 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import dbl.play.R;
-
 /**
  * Holds a card with a title, a subtitle and an expanded panel. The card itself is the root, so
  * there is no separate rootView field.
@@ -51,7 +49,7 @@ public final class ContentCardBinding implements ViewBinding {
   @NonNull
   public static ContentCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_distributor_ticket_summary, parent, false);
+    View root = inflater.inflate(dbl.play.ticket.R.layout.item_distributor_ticket_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -28,7 +28,6 @@ class FragmentDistributorQrCodeBinding(
     @JvmField val valueView: TextView,
     @JvmField val thumbView: ImageView,
     @JvmField val headerBinding: ContentCardBinding,
-    @JvmField val updateDeactivateButton: Button,
     @JvmField val appBarBinding: AppBarBindingBinding
 ) : ViewBinding {
 
@@ -72,7 +71,6 @@ class FragmentDistributorQrCodeBinding(
             requiredView(view, R.id.valueView),
             requiredView(view, R.id.thumbView),
             ContentCardBinding.bind(requiredView(view, R.id.headerBinding)),
-            requiredView(view, R.id.updateDeactivateButton),
             AppBarBindingBinding.bind(requiredView(view, R.id.appBarBinding))
         )
     }

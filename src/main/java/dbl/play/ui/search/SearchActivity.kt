@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivitySearchBinding
 import app.callbacks.SearchPagerAdapter
+import app.callbacks.SearchStateHandler
+import app.detail.ClickHandler
 import dbl.play.R
 import toast.Toasts
 import app.util.setupToolbar as setupActionBar
@@ -18,7 +20,7 @@ class SearchActivity : AppCompatActivity() {
 
     private val viewModel: SearchViewModel by viewModels()
 
-    lateinit var adapter: SearchPagerAdapter
+    var adapter: SearchPagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,10 +39,10 @@ class SearchActivity : AppCompatActivity() {
             setDistanceToTriggerSync(350)
         }
 
-        // The keyboard action and the end icon both search the current text. If editText is null,
-        // toString() yields "null".
+        // The keyboard action and the end icon both search the current text (ClickHandler kind 4:
+        // three characters at least).
         val handleClick = {
-            viewModel.search(view.searchInput.editText?.text.toString())
+            ClickHandler(4, view, this@SearchActivity)()
         }
 
         view.searchInput.editText?.setOnEditorActionListener { _, _, _ ->
@@ -58,10 +60,10 @@ class SearchActivity : AppCompatActivity() {
         with(viewModel) {
             // Both observers follow this activity's lifecycle.
             state.observe(this@SearchActivity) { uiState ->
-                binding.swipeRefresh.isRefreshing = uiState.isLoading
+                SearchStateHandler(this@SearchActivity, 0)(uiState)
             }
             event.observe(this@SearchActivity) { uiEvent ->
-                Toasts.show(0, this@SearchActivity, uiEvent.message)
+                SearchStateHandler(this@SearchActivity, 1)(uiEvent)
             }
         }
     }

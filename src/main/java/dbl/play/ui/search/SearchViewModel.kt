@@ -1,36 +1,18 @@
 package dbl.play.ui.search
 
 import android.text.SpannableStringBuilder
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api4.SearchRepository
-import dbl.play.core.domain.DataResult
+import app.callbacks.VotesViewModel
+import app.callbacks.searchQueryCoroutine
 import kotlinx.coroutines.launch
 
-/** Runs the search screen's searches: [state] tells whether one is running, [event] the messages to show. */
-class SearchViewModel : ViewModel() {
+/**
+ * The search screen's view model is the first commit's [VotesViewModel]: the MviViewModel over the search state, which
+ * the result pages (app.callbacks.SearchFragment) read from the same activity.
+ */
+typealias SearchViewModel = VotesViewModel
 
-    data class SearchUiState(val isLoading: Boolean)
-
-    data class SearchUiEvent(val message: String?)
-
-    private val mutableState = MutableLiveData(SearchUiState(false))
-    val state: LiveData<SearchUiState> = mutableState
-
-    private val mutableEvent = MutableLiveData<SearchUiEvent>()
-    val event: LiveData<SearchUiEvent> = mutableEvent
-
-    /** Searches [keyword]; a failed search, or one that finds nothing, tells its message. */
-    fun search(keyword: String) {
-        viewModelScope.launch {
-            mutableState.value = SearchUiState(true)
-            when (val result = SearchRepository.search(SpannableStringBuilder(keyword))) {
-                is DataResult.Success -> if (result.data == null) mutableEvent.value = SearchUiEvent(result.message)
-                is DataResult.Error -> mutableEvent.value = SearchUiEvent(result.message)
-            }
-            mutableState.value = SearchUiState(false)
-        }
-    }
+/** Searches [keyword]: [searchQueryCoroutine] sets the loading, result or empty state and the error message. */
+fun SearchViewModel.search(keyword: String) {
+    viewModelScope.launch(block = searchQueryCoroutine(this, SpannableStringBuilder(keyword)))
 }

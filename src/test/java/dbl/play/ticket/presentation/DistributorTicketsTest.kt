@@ -1,8 +1,10 @@
 package dbl.play.ticket.presentation
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,20 +12,94 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The distributor's ticket list link opens the ticket module's screen in its container, with the tickets. */
+/**
+ * The distributor's ticket list link opens the ticket module's screen in its container, with the tickets; a ticket's
+ * classes open their QR code (deactivated after the sheet's confirmation), their requests and the QR form sheet.
+ */
 @RunWith(DeviceRunner::class)
 class DistributorTicketsTest {
     @get:Rule val api = AppServer()
+    private val screens = Screens()
+
+    private val ticket = """{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},"displayed_date":"1 Jan","total_ticket_sold":4,
+        "total_ticket_quota":10,"invoice_text":"Paid","is_paid":true}"""
 
     @Test
     fun theDistributorsListShowsItsTickets() {
-        val ticket = """{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},"displayed_date":"1 Jan","total_ticket_sold":4,
-            "total_ticket_quota":10,"invoice_text":"Paid","is_paid":true}"""
         api.answer("GET /api/ticket/school-coordinator/list?p=1", """{"data":[$ticket,${ticket.replace("Final", "Semi")}]}""")
 
-        val screen = Screens().launch("https://www.sports-league.example/app/ticket/distributor/list")
+        val screen = screens.launch("https://www.sports-league.example/app/ticket/distributor/list")
 
         assertEquals("dbl.play.ticket.presentation.TicketActivity", screen.javaClass.name)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.rv_tickets).adapter!!.itemCount)
+    }
+
+    /** Opens the first ticket of the list: its summary, a QR class that has its QR code and a QR class that has none. */
+    private fun openTicket(): RecyclerView {
+        val qr = """{"id":8,"title":"Class QR","qrcode":"QR-8","unique_code":"U8","quota_available_qrcode":6,"quota_sold_qrcode":2,
+            "qr_deactivation_message":"Deactivate this QR?"}"""
+        val withQr = """{"id":11,"class":"VIP","image_path":"i","price":50000,"total_ticket_sold":2,"total_ticket_quota":10,
+            "available_ticket":8,"invoice_text":"Paid","is_paid":true,"require_attendance_info":false,"assignment_type":{"id":2},
+            "ticket_coordinator_qrcode":$qr,"total_requests":1,"is_approval_required":true}"""
+        val withoutQr = withQr.replace("\"id\":11", "\"id\":12").replace(",\"ticket_coordinator_qrcode\":$qr", "")
+        api.answer("GET /api/ticket/school-coordinator/list?p=1", """{"data":[$ticket]}""")
+        api.answer("GET /api/ticket/school-coordinator/3/reservation", """{"data":{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},
+            "displayed_date":"1 Jan","ticket_classes":[$withQr,$withoutQr],"reservation_max_ticket":4}}""")
+        val list = screens.launch("https://www.sports-league.example/app/ticket/distributor/list").findViewById<RecyclerView>(R.id.rv_tickets)
+        layOut(list)
+        list.getChildAt(0).performClick()
+        screens.settle()
+        return layOut(screens.top.findViewById(R.id.itemList))
+    }
+
+    @Test
+    fun aClassQrCodeShowsAndIsDeactivatedOnceTheSheetIsConfirmed() {
+        val classes = openTicket()
+        api.answer("POST /api/ticket/school-coordinator/U8/deactived-qrcode", """{"message":"QR deactivated","data":null}""")
+
+        classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.firstLabel).performClick()
+        screens.settle()
+        assertTrue(screens.find("Class QR").isShown) // the class's QR code screen
+        screens.click("Deactivate QR")
+        assertTrue(screens.find("Deactivate this QR?").isShown) // the sheet asks, with the server's message
+        screens.click("Deactivate")
+
+        val sent = api.requests().map { "${it.method} ${it.path}" }
+        assertTrue(sent.toString(), sent.contains("POST /api/ticket/school-coordinator/U8/deactived-qrcode"))
+        assertEquals("GET /api/ticket/school-coordinator/3/reservation", sent.last()) // back on the ticket, reloaded
+    }
+
+    @Test
+    fun aClassRequestsAreListed() {
+        val classes = openTicket()
+        api.answer("GET /api/ticket/school-coordinator/request/list?ticket_event_id=3&ticket_event_class_id=11&p=1",
+            """{"data":{"qr_code":"QR-8","ticket_coordinator_requests":[{"id":1,"requester_name":"Ana","created_at":1765000000},
+            {"id":2,"requester_name":"Ben","created_at":1765000000}]}}""")
+
+        classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.secondLabel).performClick()
+        screens.settle()
+
+        assertEquals(2, screens.top.findViewById<RecyclerView>(dbl.play.ticket.R.id.request_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theQrFormSheetGeneratesQrTicketsForTheTypedQuantity() {
+        val classes = openTicket()
+        api.answer("POST /api/ticket/school-coordinator/3/generate-qrcode-ticket", """{"message":"QR made","data":null}""")
+
+        classes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.secondButton).performClick()
+        screens.settle()
+        (screens.dialog()!!.findViewById<com.google.android.material.textfield.TextInputLayout>(dbl.play.ticket.R.id.form_input_layout))
+            .editText!!.setText("3")
+        screens.click("Save")
+
+        val sent = api.requests().first { it.path == "/api/ticket/school-coordinator/3/generate-qrcode-ticket" }
+        assertEquals("ticket_event_class_id=12&ticket_quota=3", sent.body.readUtf8())
+    }
+
+    private fun layOut(list: RecyclerView): RecyclerView {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(4000)); list.layout(0, 0, 1080, 4000)
+        return list
     }
 }

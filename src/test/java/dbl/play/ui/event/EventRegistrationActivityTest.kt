@@ -2,7 +2,6 @@ package dbl.play.ui.event
 
 import android.widget.TextView
 import dbl.play.ui.team.TeamVerificationScheduleActivity
-import dbl.play.ui.team.clickInDialog
 import dbl.play.ui.team.competition
 import dbl.play.ui.team.create.CreateTeamActivity
 import dbl.play.ui.team.formField
@@ -47,7 +46,7 @@ class EventRegistrationActivityTest {
     fun aRegisteredTeamIsCreatedWithItsFormAndOpens() {
         val form = api.requests().single { it.path == "/api/team/create" }.body.readUtf8()
         assertEquals(listOf("Satu Putra", "3", "1", "1"), listOf("name", "competition_id", "season_id", "team_role_id").map { form.formField(it) })
-        screens.clickInDialog("Continue")
+        screens.click("Continue")
         assertTrue(screens.top is TeamTabActivity)
         assertEquals("Satu Putra", (screens.find("teamName") as TextView).text.toString())
     }
@@ -55,9 +54,9 @@ class EventRegistrationActivityTest {
     @Test
     fun lockingTheNewTeamShowsItsVerificationSchedule() {
         api.answer("POST /api/team/21/lock", """{"message":"Locked","data":{"message":"Monday","contact_person":"0812-555","image_path":"i"}}""")
-        screens.clickInDialog("Continue")
+        screens.click("Continue")
         screens.click("deleteButton")
-        screens.clickInDialog("Delete Team")
+        screens.click("Delete Team")
 
         assertTrue(screens.top is TeamVerificationScheduleActivity)
         assertEquals("0812-555", (screens.find("contactPersonView") as TextView).text.toString())

@@ -1,17 +1,21 @@
 package dbl.play.ui.profile
 
+import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** A user link opens that user's public profile, asked for by the id and QR code that the link gives. */
+/** A user link opens that user's public profile, asked for by the id and QR code that the link gives; its menu shares it. */
 @RunWith(DeviceRunner::class)
 class PublicProfileActivityTest {
 
@@ -28,5 +32,24 @@ class PublicProfileActivityTest {
         assertEquals(PublicProfileActivity::class.java, screen.javaClass)
         assertEquals("Rina Putri", screen.findViewById<TextView>(R.id.thirdText_061e).text.toString())
         assertEquals("SMA 1", screen.findViewById<TextView>(R.id.firstTextView).text.toString())
+    }
+
+    @Test
+    fun theProfilesSectionsShowInTabsAndItsMenuSharesTheUsersLink() {
+        api.answer("GET /api/user/profile/public?user_id=7&qr_code=QR7", """{"data":{"id":7,"name":"Rina Putri","is_verified":false,
+            "achievements":[],"competitions":[],"matches":[],"votings":[],"galleries":[{"year":2026,"items":[
+            {"id":4,"thumbnail":"t","title":"Final","total_photo":3,"date":"2026-03-01 10:00:00"},
+            {"id":5,"thumbnail":"t","title":"Semi","total_photo":2,"date":"2026-02-01 10:00:00"}]}]}}""")
+        val screens = Screens()
+        val screen = screens.launch("https://www.sports-league.example/app/user?id=7&qr_code=QR7")
+
+        screens.find("Gallery")
+        // The year's header and its two albums.
+        assertEquals(3, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+
+        screens.find("share") // the toolbar's share item stays shown over the profile
+        shadowOf(screen).clickMenuItem(R.id.share)
+        val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.sports-league.example/app/user?id=7", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

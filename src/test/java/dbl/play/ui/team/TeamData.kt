@@ -1,9 +1,5 @@
 package dbl.play.ui.team
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import org.robolectric.shadows.ShadowDialog
 import testsupport.AppServer
 import testsupport.Screens
 
@@ -18,13 +14,6 @@ fun signIn(screens: Screens, api: AppServer, id: Int) {
     screens.type("Password", "rahasia")
     screens.click("Login")
     api.requests()
-}
-
-/** Clicks the button of the dialog on top that shows [text]. */
-fun Screens.clickInDialog(text: String) {
-    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
-    settle()
 }
 
 fun role(id: Int, name: String) = """{"id":$id,"name":"$name","color_code":"#3366ff","fields":[]}"""

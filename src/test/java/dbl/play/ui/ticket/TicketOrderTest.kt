@@ -1,23 +1,32 @@
 package dbl.play.ui.ticket
 
+import android.app.Activity
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
-import dbl.play.ui.team.clickInDialog
+import dbl.play.ui.payment.PaymentWebviewActivity
+import dbl.play.ui.payment.result.PaymentResultActivity
 import dbl.play.ui.ticket.order.TicketOrderActivity
+import dbl.play.ui.ticket.order.payment.TicketPaymentActivity
+import dbl.play.ui.ticket.order.result.TicketTransactionResultActivity
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 import ui.audience.AudienceDetailHolder
 import ui.audience.BirthDateListener
 
-/** The tickets on sale, and ordering one: the order form, its confirmation, then seat selection or the summary. */
+/** The tickets on sale, ordering one (the order form, its confirmation, then seat selection or the summary), paying and its result. */
 @RunWith(DeviceRunner::class)
 class TicketOrderTest {
     @get:Rule val api = AppServer()
@@ -42,14 +51,15 @@ class TicketOrderTest {
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.refreshList).adapter!!.itemCount)
     }
 
-    @Test
-    fun anOrderForTwoIsConfirmedSentAndSummed() {
+    private val transaction = """{"id":55,"ticket_event":$ticket,"ticket_class":$ticketClass,
+        "time_limit_gmt":"2030-01-01T10:00:00+0000","ticket_seats_reserved":[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}],
+        "invoice":{"id":9,"invoice_number":"INV-9","final_amount":100000,"invoice_status":{"id":1,"name":"Unpaid"},"invoice_items":[{"name":"VIP"}]}}"""
+
+    /** Orders two tickets through the order form and its confirmation; returns the screen that follows. */
+    private fun orderForTwo(screens: Screens): Activity {
         api.answer("GET /api/ticket/event/7/reservation", """{"data":$ticket}""")
         api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
-        api.answer("GET /api/ticket/reservation/55/view", """{"data":{"id":55,"ticket_event":$ticket,"ticket_class":$ticketClass,
-            "time_limit_gmt":"2030-01-01T10:00:00+0000","ticket_seats_reserved":[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}],
-            "invoice":{"id":9,"final_amount":100000,"invoice_items":[{"name":"VIP"}]}}}""")
-        val screens = Screens()
+        api.answer("GET /api/ticket/reservation/55/view", """{"data":$transaction}""")
         screens.launch("https://www.sports-league.example/app/event-ticket/7")
         val order = screens.click("Buy") as TicketOrderActivity
 
@@ -65,14 +75,76 @@ class TicketOrderTest {
             BirthDateListener(row, order.adapter).onDateSet(null, 2010, 0, i + 1) // the date picker's answer
         }
         screens.click("button_remove_quantity")
-        screens.clickInDialog(order.getString(R.string.global_continue))
+        screens.click(order.getString(R.string.global_continue))
+        return screens.top
+    }
+
+    @Test
+    fun anOrderForTwoIsConfirmedSentAndSummed() {
+        val summary = orderForTwo(Screens())
 
         val sent = api.requests().first { it.path == "/api/ticket/event/7/store" }.body.readUtf8()
         assertTrue(sent, sent.contains("ticket_class_id=3&ticket_count=2&name%5B%5D=Ana&name%5B%5D=Ben"))
-        val summary = screens.top
         assertTrue(summary is TicketOrderSummaryActivity)
         assertEquals(2, summary.findViewById<RecyclerView>(R.id.ticketList).adapter!!.itemCount)
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.coinPayView).visibility)
+    }
+
+    @Test
+    fun payingLocksTheOrderOpensThePaymentPageAndItsReturnLinkShowsTheResult() {
+        api.answer("POST /api/ticket/reservation/55/lock", """{"data":null}""")
+        api.answer("GET /api/payment-method?payment_method_type_id=2&invoice_id=9",
+            """{"data":[{"id":4,"name":"Bank A","logo":"l"},{"id":5,"name":"Bank B","logo":"l"}]}""")
+        api.answer("POST /api/ipg/payment/create/9/4", """{"data":$transaction}""")
+        api.answer("POST /api/ipg/midtrans/charge/v2", """{"data":{"redirect_url":"https://pay.example/INV-9"}}""")
+        val paid = transaction.replace("\"invoice_items\"", """"invoice_fees":[],"payment":{"id":1,"payment_date":"2026-12-15 10:00:00",
+            "payment_method":{"id":4,"name":"Bank A"},"payment_status":{"id":2,"name":"Paid"}},"invoice_items"""")
+        api.answer("POST /api/ipg/payment/update/INV-9", """{"data":$paid}""")
+        val screens = Screens()
+        orderForTwo(screens)
+
+        screens.find("agreeCheckBox").performClick()
+        val payment = screens.click("payButton") as TicketPaymentActivity
+        val gateways = payment.findViewById<RecyclerView>(R.id.payment_cart_items)
+        layOut(gateways)
+        gateways.getChildAt(0).performClick() // Bank A
+        val page = (screens.click("payment_pay") as PaymentWebviewActivity).findViewById<WebView>(R.id.webView)
+        assertEquals("https://pay.example/INV-9", shadowOf(page).lastLoadedUrl)
+        // The payment page, when paid, sends the browser to the app's link; the activity's web view client decides.
+        val back = Uri.parse("https://shop.example/app/event-ticket/result?order_id=INV-9")
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, linkRequest(back)))
+        screens.settle()
+
+        val sent = api.requests().map { "${it.method} ${it.path} ${it.body.readUtf8()}" }
+        assertTrue(sent.toString(), sent.containsAll(listOf("POST /api/ticket/reservation/55/lock ", "POST /api/ipg/payment/create/9/4 ",
+            "POST /api/ipg/midtrans/charge/v2 order_id=INV-9", "POST /api/ipg/payment/update/INV-9 ")))
+        val result = screens.top
+        assertTrue(result is TicketTransactionResultActivity)
+        assertEquals("Paid", result.findViewById<TextView>(R.id.transaction_status).text.toString())
+        assertEquals("Bank A", result.findViewById<TextView>(R.id.transaction_method).text.toString())
+    }
+
+    @Test
+    fun theTransactionResultLinkShowsThePaidInvoice() {
+        api.answer("POST /api/ipg/payment/update/INV-9", """{"data":{"id":9,"order_number":"INV-9","invoice_total_amount":100000,
+            "invoice_items":[{"id":1,"description":"VIP","amount":100000,"amount_coin":0}],"invoice_fees":[{"id":2,"description":"Fee","amount":5000,"amount_coin":0}],
+            "invoice_status":{"id":3,"name":"Paid"},"payment":{"id":1,"payment_date":"2026-12-15 10:00:00","payment_method":{"id":4,"name":"Bank A"},
+            "payment_status":{"id":2,"name":"Paid"}}}}""")
+
+        val screen = Screens().launch("https://www.sports-league.example/app/transaction/result/INV-9") as PaymentResultActivity
+
+        assertEquals("Paid", screen.binding.caption.text.toString())
+        assertEquals("Bank A", screen.binding.subtitle.text.toString())
+        assertEquals(2, screen.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    private fun linkRequest(link: Uri) = object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun layOut(list: RecyclerView) {

@@ -14,6 +14,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.button.MaterialButton
+import app.auth.ui.ForgotPasswordFragment
 import app.billing.MultiCallback
 import dbl.play.R
 import dbl.play.model.auth.Account
@@ -68,6 +69,11 @@ class LoginActivity : AppCompatActivity() {
             text = getString(R.string.sign_up)
             setOnClickListener { startActivity(Intent(this@LoginActivity, RegistrationActivity::class.java)) }
         }
+        // The password-reset dialog asks for the email and sends the reset request.
+        val forgotPasswordButton = MaterialButton(this).apply {
+            text = getString(R.string.forgot_password)
+            setOnClickListener { ForgotPasswordFragment().show(supportFragmentManager, "forgot-password") }
+        }
         swipeRefreshLayout = SwipeRefreshLayout(this).apply {
             isEnabled = false
             addView(LinearLayout(this@LoginActivity).apply {
@@ -77,6 +83,7 @@ class LoginActivity : AppCompatActivity() {
                 addView(passwordInput)
                 addView(loginButton)
                 addView(signUpButton)
+                addView(forgotPasswordButton)
             })
         }
         setContentView(swipeRefreshLayout)

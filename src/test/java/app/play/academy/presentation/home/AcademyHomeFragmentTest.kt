@@ -1,5 +1,6 @@
 package app.play.academy.presentation.home
 
+import android.widget.TextView
 import dbl.play.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,5 +29,19 @@ class AcademyHomeFragmentTest {
         assertEquals(listOf("PublicStages", "Banners", "Information", "Gallery", "StudentOfTheMonth"),
             page().viewModel.currentState.sections!!.map { it.javaClass.simpleName })
         assertTrue(api.requests().any { it.path == "/api/student/account" && it.getHeader("Host") == "www.league-app.example" })
+    }
+
+    @Test
+    fun aPublicUsersStageOpensItsDialog() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":1,"students":[],"registration_url":"https://sports-league.example/join"}}""")
+        api.answer("GET /api/student/stage", """{"data":[{"age":"U-10","description":"<p>First steps</p>","logo_path":"https://img.example/1.png",
+            "img_path":"https://img.example/1b.png","color":"#E53935"},{"age":"U-14","description":"<p>Team play</p>","logo_path":"https://img.example/2.png",
+            "img_path":"https://img.example/2b.png","color":"#1E88E5"}]}""")
+
+        val screens = Screens().apply { launch() }
+        screens.click("nav_academy")
+        screens.click("U-14")
+
+        assertEquals("Team play", screens.dialog()!!.findViewById<TextView>(dbl.play.academy.R.id.tvSubtitle).text.trim().toString())
     }
 }

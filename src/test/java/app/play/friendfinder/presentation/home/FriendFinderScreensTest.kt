@@ -1,17 +1,14 @@
 package app.play.friendfinder.presentation.home
 
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
+import androidx.viewpager2.widget.ViewPager2
 import dbl.play.R
 import dbl.play.chat.presentation.ChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +19,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The friend finder's page of the main screen, for a signed-in student: its message tab, spotlight, friends and add-ons. */
+/** The friend finder's page of the main screen, for a signed-in student: its message tab, spotlight, friends, add-ons and info. */
 @RunWith(DeviceRunner::class)
 class FriendFinderScreensTest {
 
@@ -57,27 +54,12 @@ class FriendFinderScreensTest {
         screens.click("nav_friend_finder")
     }
 
-    // A tap on a tab of the innermost shown tab bar.
-    private fun tab(position: Int) {
-        shown(screens.top.window.decorView).filterIsInstance<TabLayout>().last().getTabAt(position)!!.select()
-        screens.settle()
-    }
-
     private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
         else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
 
-    private fun list(name: String) = shown(screens.top.window.decorView).filterIsInstance<RecyclerView>()
-        .single { runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
+    private fun list(name: String) = screens.find(name) as RecyclerView
 
     private fun texts(view: View) = shown(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { fragment ->
-        listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + dialogs(fragment.childFragmentManager)
-    }
-
-    // The view of that id name in the dialog on top.
-    private fun inDialog(name: String) = shown(dialogs((screens.top as FragmentActivity).supportFragmentManager).last().window!!.decorView)
-        .last { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
 
     @Test
     fun theMessageTabListsRoomsAndRequestsAndARowOpensItsRoom() {
@@ -89,13 +71,12 @@ class FriendFinderScreensTest {
             "conversation_message":[{"id":1,"message":"Hello Rina","sender":{"id":21,"name":"Budi","avatar_path":"a"},"created_at_unix":1}]}}""")
         openFriendFinder()
 
-        tab(2)
+        screens.click("MESSAGE")
         assertEquals(2, list("rvRooms").adapter!!.itemCount)
-        assertTrue(texts(screens.top.window.decorView).contains("Requests (2)"))
-        tab(2)
+        screens.click("Requests (2)")
         assertEquals(2, list("list").adapter!!.itemCount)
 
-        tab(0)
+        screens.click("Friends")
         val rooms = list("rvRooms").apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         rooms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screens.settle()
@@ -105,7 +86,7 @@ class FriendFinderScreensTest {
 
         // Back from the room, the tab's other pages still get their view models and load.
         screens.back()
-        tab(1)
+        screens.click("Groups")
         assertTrue(api.requests().any { it.path == "/api/conversation/group/list?p=1" })
     }
 
@@ -115,7 +96,7 @@ class FriendFinderScreensTest {
             "users":[${user(21, "Budi")}]},{"category_name":"Rookies","color_theme":"#0088FF","users":[${user(22, "Sari")}]}]}}""")
         openFriendFinder()
 
-        tab(1)
+        screens.click("SPOTLIGHT")
         assertEquals(2, list("contentList").adapter!!.itemCount)
         assertTrue(texts(list("contentList")).containsAll(listOf("MVP", "Rookies")))
     }
@@ -132,8 +113,8 @@ class FriendFinderScreensTest {
         Thread.sleep(1200) // the match making shows its friends a second after they come
         screens.settle()
         screens.click("friend1")
-        assertTrue(texts(inDialog("detail_content_layout")).contains("F21"))
-        inDialog("detail_right_panel").performClick()
+        assertTrue(texts(screens.find("detail_content_layout")).contains("F21"))
+        screens.find("detail_right_panel").performClick()
         screens.settle()
         assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/friend-finder/users/21/hello" })
     }
@@ -145,10 +126,22 @@ class FriendFinderScreensTest {
         openFriendFinder()
 
         screens.click("heart")
-        assertEquals("80", (inDialog("titleText") as TextView).text.toString())
-        inDialog("coinsBalance").performClick()
-        screens.settle()
+        assertEquals("80", (screens.find("titleText") as TextView).text.toString())
+        screens.click("coinsBalance")
         assertTrue(api.requests().any { it.method == "PUT" && it.path == "/api/friend-finder/unlock-upgrade-refresh" })
         assertEquals("Payment required", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theInfoDialogPagesTheAboutsAndCloses() {
+        api.answer("GET /api/friend-finder/abouts", """{"data":[{"title":"Find friends","icon":"i1","description":"Say hello to students"},
+            {"title":"Spotlight","icon":"i2","description":"Top students"}]}""")
+        openFriendFinder()
+
+        screens.click("toolbar")
+        assertEquals(2, (screens.find("info_pager") as ViewPager2).adapter!!.itemCount)
+        assertTrue(texts(screens.dialog()!!.window!!.decorView).containsAll(listOf("Find friends", "Say hello to students")))
+        screens.click("Close")
+        assertNull(screens.dialog())
     }
 }

@@ -12,12 +12,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import prefs.AuthSessionManager
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** Logging in with email and password: the session and the account are saved and the screen hands back to its caller. */
+/** Logging in with email and password: the session and the account are saved and the screen hands back to its caller; a forgotten password is reset by email. */
 @RunWith(DeviceRunner::class)
 class LoginActivityTest {
 
@@ -69,5 +70,23 @@ class LoginActivityTest {
 
         assertEquals(0, tokenRequests().size)
         assertNotNull((screens.find(app.getString(R.string.profile_enter_email)) as EditText).error)
+    }
+
+    @Test
+    fun aForgottenPasswordSendsTheResetRequestForTheTypedEmail() {
+        api.answer("POST /api/password/reset", """{"message":"We have e-mailed your password reset link"}""")
+        screens.launch("https://www.sports-league.example/app/academy")
+        screens.click(app.getString(R.string.forgot_password))
+
+        // An address that is no email is marked and not sent.
+        screens.type("email_input", "rina")
+        screens.click("submit_button")
+        assertNotNull((screens.find("email_input") as EditText).error)
+
+        screens.type("email_input", "rina@mail.example")
+        screens.click("submit_button")
+
+        assertEquals("email=rina%40mail.example", api.requests().single { it.path == "/api/password/reset" }.body.readUtf8())
+        assertEquals("We have e-mailed your password reset link", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -6,16 +6,18 @@ import com.google.android.material.chip.Chip
 import dbl.play.R
 import dbl.play.ui.gallery.album.detail.AlbumDetailActivity
 import dbl.play.ui.profile.myGallery.MyGalleryActivity
+import dbl.play.ui.search.SearchActivityLegacy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The photo albums, an album's photos by category, and the user's own gallery, each opened by its link. */
+/** The photo albums and their search, an album's photos by category, and the user's own gallery, each opened by its link. */
 @RunWith(DeviceRunner::class)
 class PhotoAlbumsActivityTest {
 
@@ -36,6 +38,19 @@ class PhotoAlbumsActivityTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screens.settle()
         assertEquals(8L, (screens.top as AlbumDetailActivity).albumId)
+    }
+
+    @Test
+    fun theGallerysSearchListsTheAlbumsOfTheTypedWord() {
+        api.answer("GET /api/photo-album?p=1", """{"data":[${album(7, "Final")},${album(8, "Semi")}]}""")
+        api.answer("GET /api/photo-album/search?key=fin&p=1", """{"data":[${album(7, "Final")},${album(9, "Final B")}]}""")
+        shadowOf(screens.launch("https://www.sports-league.example/app/photo-gallery")).clickMenuItem(R.id.explore_action_search)
+        screens.settle()
+
+        screens.type("search_input", "fin")
+
+        assertTrue(screens.top is SearchActivityLegacy)
+        assertEquals(2, screens.top.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
     }
 
     @Test

@@ -1,9 +1,12 @@
 package dbl.play.ui.match.detail
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dbl.play.R
+import dbl.play.ui.LightAppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,6 +15,9 @@ import org.junit.runner.RunWith
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** A match's link opens its detail; each tab shows what the API gives for the match. */
 @RunWith(DeviceRunner::class)
@@ -20,9 +26,9 @@ class MatchDetailTabActivityTest {
     @get:Rule
     val api = AppServer()
 
-    private fun match(link: String): Screens {
+    private fun match(link: String, lightShow: Boolean = false): Screens {
         api.answer("GET /api/settings/android", """{"data":{"minimum_version":1}}""")
-        api.answer("GET /api/match/7", """{"data":{"id":7,"match_name":"Eagles vs Hawks","streaming_status":{"id":1},
+        api.answer("GET /api/match/7", """{"data":{"id":7,"match_name":"Eagles vs Hawks","streaming_status":{"id":1},"lightapp_available":$lightShow,
             "photo_visible":true,"short_video_visible":true,"video_visible":true,"team1":{"id":1,"name":"Eagles"},"team2":{"id":2,"name":"Hawks"}}}""")
         api.answer("GET /api/match/7/photos?grouped=1", """{"data":[{"id":1,"category":"All","photos":[{"id":5},{"id":6}]}]}""")
         api.answer("GET /api/match/7/short-videos", """{"data":[{"id":1,"category_name":"All","short_videos":[{"id":3,"title":"Crossover","price":0},{"id":4,"title":"Block","price":0}]}]}""")
@@ -61,6 +67,8 @@ class MatchDetailTabActivityTest {
         val screens = match("https://www.sports-league.example/app/match/7/clips")
 
         assertEquals(2, screens.tabList().adapter!!.itemCount)
+        screens.find("Dunk")
+        screens.find("Alley-oop")
     }
 
     @Test
@@ -86,6 +94,24 @@ class MatchDetailTabActivityTest {
         screens.find("Breakdowns")
         screens.find("Rafi, 21 points")
         assertEquals(BREAKDOWN_TABS, screens.top.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMatchsLightShowOpensAndItsButtonStartsTheLights() {
+        // The show began a minute ago; its one step changes colour every second for ten minutes.
+        val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() - 60_000))
+        api.answer("GET /api/match/7/lightapp", """{"data":[{"id":1,"description":"Wave your phone","start_time":"$start",
+            "steps":[{"colors":["#ff0000","#0000ff"],"interval":1000,"duration":600000}]}]}""")
+        val screens = match("https://www.sports-league.example/app/match/7", lightShow = true)
+
+        screens.click("light_app_button")
+        screens.find("Wave your phone")
+        screens.click("close_button")
+
+        val lights = screens.top as LightAppActivity
+        assertTrue(lights.overlayVisible)
+        val color = (lights.cycleBackground.background as ColorDrawable).color
+        assertTrue(Integer.toHexString(color), color == Color.RED || color == Color.BLUE)
     }
 
     companion object {

@@ -39,6 +39,8 @@ class SchoolDetailTabActivityTest {
         val tabs = screens.find("pager") as ViewPager2
         tabs.currentItem = 1
         screens.settle()
-        assertEquals(2, tabs.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val rosters = tabs.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, rosters.adapter!!.itemCount)
+        assertTrue(rosters.childCount > 0) // rows drawn: the page has the screen's room below the school's header
     }
 }

@@ -3,7 +3,6 @@ package dbl.play.ui.team.detail
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import dbl.play.ui.team.clickInDialog
 import dbl.play.ui.team.signIn
 import dbl.play.ui.team.team
 import org.junit.Assert.assertEquals
@@ -34,7 +33,7 @@ class TeamNestedTabActivityTest {
         assertTrue(screens.top is TeamNestedTabActivity)
         assertEquals("Disband team", (screens.find("verifyButton") as TextView).text.toString())
         screens.click("payButton")
-        screens.clickInDialog("Pay")
+        screens.click("Pay")
         assertTrue(api.requests().any { it.path == "/api/team/21/lock" })
         (screens.find("viewPager") as ViewPager).currentItem = 2
         screens.settle()
