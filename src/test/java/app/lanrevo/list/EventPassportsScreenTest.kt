@@ -7,6 +7,7 @@ import belsaza.HowToPlayBottomSheet
 import belsaza.LanreVoFragment
 import dbl.play.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class EventPassportsScreenTest {
         val passport = (screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) as LanreVoFragment
         val screen = screens.top
         assertEquals("Summer Passport", screen.findViewById<TextView>(dbl.play.eventpassport.R.id.subtitleText).text.toString())
+        val challenges = passport.requireView().findViewById<RecyclerView>(dbl.play.eventpassport.R.id.list)
+        assertEquals(2, challenges.adapter!!.itemCount)
+        assertTrue(challenges.childCount > 0) // the challenges are drawn
         screen.findViewById<TextView>(dbl.play.eventpassport.R.id.primaryButton).performClick()
         screens.settle()
         val sheet = passport.childFragmentManager.findFragmentByTag("event-how-to-play") as HowToPlayBottomSheet

@@ -15,11 +15,13 @@ import dbl.play.ui.ticket.order.payment.TicketPaymentActivity
 import dbl.play.ui.ticket.order.result.TicketTransactionResultActivity
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
@@ -122,6 +124,19 @@ class TicketOrderTest {
         assertTrue(result is TicketTransactionResultActivity)
         assertEquals("Paid", result.findViewById<TextView>(R.id.transaction_status).text.toString())
         assertEquals("Bank A", result.findViewById<TextView>(R.id.transaction_method).text.toString())
+    }
+
+    @Test
+    fun aFailedPaymentsResultHidesTheTransactionBehindItsDialog() {
+        val failed = transaction.replace("\"invoice_items\"", """"invoice_fees":[],"payment":{"id":1,"payment_date":"2026-12-15 10:00:00",
+            "payment_method":{"id":4,"name":"Bank A"},"payment_status":{"id":3,"name":"Failed"}},"invoice_items"""")
+        api.answer("POST /api/ipg/payment/update/INV-9", """{"data":$failed}""")
+
+        val result = Screens().launch("https://www.sports-league.example/app/event-ticket/result?order_id=INV-9")
+
+        assertTrue(result is TicketTransactionResultActivity)
+        assertFalse(result.findViewById<View>(R.id.transaction_status).isShown)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
