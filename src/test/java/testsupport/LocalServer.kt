@@ -2,7 +2,6 @@ package testsupport
 
 import android.os.Looper
 import app.api3.ApiServerSetting
-import app.api3.ApiServiceProvider
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.MockResponse
@@ -22,9 +21,6 @@ fun <T> MockWebServer.api(service: Class<T>): T = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .build()
     .create(service)
-
-/** The app's own Retrofit, as ApiServiceProvider builds it for the Koin modules, pointed at this server on this machine. */
-fun MockWebServer.appRetrofit(): Retrofit = ApiServiceProvider.createRetrofit(url("/").toString())
 
 /** Runs the main looper's queued work until [done] holds, while the server's replies arrive on other threads. */
 fun idleMainLooperUntil(done: () -> Boolean) {
