@@ -11,8 +11,8 @@ import dbl.play.model.coin.CoinPackage
 
 /**
  * Told how buying a coin package ended. A cancel is quiet; any other failure is shown on the
- * coin packages screen while it is attached. Completed purchases are verified and consumed by the
- * billing worker, which checks the pending transactions.
+ * coin packages screen while it is attached. Each purchase the store completes goes to the coin
+ * packages presenter, which sends it to the server to be verified.
  */
 class PurchaseResultHandler(
     @JvmField val fragment: CoinPackagesFragment,
@@ -22,7 +22,12 @@ class PurchaseResultHandler(
 ) : PurchasesUpdatedListener {
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         val code = result.responseCode
-        if (code == BillingClient.BillingResponseCode.OK || code == BillingClient.BillingResponseCode.USER_CANCELED) return
+        if (code == BillingClient.BillingResponseCode.OK) {
+            val billing = fragment.googleBilling ?: return
+            purchases?.forEach { fragment.presenter.purchaseCoinPackage(billing, coinPackage, it) }
+            return
+        }
+        if (code == BillingClient.BillingResponseCode.USER_CANCELED) return
         Log.w("BillingClient", "Purchase of ${coinPackage.skudId} failed ($code): ${result.debugMessage}")
         val context = fragment.context ?: return
         Toast.makeText(context, result.debugMessage, Toast.LENGTH_SHORT).show()

@@ -2,11 +2,14 @@ package dialogs
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import app.events2.AndroidUiUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-/** An alert with [message] (none when null) and an OK button that closes it. */
-fun Context.showConfirmDialog(message: String?) {
-    showDialog(null, message, null)
+/** The sign-in prompt (`AndroidUiUtils.showConfirmDialog`): its button opens the login, through [launcher] when given. */
+fun Context.showConfirmDialog(launcher: ActivityResultLauncher<Intent>?) {
+    AndroidUiUtils.showConfirmDialog(this, launcher)
 }
 
 /** An alert with [title] and [message], each left out when null; OK closes it and calls [listener]. */

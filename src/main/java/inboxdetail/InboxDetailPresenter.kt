@@ -38,7 +38,7 @@ class InboxDetailPresenter(
                 binding.title.text = inbox.title
                 binding.subtitle.text = formatDate(inbox.createdAt, inbox.dateFormat)
                 binding.caption.text = inbox.summary
-                binding.footer.text = inbox.description
+                binding.footer.text = text.CoroutineLauncher.fromHtml(inbox.description, 63)
                 binding.image.visibility = if (inbox.image.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.image.load(inbox.image)
                 binding.button.visibility = if (inbox.link.isNullOrEmpty()) View.GONE else View.VISIBLE

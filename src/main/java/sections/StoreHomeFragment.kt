@@ -15,6 +15,7 @@ import app.util2.setupToolbar
 import app.util.viewBinding
 import app.home.adapter.SectionAdapter
 import app.mvi.MviDialogFragment
+import app.store.StateReducer
 import app.store.StoreCommonState
 import app.store.StoreViewModel
 import app.toast.showToastWithDuration
@@ -98,13 +99,16 @@ class StoreHomeFragment : MviDialogFragment<StoreHomeViewModel, StoreHomeState, 
             when (status) {
                 StoreHomeStatus.LOADED -> {
                     binding.swipeRefresh.isRefreshing = false
-                    // A new adapter is built on every loaded state. Of the actions, only
-                    // ActionRedeemVoucher is handled and the rest are ignored.
+                    // A new adapter is built on every loaded state. ActionRedeemVoucher opens the
+                    // voucher; the search row, a banner, a category and a product go to
+                    // StateReducer kind 3.
                     binding.recyclerView.adapter = SectionAdapter(
                             items = sections,
                             onItemClick = {
                                 if (it is ActionRedeemVoucher) {
                                     openRedeemVoucher()
+                                } else {
+                                    StateReducer(3, this@StoreHomeFragment).invoke(it)
                                 }
                             },
                         )

@@ -9,3 +9,9 @@ fun Spinner.setupSpinner(items: List<*>) {
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
     this.adapter = adapter
 }
+
+/** Lists [items] in the spinner with [selected] selected (the first, when it is none of them). */
+fun Spinner.setupSpinner(items: List<*>, selected: Any?) {
+    setupSpinner(items)
+    setSelection(items.indexOf(selected).coerceAtLeast(0), false)
+}

@@ -111,8 +111,9 @@ class AcademyScreensTest {
     }
 
     @Test
-    fun theAttendanceShowsEachClassWithItsStatus() {
-        val screen = open("/attendance", "/api/student/11/attendance/filter" to """{"data":[{"name":"December 2026","month":12,"year":2026}]}""",
+    fun theAttendanceShowsEachClassWithItsStatusInTheLastMonth() {
+        val screen = open("/attendance", "/api/student/11/attendance/filter" to """{"data":[{"name":"November 2026","month":11,"year":2026},
+            {"name":"December 2026","month":12,"year":2026}]}""",
             "/api/student/11/attendance?month=12&year=2026" to """{"data":{"summary":[{"id":1,"name":"Attended","total":1},
             {"id":2,"name":"Scheduled","total":0},{"id":3,"name":"Absent","total":0},{"id":4,"name":"Total","total":1}],"attendances":[
             {"classroom_id":1,"classroom_name":"U10 A","classroom_start_time":1765000000,"classroom_end_time":1765007200,"classroom_coaches":"Andi",

@@ -1,18 +1,25 @@
 package chatroom
 
+import android.content.ClipboardManager
 import dbl.play.chat.presentation.ChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
+import testsupport.idleMainLooperUntil
 
-/** A chat room opened from its link: its messages load, and a sent message comes first. */
+/**
+ * A chat room opened from its link: its messages load, a sent message comes first (an empty one can't be sent), a
+ * long-pressed message's options copy it, and a friend's message arrives live.
+ */
 @RunWith(DeviceRunner::class)
 class ChatRoomFragmentTest {
     @get:Rule val api = AppServer()
+    @get:Rule val socket = SocketStandIn()
     private val screens = Screens()
     private fun message(id: Long) = """{"id":$id,"message":"m$id","sender":{"id":8,"name":"Budi","avatar_path":"a"},"created_at_unix":$id}"""
     private val room = """{"id":42,"name":"Budi","thumbnail":"t","socket":{"channel_name":"chat.42","event_name":"message"},
@@ -26,8 +33,29 @@ class ChatRoomFragmentTest {
         val screen = (screens.top as ChatActivity).supportFragmentManager.findFragmentById(2030436388) as ChatRoomFragment
         fun ids() = screen.viewModel.currentState.chatRoomMessages!!.map { (it as UserMessage).id }
         assertEquals(listOf(2L, 1L), ids())
+        screens.click("sendButton") // an empty message: Send is disabled
         screens.type("messageTextInput", "m3")
         screens.click("sendButton")
         assertEquals(listOf(3L, 2L, 1L), ids())
+    }
+
+    @Test fun aLongPressedMessagesOptionsCopyIt() {
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$room,"conversation_message":[${message(2)},${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        screens.longClick("m2")
+        screens.click("Copy")
+        val clipboard = screens.top.getSystemService(ClipboardManager::class.java)
+        assertEquals("m2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertNull(screens.dialog())
+    }
+
+    @Test fun aFriendsMessageArrivesLiveInTheOpenRoom() {
+        socket.events("chat.42", """[{"event":"message","data":{"data":{"conversation":$room,"conversation_message":${message(9)}}}}]""")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$room,"conversation_message":[${message(2)},${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        val screen = (screens.top as ChatActivity).supportFragmentManager.findFragmentById(2030436388) as ChatRoomFragment
+        fun ids() = screen.viewModel.currentState.chatRoomMessages!!.map { (it as UserMessage).id }
+        idleMainLooperUntil { 9L in ids() }
+        assertEquals(listOf(9L, 2L, 1L), ids())
     }
 }

@@ -2,7 +2,6 @@ package checkout
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dbl.play.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +35,7 @@ class StoreCheckoutTest {
         api.answer("POST /api/dbl-store/order/42/update-shipping-address", """{"message":"Saved"}""")
         val screens = open()
 
-        screens.tap(screens.top.findViewById<View>(R.id.cardSection).findViewById(R.id.card))
+        screens.click("Jl. Merdeka 1")
         screens.click("Office")
         screens.click("button")
 
@@ -50,7 +49,7 @@ class StoreCheckoutTest {
         api.answer("POST /api/dbl-store/order/42/update-expedition", """{"message":"Saved"}""")
         val screens = open()
 
-        screens.tap(screens.top.findViewById<View>(R.id.upperSection).findViewById(R.id.cardView))
+        screens.click("courierCard")
         screens.tap(screens.top.findViewById<RecyclerView>(dbl.play.store.R.id.expedition_list).getChildAt(1))
         screens.tap(screens.top.findViewById(dbl.play.store.R.id.expedition_choose_button))
 
@@ -63,7 +62,7 @@ class StoreCheckoutTest {
         api.answer("POST /api/dbl-store/order/42/update-payment-method", """{"message":"Saved"}""")
         val screens = open()
 
-        screens.tap(screens.top.findViewById<View>(R.id.lowerSection).findViewById(R.id.cardView))
+        screens.click("paymentMethodCard")
         screens.click("Mandiri")
         screens.click("button")
 

@@ -35,9 +35,9 @@ import org.robolectric.util.inject.Injector
 /**
  * Robolectric as a device. Robolectric creates the manifest's application class (MyApplication) and this device
  * gives, before the app's onCreate, what a device gives and Robolectric does not: the manifest's content providers
- * (androidx.startup's initializers), the device's Android id, an online network with internet, the Firebase project
- * settings that a google-services.json holds (plain test values), the Dalvik VM name, by which Retrofit answers on
- * the main thread, and a new process for each test. Run a class with `@RunWith(DeviceRunner::class)`; the start
+ * (androidx.startup's initializers), the device's Android id, an online network with internet, the app's process
+ * name, the Firebase project settings that a google-services.json holds (plain test values), the Dalvik VM name, by
+ * which Retrofit answers on the main thread, and a new process for each test. Run a class with `@RunWith(DeviceRunner::class)`; the start
  * (Start.kt) runs the same way.
  */
 class DeviceRunner(testClass: Class<*>) : RobolectricTestRunner(testClass, injector) {
@@ -103,8 +103,13 @@ class DeviceInstrumentation : RoboMonitoringInstrumentation() {
     }
 }
 
-/** The device's Android id, an online network with internet, and the Firebase project settings (test values). */
+/**
+ * The device's Android id, an online network with internet, the app's process name (its package's, by which
+ * WorkManager runs the work that the app enqueues in this process, as a device's job scheduler does) and the Firebase
+ * project settings (test values).
+ */
 fun giveDeviceSettings(app: Application) {
+    app.applicationInfo.processName = app.packageName
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
     val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,

@@ -70,7 +70,7 @@ class AcademyAttendanceFragment :
 
 
         binding.apply {
-            btnViewAll.setOnClickListener { spinner.performClick() }
+            btnViewAll.setOnClickListener(ClickHandler(this@AcademyAttendanceFragment, 0))
             // Kind 0 makes the listener cast this fragment back to AcademyAttendanceFragment.
             spinner.onItemSelectedListener =
                 SpinnerItemListener(this@AcademyAttendanceFragment, 0)
@@ -104,7 +104,7 @@ class AcademyAttendanceFragment :
                 // The adapter is set only once. Later states only update the month label, so a
                 // changed filter list never reaches the spinner.
                 if (spinner.adapter == null) {
-                    spinner.setupSpinner(filters)
+                    spinner.setupSpinner(filters, ui.currentFilter)
                 }
             }
         }

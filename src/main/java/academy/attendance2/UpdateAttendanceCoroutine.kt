@@ -9,9 +9,9 @@ internal class UpdateAttendanceCoroutine(
     private val timeMillis: Long
 ) {
   suspend fun run() {
-    // State 20 is set before the request; an error replaces it with 21, while success leaves it
-    // and emits Rescheduled.
-    viewModel.setState(StateReducer(20))
+    // Submitting is set before the request; an error sets it back to Idle (kind 17), while success
+    // leaves it and emits Rescheduled.
+    viewModel.setState { copy(status = LoadingState.Submitting) }
     val result =
       viewModel.repository.submitReschedule(
           attendanceId = viewModel.attendanceId,
@@ -30,7 +30,7 @@ internal class UpdateAttendanceCoroutine(
 
       is DataResult.Error -> {
         result.message?.let { viewModel.setEvent(event = Toast(message = it)) }
-        viewModel.setState(StateReducer(21))
+        viewModel.setState(StateReducer(17))
       }
     }
   }

@@ -83,7 +83,10 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
 
         binding.orderBasicInfoLayout.apply {
             contactSeller.setOnClickListener(ClickHandler(this@StoreOrderFragment, 1))
+            invoice.setOnClickListener { OrderActionHandler(this@StoreOrderFragment, 0)() }
+            tracking.setOnClickListener { OrderActionHandler(this@StoreOrderFragment, 2)() }
         }
+        binding.orderShippingInformation.shipment.setOnClickListener { OrderActionHandler(this@StoreOrderFragment, 3)() }
 
         binding.orderProductList.apply {
             // The adapter is set once here. renderState finds it again through
@@ -184,13 +187,14 @@ class StoreOrderFragment : MviDialogFragment<DetailViewModel, StoreOrderState, B
     }
 
     /**
-     * The loading look is applied to the primary button with the please-wait text.
+     * The loading look is applied to the primary button with the please-wait text; at rest it reads
+     * "Order received" again.
      */
     fun showLoading(isVisible: Boolean) {
         z_2.p(
             binding.btnPrimary,
             isVisible,
-            requireContext().getString(R.string.please_wait),
+            requireContext().getString(if (isVisible) R.string.please_wait else R.string.order_received),
             ContextCompat.getColor(
                 requireContext(),
                 R.color.law_background

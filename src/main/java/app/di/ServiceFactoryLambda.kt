@@ -29,12 +29,10 @@ import app.school.HonorBindingInflater
 import app.school.StatisticBindingInflater
 import app.school.matches.ViewMatchInflateFunction
 import app.school2.AchievementBindingInflater
-import app.school2.ContentHeaderBindingInflater
-import app.school3.ProfileHeaderInflater
 import app.school3.SchoolVoteInflater
 import app.schoolnews.InflateFunction
+import app.ui.binding3.TextItemBinding
 import school.SchoolAlbumItemBinder
-import school.ViewProfileHeaderBinder
 import com.google.android.gms.internal.measurement.u1_2
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -132,7 +130,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 // throws IllegalStateException naming that value.
                 val holder = when ((p1 as Int).toInt()) {
                     0 -> {
-                        u1_2.r(viewGroup, ContentHeaderBindingInflater)
+                        u1_2.r(viewGroup, TextItemBinding::inflate)
                     }
                     1 -> {
                         u1_2.r(viewGroup, AchievementBindingInflater)
@@ -151,7 +149,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 // throws.
                 val holder = when ((p1 as Int).toInt()) {
                     0 -> {
-                        u1_2.r(viewGroup, ViewProfileHeaderBinder.BINDER)
+                        u1_2.r(viewGroup, TextItemBinding::inflate)
                     }
                     1 -> {
                         u1_2.r(viewGroup, SchoolAlbumItemBinder.BINDER)
@@ -202,7 +200,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : Function2<Any?, Any?, Any> {
                 val viewGroup: ViewGroup = p0 as ViewGroup
                 val holder = when ((p1 as Int).toInt()) {
                     0 -> {
-                        u1_2.r(viewGroup, ProfileHeaderInflater.INSTANCE)
+                        u1_2.r(viewGroup, TextItemBinding::inflate)
                     }
                     1 -> {
                         u1_2.r(viewGroup, SchoolVoteInflater.INSTANCE)

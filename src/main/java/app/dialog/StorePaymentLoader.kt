@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.store.StateReducer
 import app.util.parseDate
 import dbl.play.core.domain.DataResult
 import kotlin.coroutines.Continuation
@@ -43,10 +44,10 @@ class StorePaymentLoader(
                         payment = null
                     }
 
-                    // Without payment info the state is not touched; the two events are sent
-                    // instead, in this order.
+                    // Payment info is set and the screen goes idle (StateReducer kind 8); without it
+                    // the state is not touched, and the two events are sent instead, in this order.
                     payment?.let {
-                        owner.setState { copy(paymentInfo = it) }
+                        owner.setState(StateReducer(8, it))
                     } ?: run {
                         owner.setEvent(NoOpAction.instance)
                         owner.setEvent(AddressUpdatedEvent(owner.topicId))

@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.adapter.MixedContentAdapter
+import app.binding.ClickActionListener
 import prefs.AuthSessionManager.isLoggedIn as isUserLoggedIn
 import badge.setMenuItemBadge
 import app.billing.MultiCallback
@@ -129,7 +130,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
         binding.srlRefresh.apply {
             setColorSchemeResources(R.color.colorPrimary)
             setOnRefreshListener {
-                // The swipe only clears its own spinner; no reload is started from here.
+                viewModel.loadHome()
                 isRefreshing = false
             }
         }
@@ -163,10 +164,8 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
 
         // Setup quest entry
         binding.apply {
-            nineHoleView.setOnClickListener {
-            }
-            joinTeamView.setOnClickListener {
-            }
+            nineHoleView.setOnClickListener(ClickActionListener(28, MainNavigationAction(this@HomeFragment, 0)))
+            joinTeamView.setOnClickListener(ClickActionListener(28, MainNavigationAction(this@HomeFragment, 0)))
         }
 
         // Setup carousel adapter
@@ -204,7 +203,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
             menuText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0, menuItem.iconRes, 0, 0
             )
-            menuCard.setOnClickListener { }
+            menuCard.setOnClickListener { work.AppUtils.openMenuItem(menuItem.menuId, it.context, "Home Section") }
             ribbonContainer.addView(menuCard)
         }
 
@@ -244,8 +243,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 HomeAdapters.shopAdapter = it
                 (extraView as RecyclerView).adapter = it
             }
-            sideView.setOnClickListener {
-            }
+            sideView.setOnClickListener(ClickActionListener(28, MainNavigationAction(this@HomeFragment, 1)))
         }
 
         // Setup featured videos

@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
+import dbl.play.R
 import app.api4.AuthApiClient
 import app.api4.GalleryApiClient
 import app.api4.HomeRemoteSource
@@ -24,7 +25,7 @@ import settings.AppPreferences
 /** The home screen's state and events. It starts from the stored account of a logged-in user and loads its feed. */
 class HomeViewModel : MviViewModel<HomeState, UiEvent>(
     HomeState(
-        Account.getInstance().takeIf { AuthSessionManager.isLoggedIn() }, emptyList(), 0, 0, null, null, null, null,
+        Account.getInstance().takeIf { AuthSessionManager.isLoggedIn() }, MAIN_MENU, 0, 0, null, null, null, null,
         null, null, null, null, null, SchoolFlag.IDLE
     )
 ) {
@@ -96,5 +97,17 @@ class HomeViewModel : MviViewModel<HomeState, UiEvent>(
     private companion object {
         /** How many items each list of the feed asks for. */
         const val SECTION_SIZE = 10
+
+        /** The main menu's entries, by the ids that `work.AppUtils.openMenuItem` opens; the label API sets their ribbons. */
+        val MAIN_MENU = listOf(
+            MainMenu(1, R.string.news, R.drawable.ic_main_menu, null),
+            MainMenu(2, R.string.videos, R.drawable.ic_main_menu, null),
+            MainMenu(3, R.string.title_livestream, R.drawable.ic_main_menu, null),
+            MainMenu(4, R.string.main_menu_matches, R.drawable.ic_main_menu, null),
+            MainMenu(5, R.string.title_event_registration, R.drawable.ic_main_menu, null),
+            MainMenu(6, R.string.main_menu_photo_albums, R.drawable.ic_main_menu, null),
+            MainMenu(7, R.string.tickets, R.drawable.ic_main_menu, null),
+            MainMenu(9, R.string.main_menu_vote, R.drawable.ic_main_menu, null),
+        )
     }
 }

@@ -76,7 +76,11 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
         ticketsPresenter = LeaderboardPresenter()
         ticketsPresenter.view = this
         presenter = ticketsPresenter
+        loadFilters()
+    }
 
+    /** What the page loads once its view is made: the filter lists, after which loadCurrentPage loads the tickets. */
+    open fun loadFilters() {
         // Offline, none of the filter requests below is made.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             e_2.N(requireContext())
@@ -100,7 +104,7 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
         )
     }
 
-    final override fun loadCurrentPage() {
+    override fun loadCurrentPage() {
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             e_2.N(requireContext())
             return
@@ -134,7 +138,7 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
         )
     }
 
-    final override fun isPaginated(): Boolean = true
+    override fun isPaginated(): Boolean = true
 
     final override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext())

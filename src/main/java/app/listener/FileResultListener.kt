@@ -3,6 +3,8 @@ package app.listener
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
+import app.dispatch3.DateFormatUtil
+import com.bumptech.glide.Glide
 import app.callback3.TaggedCallback
 import app.callbacks.ViewClickListener
 import app.click.ChapterReadPresenter
@@ -15,7 +17,7 @@ import dbl.play.model.match.Match
 import dbl.play.ui.match.detail.MatchDetailTabActivity
 
 /**
- * Hears a match's requests. Kind 3: the match's detail, which titles its screen and builds the
+ * Hears a match's requests. Kind 3: the match's detail, which fills its screen's header and builds the
  * screen's tabs; kind 17: the match's box scores, which the statistics tab shows. Either way the
  * loading indicator stops, and an error is shown as a toast.
  */
@@ -29,6 +31,16 @@ class FileResultListener(private val kind: Int, private val presenter: Any) : Da
                 val match = data as Match? ?: return
                 if (activity.isFinishing) return
                 activity.titleText.text = match.name
+                // The header: the two teams' logos around the score (hidden while the match's status is 1, as the
+                // lists do), the competition, the streaming status, the venue, the date and the time.
+                Glide.with(activity).load(match.teamA?.logo).into(activity.headerImage)
+                Glide.with(activity).load(match.teamB?.logo).into(activity.teamLogoImage)
+                activity.scoreText.text = if (match.status?.id == 1) "" else "${match.scoreA} - ${match.scoreB}"
+                activity.subtitleText.text = match.competition?.name
+                activity.statusText.text = match.streamingStatus?.name
+                activity.venueText.text = match.venue?.name
+                activity.dateText.text = match.date?.let { DateFormatUtil.convertDate(it, "yyyy-MM-dd", "dd MMM yyyy") }
+                activity.timeText.text = match.time
                 // A match with a light show opens it (ViewClickListener kind 7 loads the match's light apps).
                 activity.findViewById<View>(R.id.light_app_button).apply {
                     isVisible = match.isLightAppAvailable

@@ -154,6 +154,11 @@ class MyProfileFragment :
         )
       }
     }
+    // The user's card edits the profile, the coins top them up; the gallery and customer service rows open theirs.
+    view.findViewById<View>(R.id.userCard).setOnClickListener(ProfileClickHandler(this, 2))
+    view.findViewById<View>(R.id.coinSection).setOnClickListener(ProfileClickHandler(this, 1))
+    view.findViewById<View>(R.id.my_gallery).setOnClickListener(ProfileClickHandler(this, 0))
+    view.findViewById<View>(R.id.customer_service).setOnClickListener(ProfileClickHandler(this, 5))
   }
 
   /**

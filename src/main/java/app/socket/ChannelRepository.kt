@@ -1,5 +1,6 @@
 package app.socket
 
+import app.api3.ApiServerSetting
 import chatremote.ChatApi
 import chatremote.ConnectListener
 import chatremote.SocketManager
@@ -54,7 +55,7 @@ class ChannelRepository(
         val options = Gg.c_2()
         options.a = HashMap<Any, Any>()
         options.c = "App.Events"
-        options.b = "wss://www.socket.example:6002"
+        options.b = ApiServerSetting.socketHost("wss://www.socket.example:6002")
         val echo = U1.c_2()
         val connector = Gg.c_2()
         connector.b = options

@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
+import app.chat.friendlist.RoomFriendListFragment
 import app.finder.purchase.ResultSupplier
 import app.finder.purchase.ViewModelFactory
 import app.mvi.MviDialogFragment
 import app.once.UiEvent
+import app.once.UiState
+import app.play.friendfinder.presentation.home.HomeStateUpdater
 import app.spotlight.ActionHandler
 import app.ui.FragmentProvider
 import app.util.viewBinding
@@ -40,6 +43,18 @@ class ChatListFragment : MviDialogFragment<DeepLinkEvent, RoomListState, UiEvent
         super.onViewCreated(view, savedInstanceState)
         binding.viewPager.adapter = TabsPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, ActionHandler(0, this)).attach()
+        // The pages report to this screen: the requests page its count, an accepted request that the
+        // friends page is to reload, the friends page whether a room is unread.
+        childFragmentManager.setFragmentResultListener("request_chat_page", viewLifecycleOwner) { _, result ->
+            viewModel.setState(HomeStateUpdater(result.getInt("request_count"), 1) as (UiState) -> Any?)
+        }
+        childFragmentManager.setFragmentResultListener("chat_list_page_request_refresh", viewLifecycleOwner) { _, _ ->
+            childFragmentManager.fragments.filterIsInstance<RoomFriendListFragment>().forEach { it.viewModel.loadPage(1) }
+        }
+        childFragmentManager.setFragmentResultListener("chat_list_page", viewLifecycleOwner) { _, result ->
+            val friends = binding.tabLayout.getTabAt(0)
+            if (result.getBoolean("unread_chat_friend")) friends?.orCreateBadge else friends?.removeBadge()
+        }
     }
 
     override fun onResume() {

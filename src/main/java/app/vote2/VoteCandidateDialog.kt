@@ -29,8 +29,8 @@ import org.koin.core.parameter.parametersOf
 import toast.showShort
 
 /**
- * Shows one candidate of a topic. onVoted runs after a vote event and onPurchased after a purchase
- * event, each just before the dialog closes.
+ * Shows one candidate of a topic. onVoted runs when a signed-out user votes (LoginRequiredEvent: the topic screen
+ * gives its sign-in prompt) and onPurchased after a vote or purchase, each just before the dialog closes.
  */
 class VoteCandidateDialog(
     topic: VoteTopicDataView.Topic,

@@ -33,15 +33,17 @@ class AcademyInvoiceFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         val link = Uri.parse("https://www.sports-league.example/app/academy/payment/15?status=2")
         val screen = Robolectric.buildActivity(AcademyActivity::class.java, Intent(app, AcademyActivity::class.java).setData(link)).create()
-        screen.start().resume()
+        screen.start().resume().visible()
         val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.container) as AcademyInvoiceFragment
-        idleMainLooperUntil { fragment.binding.paymentInfoValueText.text.isNotEmpty() }
+        idleMainLooperUntil { fragment.binding.paymentInfoValueText.text.isNotEmpty() && fragment.binding.priceDetailRecyclerView.childCount > 0 }
 
         assertEquals("/api/student/invoice/15/show", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
         assertEquals("SPP January", fragment.binding.invoiceTitleText.text.toString())
         assertEquals("Pending", fragment.binding.statusText.text.toString())
         assertEquals("Virtual account", fragment.binding.paymentInfoValueText.text.toString())
         assertEquals(android.view.View.GONE, fragment.binding.payButton.visibility)
+        // The page scrolls, and its lists show all their rows.
+        assertEquals(listOf(2, 2), listOf(fragment.binding.itemRecyclerView.childCount, fragment.binding.priceDetailRecyclerView.childCount))
     }
 
     @Test
@@ -84,7 +86,9 @@ class AcademyInvoiceFragmentTest {
             "payment":null}}"""
         const val PENDING_INVOICE = """{"data":{"student":{"id":7,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
             "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,
-            "invoice_items":[],"invoice_summary":[],"invoice_status":{"id":2,"name":"Pending"},"redirect_url":"https://pay.example/15"},
+            "invoice_items":[{"id":1,"name":"Training","description":"Training","amount":450000},{"id":2,"name":"Jersey","description":"Jersey",
+            "amount":50000}],"invoice_summary":[{"id":1,"name":"Subtotal","description":"Subtotal","amount":500000},{"id":2,"name":"Discount",
+            "description":"Discount","amount":0}],"invoice_status":{"id":2,"name":"Pending"},"redirect_url":"https://pay.example/15"},
             "payment":{"id":3,"payment_method":{"id":4,"name":"Virtual account"},"payment_due_date":1700086400,"va_numbers":null}}}"""
     }
 }

@@ -1,9 +1,8 @@
 package store.address
 
 import android.widget.Spinner
-import com.google.android.material.textfield.TextInputLayout
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,9 +33,11 @@ class CreateAddressScreenTest {
         assertTrue(requests.any { it.path == "/api/cities?province_id=2" })
         (screens.find("spinCity") as Spinner).setSelection(1)
         screens.settle()
-        mapOf("tilAddressTitle" to "School", "tilAddress" to "Jl. Sekolah 2", "tilCellphone" to "0812")
-            .forEach { (field, text) -> (screens.find(field) as TextInputLayout).editText!!.setText(text) }
-        screens.click("btnSubmit")
+        screens.type("Address name (e.g. Home)", "School")
+        screens.type("Street and house number", "Jl. Sekolah 2")
+        assertFalse(screens.find("btnSubmit").isEnabled) // no phone number yet
+        screens.type("Phone number", "0812")
+        screens.click("Save Address")
 
         requests += api.requests()
         val saved = requests.single { it.path == "/api/dbl-store/customer-address/add" }.body.readUtf8()

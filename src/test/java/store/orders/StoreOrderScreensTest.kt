@@ -1,8 +1,11 @@
 package store.orders
 
+import android.content.ClipboardManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import checkout.StoreCheckoutFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +32,7 @@ class StoreOrderScreensTest {
         "store_expedition":{"id":7,"name":"JNE","service":{"id":70,"name":"REG","cost":{"value":20000,"estimation_day":"2-3","estimation_date":"2026-12-18"}}},
         "payment_method":{"id":9,"name":"BCA","image_path":"bca.png"},
         "store_order_summary":[{"description":"Subtotal","amount":300000}],"date":"2026-12-15 10:00:00","time_limit":"2099-12-16 10:00:00",
-        "store_order_status":{"id":$status,"name":"Waiting payment"},"receipt_number":null,"show_invoice":false,
+        "store_order_status":{"id":$status,"name":"Waiting payment"},"receipt_number":"JNE123","show_invoice":true,
         "invoice":{"id":5,"order_number":"INV-$id","invoice_total_amount":300000,"invoice_items":[],"invoice_fees":[],"invoice_status":{"id":1,"name":"Unpaid"},
         "customer_service_link":null,"pdf_url":null,"payment":{"id":1,"payment_date":"2026-12-15 10:00:00","payment_status":{"id":1,"name":"Pending"},
         "payment_method":{"id":2,"name":"BCA","image_path":null,"transaction_expired_time":null,"va_numbers":[{"name":"BCA VA","code":"8801"},{"name":"BCA","code":"8802"}]}}}}"""
@@ -57,6 +60,9 @@ class StoreOrderScreensTest {
         assertTrue(paths.contains("/api/dbl-store/order/42/detail"))
         assertEquals("BCA", (screens.find("bankName") as TextView).text.toString())
         assertEquals(2, (screens.find("accountContainer") as LinearLayout).childCount)
+
+        screens.click("Pay")
+        assertTrue((screens.top as FragmentActivity).supportFragmentManager.fragments.last() is StoreCheckoutFragment)
     }
 
     @Test
@@ -66,6 +72,25 @@ class StoreOrderScreensTest {
         assertEquals("ORD-42", (screens.find("eventTime") as TextView).text.toString())
         assertEquals(2, (screens.find("recyclerView") as RecyclerView).adapter!!.itemCount)
         assertEquals("$350,000.00", (screens.find("button2") as TextView).text.toString())
+    }
+
+    @Test
+    fun anOrderOpensItsInvoiceCopiesItsTrackingNumberAndShowsItsShipment() {
+        api.answer("GET /api/dbl-store/order/42/tracking", """{"data":{"detail":[{"id":1,"description":"Picked up","date":"2026-12-15 12:00:00",
+            "city_name":"Jakarta"},{"id":2,"description":"Sorted","date":"2026-12-16 08:00:00","city_name":"Bandung"}]}}""")
+        val screens = open("order/42")
+        assertEquals("Order received", screens.top.findViewById<TextView>(dbl.play.R.id.btnApprove).text.toString())
+
+        screens.click("See invoice")
+        screens.find("Order Number ORD-42")
+        screens.back()
+        screens.click("Copy tracking number")
+        val clipboard = screens.top.getSystemService(ClipboardManager::class.java)
+        assertEquals("JNE123", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        screens.click("Track shipment")
+
+        assertTrue(paths.contains("/api/dbl-store/order/42/tracking"))
+        assertEquals(2, (screens.find("recycler_view") as RecyclerView).adapter!!.itemCount)
     }
 
     @Test

@@ -9,6 +9,7 @@ import dbl.play.store.R
 import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ class StoreProductScreensTest {
 
     @get:Rule val api = AppServer()
 
-    private fun product(id: Int, name: String, variants: String? = null) = """{"id":$id,"name":"$name","img_path":"p.png","description":"Nice","shipping_and_return":null,
+    private fun product(id: Int, name: String, variants: String? = null) = """{"id":$id,"name":"$name","img_path":"p.png","description":"Nice","shipping_and_return":"Ships in 2 days.",
         "price":150000,"price_before_promo":null,"promo_label":null,"stock":9,"stock_lower_limit":1,"store_product_previews":[{"id":1,"img_path":"a.png"}],
         "store_product_variants":$variants,"store_product_sizes":null,"store_seller":{"id":3,"whatsapp_link":null}}"""
 
@@ -47,6 +48,25 @@ class StoreProductScreensTest {
 
         screens.find("Jerseys")
         assertEquals(2, screens.top.findViewById<RecyclerView>(R.id.product_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTypeChipLoadsThatTypesProducts() {
+        api.answer("GET /api/dbl-store/product/type/list", """{"data":[{"id":5,"name":"Home kit"},{"id":6,"name":"Away kit"}]}""")
+        val screens = open("products?category=1&title=Jerseys")
+
+        screens.click("Away kit")
+
+        assertTrue(api.requests().any { it.path == "/api/dbl-store/product?p=1&store_product_category_id=1&store_product_type_id=6" })
+    }
+
+    @Test
+    fun theSecondTabShowsTheShippingAndReturnText() {
+        val screens = open("product/12")
+
+        screens.click("Shipping & Return")
+
+        assertEquals("Ships in 2 days.", screens.top.findViewById<TextView>(R.id.description_text).text.toString())
     }
 
     @Test

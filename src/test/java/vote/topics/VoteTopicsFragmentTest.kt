@@ -9,6 +9,8 @@ import dbl.play.R
 import dbl.play.vote.databinding.FragmentVoteTopicsBinding
 import dbl.play.vote.presentation.VoteActivity
 import okhttp3.mockwebserver.MockResponse
+import android.app.AlertDialog
+import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +20,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.api
 import testsupport.idleMainLooperUntil
 import testsupport.AppServer
@@ -47,6 +50,7 @@ class VoteTopicsFragmentTest {
         val list = FragmentVoteTopicsBinding.bind(topics.requireView()).list
         val exactly = { size: Int -> MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY) }
         list.measure(exactly(1080), exactly(1920)).also { list.layout(0, 0, 1080, 1920) }
+        assertEquals("Ongoing", screen.findViewById<TextView>(R.id.toolbar_custom_title).text.toString())
         assertEquals(1, list.childCount)
         list.getChildAt(0).performClick()
         assertEquals("https://www.sports-league.example/app/vote/5?theme=Pink", shadowOf(screen).nextStartedActivity.data.toString())
@@ -67,5 +71,40 @@ class VoteTopicsFragmentTest {
         val nominees = screen.findViewById<RecyclerView>(R.id.list)
         assertEquals(3, nominees.adapter!!.itemCount)
         assertTrue(nominees.childCount > 0)
+    }
+
+    /** A topic of two nominees on vote, at [price] coins a vote (null: free). */
+    private fun topic(price: Int?) = api.answer("GET /api/vote/9/detail", """{"data":{"id":9,"name":"Best supporter","logo_path":"l",
+        "start_time_unix":0,"end_time_unix":4102444800,"total_user_vote":30,"price":$price,"voting_type":{"id":1,"name":"Photo"},
+        "voting_status":{"id":2,"name":"On progress"},"voting_theme":"Pink","voting_items":[${(1..2).joinToString { """{"id":$it,
+        "title":"C$it","thumbnail_path":"t","image_path":"i","rank":$it,"total_user_vote":5,"user_vote_count":0,"is_voted":false,
+        "description":"Nominee $it","statistics":[]}""" }}]}}""")
+
+    @Test
+    fun aSignedOutVoteShowsTheSignInPrompt() {
+        topic(5)
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+        screens.click("C1")
+
+        screens.click("Vote")
+
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Please log in to continue.", shadowOf(prompt).message.toString())
+        assertTrue(api.requests().none { it.path!!.startsWith("/api/vote/store") })
+    }
+
+    @Test
+    fun aFreeTopicsVoteIsSentAtOnce() {
+        val screens = Screens()
+        signIn(screens, api, 7)
+        topic(null)
+        api.answer("POST /api/vote/store/1", """{"message":"Thanks for voting","data":null}""")
+        screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+        screens.click("C1")
+
+        screens.click("Vote")
+
+        assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/vote/store/1" })
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds fifteen views. The constructor takes them in field order and checks none of them for null.
  */
-public final class ComposeBinding implements ViewBinding {
+public class ComposeBinding implements ViewBinding {
 
     public final LinearLayout R;
     public final MaterialButton firstButton;

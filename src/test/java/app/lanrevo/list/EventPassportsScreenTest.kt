@@ -3,6 +3,7 @@ package app.lanrevo.list
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.lanrevo.gifts.LanreVoGiftsFragment
 import belsaza.HowToPlayBottomSheet
 import belsaza.LanreVoFragment
 import dbl.play.R
@@ -16,7 +17,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The event passports' link, for a signed-in student: the passports list, a passport, and its how-to-play sheet. */
+/** The event passports' link, for a signed-in student: the passports list, a passport, its how-to-play sheet and its gifts. */
 @RunWith(DeviceRunner::class)
 class EventPassportsScreenTest {
 
@@ -31,7 +32,7 @@ class EventPassportsScreenTest {
         "how_to_play":"Scan every booth","participant":{"id":1,"total_points":30}}"""
 
     @Test
-    fun thePassportsLinkListsThePassportsAndOneOpensWithItsHowToPlay() {
+    fun thePassportsLinkListsThePassportsAndOneOpensWithItsHowToPlayAndGifts() {
         api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
         api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
         api.answer("GET /api/event/passport/list?p=1", """{"data":[${passport(7, "Summer Passport")},${passport(8, "Winter Passport")}]}""")
@@ -59,5 +60,11 @@ class EventPassportsScreenTest {
         screens.settle()
         val sheet = passport.childFragmentManager.findFragmentByTag("event-how-to-play") as HowToPlayBottomSheet
         assertEquals("Scan every booth", sheet.dialog!!.findViewById<TextView>(dbl.play.eventpassport.R.id.how_to_play_text).text.toString().trim())
+
+        // The gifts card opens the passport's gifts.
+        sheet.dismiss()
+        screens.click("Gifts")
+        assertTrue((screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) is LanreVoGiftsFragment)
+        assertTrue(api.requests().any { it.path == "/api/event/passport/7/gift/list" })
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -80,7 +79,7 @@ class FragmentStoreCheckoutBinding(
         }
     }
 
-    /** The shipping address: its card, or the empty status with its button. */
+    /** The shipping address: its card, or the empty status with the button that adds one. */
     class CardSectionBinding(
         private val rootView: LinearLayout,
         @JvmField val status: TextView,
@@ -104,12 +103,12 @@ class FragmentStoreCheckoutBinding(
                 requiredChildView(view, R.id.subtitle),
                 requiredChildView(view, R.id.icon),
                 requiredChildView(view, R.id.card),
-                requiredChildView(view, R.id.button)
+                requiredChildView(view, R.id.addAddressButton)
             )
         }
     }
 
-    /** The delivery method. */
+    /** The delivery method: its card, with the courier's name and service and an arrow. */
     class UpperSectionBinding(
         private val rootView: LinearLayout,
         @JvmField val cardView: MaterialCardView,
@@ -124,10 +123,10 @@ class FragmentStoreCheckoutBinding(
             @JvmStatic
             fun bind(view: View): UpperSectionBinding = UpperSectionBinding(
                 view as LinearLayout,
-                requiredChildView(view, R.id.cardView),
-                requiredChildView(view, R.id.secondaryCard),
-                requiredChildView(view, R.id.title),
-                requiredChildView(view, R.id.detail)
+                requiredChildView(view, R.id.courierCard),
+                requiredChildView(view, R.id.courierName),
+                requiredChildView(view, R.id.courierService),
+                requiredChildView(view, R.id.courierArrow)
             )
         }
     }
@@ -147,10 +146,10 @@ class FragmentStoreCheckoutBinding(
             @JvmStatic
             fun bind(view: View): LowerSectionBinding = LowerSectionBinding(
                 view as LinearLayout,
-                requiredChildView(view, R.id.cardView),
-                requiredChildView(view, R.id.secondaryCard),
-                requiredChildView(view, R.id.title),
-                requiredChildView(view, R.id.detail)
+                requiredChildView(view, R.id.paymentMethodCard),
+                requiredChildView(view, R.id.choosePaymentMethodCard),
+                requiredChildView(view, R.id.paymentMethodName),
+                requiredChildView(view, R.id.paymentMethodLogo)
             )
         }
     }
@@ -174,8 +173,7 @@ class FragmentStoreCheckoutBinding(
             LowerSectionBinding.bind(requiredView(view, R.id.lowerSection)),
             GridSectionBinding.bind(requiredView(view, R.id.gridSection)),
             requiredView(view, R.id.secondaryButton),
-            // The root's own button: the address section holds another under the same id.
-            (view as ViewGroup).children.first { it.id == R.id.button } as Button
+            requiredView(view, R.id.button)
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.detail2.StoreOrderBindingFactory
 import app.ui.binding3.ToolbarBinding
 import com.google.android.material.button.MaterialButton
+import dbl.play.R
 
 /**
  * The views of layout store_order_fragment under the names StoreOrderFragment reads. bind() runs
@@ -33,20 +34,22 @@ class FragmentStoreOrderBinding(
 
     override fun getRoot(): LinearLayout = rootView
 
-    /** The order's status, number, date and payment method, and the contact-seller row. */
+    /** The order's status, number, date and payment method, the contact-seller row, and its invoice and tracking number. */
     class OrderBasicInfo(
         @JvmField val contactSeller: RelativeLayout,
         @JvmField val statusLabel: TextView,
         @JvmField val orderNumber: TextView,
         @JvmField val orderDate: TextView,
         @JvmField val paymentMethod: TextView,
+        @JvmField val invoice: TextView,
+        @JvmField val tracking: TextView,
     )
 
     /** The ordered products and their count. */
     class OrderProductList(@JvmField val recyclerView: RecyclerView, @JvmField val totalItem: TextView)
 
-    /** The price details and their count. */
-    class OrderShippingInformation(@JvmField val detailsList: RecyclerView, @JvmField val totalItem: TextView)
+    /** The price details and their count, under the row that opens the shipment. */
+    class OrderShippingInformation(@JvmField val shipment: View, @JvmField val detailsList: RecyclerView, @JvmField val totalItem: TextView)
 
     /** The totals card: tax label and value, subtotal, item count, total, shipping cost and delivery time. */
     class OrderTotalCard(
@@ -71,9 +74,10 @@ class FragmentStoreOrderBinding(
                 views.btnApprove,
                 views.mbRecursive,
                 views.appBar,
-                OrderBasicInfo(item.root, item.title, item.subtitle, item.caption, item.footer),
+                OrderBasicInfo(item.root, item.title, item.subtitle, item.caption, item.footer,
+                    view.findViewById(R.id.eventTitle), view.findViewById(R.id.eventReceiptNumber)),
                 OrderProductList(views.rvRecycler.recyclerView, views.rvRecycler.form),
-                OrderShippingInformation(views.tables.recyclerView, views.tables.text),
+                OrderShippingInformation(views.tables.divider, views.tables.recyclerView, views.tables.text),
                 OrderTotalCard(totals.button, totals.card, totals.title, totals.status, totals.subtitle, totals.icon, totals.caption),
                 views.swipeRefreshLayout,
             )

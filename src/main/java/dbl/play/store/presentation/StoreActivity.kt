@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
 import app.store.ServiceLookup
-import base.BaseActivity
+import screen.BaseActivity
 import app.store.LayoutBinder
 import app.ui.binding.CoordinatorBinding
 import dbl.play.store.R
@@ -18,7 +18,7 @@ class StoreActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { LayoutBinder(this)() as CoordinatorBinding }
     private val kodein by lazy(LazyThreadSafetyMode.NONE) { ServiceLookup(this, 0) }
-    private val router by lazy { StoreDeepLinkRouter(this) }
+    private val linkRouter by lazy { StoreDeepLinkRouter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class StoreActivity : BaseActivity() {
         AppUtils.loadKoinModules(AppModules.modules())
         // With no data URI, or no fragment resolved from it, the container stays empty.
         val data = intent.data ?: return
-        val fragment = router.resolveFragment(data)
+        val fragment = linkRouter.resolveFragment(data)
         if (fragment != null) {
             showFragment(R.id.fragmentContainer, fragment)
         }
@@ -42,7 +42,7 @@ class StoreActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val data = intent.data ?: return
-        val fragment = router.resolveFragment(data)
+        val fragment = linkRouter.resolveFragment(data)
         if (fragment != null) {
             // A link that arrives later replaces the fragment already shown; back returns to it, so
             // a choice made there comes back as its fragment result.

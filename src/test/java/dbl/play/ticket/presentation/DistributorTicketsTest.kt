@@ -1,6 +1,7 @@
 package dbl.play.ticket.presentation
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import org.junit.Assert.assertEquals
@@ -89,12 +90,23 @@ class DistributorTicketsTest {
 
         classes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.secondButton).performClick()
         screens.settle()
-        (screens.dialog()!!.findViewById<com.google.android.material.textfield.TextInputLayout>(dbl.play.ticket.R.id.form_input_layout))
-            .editText!!.setText("3")
+        screens.type("Quantity", "3")
         screens.click("Save")
 
         val sent = api.requests().first { it.path == "/api/ticket/school-coordinator/3/generate-qrcode-ticket" }
         assertEquals("ticket_event_class_id=12&ticket_quota=3", sent.body.readUtf8())
+    }
+
+    @Test
+    fun anIssuedTicketsLoadErrorShowsItsMessageAboveTheRetryButton() {
+        val classes = openTicket()
+        api.answer("GET /api/ticket/school-coordinator/3/issued-ticket-qr-code/list?ticket_event_class_id=11&p=1", """{"message":"not found"}""", 404)
+
+        classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.firstButton).performClick()
+        screens.settle()
+
+        assertEquals("not found", (screens.find("emptyMessage") as TextView).text.toString())
+        assertEquals("Try again", (screens.find("button_01af") as TextView).text.toString())
     }
 
     private fun layOut(list: RecyclerView): RecyclerView {

@@ -56,7 +56,7 @@ class EventRegistrationActivityTest {
         api.answer("POST /api/team/21/lock", """{"message":"Locked","data":{"message":"Monday","contact_person":"0812-555","image_path":"i"}}""")
         screens.click("Continue")
         screens.click("deleteButton")
-        screens.click("Delete Team")
+        screens.click("Lock Team")
 
         assertTrue(screens.top is TeamVerificationScheduleActivity)
         assertEquals("0812-555", (screens.find("contactPersonView") as TextView).text.toString())

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.ui.payment.PaymentWebviewActivity
 import dbl.play.ui.payment.result.PaymentResultActivity
-import dbl.play.ui.ticket.order.TicketOrderActivity
 import dbl.play.ui.ticket.order.payment.TicketPaymentActivity
 import dbl.play.ui.ticket.order.result.TicketTransactionResultActivity
+import dbl.play.ui.ticket.order.seat.TicketSeatSelectionActivity
 import dbl.play.ui.ticket.order.summary.TicketOrderSummaryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
-import ui.audience.AudienceDetailHolder
-import ui.audience.BirthDateListener
 
 /** The tickets on sale, ordering one (the order form, its confirmation, then seat selection or the summary), paying and its result. */
 @RunWith(DeviceRunner::class)
@@ -63,21 +61,18 @@ class TicketOrderTest {
         api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
         api.answer("GET /api/ticket/reservation/55/view", """{"data":$transaction}""")
         screens.launch("https://www.sports-league.example/app/event-ticket/7")
-        val order = screens.click("Buy") as TicketOrderActivity
-
-        val form = order.findViewById<RecyclerView>(R.id.list_my_ticket_ticket)
-        layOut(form)
-        form.findViewById<View>(R.id.button_add_audience).performClick()
-        layOut(form)
-        listOf("Ana", "Ben").forEachIndexed { i, name ->
-            val row = form.findViewHolderForAdapterPosition(i) as AudienceDetailHolder
-            row.firstNameLayout.editText!!.setText(name)
-            row.lastNameLayout.editText!!.setText("Lee")
-            row.femaleOption.performClick()
-            BirthDateListener(row, order.adapter).onDateSet(null, 2010, 0, i + 1) // the date picker's answer
+        screens.click("Buy")
+        screens.click("button_add_audience")
+        // The second audience's fields have the first's hints: NAME[2] is the second of that name, as a finger picks it.
+        listOf("" to "Ana", "[2]" to "Ben").forEach { (nth, name) ->
+            screens.type("First name$nth", name)
+            screens.type("Last name$nth", "Lee")
+            screens.click("Birth date$nth")
+            screens.click("OK") // the date picker's date
+            screens.click("Female$nth")
         }
-        screens.click("button_remove_quantity")
-        screens.click(order.getString(R.string.global_continue))
+        screens.click("Order")
+        screens.click("Continue")
         return screens.top
     }
 
@@ -90,6 +85,40 @@ class TicketOrderTest {
         assertTrue(summary is TicketOrderSummaryActivity)
         assertEquals(2, summary.findViewById<RecyclerView>(R.id.ticketList).adapter!!.itemCount)
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.coinPayView).visibility)
+    }
+
+    private fun seat(id: Int, name: String, section: Int, status: Int) = """{"id":$id,"name":"$name","number":"$name",
+        "venue_section":{"id":$section,"name":"Tribune $section"},"ticket_venue_seat_status":{"id":$status,"name":"s"}}"""
+
+    @Test
+    fun oneTicketGoesToSeatSelectionWhereASeatAndATribuneAreChosen() {
+        api.answer("GET /api/ticket/event/7/reservation", """{"data":$ticket}""")
+        api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
+        api.answer("GET /api/ticket/reservation/55/view", """{"data":${transaction.replace("""[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}]""",
+            """[{"id":1,"name":"Ana","ticket_venue_seat":${seat(11, "A1", 1, 2)}}]""")}}""")
+        api.answer("GET /api/ticket/event/7/venue/section?ticket_class_id=3", """{"data":{"image_map":"m","section_list":[
+            {"id":1,"name":"Tribune 1","total_seats":2,"available_seats":1},{"id":2,"name":"Tribune 2","total_seats":2,"available_seats":2}]}}""")
+        api.answer("GET /api/ticket/event/7/venue/seat?venue_section_id=1&ticket_class_id=3", """{"data":[[${seat(11, "A1", 1, 2)}],[${seat(13, "A3", 1, 1)}]]}""")
+        api.answer("POST /api/ticket/reservation/55/seat/select", """{"data":{"id":1,"name":"Ana","ticket_venue_seat":${seat(13, "A3", 1, 2)}}}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/event-ticket/7")
+        screens.click("Buy")
+        screens.type("First name", "Ana")
+        screens.type("Last name", "Lee")
+        screens.click("Birth date")
+        screens.click("OK") // the date picker's date
+        screens.click("Female")
+        screens.click("Order")
+        assertTrue(screens.click("Continue") is TicketSeatSelectionActivity)
+
+        screens.click("A3")
+        screens.click("Select Tribune")
+        screens.click("Tribune 2")
+
+        val sent = api.requests().map { "${it.method} ${it.path} ${it.body.readUtf8()}" }
+        assertTrue(sent.toString(), sent.contains("POST /api/ticket/reservation/55/seat/select ticket_seat_reserved_id=1&new_seat_id=13"))
+        assertEquals("GET /api/ticket/event/7/venue/seat?venue_section_id=2&ticket_class_id=3 ", sent.last())
+        assertEquals("Tribune 1 - A3", (screens.find("tickets_seats_audience_info") as TextView).text.toString())
     }
 
     @Test

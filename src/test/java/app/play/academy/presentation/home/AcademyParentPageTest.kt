@@ -40,6 +40,22 @@ class AcademyParentPageTest {
         assertEquals(listOf("Rani"), shown().filter { it == "Rani" })
     }
 
+    @Test
+    fun pickingAnotherStudentFromTheAccountIconReloadsThePageWithThem() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+            "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
+            "name":"North"},"course":null,"status":null,"leave_request_button":null},{"id":12,"name":"Budi","avatar_path":"","stage":{"id":2,
+            "logo_path":""},"branch":{"id":3,"name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
+        val screens = Screens().apply { launch() }
+        screens.click("nav_academy")
+
+        for (step in listOf("header_action_icon", "Budi", "positive_button")) screens.click(step)
+
+        val shown = { texts(screens.top.window.decorView).filter { it == "Rani" || it == "Budi" } }
+        idleMainLooperUntil { shown() == listOf("Budi") }
+        assertEquals(listOf("Budi"), shown())
+    }
+
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
         listOfNotNull((view as? TextView)?.text?.toString()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

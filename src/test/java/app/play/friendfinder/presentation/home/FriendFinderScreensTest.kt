@@ -78,6 +78,7 @@ class FriendFinderScreensTest {
 
         screens.click("Friends")
         val rooms = list("rvRooms").apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertTrue(texts(rooms).toString(), "null" !in texts(rooms)) // an unlocked room shows no price
         rooms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screens.settle()
         assertTrue(screens.top is ChatActivity)
@@ -88,6 +89,26 @@ class FriendFinderScreensTest {
         screens.back()
         screens.click("Groups")
         assertTrue(api.requests().any { it.path == "/api/conversation/group/list?p=1" })
+    }
+
+    @Test
+    fun aDeclinedRequestLowersTheRequestsCountAndAnAcceptedOneReloadsTheFriends() {
+        api.answer("GET /api/conversation/list?p=1", """{"data":[$room]}""")
+        api.answer("GET /api/conversation/request/count", """{"data":{"request_count":2}}""")
+        api.answer("GET /api/conversation/request/list?p=1", """{"data":[${request(23, "Dewi")},${request(24, "Eko")}]}""")
+        api.answer("POST /api/conversation/request/reject", """{"data":[]}""")
+        api.answer("POST /api/conversation/request/approve", """{"data":[]}""")
+        openFriendFinder()
+        screens.click("MESSAGE")
+        screens.click("Requests (2)")
+
+        screens.click("reject_image")
+        assertEquals(1, list("list").adapter!!.itemCount)
+        screens.find("Requests (1)")
+        api.requests()
+        screens.click("Confirm")
+        val sent = api.requests().map { "${it.method} ${it.path}" }
+        assertTrue(sent.toString(), sent.containsAll(listOf("POST /api/conversation/request/approve", "GET /api/conversation/list?p=1")))
     }
 
     @Test
@@ -113,7 +134,7 @@ class FriendFinderScreensTest {
         Thread.sleep(1200) // the match making shows its friends a second after they come
         screens.settle()
         screens.click("friend1")
-        assertTrue(texts(screens.find("detail_content_layout")).contains("F21"))
+        assertTrue(texts(screens.find("detail_content_layout")).containsAll(listOf("F21", "f, Bandung")))
         screens.find("detail_right_panel").performClick()
         screens.settle()
         assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/friend-finder/users/21/hello" })

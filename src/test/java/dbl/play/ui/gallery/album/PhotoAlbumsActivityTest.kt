@@ -1,5 +1,7 @@
 package dbl.play.ui.gallery.album
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -7,6 +9,7 @@ import dbl.play.R
 import dbl.play.ui.gallery.album.detail.AlbumDetailActivity
 import dbl.play.ui.profile.myGallery.MyGalleryActivity
 import dbl.play.ui.search.SearchActivityLegacy
+import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,7 +65,25 @@ class PhotoAlbumsActivityTest {
         val chips = album.binding.categoryChipGroup
         assertEquals(listOf("Match", "Fans"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
         assertTrue((chips.getChildAt(0) as Chip).isChecked)
-        assertEquals(2, album.recyclerView.adapter!!.itemCount)
+        assertEquals(2, album.recyclerView.childCount) // its photos drawn, and its empty view hidden
+        assertEquals(View.GONE, album.findViewById<View>(R.id.empty_view).visibility)
+    }
+
+    @Test
+    fun aSignedInUserSharesAPhotoAsAnImageWithItsLink() {
+        // The photo's file is one the device holds, so that it loads here.
+        val shown = photo(71).replace("https://img.example/71.jpg", "android.resource://dbl.play/drawable/b2")
+        api.answer("GET /api/photo-album/7", """{"data":${album(7, "Final", """{"id":1,"category":"Match","photos":[$shown]}""")}}""")
+        api.answer("GET /api/photo/71", """{"data":$shown}""")
+        signIn(screens, api, 7)
+        screens.launch("https://www.sports-league.example/app/photo-gallery/7")
+        screens.click("thumbnail")
+
+        screens.click("firstIcon")
+
+        val share = screens.outside.single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", share.type)
+        assertEquals("https://www.sports-league.example/app/photo-gallery/7", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -78,7 +99,7 @@ class PhotoAlbumsActivityTest {
 
     private fun photo(id: Int) = """{"id":$id,"content_id":$id,"path":"https://img.example/$id.jpg","thumbnail_path":"https://img.example/$id.jpg",
         "title":"","description":"","created_at":"2026-01-02 10:00:00","number_of_like":0,"user_like_status":0,"is_purchased":false,"price":0,
-        "url":"","additional_url_params":""}"""
+        "url":"https://www.sports-league.example/app/photo-gallery/7","additional_url_params":""}"""
 
     private fun album(id: Int, title: String, categories: String = "") = """{"id":$id,"content_id":$id,"title":"$title",
         "thumbnail_path":"https://img.example/$id.jpg","total_photos":2,"created_at":"2026-01-02 10:00:00","categories":[$categories],"photos":[]}"""

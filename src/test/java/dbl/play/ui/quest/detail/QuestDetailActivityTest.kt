@@ -1,12 +1,17 @@
 package dbl.play.ui.quest.detail
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import app.match.detail.MissionSummaryDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.ui.main.MainActivity
+import dbl.play.ui.quest.profile.MissionProfileActivity
 import dbl.play.ui.quest.profile.QuestProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.idleMainLooperUntil
+import java.time.Duration
 
 /** A quest notification opens the quest of the user's team: its card, missions, badges and leaderboard, then the team's profile. */
 @RunWith(DeviceRunner::class)
@@ -33,8 +39,11 @@ class QuestDetailActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun openQuest(): QuestDetailActivity {
-        api.answer("GET /api/quest/summary", QUEST)
+    /** Runs the device's clock, its frames included, until [done] holds. */
+    private fun runUntil(done: () -> Boolean) = idleMainLooperUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+
+    private fun openQuest(quest: String = QUEST): QuestDetailActivity {
+        api.answer("GET /api/quest/summary", quest)
         // The quest notification (type 9) tapped: the main screen opens the quest.
         val main = Robolectric.buildActivity(MainActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("type", "9")).setup().get()
@@ -56,24 +65,47 @@ class QuestDetailActivityTest {
         assertEquals("3/7 Missions", quest.missionsText.text.toString())
         val pages = quest.viewPager
         assertEquals(listOf("Missions", "Badges", "Leaderboard"), (0 until pages.adapter!!.count).map { pages.adapter!!.getPageTitle(it) })
-        fun shownList(id: Int) = pages.findViewById<RecyclerView>(id).also { list -> idleMainLooperUntil { list.adapter != null } }
+        // Each list's rows are drawn below the team's card.
+        fun shownList(id: Int) = pages.findViewById<RecyclerView>(id).also { list -> runUntil { list.childCount > 0 }; assertTrue(list.childCount > 0) }
         assertEquals(2, shownList(R.id.recycler_view).adapter!!.itemCount) // the missions
-        assertEquals(2, shownList(R.id.rv_recycler_view).adapter!!.itemCount) // the badge categories
+        val categories = shownList(R.id.rv_recycler_view)
+        assertEquals(2, categories.adapter!!.itemCount) // the badge categories
+        assertEquals(1, categories.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView_02a7).childCount) // the first one's badge drawn
         pages.currentItem = 2
         assertEquals(1, shownList(R.id.recyclerView).adapter!!.itemCount) // the leaderboard's top three share one row
     }
 
     @Test
-    fun theTeamCardOpensTheTeamsQuestProfile() {
+    fun aQuestWithoutATeamShowsItsIntroAndMissions() {
+        api.answer("GET /api/quest/mission/list?p=1", MISSIONS)
+        val quest = openQuest("""{"data":{"id":1,"name":"Quest","description":"Join with your team","competition":{"id":5,"name":"League 2026"}}}""")
+        idleMainLooperUntil { quest.viewPager.adapter != null }
+
+        assertEquals(View.VISIBLE, quest.teamPlaceholder.visibility)
+        assertEquals(View.GONE, quest.teamCard.visibility)
+        assertEquals("Join with your team", quest.descriptionText.text.toString())
+        assertEquals(listOf("Missions", "Leaderboard"), (0 until quest.viewPager.adapter!!.count).map { quest.viewPager.adapter!!.getPageTitle(it) })
+        val missions = quest.viewPager.findViewById<RecyclerView>(R.id.recycler_view)
+        runUntil { missions.childCount > 0 }
+        assertTrue(missions.childCount > 0)
+    }
+
+    private fun openProfile(): QuestProfileActivity {
         api.answer("GET /api/quest/team/8", PROFILE)
         api.answer("GET /api/competition/5/badge/unlocked?user_id=11", """{"data":[{"id":21,"name":"Sniper"},{"id":22,"name":"Ace"}]}""")
-        api.answer("GET /api/quest/mission/history/8?p=1", MISSIONS)
+        api.answer("GET /api/quest/mission/history/8?p=1", DONE)
+        api.answer("GET /api/quest/mission/summary?team_id=8", """{"data":{"mission_level":[{"name":"Easy","color_code":"#2E7D32","total_points":40,"total_missions":4},
+            {"name":"Hard","color_code":"#C62828","total_points":80,"total_missions":3}],"mission_type":[{"name":"Photo","total_points":50,"total_missions":4}]}}""")
         val quest = openQuest()
         idleMainLooperUntil { quest.teamCard.hasOnClickListeners() }
 
         quest.teamCard.performClick()
-        val profile = next(quest, QuestProfileActivity::class.java)
-        idleMainLooperUntil { profile.recyclerView.adapter != null }
+        return next(quest, QuestProfileActivity::class.java).also { profile -> runUntil { profile.recyclerView.childCount > 0 && profile.badgesGrid.adapter != null } }
+    }
+
+    @Test
+    fun theTeamCardOpensTheTeamsQuestProfile() {
+        val profile = openProfile()
 
         assertEquals("Lions", profile.findViewById<TextView>(R.id.quest_profile_level_text).text.toString())
         assertEquals("3 of 7", profile.findViewById<TextView>(R.id.quest_profile_rank_text).text.toString())
@@ -81,11 +113,40 @@ class QuestDetailActivityTest {
         assertEquals(2, profile.recyclerView.adapter!!.itemCount) // the missions done
     }
 
+    @Test
+    fun aDoneMissionOfTheProfileOpensItsResult() {
+        api.answer("GET /api/quest/mission/31?team_id=8", """{"data":{"id":31,"name":"Dribble","points":10,$MISSION,"team":$TEAM,"participant":$USER,"submission":$APPROVED}}""")
+        val profile = openProfile()
+
+        profile.recyclerView.getChildAt(0).performClick()
+        val result = next(profile, MissionProfileActivity::class.java)
+        idleMainLooperUntil { result.statusView.text.isNotEmpty() }
+        assertEquals("Dribble", result.statusView.text.toString())
+        assertEquals("Rani", result.titleView.text.toString())
+        assertEquals("1.2K Views", result.dateView.text.toString())
+    }
+
+    @Test
+    fun theProfilesStatisticsShowTheMissionSummary() {
+        val profile = openProfile()
+        idleMainLooperUntil { profile.statsPanel.hasOnClickListeners() }
+
+        profile.statsPanel.performClick()
+        idleMainLooperUntil { profile.supportFragmentManager.findFragmentByTag("mission_summaries") != null }
+        val summary = profile.supportFragmentManager.findFragmentByTag("mission_summaries") as MissionSummaryDialogFragment
+        assertEquals(2, summary.levelContainer.childCount)
+        assertEquals(1, summary.typeContainer.childCount)
+    }
+
     private companion object {
         const val TEAM = """{"id":8,"name":"Lions","ranking":3,"total_mission":7,"completed_mission":3,"total_points":120,"competition":{"id":5,"name":"League 2026"}}"""
         const val USER = """{"id":11,"name":"Rani"}"""
         const val QUEST = """{"data":{"id":1,"name":"Quest","competition":{"id":5,"name":"League 2026"},"team":$TEAM,"participant":$USER}}"""
-        const val MISSIONS = """{"data":[{"id":31,"name":"Dribble","points":10},{"id":32,"name":"Shoot","points":5}]}"""
+        const val MISSION = """"mission_type":{"id":1,"name":"Daily"},"difficulty_level":{"id":1,"name":"Easy","color_code":"#2E7D32"},
+            "start_date":"2026-12-01 08:00","end_date":"2026-12-31 20:00","submission_type":{"id":2,"name":"Photo"}"""
+        const val MISSIONS = """{"data":[{"id":31,"name":"Dribble","points":10,$MISSION},{"id":32,"name":"Shoot","points":5,$MISSION}]}"""
+        const val APPROVED = """{"id":1,"submission_status":{"id":2,"name":"Approved","color":"#2E7D32"},"submission_remark":"Well done","views":1200}"""
+        const val DONE = """{"data":[{"id":31,"name":"Dribble","points":10,$MISSION,"submission":$APPROVED},{"id":32,"name":"Shoot","points":5,$MISSION,"submission":$APPROVED}]}"""
         const val BADGES = """{"data":[{"id":1,"name":"Shooting","badges":[{"id":21,"name":"Sniper"}]},{"id":2,"name":"Defense","badges":[{"id":23,"name":"Wall"}]}]}"""
         const val LEADERS = """{"data":[{"team":$TEAM,"participant":$USER,"points":120},{"team":{"id":9,"name":"Tigers"},"participant":{"id":12,"name":"Budi"},"points":90}]}"""
         const val PROFILE = """{"data":{"team":$TEAM,"participant":$USER}}"""

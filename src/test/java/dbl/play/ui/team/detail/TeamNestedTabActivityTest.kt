@@ -40,14 +40,24 @@ class TeamNestedTabActivityTest {
     }
 
     @Test
-    fun aLockedTeamShowsItsGatewayInvoice() {
-        api.answer("GET /api/team/21/payment-status", """{"data":{"id":1,"order_number":"INV-1","invoice_total_amount":500000,
+    fun aLockedTeamIsPaidThroughAPickedGatewayChannel() {
+        val invoice = """{"id":1,"order_number":"INV-1","invoice_total_amount":500000,
             "invoice_items":[{"id":1,"description":"Registration","amount":450000,"amount_coin":0},{"id":2,"description":"Jersey","amount":50000,"amount_coin":0}],
-            "invoice_fees":[],"invoice_status":{"id":1,"name":"Unpaid"},"customer_service_link":null,"payment":null,"pdf_url":null}}""")
+            "invoice_fees":[],"invoice_status":{"id":1,"name":"Unpaid"},"customer_service_link":null,"payment":null,"pdf_url":null}"""
+        api.answer("GET /api/team/21/payment-status", """{"data":$invoice}""")
+        api.answer("GET /api/payment-method?payment_method_type_id=2&invoice_id=1", """{"data":[{"id":15,"name":"BCA Virtual Account","image_path":"i"},{"id":11,"name":"GoPay","image_path":"i"}]}""")
+        api.answer("POST /api/ipg/payment/create/1/15", """{"data":${invoice.replace("\"id\":1,\"name\":\"Unpaid\"", "\"id\":2,\"name\":\"Pending\"")
+            .replace("\"payment\":null", """"payment":{"id":9,"payment_date":"2026-05-01 10:00:00","payment_status":{"id":1,"name":"Pending"},
+            "payment_method":{"id":15,"name":"BCA Virtual Account","va_numbers":[{"name":"BCA","code":"8808123"}],"transaction_expired_time":null}}""")}}""")
         lockAndOpenPayment(2)
-
         assertEquals(2, (screens.find("invoiceItems") as RecyclerView).adapter!!.itemCount)
         assertEquals("Rp500.000", (screens.find("total") as TextView).text.toString())
+
+        screens.click("BCA Virtual Account")
+        screens.click("Pay now")
+
+        assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/ipg/payment/create/1/15" })
+        assertEquals("8808123", (screens.find("code") as TextView).text.toString()) // the virtual account to pay into
     }
 
     @Test

@@ -1,8 +1,11 @@
 package dbl.play.ui.team.myteam
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.model.team.TeamInvitation
+import dbl.play.ui.team.idcard.TeamIdCardActivity
 import dbl.play.ui.team.competition
+import dbl.play.ui.team.member
 import dbl.play.ui.team.role
 import dbl.play.ui.team.signIn
 import dbl.play.ui.team.team
@@ -38,5 +41,19 @@ class MyTeamActivityTest {
 
         assertEquals("/api/invitation/31/reject", api.requests().last().path)
         assertEquals(listOf(32), (screens.top as MyTeamActivity).invitationAdapter!!.items.map { (it as TeamInvitation).id })
+    }
+
+    @Test
+    fun aVerifiedTeamsRowOpensItsIdCard() {
+        signIn(screens, api, 7)
+        val verified = team(21, "Satu Putra", 7).replace("\"is_verified\":false", "\"is_verified\":true")
+        api.answer("GET /api/team", """{"data":[$verified]}""")
+        api.answer("GET /api/invitation", """{"data":[]}""")
+        api.answer("GET /api/team/21/id-card", """{"data":${verified.dropLast(1)},"team_member":${member(11, 7, "Andi", role(1, "Player"))}}}""")
+        screens.launch("https://www.sports-league.example/app/team/invitation")
+
+        assertTrue(screens.click("ID card") is TeamIdCardActivity)
+        assertEquals("Andi", (screens.find("title_name") as TextView).text.toString())
+        assertEquals("Satu Putra", (screens.find("date_user_view") as TextView).text.toString())
     }
 }

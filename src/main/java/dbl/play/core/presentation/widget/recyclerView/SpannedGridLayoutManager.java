@@ -422,7 +422,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
                         fits = true;
                         continue;
                     }
-                    this.spanInfo.put(position, new SpanPosition(row, size.columnSpan, column, size.rowSpan));
+                    this.spanInfo.put(position, new SpanPosition(row, column, size.columnSpan, size.rowSpan));
                     // Marks each covered column busy until row + columnSpan.
                     for (int i = 0; i < size.rowSpan; ++i) {
                         columnBottoms[column + i] = row + size.columnSpan;

@@ -1,0 +1,108 @@
+package app.home
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import dbl.play.R
+import dbl.play.ui.SplashActivity
+import dbl.play.ui.auth.login.LoginActivity
+import dbl.play.ui.main.MainActivity
+import dbl.play.ui.match.MatchTabActivity
+import dbl.play.ui.quest.detail.QuestDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** The home page's own jobs: the splash before it, the main menu, the popup's pages, the quest card, the refresh and the sign-in prompt. */
+@RunWith(DeviceRunner::class)
+class HomePageJobsTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private val screens = Screens()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theLauncherShowsTheSplashThenTheMainScreen() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        assertTrue(screens.launch() is MainActivity)
+    }
+
+    @Test
+    fun theMainMenuShowsItsEntriesWithTheirRibbonsAndOpensThem() {
+        api.answer("GET /api/mainmenu/label", """{"data":[{"id":4,"name":"Matches","label":{"text":"Hot"}}]}""")
+        screens.launch()
+
+        val row = screens.top.findViewById<android.view.ViewGroup>(R.id.ribbonContainer)
+        val entries = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.menu_text).text.toString() }
+        assertEquals(listOf("News", "Videos", "Live Stream", "Matches", "Event Registration", "Photo Albums", "Tickets", "Vote"), entries)
+        assertEquals("Hot", (row.getChildAt(3).findViewById<View>(R.id.ribbon) as TextView).text.toString())
+        assertTrue(screens.click("Matches") is MatchTabActivity)
+    }
+
+    @Test
+    fun thePopupsNextAndPreviousMoveItsPages() {
+        api.answer("GET /api/home-notification", """{"data":[{"id":1,"title":"Welcome","description":"One"},{"id":2,"title":"Tickets","description":"Two"}]}""")
+        screens.launch()
+        val pager = screens.dialog()!!.findViewById<ViewPager2>(R.id.viewPager)
+
+        screens.click("btnNext")
+        assertEquals(1, pager.currentItem)
+        screens.click("btnPrevious")
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun aTeamsQuestShowsItsCardWhichOpensTheQuest() {
+        api.answer("GET /api/quest/summary", """{"data":{"id":3,"name":"Nine Hole Quest","team":{"id":5,"name":"North Eagles",
+            "total_mission":8,"completed_mission":3,"total_points":120},"participant":{"id":9,"name":"Rina","gender":"female"},"competition":{"id":1,"name":"League"}}}""")
+        screens.launch()
+
+        val card = screens.top.findViewById<View>(R.id.joinTeamView)
+        assertEquals("3/8 Missions", card.findViewById<TextView>(R.id.missions_count).text.toString())
+        assertEquals("120 pts", card.findViewById<TextView>(R.id.quest_points).text.toString())
+        assertTrue(screens.click("joinTeamView") is QuestDetailActivity)
+    }
+
+    @Test
+    fun theFeaturedProductsSideButtonSwitchesToTheStorePage() {
+        api.answer("GET /api/dbl-store/home-store-product", """{"data":[{"title":"Jerseys","items":[{"id":1,"name":"Home Jersey","price":250000}]}]}""")
+        val home = screens.launch() as MainActivity
+
+        home.findViewById<View>(R.id.featuredProducts).findViewById<View>(R.id.sideView).performClick()
+        screens.settle()
+
+        assertEquals(1, home.viewPager.currentItem)
+    }
+
+    @Test
+    fun pullingTheHomeDownLoadsItAgain() {
+        screens.launch()
+        api.requests()
+
+        screens.swipe("searchButton")
+
+        assertTrue(api.requests().any { it.path == "/api/banner/promo-home" })
+    }
+
+    @Test
+    fun aSignedOutTapOnALiveStreamAsksForTheLogin() {
+        api.answer("GET /api/livestream?n=10&p=1", """{"data":[{"id":1,"name":"Final","livestream_category":{"id":2,"name":"Event"},
+            "livestream_status":{"id":3,"name":"Live"},"purchase_type":{"id":2,"name":"Paid"}}]}""")
+        screens.launch()
+
+        screens.click("Final")
+        val prompt = screens.dialog() as AlertDialog
+        assertEquals(app.getString(R.string.login_prompt_message), prompt.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(screens.click(app.getString(R.string.login_prompt_button)) is LoginActivity)
+    }
+}
