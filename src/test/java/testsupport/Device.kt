@@ -1,7 +1,16 @@
 package testsupport
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
@@ -10,6 +19,7 @@ import com.google.firebase.FirebaseOptions
 import javax.inject.Inject
 import javax.inject.Named
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +41,9 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.inject.Injector
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Robolectric as a device. Robolectric creates the manifest's application class (MyApplication) and this device
@@ -106,7 +119,7 @@ class DeviceInstrumentation : RoboMonitoringInstrumentation() {
 /**
  * The device's Android id, an online network with internet, the app's process name (its package's, by which
  * WorkManager runs the work that the app enqueues in this process, as a device's job scheduler does) and the Firebase
- * project settings (test values).
+ * project settings (test values), and a media store that holds one photo and one video, as a phone's gallery does.
  */
 fun giveDeviceSettings(app: Application) {
     app.applicationInfo.processName = app.packageName
@@ -116,4 +129,65 @@ fun giveDeviceSettings(app: Application) {
         ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
         .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").build())
+    Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+}
+
+/**
+ * The device's media store (MediaStore's authority): one photo (a PNG drawn here) and one video file, both in
+ * the device's camera folder. It answers MediaStore's queries on the images and the videos, a row by its id, with the
+ * columns asked for, and opens a row's file.
+ */
+class DeviceMediaStore : ContentProvider() {
+    private class Item(val id: Long, val file: File, val mimeType: String, val external: Uri)
+
+    private lateinit var items: List<Item>
+
+    override fun onCreate(): Boolean {
+        val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
+        val photo = File(camera, "IMG_20261201_080000.png")
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        // A white ball on green, set pixel by pixel.
+        for (x in 0 until 64) for (y in 0 until 48) image.setRGB(x, y, if ((x - 32) * (x - 32) + (y - 24) * (y - 24) < 256) 0xFFFFFF else 0x2E7D32)
+        ImageIO.write(image, "png", photo)
+        // A video file by its name, type and MP4 header, then 1 KB of data: no frames that a decoder plays.
+        val video = File(camera, "VID_20261201_080500.mp4")
+        video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + byteArrayOf(0, 0, 0, 0) + "mp42isom".toByteArray()
+            + ByteArray(1024) { (it % 251).toByte() })
+        items = listOf(Item(1, photo, "image/png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            Item(2, video, "video/mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
+        return true
+    }
+
+    private fun itemsOf(uri: Uri) = items.filter { item ->
+        uri.toString().startsWith(item.external.toString()) && (uri == item.external || ContentUris.parseId(uri) == item.id)
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        val columns = projection ?: arrayOf("_id", "_data", "_display_name", "bucket_display_name", "mime_type", "_size", "date_added")
+        return MatrixCursor(columns).apply {
+            for (item in itemsOf(uri)) addRow(columns.map { column ->
+                when (column) {
+                    "_id" -> item.id
+                    "_data" -> item.file.absolutePath
+                    "_display_name" -> item.file.name
+                    "bucket_display_name" -> item.file.parentFile!!.name
+                    "mime_type" -> item.mimeType
+                    "_size" -> item.file.length()
+                    "date_added", "date_modified" -> item.file.lastModified() / 1000
+                    else -> null
+                }
+            })
+        }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
+        itemsOf(uri).firstOrNull()?.let { ParcelFileDescriptor.open(it.file, ParcelFileDescriptor.MODE_READ_ONLY) }
+
+    override fun getType(uri: Uri) = itemsOf(uri).firstOrNull()?.mimeType
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 }
