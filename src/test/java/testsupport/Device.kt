@@ -1,14 +1,26 @@
 package testsupport
 
 import android.app.Application
+import android.app.Service
+import android.app.job.IJobCallback
+import android.app.job.IJobService
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobWorkItem
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.net.ConnectivityManager
@@ -26,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.android.internal.RoboMonitoringInstrumentation
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.ResourcesMode
 import org.robolectric.annotation.SQLiteMode
@@ -39,6 +53,10 @@ import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowJobScheduler
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.inject.Injector
 import java.awt.image.BufferedImage
@@ -155,8 +173,21 @@ class DeviceMediaStore : ContentProvider() {
             + ByteArray(1024) { (it % 251).toByte() })
         items = listOf(Item(1, photo, "image/png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
             Item(2, video, "video/mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
+        // The device's media extractor reads the video as one H.264 track (its data as the samples), by its path or an
+        // opened file of it.
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), MediaFormat.createVideoFormat("video/avc", 640, 360).apply {
+            setInteger(MediaFormat.KEY_FRAME_RATE, 30)
+            setInteger(MediaFormat.KEY_BIT_RATE, 1_000_000)
+            setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3)
+            setLong(MediaFormat.KEY_DURATION, 2_000_000)
+        }, video.readBytes())
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        DataSource.setFileDescriptorTransform { fd, offset -> opened[fd] ?: "$fd$offset" }
         return true
     }
+
+    // The files that the store opened, by their descriptors.
+    private val opened = java.util.WeakHashMap<java.io.FileDescriptor, String>()
 
     private fun itemsOf(uri: Uri) = items.filter { item ->
         uri.toString().startsWith(item.external.toString()) && (uri == item.external || ContentUris.parseId(uri) == item.id)
@@ -181,7 +212,9 @@ class DeviceMediaStore : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
-        itemsOf(uri).firstOrNull()?.let { ParcelFileDescriptor.open(it.file, ParcelFileDescriptor.MODE_READ_ONLY) }
+        itemsOf(uri).firstOrNull()?.let { item ->
+            ParcelFileDescriptor.open(item.file, ParcelFileDescriptor.MODE_READ_ONLY).also { opened[it.fileDescriptor] = item.file.path }
+        }
 
     override fun getType(uri: Uri) = itemsOf(uri).firstOrNull()?.mimeType
 
@@ -190,4 +223,45 @@ class DeviceMediaStore : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+}
+
+/**
+ * The device's job scheduler (robolectric.properties names it as the shadow of JobScheduler): Robolectric's, which
+ * keeps the scheduled jobs, and which also runs the work that the app enqueues (androidx's JobIntentService), as a
+ * device's scheduler does: it starts the job's service and the job, hands it the job's work items one by one (work
+ * enqueued while the job runs too), and stops the service when none is left.
+ */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class DeviceJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    private val queues = mutableMapOf<Int, ArrayDeque<JobWorkItem>>()
+    private val main = Handler(Looper.getMainLooper())
+
+    @Implementation
+    override fun enqueue(job: JobInfo, work: JobWorkItem): Int {
+        val idle = synchronized(queues) { queues.getOrPut(job.id) { ArrayDeque() }.run { add(work); size == 1 } }
+        if (idle) main.post { start(job) }
+        return super.enqueue(job, work)
+    }
+
+    private fun start(job: JobInfo) {
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(job.service.className) as Class<Service>, Intent().setComponent(job.service)).create()
+        val callback = object : IJobCallback.Stub() {
+            // The job takes its work from the background; with none left, it is done and its service stops.
+            override fun dequeueWork(jobId: Int): JobWorkItem? = synchronized(queues) {
+                queues.getValue(jobId).removeFirstOrNull().also { if (it == null) { queues -= jobId; main.post { service.unbind().destroy() } } }
+            }
+            override fun completeWork(jobId: Int, workId: Int) = true
+            override fun jobFinished(jobId: Int, reschedule: Boolean) {}
+            override fun acknowledgeStartMessage(jobId: Int, ongoing: Boolean) {}
+            override fun acknowledgeStopMessage(jobId: Int, reschedule: Boolean) {}
+            override fun acknowledgeGetTransferredDownloadBytesMessage(jobId: Int, workId: Int, bytes: Long) {}
+            override fun acknowledgeGetTransferredUploadBytesMessage(jobId: Int, workId: Int, bytes: Long) {}
+            override fun updateEstimatedNetworkBytes(jobId: Int, item: JobWorkItem?, download: Long, upload: Long) {}
+            override fun updateTransferredNetworkBytes(jobId: Int, item: JobWorkItem?, download: Long, upload: Long) {}
+            override fun setNotification(jobId: Int, id: Int, notification: android.app.Notification?, policy: Int) {}
+        }
+        IJobService.Stub.asInterface(service.get().onBind(service.intent)).startJob(
+            JobParameters(callback, null, job.id, job.extras, Bundle.EMPTY, null, 0, false, false, false, null, null, null))
+    }
 }

@@ -2,6 +2,8 @@ package testsupport
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -121,16 +123,18 @@ class Screens {
 
     /**
      * Clicks the shown view of that id name or text (scrolling its list or scroll view to it), the bottom bar's item of
-     * that id, or the app bar's menu item of that title or id name (one behind the overflow button too); returns the
-     * screen on top. A row of a list (a dropdown's, a list dialog's, a popup menu's) is picked as a touch picks it.
+     * that id, the app bar's menu item of that title or id name (one behind the overflow button too), or a shown
+     * notification's action button of that title; returns the screen on top. A row of a list (a dropdown's, a list dialog's, a popup menu's) is picked as a touch picks it.
      */
     fun click(name: String): Activity {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         val bar = shown(top.window.decorView).filterIsInstance<NavigationBarView>().firstOrNull { it.menu.findItem(id) != null }
         val view = if (bar == null) shownView(name) else null
         val item = if (bar == null && view == null) menuItem(name) else null
+        val action = if (bar == null && view == null && item == null) notificationAction(name) else null
         when {
             bar != null -> bar.selectedItemId = id
+            action != null -> action.actionIntent.send()
             item != null -> if (item.second.isEnabled) item.first.performIdentifierAction(item.second.itemId, 0) else disabled(name)
             else -> {
                 // As a touch, the click goes to the view, or to the nearest around it that takes clicks (a tab's title, a row's text).
@@ -363,8 +367,8 @@ class Screens {
 
     /**
      * What the screen on top shows (and the windows over it): each shown view with its class, id name and text, each
-     * list's item count, a disabled view and a field's error, an app bar's menu items, then the last toast and the
-     * intents that left the app.
+     * list's item count, a disabled view and a field's error, an app bar's menu items, then the last toast, the
+     * intents that left the app and the notifications (title, text, action buttons).
      */
     fun describe(): String = buildString {
         append(top.javaClass.name).append('\n')
@@ -400,7 +404,19 @@ class Screens {
         for (window in windows.drop(1)) { append(if (dialogs.any { it === window }) "dialog\n" else "popup\n"); walk(window, 1) }
         ShadowToast.getTextOfLatestToast()?.let { append("toast \"").append(it).append("\"\n") }
         for (intent in outside) append("left the app: ").append(intentText(intent)).append('\n')
+        for (notification in notifications()) with(notification.extras) {
+            append("notification \"").append(getCharSequence(Notification.EXTRA_TITLE)).append('"')
+            getCharSequence(Notification.EXTRA_TEXT)?.let { append(" \"").append(it).append('"') }
+            notification.actions?.forEach { append(" [").append(it.title).append(']') }
+            append('\n')
+        }
     }
+
+    /** The notifications that the app shows in the device's notification shade. */
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** The shown notifications' action button of that title. */
+    private fun notificationAction(name: String) = notifications().flatMap { it.actions?.toList().orEmpty() }.firstOrNull { it.title.toString() == name }
 
     /** The dialog (or bottom sheet) shown last over the screen on top. */
     fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ownerOf(it) == top }
