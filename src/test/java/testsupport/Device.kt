@@ -14,7 +14,10 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.hardware.Camera
+import android.media.CamcorderProfile
 import android.media.MediaFormat
+import android.media.MediaRecorder
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
@@ -53,14 +56,21 @@ import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowJobScheduler
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.inject.Injector
 import java.awt.image.BufferedImage
 import java.io.File
+import java.io.FileDescriptor
+import java.nio.file.Files
+import java.nio.file.Paths
 import javax.imageio.ImageIO
 
 /**
@@ -148,17 +158,44 @@ fun giveDeviceSettings(app: Application) {
     FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
         .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").build())
     Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+    ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+    ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
+    // The device's media player plays each sound for a second.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    for (camera in 0..1) for (quality in listOf(CamcorderProfile.QUALITY_LOW, CamcorderProfile.QUALITY_HIGH, CamcorderProfile.QUALITY_480P))
+        ShadowCamcorderProfile.addProfile(camera, quality, ShadowCamcorderProfile.createProfile(30, quality, MediaRecorder.OutputFormat.MPEG_4,
+            MediaRecorder.VideoEncoder.H264, 1_000_000, 30, 640, 480, MediaRecorder.AudioEncoder.AAC, 96_000, 44_100, 1))
+}
+
+/**
+ * The device's media extractor (Robolectric's) reads the file as a video of one H.264 track (its data as the samples),
+ * by its path or a descriptor of it opened.
+ */
+fun readAsVideo(file: File) {
+    val source = DataSource.toDataSource(file.path)
+    ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 640, 360).apply {
+        setInteger(MediaFormat.KEY_FRAME_RATE, 30)
+        setInteger(MediaFormat.KEY_BIT_RATE, 1_000_000)
+        setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3)
+        setLong(MediaFormat.KEY_DURATION, 2_000_000)
+    }, file.readBytes())
+    ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+    // A descriptor stands for the file that it is open on (the process's descriptor table names it).
+    DataSource.setFileDescriptorTransform { fd, offset ->
+        val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
+        runCatching { Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString() }.getOrElse { "$fd$offset" }
+    }
 }
 
 /**
  * The device's media store (MediaStore's authority): one photo (a PNG drawn here) and one video file, both in
  * the device's camera folder. It answers MediaStore's queries on the images and the videos, a row by its id, with the
- * columns asked for, and opens a row's file.
+ * columns asked for, opens a row's file, and adds the files that the app saves.
  */
 class DeviceMediaStore : ContentProvider() {
     private class Item(val id: Long, val file: File, val mimeType: String, val external: Uri)
 
-    private lateinit var items: List<Item>
+    private val items = mutableListOf<Item>()
 
     override fun onCreate(): Boolean {
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
@@ -171,23 +208,12 @@ class DeviceMediaStore : ContentProvider() {
         val video = File(camera, "VID_20261201_080500.mp4")
         video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + byteArrayOf(0, 0, 0, 0) + "mp42isom".toByteArray()
             + ByteArray(1024) { (it % 251).toByte() })
-        items = listOf(Item(1, photo, "image/png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+        items += listOf(Item(1, photo, "image/png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
             Item(2, video, "video/mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
-        // The device's media extractor reads the video as one H.264 track (its data as the samples), by its path or an
-        // opened file of it.
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), MediaFormat.createVideoFormat("video/avc", 640, 360).apply {
-            setInteger(MediaFormat.KEY_FRAME_RATE, 30)
-            setInteger(MediaFormat.KEY_BIT_RATE, 1_000_000)
-            setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 3)
-            setLong(MediaFormat.KEY_DURATION, 2_000_000)
-        }, video.readBytes())
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-        DataSource.setFileDescriptorTransform { fd, offset -> opened[fd] ?: "$fd$offset" }
+        readAsVideo(video)
         return true
     }
 
-    // The files that the store opened, by their descriptors.
-    private val opened = java.util.WeakHashMap<java.io.FileDescriptor, String>()
 
     private fun itemsOf(uri: Uri) = items.filter { item ->
         uri.toString().startsWith(item.external.toString()) && (uri == item.external || ContentUris.parseId(uri) == item.id)
@@ -213,12 +239,19 @@ class DeviceMediaStore : ContentProvider() {
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
         itemsOf(uri).firstOrNull()?.let { item ->
-            ParcelFileDescriptor.open(item.file, ParcelFileDescriptor.MODE_READ_ONLY).also { opened[it.fileDescriptor] = item.file.path }
+            ParcelFileDescriptor.open(item.file, ParcelFileDescriptor.parseMode(mode))
         }
 
     override fun getType(uri: Uri) = itemsOf(uri).firstOrNull()?.mimeType
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    // A new file that the app saves: in its folder (the relative path) of the device's storage, then listed.
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val folder = File(Environment.getExternalStorageDirectory(), values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).orEmpty())
+        val file = File(folder.apply { mkdirs() }, values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: return null).apply { createNewFile() }
+        val item = Item(items.size + 1L, file, values.getAsString(MediaStore.MediaColumns.MIME_TYPE) ?: "", uri)
+        items += item
+        return ContentUris.withAppendedId(uri, item.id)
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
 
@@ -263,5 +296,19 @@ class DeviceJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
         }
         IJobService.Stub.asInterface(service.get().onBind(service.intent)).startJob(
             JobParameters(callback, null, job.id, job.extras, Bundle.EMPTY, null, 0, false, false, false, null, null, null))
+    }
+}
+
+/**
+ * The device's media recorder (robolectric.properties names it as the shadow of MediaRecorder): Robolectric's, whose
+ * recording, when it stops, is written to its output file: the video of the device's camera folder, as its camera
+ * sees the same scene each time.
+ */
+@Implements(MediaRecorder::class)
+class DeviceMediaRecorder : ShadowMediaRecorder() {
+    @Implementation
+    override fun stop() {
+        super.stop()
+        readAsVideo(File(Environment.getExternalStorageDirectory(), "DCIM/Camera/VID_20261201_080500.mp4").copyTo(File(outputPath), overwrite = true))
     }
 }

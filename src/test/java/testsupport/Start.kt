@@ -9,6 +9,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler
@@ -18,6 +19,7 @@ import android.os.SystemClock
 import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -314,6 +316,18 @@ class Screens {
         }
     }
 
+    private val surfaced = mutableSetOf<SurfaceView>()
+
+    /** The device's display gives each shown surface view its surface, once it has its size. */
+    private fun giveSurfaces() {
+        for (view in windows().flatMap { shown(it) }.filterIsInstance<SurfaceView>()) {
+            if (view.width == 0 || !surfaced.add(view)) continue
+            val holder = shadowOf(view).fakeSurfaceHolder
+            for (callback in holder.callbacks.toList()) callback.surfaceCreated(holder)
+            holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.width, view.height)
+        }
+    }
+
     /** A user who allows what the app asks: each permission request is granted and its result handed back. */
     private fun answerPermissions() {
         for (controller in stack.toList()) {
@@ -338,6 +352,7 @@ class Screens {
             main.idleFor(Duration.ofMillis(10)) // the device's clock runs as time passes
             shadowOf(app).nextStartedActivity?.let { open(it); same = 0 }
             answerPermissions()
+            giveSurfaces()
             while (stack.size > 1 && top.isFinishing) {
                 val done = stack.removeAt(stack.lastIndex)
                 if (done !in stopped) done.pause()

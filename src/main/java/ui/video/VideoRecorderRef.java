@@ -1,5 +1,7 @@
 package ui.video;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import capture.RecordedVideo;
@@ -10,14 +12,21 @@ import com.otaliastudios.cameraview.VideoResult;
 import dbl.play.ui.quest.video.VideoRecorderActivity;
 
 /**
- * The camera's listener on the recorder screen. Only a finished video is handled: it becomes the
- * screen's recording and is shown for review.
+ * The camera's listener on the recorder screen: once recording starts, its timer runs and the
+ * record button shows again to stop it; a finished video becomes the screen's recording and is
+ * shown for review.
  */
 public final class VideoRecorderRef extends CameraListener {
     public final VideoRecorderActivity activity;
 
     public VideoRecorderRef(VideoRecorderActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onVideoRecordingStart() {
+        activity.recordButton.setVisibility(View.VISIBLE);
+        VideoRecorderActivity.toggleTimer(activity, true);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package dbl.play.ui.quest.mission
 
+import android.provider.MediaStore
+import android.view.View
+import dbl.play.R
 import dbl.play.ui.quest.mission.detail.MissionDetailActivity
+import dbl.play.ui.quest.video.VideoRecorderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
@@ -13,25 +18,31 @@ import testsupport.Screens
 /**
  * A mission of the user's team: a photo picked from the device's gallery, previewed, then sent for the team; a picked
  * video, sent in the background (UploadService, a job that the device runs) with its outcome in a notification, whose
- * Retry button (UploadReceiver) sends it again.
+ * Retry button (UploadReceiver) sends it again; a video recorded with the device's camera, reviewed, saved in the gallery and sent.
  */
 @RunWith(DeviceRunner::class)
 class MissionSubmissionTest {
     @get:Rule val api = AppServer()
     private val screens = Screens()
 
-    @Test
-    fun aPickedPhotoIsPreviewedAndSentForTheTeam() {
-        val mission = """{"id":32,"name":"Jump shot","points":10,"description":"<p>Jump as the video shows.</p>","mission_type":{"id":1,"name":"Daily"},"difficulty_level":{"id":1,"name":"Easy","color_code":"#2E7D32"},
-            "start_date":"2026-12-01 08:00","end_date":"2026-12-31 20:00","submission_type":{"id":2,"name":"Photo"},"can_submit_video":true}"""
+    /** Opens the team's mission [id] of that name and submission type, whose submission the server answers so. */
+    private fun openMission(id: Int, name: String, type: String, submitted: String = "", code: Int = 200) {
+        val mission = """{"id":$id,"name":"$name","points":10,"description":"<p>Play it as the video shows.</p>","mission_type":{"id":1,"name":"Daily"},
+            "difficulty_level":{"id":1,"name":"Easy","color_code":"#2E7D32"},"start_date":"2026-12-01 08:00","end_date":"2026-12-31 20:00",
+            "submission_type":$type,"can_submit_video":true,"preparation_time":3000,"time_limit":10000,"countdown_timer":3000,"team":{"id":8,"name":"Lions"}}"""
         api.answer("GET /api/quest/summary", """{"data":{"id":1,"name":"Quest","competition":{"id":5,"name":"League 2026"},
             "team":{"id":8,"name":"Lions","total_mission":7,"completed_mission":3,"competition":{"id":5,"name":"League 2026"}},"participant":{"id":11,"name":"Rani"}}}""")
         api.answer("GET /api/quest/mission/list?team_id=8&p=1", """{"data":[$mission]}""")
-        api.answer("GET /api/quest/mission/32?team_id=8", """{"data":$mission}""")
-        api.answer("POST /api/quest/mission/32/store-submission", """{"status":true,"message":"Submission received"}""")
+        api.answer("GET /api/quest/mission/$id?team_id=8", """{"data":$mission}""")
+        api.answer("POST /api/quest/mission/$id/store-submission", submitted, code)
         screens.launch()
         screens.click("joinTeamView")
-        screens.click("Jump shot")
+        screens.click(name)
+    }
+
+    @Test
+    fun aPickedPhotoIsPreviewedAndSentForTheTeam() {
+        openMission(32, "Jump shot", """{"id":2,"name":"Photo"}""", """{"status":true,"message":"Submission received"}""")
         screens.click("Upload Photo")
         screens.click("iv_image[2]") // the gallery's photo, after the camera's tile
         val preview = screens.top as MissionSubmissionPreviewActivity
@@ -49,16 +60,7 @@ class MissionSubmissionTest {
     }
 
     private fun submitPickedVideo(answer: String, code: Int) {
-        val mission = """{"id":34,"name":"Free throws","points":10,"description":"<p>Film your free throws.</p>","mission_type":{"id":1,"name":"Daily"},"difficulty_level":{"id":1,"name":"Easy","color_code":"#2E7D32"},
-            "start_date":"2026-12-01 08:00","end_date":"2026-12-31 20:00","submission_type":{"id":3,"name":"Upload a video"},"can_submit_video":true}"""
-        api.answer("GET /api/quest/summary", """{"data":{"id":1,"name":"Quest","competition":{"id":5,"name":"League 2026"},
-            "team":{"id":8,"name":"Lions","total_mission":7,"completed_mission":3,"competition":{"id":5,"name":"League 2026"}},"participant":{"id":11,"name":"Rani"}}}""")
-        api.answer("GET /api/quest/mission/list?team_id=8&p=1", """{"data":[$mission]}""")
-        api.answer("GET /api/quest/mission/34?team_id=8", """{"data":$mission}""")
-        api.answer("POST /api/quest/mission/34/store-submission", answer, code)
-        screens.launch()
-        screens.click("joinTeamView")
-        screens.click("Free throws")
+        openMission(34, "Free throws", """{"id":3,"name":"Upload a video"}""", answer, code)
         screens.click("Upload Video")
         screens.click("iv_image[2]") // the gallery's video
         screens.click("Submit")
@@ -84,5 +86,32 @@ class MissionSubmissionTest {
         val posts = api.requests().filter { it.method == "POST" }
         assertEquals(2, posts.size)
         assertTrue(posts.last().body.readUtf8().contains("name=\"video\"; filename=\"compressed_video"))
+    }
+
+    @Test
+    fun aRecordedVideoIsReviewedSavedInTheGalleryAndSubmitted() {
+        openMission(35, "Lay-up on camera", """{"id":1,"name":"Record a video"}""", """{"status":true,"message":"Submission received"}""")
+        screens.click("Record Video")
+        screens.click("recordButton") // the countdown, then the camera records
+        screens.click("recordButton") // stops it
+        val recorder = screens.top as VideoRecorderActivity
+        assertTrue(recorder.findViewById<View>(R.id.playerContainer).isShown && !recorder.findViewById<View>(R.id.idlePanel).isShown)
+        assertTrue(recorder.recordedVideo.file.name.startsWith("challenge_") && recorder.recordedVideo.file.length() > 0)
+
+        screens.click("permissionButton")
+        assertTrue(screens.describe().contains("toast \"The video is saved in your gallery\""))
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!.use {
+            it.moveToLast()
+            assertTrue(it.getString(0).endsWith("Movies/${app.getString(R.string.app_name)}/${recorder.recordedVideo.file.name}"))
+            assertEquals(recorder.recordedVideo.file.length(), java.io.File(it.getString(0)).length())
+        }
+
+        screens.click("Submit")
+        screens.click("Submit") // the confirmation's
+        screens.settle()
+        assertTrue(screens.top is MissionDetailActivity)
+        assertTrue(screens.describe().endsWith("toast \"Upload started\"\nnotification \"Upload completed\"\n"))
+        assertEquals(1, api.requests().count { it.method == "POST" && it.path == "/api/quest/mission/35/store-submission" })
     }
 }
