@@ -157,6 +157,12 @@ fun giveDeviceSettings(app: Application) {
         ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
         .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test-project").build())
+    // For the media extractor and retriever, a descriptor stands for the file that it is open on (the process's
+    // descriptor table names it).
+    DataSource.setFileDescriptorTransform { fd, offset ->
+        val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
+        runCatching { Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString() }.getOrElse { "$fd$offset" }
+    }
     Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
     ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
     ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
@@ -169,7 +175,7 @@ fun giveDeviceSettings(app: Application) {
 
 /**
  * The device's media extractor (Robolectric's) reads the file as a video of one H.264 track (its data as the samples),
- * by its path or a descriptor of it opened.
+ * by its path or a descriptor open on it.
  */
 fun readAsVideo(file: File) {
     val source = DataSource.toDataSource(file.path)
@@ -180,12 +186,10 @@ fun readAsVideo(file: File) {
         setLong(MediaFormat.KEY_DURATION, 2_000_000)
     }, file.readBytes())
     ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-    // A descriptor stands for the file that it is open on (the process's descriptor table names it).
-    DataSource.setFileDescriptorTransform { fd, offset ->
-        val number = FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd)
-        runCatching { Files.readSymbolicLink(Paths.get("/proc/self/fd/$number")).toString() }.getOrElse { "$fd$offset" }
-    }
 }
+
+/** The video file in the device's camera folder. */
+fun cameraFolderVideo() = File(Environment.getExternalStorageDirectory(), "DCIM/Camera/VID_20261201_080500.mp4")
 
 /**
  * The device's media store (MediaStore's authority): one photo (a PNG drawn here) and one video file, both in
@@ -205,7 +209,7 @@ class DeviceMediaStore : ContentProvider() {
         for (x in 0 until 64) for (y in 0 until 48) image.setRGB(x, y, if ((x - 32) * (x - 32) + (y - 24) * (y - 24) < 256) 0xFFFFFF else 0x2E7D32)
         ImageIO.write(image, "png", photo)
         // A video file by its name, type and MP4 header, then 1 KB of data: no frames that a decoder plays.
-        val video = File(camera, "VID_20261201_080500.mp4")
+        val video = cameraFolderVideo()
         video.writeBytes(byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + byteArrayOf(0, 0, 0, 0) + "mp42isom".toByteArray()
             + ByteArray(1024) { (it % 251).toByte() })
         items += listOf(Item(1, photo, "image/png", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
@@ -213,7 +217,6 @@ class DeviceMediaStore : ContentProvider() {
         readAsVideo(video)
         return true
     }
-
 
     private fun itemsOf(uri: Uri) = items.filter { item ->
         uri.toString().startsWith(item.external.toString()) && (uri == item.external || ContentUris.parseId(uri) == item.id)
@@ -238,9 +241,7 @@ class DeviceMediaStore : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
-        itemsOf(uri).firstOrNull()?.let { item ->
-            ParcelFileDescriptor.open(item.file, ParcelFileDescriptor.parseMode(mode))
-        }
+        itemsOf(uri).firstOrNull()?.let { ParcelFileDescriptor.open(it.file, ParcelFileDescriptor.parseMode(mode)) }
 
     override fun getType(uri: Uri) = itemsOf(uri).firstOrNull()?.mimeType
 
@@ -309,6 +310,6 @@ class DeviceMediaRecorder : ShadowMediaRecorder() {
     @Implementation
     override fun stop() {
         super.stop()
-        readAsVideo(File(Environment.getExternalStorageDirectory(), "DCIM/Camera/VID_20261201_080500.mp4").copyTo(File(outputPath), overwrite = true))
+        readAsVideo(cameraFolderVideo().copyTo(File(outputPath), overwrite = true))
     }
 }

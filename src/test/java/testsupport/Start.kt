@@ -126,7 +126,8 @@ class Screens {
     /**
      * Clicks the shown view of that id name or text (scrolling its list or scroll view to it), the bottom bar's item of
      * that id, the app bar's menu item of that title or id name (one behind the overflow button too), or a shown
-     * notification's action button of that title; returns the screen on top. A row of a list (a dropdown's, a list dialog's, a popup menu's) is picked as a touch picks it.
+     * notification's action button of that title; returns the screen on top. A row of a list (a dropdown's, a list
+     * dialog's, a popup menu's) is picked as a touch picks it.
      */
     fun click(name: String): Activity {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
