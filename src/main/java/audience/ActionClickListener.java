@@ -34,8 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 AudienceDetailAdapter adapter = activity.adapter;
                 activity.quantity = adapter.itemCount;
                 activity.setLoading(true);
+                // The API takes one name an audience: the whole name, first and last.
+                ArrayList<String> names = new ArrayList<>();
+                for (int i = 0; i < adapter.firstNames.size(); i++) {
+                    names.add((adapter.firstNames.get(i) + " " + adapter.lastNames.get(i)).trim());
+                }
                 activity.orderPresenter.addRequest(TicketRepository.submitOrder(activity.ticket.getId(),
-                        activity.ticketClass.getId(), activity.quantity, adapter.firstNames, adapter.genders,
+                        activity.ticketClass.getId(), activity.quantity, names, adapter.genders,
                         adapter.birthDates, adapter.phoneNumbers, new ArrayList<>(), activity.referralCode,
                         new RoomRequestViewModel(8, activity.orderPresenter)));
                 break;

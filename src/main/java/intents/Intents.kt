@@ -1,11 +1,7 @@
 package intents
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
+import app.callback2.MediaDownloadUtils
 
-/** Opens a WhatsApp chat with [phoneNumber], in the app if it is installed, else in the browser. */
-fun openWhatsapp(context: Context, phoneNumber: String) {
-    val number = phoneNumber.filter { it.isDigit() }
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$number")))
-}
+/** Opens the seller's WhatsApp chat [link] as it is, as the product screen's seller button does. */
+fun openWhatsapp(context: Context, link: String) = MediaDownloadUtils.openUrl(context, link)

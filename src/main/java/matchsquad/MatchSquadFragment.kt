@@ -1,13 +1,4 @@
 package matchsquad
 
-import callback.DataCallback
-import dbl.play.model.match.MatchRepositoryLegacy
-import matchoverview.CompetitionListFragment
-import retrofit2.Call
-
-/** The squad tab of the match screen: the competitions of the series that have standings. */
-class MatchSquadFragment : CompetitionListFragment() {
-
-    override fun request(seriesId: Int?, regionId: Int?, callback: DataCallback<Any?>): Call<*> =
-        MatchRepositoryLegacy.standingsCompetitions(regionId, seriesId, callback)
-}
+/** The squad page of the match tab: the standings of the series' competitions, [match.CompetitionFragment]. */
+typealias MatchSquadFragment = match.CompetitionFragment

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.matchlist.MatchListFragment
 
 /**
- * A team's schedule, one page a day: each page lists the matches of one of [dates], which run
- * from [startDate] to [endDate].
+ * A schedule, one page a day: each page lists the matches of the [series] in the [region] on one of
+ * [dates], which run from [startDate] to [endDate].
  */
 class TeamPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentStatePagerAdapter(fm, behavior) {
 
@@ -18,10 +18,18 @@ class TeamPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentStatePagerA
 
     var endDate: String? = null
 
+    var series: Int? = null
+
+    var region: Int? = null
+
     override fun getCount(): Int = dates?.size ?: 0
 
     override fun getItem(position: Int): Fragment = MatchListFragment().apply {
-        arguments = Bundle().apply { putString("match_date", dates!![position] as String?) }
+        arguments = Bundle().apply {
+            this@TeamPagerAdapter.series?.let { putInt("series", it) }
+            this@TeamPagerAdapter.region?.let { putInt("region", it) }
+            putString("match_date", dates!![position] as String?)
+        }
     }
 
     override fun getPageTitle(position: Int): CharSequence? = dates?.get(position) as String?

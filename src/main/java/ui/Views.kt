@@ -58,13 +58,13 @@ fun FragmentActivity.initToolbarStyleNoBg(toolbar: Toolbar, showBack: Boolean) {
     (this as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 
-/** Makes [toolbar] the activity's action bar, with [title] when one is given. */
+/** Makes [toolbar] the activity's action bar, with [title] when one is given, else with no title of the activity's. */
 fun setupToolbar(activity: FragmentActivity, toolbar: Toolbar, title: String?, isBackNavAllowed: Boolean) {
     val host = activity as AppCompatActivity
     host.setSupportActionBar(toolbar)
     host.supportActionBar?.apply {
         setDisplayHomeAsUpEnabled(isBackNavAllowed)
-        if (title != null) this.title = title
+        if (title != null) this.title = title else setDisplayShowTitleEnabled(false)
     }
 }
 

@@ -59,9 +59,10 @@ object ViewFinder {
     fun <T : View> findView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
 
     /**
-     * Makes [toolbar] the activity's action bar, with [title] when one is given and the up button
-     * when [keepToolbar] is set. The activity must be an AppCompatActivity; without one, as for a
-     * fragment that is not attached, nothing is done.
+     * Makes [toolbar] the activity's action bar, with [title] when one is given (else the layout's
+     * own title shows, not the activity's) and the up button when [keepToolbar] is set. The activity
+     * must be an AppCompatActivity; without one, as for a fragment that is not attached, nothing is
+     * done.
      */
     @JvmStatic
     fun setupToolbar(activity: Activity?, toolbar: Toolbar, title: String? = null, keepToolbar: Boolean) {
@@ -69,7 +70,7 @@ object ViewFinder {
         host.setSupportActionBar(toolbar)
         host.supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(keepToolbar)
-            if (title != null) this.title = title
+            if (title != null) this.title = title else setDisplayShowTitleEnabled(false)
         }
     }
 

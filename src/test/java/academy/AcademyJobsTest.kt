@@ -1,6 +1,8 @@
 package academy
 
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,6 +72,50 @@ class AcademyJobsTest {
         assertTrue(api.requests().any { it.path == "/r4.pdf" && it.getHeader("Host") == "files.example" })
     }
 
+    @Test
+    fun theAttendanceShowsEveryRowAndTheCountsOfThePickedMonth() {
+        api.answer("GET /api/student/11/attendance/filter", """{"data":[{"name":"November 2026","month":11,"year":2026},
+            {"name":"December 2026","month":12,"year":2026}]}""")
+        api.answer("GET /api/student/11/attendance?month=12&year=2026", ATTENDANCE)
+        api.answer("GET /api/student/11/attendance?month=11&year=2026", """{"data":{"summary":[{"id":1,"name":"Attended","total":4},
+            {"id":2,"name":"Scheduled","total":0},{"id":3,"name":"Absent","total":2},{"id":4,"name":"Total","total":6}],"attendances":[
+            $ROW"attendance_status":{"id":1,"name":"Attended"}},$ROW"attendance_status":{"id":3,"name":"Absent"}}]}}""")
+        open("/attendance")
+
+        screens.click("dropdown_attendance")
+        screens.click("November 2026")
+
+        assertEquals(listOf("6", "4", "0", "2"), listOf("total", "attended", "scheduled", "absent").map { text("tv_${it}_value") })
+        assertEquals(listOf("Attended", "Absent"), Regex("#item_date_text \"(\\w+)\"").findAll(screens.describe()).map { it.groupValues[1] }.toList())
+    }
+
+    @Test
+    fun aPaymentResultShowsThePaymentsStatus() {
+        api.answer("GET /api/student/invoice/INV-15", """{"data":{"student":{"id":11,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
+            "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,"invoice_items":[],
+            "invoice_summary":[],"invoice_status":{"id":2,"name":"Pending"},"redirect_url":null},"payment":{"id":3,
+            "payment_method":{"id":4,"name":"Virtual account"},"payment_due_date":1700086400,"va_numbers":null}}}""")
+        open("/payment-result/INV-15")
+        assertEquals("Pending", text("tv_payment_method"))
+    }
+
+    @Test
+    fun theLeaveHistoryShowsItsOwnTitleAndNotTheAppsName() {
+        open("/leave-request-history")
+        val shown = screens.describe()
+        assertTrue(shown.contains("\"Leave History\""))
+        assertFalse(shown.contains("\"Play\""))
+    }
+
+    @Test
+    fun theSchedulesShowNoAppNameBesideTheirTitle() {
+        open("/schedules")
+        assertEquals("Schedules", text("academy_toolbar_title"))
+        assertFalse(screens.describe().contains("\"Play\""))
+    }
+
+    private fun text(name: String) = (screens.find(name) as TextView).text.toString()
+
     /** Signs in as a parent of two students and opens the academy link [path], as a user does: the login, then the link twice. */
     private fun open(path: String) {
         api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t","refresh_token":"r"}""")
@@ -90,6 +136,8 @@ class AcademyJobsTest {
             {"id":3,"name":"Absent","total":0},{"id":4,"name":"Total","total":1}],"attendances":[{"classroom_id":1,"classroom_name":"U10 A",
             "classroom_start_time":1796374800,"classroom_end_time":1796382000,"classroom_coaches":"Andi","attendance_scan_in":null,
             "attendance_scan_out":null,"attendance_status":{"id":2,"name":"Scheduled"},"can_reschedule":true}]}}"""
+        const val ROW = """{"classroom_id":1,"classroom_name":"U10 A","classroom_start_time":1793782800,"classroom_end_time":1793790000,
+            "classroom_coaches":"Andi","attendance_scan_in":null,"attendance_scan_out":null,"can_reschedule":false,"""
         const val PARENT = """{"role_id":2,"user":{"id":5,"name":"Ayu","email":"ayu@mail.example","avatar_path":null},"registration_url":null,
             "students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,"name":"North"},
             "course":"Basketball","status":"Active","leave_request_button":null},{"id":12,"name":"Budi","avatar_path":"",

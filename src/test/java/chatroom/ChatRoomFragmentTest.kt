@@ -2,8 +2,10 @@ package chatroom
 
 import android.content.ClipboardManager
 import dbl.play.chat.presentation.ChatActivity
+import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,14 @@ class ChatRoomFragmentTest {
         val clipboard = screens.top.getSystemService(ClipboardManager::class.java)
         assertEquals("m2", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertNull(screens.dialog())
+    }
+
+    @Test fun theRoomsTitleOpensThePartnersProfile() {
+        val partner = room.replace("\"thumbnail\":\"t\"", """"thumbnail":"t","conversation_partner":{"id":8,"name":"Budi","avatar_path":"a"}""")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$partner,"conversation_message":[${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        screens.click("titleTextView")
+        assertTrue(screens.top is PublicProfileActivity)
     }
 
     @Test fun aFriendsMessageArrivesLiveInTheOpenRoom() {

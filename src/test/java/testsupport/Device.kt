@@ -14,6 +14,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.ImageDecoder
 import android.hardware.Camera
 import android.media.CamcorderProfile
 import android.media.MediaFormat
@@ -58,6 +59,7 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowImageDecoder
 import org.robolectric.shadows.ShadowJobScheduler
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -69,6 +71,7 @@ import org.robolectric.util.inject.Injector
 import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.nio.file.Files
 import java.nio.file.Paths
 import javax.imageio.ImageIO
@@ -311,5 +314,20 @@ class DeviceMediaRecorder : ShadowMediaRecorder() {
     override fun stop() {
         super.stop()
         readAsVideo(cameraFolderVideo().copyTo(File(outputPath), overwrite = true))
+    }
+}
+
+/**
+ * The device's image decoder (robolectric.properties names it as the shadow of ImageDecoder): Robolectric's, which
+ * also decodes an image from a file that it is handed open (a content provider's file, such as the gallery's photo
+ * that an image view shows by its uri), reading the file as it reads a stream.
+ */
+@Implements(value = ImageDecoder::class, isInAndroidSdk = false, minSdk = 31)
+class DeviceImageDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        protected fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, source: ImageDecoder.Source): ImageDecoder =
+            nCreate(FileInputStream(fd), ByteArray(16 * 1024), preferAnimation, source)
     }
 }

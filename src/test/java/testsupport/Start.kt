@@ -9,12 +9,16 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.RectF
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.Menu
 import android.view.MenuItem
@@ -27,12 +31,17 @@ import android.widget.AbsSpinner
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.api3.ApiServerSetting
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationBarView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -99,7 +108,8 @@ fun main(args: Array<String>) {
  * finished one's result back to the one below, answers the app's permission requests as a user who allows them and
  * settles after each step (the main looper runs while the API's answers come in, until the screen stays the same).
  * A step reaches a view as a finger does: in the window on top first (a dialog, a popup menu, a dropdown list), and a
- * view in a list's rows below the screen after scrolling the list to it; a disabled view takes no click.
+ * view in a list's rows below the screen after scrolling the list to it; a disabled view takes no click, nor does one
+ * with no width or height, or one outside its window once its lists and scroll views have scrolled as far as they go.
  */
 class Screens {
     private val stack = mutableListOf<ActivityController<out Activity>>()
@@ -145,12 +155,10 @@ class Screens {
                 val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable || isRow(it) } ?: found
                 val list = target.parent as? AdapterView<*>
                 if (!target.isEnabled) disabled(name)
+                else if (!reached(name, found)) Unit
                 else if (!target.isClickable && list != null) list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
-                else {
-                    bringIntoSight(target)
-                    // A dropdown field opens its list on the touch itself; other views take the click.
-                    if (target is AutoCompleteTextView) tap(target) else target.performClick()
-                }
+                // A dropdown field opens its list on the touch itself; other views take the click.
+                else if (target is AutoCompleteTextView) tap(target) else target.performClick()
             }
         }
         settle()
@@ -161,7 +169,7 @@ class Screens {
     fun longClick(name: String): Activity {
         val found = find(name)
         val target = generateSequence(found) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: found
-        if (!target.isEnabled) disabled(name) else { bringIntoSight(target); target.performLongClick() }
+        if (!target.isEnabled) disabled(name) else if (reached(name, found)) target.performLongClick()
         settle()
         return top
     }
@@ -175,6 +183,7 @@ class Screens {
         val target = generateSequence(found) { it.parent as? View }
             .firstOrNull { it is SwipeRefreshLayout || it is ViewPager2 || it is ViewPager } ?: found
         if (!target.isEnabled) disabled(name)
+        else if (!reached(name, found)) Unit
         else if (target is SwipeRefreshLayout) {
             drag(target, 0f, target.height * 0.8f)
             // A pull past the threshold shows the spinner and, once it has moved into place, calls the refresh listener:
@@ -203,7 +212,7 @@ class Screens {
     /** Types into the shown edit field of that id name or hint. */
     fun type(name: String, text: String) {
         val field = find(name) as EditText
-        if (!field.isEnabled) disabled(name) else { bringIntoSight(field); field.setText(text) }
+        if (!field.isEnabled) disabled(name) else if (reached(name, field)) field.setText(text)
         settle()
     }
 
@@ -221,6 +230,48 @@ class Screens {
 
     private fun disabled(name: String) = println("$name is disabled: the step changes nothing")
 
+    /**
+     * Whether a finger reaches the view, once its list or scroll view has brought it into sight; one that it can't
+     * reach (no width or height, or off screen) takes no step, which says so, as a disabled view does.
+     */
+    private fun reached(name: String, view: View): Boolean {
+        if (view.width > 0 && view.height > 0) bringIntoSight(view)
+        val out = outOfReach(view) ?: return true
+        println("$name ${if (out == "off screen") "is off screen" else "has no room on the screen ($out)"}: the step changes nothing")
+        return false
+    }
+
+    /**
+     * Why a finger can't reach the view: it has no width or no height ("0x48"), or no part of it lies in its window once
+     * each list and scroll view around it has been scrolled as far as it goes toward it ("off screen"); null where it
+     * can. A touch reaches a view only through the bounds of each view around it.
+     */
+    private fun outOfReach(view: View): String? {
+        if (view.width == 0 || view.height == 0) return "${view.width}x${view.height}"
+        val rect = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        var child = view
+        while (true) {
+            child.matrix.mapRect(rect)
+            rect.offset(child.left.toFloat(), child.top.toFloat())
+            val parent = child.parent as? ViewGroup ?: return null
+            rect.offset(-parent.scrollX.toFloat(), -parent.scrollY.toFloat())
+            // A list or scroll view scrolls toward the view (its content holds it) until it shows, or as much of it as the list shows.
+            val lists = (parent as? RecyclerView)?.layoutManager?.takeIf { parent.parent !is ViewPager2 }
+            if (lists?.canScrollVertically() ?: (parent is ScrollView || parent is NestedScrollView || parent is AbsListView))
+                rect.offset(0f, toward(rect.top, rect.bottom, parent.height))
+            if (lists?.canScrollHorizontally() ?: (parent is HorizontalScrollView)) rect.offset(toward(rect.left, rect.right, parent.width), 0f)
+            if (!rect.intersect(0f, 0f, parent.width.toFloat(), parent.height.toFloat())) return "off screen"
+            child = parent
+        }
+    }
+
+    /** How far a scroll moves a span from start to end into 0 to size. */
+    private fun toward(start: Float, end: Float, size: Int) = when {
+        end > size -> -minOf(start, end - size)
+        start < 0 -> minOf(-start, size - end)
+        else -> 0f
+    }
+
     private fun isRow(view: View) = view.parent is AdapterView<*> && view.parent !is AbsSpinner
 
     // Views on the screen come first; then those that a scroll brings there (a pager's other pages last of all).
@@ -229,7 +280,7 @@ class Screens {
         val nth = Regex("""(.+)\[(\d+)]""").matchEntire(name)
         val key = nth?.groupValues?.get(1) ?: name
         val index = (nth?.groupValues?.get(2)?.toInt() ?: 1) - 1
-        val views = shown(root).sortedBy { !it.getGlobalVisibleRect(Rect()) }
+        val views = shown(root).sortedBy { if (it.getGlobalVisibleRect(Rect())) 0 else if (outOfReach(it) == null) 1 else 2 }
         views.filter { it.id != View.NO_ID && idName(it.id) == key }.getOrNull(index)
             ?: views.filter { it is TextView && (it.text.toString() == key || it.hint?.toString() == key) }.getOrNull(index)
     }
@@ -257,7 +308,14 @@ class Screens {
 
     /** A view that a scroll view holds below the screen comes into sight, as a finger scrolls to it. */
     private fun bringIntoSight(view: View) {
+        if (view.getGlobalVisibleRect(Rect())) return
+        // A collapsed bottom sheet that holds the view is first dragged up, as a finger does.
+        generateSequence(view.parent as? View) { it.parent as? View }
+            .mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
+            .firstOrNull { it.state == BottomSheetBehavior.STATE_COLLAPSED }
+            ?.let { it.state = BottomSheetBehavior.STATE_EXPANDED; settle() }
         if (!view.getGlobalVisibleRect(Rect())) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        main.idleFor(Duration.ofMillis(20)) // the scroll (an app bar's collapse) is laid out before the view is reached
     }
 
     /** A finger's tap in the middle of the view. */
@@ -329,6 +387,51 @@ class Screens {
         }
     }
 
+    /**
+     * A layout request that a layout pass left behind (its view still asks for layout, the view around it no longer
+     * does, as when a list's row gets its data while its pager scrolls) goes up again for the next frame, as a
+     * device's view root posts again the requests that come during a layout pass.
+     */
+    private fun passOnLayoutRequests() {
+        for (view in windows().flatMap { shown(it) })
+            if (view.isLayoutRequested && (view.parent as? View)?.isLayoutRequested == false) view.requestLayout()
+    }
+
+    private var frame: Bitmap? = null
+
+    /**
+     * The device draws a frame of each window, as its display does: a drawn view computes its scroll (a pager's smooth
+     * scroll to its page moves on only as it is drawn).
+     */
+    private fun draw() {
+        for (root in windows()) {
+            if (root.width == 0 || root.height == 0) continue
+            val bitmap = frame?.takeIf { it.width >= root.width && it.height >= root.height }
+                ?: Bitmap.createBitmap(maxOf(root.width, frame?.width ?: 0), maxOf(root.height, frame?.height ?: 0), Bitmap.Config.ARGB_8888).also { frame = it }
+            root.draw(Canvas(bitmap))
+        }
+    }
+
+    /** Whether a shown list or pager is scrolling: a smooth scroll or a page settling has not reached its place. */
+    /**
+     * When the main thread's next work is due that is neither a frame nor due within 50 ms (a timer's tick), 0 where
+     * none waits: the frames that the device draws, and work that polls every few milliseconds, come all the time.
+     */
+    private fun nextWorkTime(): Long {
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+            .get(Looper.getMainLooper().queue) as Message?
+        while (message != null && (message.target?.javaClass?.name?.contains("Choreographer") == true ||
+                message.getWhen() - SystemClock.uptimeMillis() < 50))
+            message = next.get(message) as Message?
+        return message?.getWhen() ?: 0L
+    }
+
+    private fun scrolling() = windows().flatMap { shown(it) }.any {
+        it is RecyclerView && it.scrollState != RecyclerView.SCROLL_STATE_IDLE
+            || it is ViewPager && it.width > 0 && it.scrollX != it.currentItem * (it.width + it.pageMargin)
+    }
+
     /** A user who allows what the app asks: each permission request is granted and its result handed back. */
     private fun answerPermissions() {
         for (controller in stack.toList()) {
@@ -354,6 +457,8 @@ class Screens {
             shadowOf(app).nextStartedActivity?.let { open(it); same = 0 }
             answerPermissions()
             giveSurfaces()
+            passOnLayoutRequests()
+            draw()
             while (stack.size > 1 && top.isFinishing) {
                 val done = stack.removeAt(stack.lastIndex)
                 if (done !in stopped) done.pause()
@@ -368,9 +473,11 @@ class Screens {
                 (if (stopped.remove(done)) done else done.pause().stop()).destroy()
             }
             val now = describe()
-            if (now == last && ++same >= 50) {
-                val due = main.nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
-                if (main.nextScheduledTaskTime.isZero || due !in 50..1000 || ranOn + due > 2000) return
+            // A list or pager that still scrolls (a smooth scroll, a page settling after a swipe) is not settled yet.
+            if (now == last && !scrolling() && ++same >= 50) {
+                val next = nextWorkTime()
+                val due = next - SystemClock.uptimeMillis()
+                if (next == 0L || due !in 50..1000 || ranOn + due > 2000) return
                 main.idleFor(Duration.ofMillis(due))
                 ranOn += due
                 same = 0
@@ -388,7 +495,7 @@ class Screens {
      */
     fun describe(): String = buildString {
         append(top.javaClass.name).append('\n')
-        fun walk(view: View, depth: Int) {
+        fun walk(view: View, depth: Int, outside: Boolean = false) {
             if (!view.isShown) return
             append("  ".repeat(depth)).append(view.javaClass.simpleName)
             if (view.id != View.NO_ID) append(" #").append(idName(view.id))
@@ -403,8 +510,11 @@ class Screens {
                 is AdapterView<*> -> append(" [").append(view.count).append(" items]")
             }
             if (!view.isEnabled) append(" (disabled)")
+            // A view that a finger can't reach (the views inside it are marked with it).
+            val out = if (outside) null else outOfReach(view)
+            out?.let { append(" [").append(it).append(']') }
             append('\n')
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1, outside || out != null)
             // The menu items that show no view of their own stand behind the app bar's overflow button.
             menuOf(view)?.let { menu ->
                 for (item in items(menu)) if (view.findViewById<View>(item.itemId)?.isShown != true) {

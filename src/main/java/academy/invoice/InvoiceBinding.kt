@@ -25,14 +25,15 @@ abstract class InvoiceUiStatus : NamedItem {
 /**
  * The base of the academy screens' status values: loading, empty, failed, or the state of a
  * request, an invoice or a payment. A status that is shown overrides what it shows; the others
- * show nothing, an empty name and resource 0.
+ * show nothing, an empty name and resource 0. A payment's status gives its label as [currencyCode]
+ * and its icon as [colorRes], which stand for its name and icon.
  */
 abstract class InvoiceBinding {
     open val name: String
-        get() = ""
+        get() = currencyCode
 
     open val iconRes: Int
-        get() = 0
+        get() = colorRes
 
     open val statusLabelRes: Int
         get() = 0

@@ -5,6 +5,7 @@ import app.coin.purchase2.CoinPackagesFragment;
 import app.dispatch3.TaskDispatcher;
 import app.payment.invoice.TeamInvoiceFragment;
 import app.team.TeamFragment;
+import matchoverview.MatchOverviewFragment;
 import app.team.detail.TeamDetailFragment;
 import app.ui.list.BaseListActivity;
 import app.ui.list.BaseListFragment;
@@ -201,7 +202,7 @@ public final class RefreshRunnable implements Runnable {
                 ((TeamIdCardActivity) target).swipeRefresh.setRefreshing(refreshing);
                 break;
             case 26:
-                ((TeamFragment) target).swipeRefresh.setRefreshing(refreshing);
+                ((MatchOverviewFragment) target).swipeRefresh.setRefreshing(refreshing);
                 break;
             case 27:
                 ((TicketDetailActivity) target).refreshLayout.setRefreshing(refreshing);

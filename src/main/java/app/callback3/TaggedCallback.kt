@@ -74,7 +74,7 @@ import photos.MatchPhotosFragment
 import pool.BytePool
 import app.team.detail.TeamPresenter
 import app.billing.RefreshRunnable
-import app.team.TeamFragment
+import matchoverview.MatchOverviewFragment as TeamFragment
 import schedule.TeamPagerAdapter
 import session.LoadErrorEvent
 import session.LoadTask
@@ -437,6 +437,8 @@ class TaggedCallback(@JvmField val kind: Int, @JvmField var payload: Any?) : Men
                     viewPagerAdapter.dates = dates
                     viewPagerAdapter.startDate = startDate
                     viewPagerAdapter.endDate = endDate
+                    viewPagerAdapter.series = current.seriesId
+                    viewPagerAdapter.region = current.regionId
 
                     current.progressBar.adapter = viewPagerAdapter
 

@@ -2,9 +2,13 @@ package app.home
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import dbl.play.R
 import dbl.play.databinding.DialogHomePopupBinding
 
-/** Shows the popup's previous and next buttons only where there is a page to go to. */
+/**
+ * Shows the popup's previous button only where there is a page before, and its next button where there is a page
+ * after or, on the last page, a link for it to open.
+ */
 class BindingFactory(
     private val binding: DialogHomePopupBinding,
     private val dialog: HomePopupDialog
@@ -13,6 +17,8 @@ class BindingFactory(
     override fun onPageSelected(position: Int) {
         val count = binding.viewPager.adapter?.itemCount ?: 0
         binding.btnPrevious.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
-        binding.btnNext.visibility = if (position < count - 1) View.VISIBLE else View.INVISIBLE
+        val last = position == count - 1
+        binding.btnNext.visibility = if (!last || dialog.homePopups[position].url != null) View.VISIBLE else View.INVISIBLE
+        binding.btnNext.setText(if (last) R.string.home_popup_open else R.string.home_popup_next)
     }
 }

@@ -138,8 +138,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
         // Setup header
         binding.header.apply {
             activity?.setupAppBar(toolbarLayout.toolbar)
-            anonymousText.setOnClickListener {
-            }
+            anonymousText.setOnClickListener(ClickActionListener(25, card))
 
             // Badge drawn on the notifications menu item
             val indicatorColor = Color.RED
@@ -153,8 +152,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
             notificationBadge.setHorizontalOffset(dpToPx(badgeContext, 4))
             // Stored here so renderState can pass the same drawable to setMenuItemBadge.
             com.bumptech.glide.e_2.a = notificationBadge
-            badge.setOnClickListener {
-            }
+            badge.setOnClickListener(SearchClickListener(this@HomeFragment, 1))
         }
 
         // Setup search
@@ -213,8 +211,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 com.bumptech.glide.c_2.b = it
                 (mainView as ViewPager2).adapter = it
             }
-            extraView.setOnClickListener {
-            }
+            extraView.setOnClickListener(ClickActionListener(23, this))
         }
 
         // Setup featured livestream
@@ -223,8 +220,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 C1_2.A = it
                 recyclerView.adapter = it
             }
-            exploreButton.setOnClickListener {
-            }
+            exploreButton.setOnClickListener(ClickActionListener(27, this))
         }
 
         // Setup featured gallery
@@ -233,8 +229,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 com.bumptech.glide.d_2.a = it
                 recyclerView.adapter = it
             }
-            exploreButton.setOnClickListener {
-            }
+            exploreButton.setOnClickListener(ClickActionListener(24, this))
         }
 
         // Setup featured products
@@ -253,8 +248,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 recyclerView.adapter = it
             }
 
-            exploreButton.setOnClickListener {
-            }
+            exploreButton.setOnClickListener(ClickActionListener(29, this))
         }
 
         // Setup latest news
@@ -263,8 +257,7 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                 u1_2.A = it
                 recyclerView.adapter = it
             }
-            exploreButton.setOnClickListener {
-            }
+            exploreButton.setOnClickListener(ClickActionListener(26, this))
         }
     }
 

@@ -59,6 +59,7 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.refresher).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
         // The binding is valid only after onCreateView has inflated fragment_list.
         val recyclerView = binding.recyclerView
         recyclerView.setAdapter(adapterLazy.value)

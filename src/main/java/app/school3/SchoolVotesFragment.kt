@@ -38,6 +38,7 @@ class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, To
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.swipeRefresh).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
 
         binding.list.apply {
             adapter = this@SchoolVotesFragment.adapter

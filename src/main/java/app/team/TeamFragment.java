@@ -6,7 +6,6 @@ import app.file.FileResultListener;
 import util.NetworkUtils;
 import app.team.detail.TeamPresenter;
 import app.ui.list.BaseFragment;
-import app.matchlist.DateAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
-
-import com.nshmura.recyclertablayout.RecyclerTabLayout;
 
 import com.bumptech.glide.e_2;
 
@@ -31,15 +27,6 @@ public class TeamFragment extends BaseFragment {
    public TextView teamNameText;
    public TeamPresenter teamPresenter;
    public int teamId;
-   // The team's schedule, one page a day, as the callback that loads the dates fills it: the date
-   // tabs and their adapter, the pager, the month title, the content or error and the date range.
-   public DateAdapter dateAdapter;
-   public RecyclerTabLayout tabs;
-   public ViewPager progressBar;
-   public TextView titleText;
-   public ContentStateView contentView;
-   public String startDate;
-   public String endDate;
 
    public final void loadTeam() {
       // With no network the request is skipped and the refresh indicator is left unchanged.

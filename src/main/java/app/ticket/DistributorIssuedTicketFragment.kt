@@ -15,7 +15,6 @@ import app.mvi.MviDialogFragment
 import dbl.play.ticket.R
 import dbl.play.ticket.databinding.FragmentDistributorIssuedTicketBinding
 import distributor.ticket.DistributorIssuedTicket
-import org.koin.core.parameter.parametersOf
 import ui.findChildView
 import ui.setupToolbar
 import app.util.viewBinding
@@ -33,7 +32,7 @@ class DistributorIssuedTicketFragment :
      */
     private val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelProviderLambda(this, { this }, { parametersOf(requireArguments()) }, 0)
+        ViewModelProviderLambda(this, { this }, TicketSupplier(0, this), 0)
     )
 
     override val viewModel: IssuedTicketViewModel get() = viewModelLazy.value as IssuedTicketViewModel

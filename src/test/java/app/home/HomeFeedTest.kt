@@ -44,13 +44,13 @@ class HomeFeedTest {
         val page = home.findViewById<ViewPager2>(R.id.pager)
         assertEquals(2, page.findViewById<RecyclerView>(R.id.promotion1).adapter!!.itemCount)
         assertEquals(2, page.findViewById<RecyclerView>(R.id.promotion2).adapter!!.itemCount)
-        assertEquals(2, page.findViewById<View>(R.id.featuredNews).findViewById<ViewPager2>(R.id.mainView).adapter!!.itemCount)
-        for (section in listOf(R.id.featuredLivestream, R.id.featuredVideos, R.id.latestNews)) {
-            assertEquals(2, page.findViewById<View>(section).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(2, page.findViewById<View>(R.id.featuredNews).findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        for (list in listOf(R.id.listRecycler, R.id.listRecycler3, R.id.listRecycler4)) {
+            assertEquals(2, page.findViewById<RecyclerView>(list).adapter!!.itemCount)
         }
         // The gallery's list starts with its header row.
-        assertEquals(3, page.findViewById<View>(R.id.featuredGallery).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
-        assertEquals("Jerseys", page.findViewById<View>(R.id.featuredProducts).findViewById<TabLayout>(R.id.mainView).getTabAt(0)!!.text)
+        assertEquals(3, page.findViewById<RecyclerView>(R.id.listRecycler2).adapter!!.itemCount)
+        assertEquals("Jerseys", page.findViewById<View>(R.id.featuredProducts).findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.text)
         val popup = home.supportFragmentManager.findFragmentByTag("home-popup") as HomePopupDialog
         assertEquals(listOf(1L, 2L), popup.homePopups.map { it.id })
         assertTrue(popup.isVisible)

@@ -6,10 +6,15 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import dbl.play.R
 import dbl.play.ui.SplashActivity
+import dbl.play.store.presentation.StoreActivity
 import dbl.play.ui.auth.login.LoginActivity
+import dbl.play.ui.gallery.album.PhotoAlbumsActivity
+import dbl.play.ui.livestream.LiveStreamActivity
 import dbl.play.ui.main.MainActivity
 import dbl.play.ui.match.MatchTabActivity
+import dbl.play.ui.news.NewsTabActivity
 import dbl.play.ui.quest.detail.QuestDetailActivity
+import dbl.play.ui.video.list.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +25,10 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The home page's own jobs: the splash before it, the main menu, the popup's pages, the quest card, the refresh and the sign-in prompt. */
+/**
+ * The home page's own jobs: the splash before it, the main menu, the popup's pages and link, the quest card and join
+ * prompt, the sections' explore icons, the header, the refresh and the sign-in prompt.
+ */
 @RunWith(DeviceRunner::class)
 class HomePageJobsTest {
 
@@ -74,11 +82,50 @@ class HomePageJobsTest {
     }
 
     @Test
+    fun thePopupsLastPageOpensItsLink() {
+        api.answer("GET /api/home-notification", """{"data":[{"id":1,"title":"Welcome","description":"One"},
+            {"id":2,"title":"Shop","description":"Two","target_url":"https://www.sports-league.example/app/store/product/101"}]}""")
+        screens.launch()
+
+        screens.click("btnNext")
+        assertTrue(screens.click(app.getString(R.string.home_popup_open)) is StoreActivity)
+    }
+
+    @Test
+    fun aQuestWithoutATeamShowsTheJoinPromptWhichOpensTheQuest() {
+        api.answer("GET /api/quest/summary", """{"data":{"id":3,"name":"Nine Hole Quest","banner_path":"",
+            "participant":{"id":9,"name":"Rina"},"competition":{"id":1,"name":"League"}}}""")
+        screens.launch()
+
+        assertTrue(screens.click("Join a team and take on the quest") is QuestDetailActivity)
+    }
+
+    @Test
+    fun theSectionsExploreIconsOpenTheirLists() {
+        screens.launch()
+
+        // The third is the featured products' side button (the store page).
+        val opened = listOf(1, 2, 4, 5, 6).map { n -> screens.click("exploreButton[$n]").javaClass.also { screens.back() } }
+
+        assertEquals(listOf(NewsTabActivity::class.java, LiveStreamActivity::class.java, PhotoAlbumsActivity::class.java,
+            VideoActivity::class.java, NewsTabActivity::class.java), opened)
+    }
+
+    @Test
+    fun theHeadersSignInOpensTheLoginAndItsAvatarTheProfilePage() {
+        screens.launch()
+
+        assertTrue(screens.click("Sign in to your account") is LoginActivity)
+        screens.back()
+        assertEquals(4, (screens.click("shapeableImage") as MainActivity).viewPager.currentItem)
+    }
+
+    @Test
     fun theFeaturedProductsSideButtonSwitchesToTheStorePage() {
         api.answer("GET /api/dbl-store/home-store-product", """{"data":[{"title":"Jerseys","items":[{"id":1,"name":"Home Jersey","price":250000}]}]}""")
         val home = screens.launch() as MainActivity
 
-        home.findViewById<View>(R.id.featuredProducts).findViewById<View>(R.id.sideView).performClick()
+        home.findViewById<View>(R.id.featuredProducts).findViewById<View>(R.id.exploreButton).performClick()
         screens.settle()
 
         assertEquals(1, home.viewPager.currentItem)

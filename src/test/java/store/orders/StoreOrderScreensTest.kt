@@ -94,6 +94,16 @@ class StoreOrderScreensTest {
     }
 
     @Test
+    fun theSellerRowOpensTheSellersLink() {
+        val link = "https://wa.me/6281100?text=ORD-42"
+        api.answer("GET /api/dbl-store/order/42/detail", """{"data":${order(42, 2).replace("https://wa.me/1", link)}}""")
+        val screens = Screens().apply { launch("https://www.sports-league.example/app/store/order/42") }
+
+        screens.click("Contact the seller")
+        assertEquals(link, screens.outside.last().dataString)
+    }
+
+    @Test
     fun anOrdersInvoiceShowsTheInvoicedItems() {
         val screens = open("order/42/invoice")
 

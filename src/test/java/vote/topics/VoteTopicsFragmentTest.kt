@@ -57,6 +57,20 @@ class VoteTopicsFragmentTest {
     }
 
     @Test
+    fun theVoteHomesLatestUpdatesAreListedAndOpenATopic() {
+        val topic = { id: Int, name: String -> """{"id":$id,"name":"$name","description":"d","logo_path":"l","start_time_unix":100,
+            "end_time_unix":4102444800,"total_user_vote":12,"voting_items":[],"price":0,"voting_type":{"id":1,"name":"Photo"},
+            "voting_status":{"id":2,"name":"On progress"},"voting_theme":"Pink"}""" }
+        api.answer("GET /api/vote/latest-update", """{"data":[${topic(5, "Best goal")},${topic(6, "Best supporter")}]}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote")
+
+        screens.click("Best supporter")
+
+        assertTrue(api.requests().any { it.path == "/api/vote/6/detail" })
+    }
+
+    @Test
     fun aTopicLinkShowsItsNominees() {
         val nominee = { id: Long, rank: Int? -> """{"id":$id,"title":"C$id","thumbnail_path":"t","image_path":"i","rank":$rank,
             "total_user_vote":${10 - id},"user_vote_count":0,"is_voted":false,"description":"","statistics":[]}""" }

@@ -188,8 +188,9 @@ class RoomRequestListFragment : MviDialogFragment<
             // shown.
             requests?.let { adapter?.submitList(it) }
 
-            // The count is sent to the parent on every render, not only when it changes.
-            FragmentResults.setResult(
+            // The count is sent to the parent on every render once the requests have loaded; before that the
+            // parent keeps the count it loaded itself.
+            if (requests != null) FragmentResults.setResult(
                 X1_2.d("request_count" to requestCount),
                 this@RoomRequestListFragment,
                 "request_chat_page"

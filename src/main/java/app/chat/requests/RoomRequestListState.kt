@@ -4,7 +4,7 @@ import status.RoomRequestStatus
 import app.once.UiState
 
 /**
- * A null requests leaves the adapter's list in place, but requestCount is still published.
+ * A null requests (none loaded yet) leaves the adapter's list in place and publishes no requestCount.
  */
 data class RoomRequestListState(
     val requests: List<RoomRequestDataView>?,

@@ -30,6 +30,7 @@ class MatchVideosFragment : BaseFragment(R.layout.fragment_list), District {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    binding.swipeRefresh.visibility = View.GONE // the other pages' group, so that this page's list has the page
     binding.refresh.apply {
       setColorSchemeResources(R.color.primary)
       setOnRefreshListener {

@@ -20,6 +20,7 @@ import app.listing.ContentAdapter;
 
 import app.encoder.MultiCallback;
 
+import dbl.play.R;
 import dbl.play.model.news.News;
 import dbl.play.model.news.NewsRepositoryLegacy;
 import dbl.play.ui.news.detail.NewsWebViewActivity;
@@ -108,6 +109,7 @@ public class NewsListFragment extends BaseListFragment implements ItemActionList
         this.recyclerView = (EmptyRecyclerView) inflate.findViewById(2131362471);
         attachEmptyView(inflate.findViewById(2131362224));
         this.emptyState.setImage(2131231583);
+        inflate.findViewById(R.id.swipeToRefresh).setVisibility(View.GONE); // the match list's group
         return inflate;
     }
 

@@ -19,8 +19,8 @@ import util.ViewFinder;
  * <ul>
  * <li>0, the empty state (bind): button, icon and buttonText, the message under the icon;</li>
  * <li>1, a tribune row: capacityText, nameText and availableText;</li>
- * <li>2, the home store banner: a dots indicator, an icon and a pager;</li>
- * <li>3, the home tabbed section: icon, extraView (its list) and the tab layout;</li>
+ * <li>2, the home featured news: sideView (its dots indicator), extraView (its explore icon) and mainView (its pager);</li>
+ * <li>3, the home featured products: icon (also sideView), extraView (its list) and mainView (its tab layout);</li>
  * <li>4, a customer service category: gradientLayout, d (its icon) and button;</li>
  * <li>5, the coin payment option: icon, label and content, the amount;</li>
  * <li>6, a news row: image, category and title;</li>
@@ -82,6 +82,11 @@ public final class BankOptionBinding implements ViewBinding {
                 capacityText = first;
                 nameText = second;
                 availableText = third;
+                break;
+            case 2:
+                sideView = first;
+                extraView = second;
+                mainView = third;
                 break;
             case 3:
                 icon = first;
@@ -150,6 +155,11 @@ public final class BankOptionBinding implements ViewBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** The home sections' root (variants 2 and 3), by the name that HomeFragment reads. */
+    public ViewGroup getSectionLayout() {
+        return root;
     }
 
     @Override

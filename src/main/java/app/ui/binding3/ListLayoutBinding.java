@@ -25,6 +25,15 @@ public final class ListLayoutBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
+    /** A home section (HomeFragmentBinder) under the names that HomeFragment reads: its explore icon and its root. */
+    public AppCompatImageView getExploreButton() {
+        return image;
+    }
+
+    public RelativeLayout getSectionLayout() {
+        return layout;
+    }
+
     @Override // binding.ViewBinding
     public final View getRoot() {
         // Every variant returns the same layout, so the variant number never changes which view is

@@ -37,6 +37,16 @@ class DistributorTicketsTest {
 
     /** Opens the first ticket of the list: its summary, a QR class that has its QR code and a QR class that has none. */
     private fun openTicket(): RecyclerView {
+        answerTicket()
+        val list = screens.launch("https://www.sports-league.example/app/ticket/distributor/list").findViewById<RecyclerView>(R.id.rv_tickets)
+        layOut(list)
+        list.getChildAt(0).performClick()
+        screens.settle()
+        return layOut(screens.top.findViewById(R.id.itemList))
+    }
+
+    /** The distributor's ticket Final, with a QR class that has its QR code and a QR class that has none. */
+    private fun answerTicket() {
         val qr = """{"id":8,"title":"Class QR","qrcode":"QR-8","unique_code":"U8","quota_available_qrcode":6,"quota_sold_qrcode":2,
             "qr_deactivation_message":"Deactivate this QR?"}"""
         val withQr = """{"id":11,"class":"VIP","image_path":"i","price":50000,"total_ticket_sold":2,"total_ticket_quota":10,
@@ -46,11 +56,6 @@ class DistributorTicketsTest {
         api.answer("GET /api/ticket/school-coordinator/list?p=1", """{"data":[$ticket]}""")
         api.answer("GET /api/ticket/school-coordinator/3/reservation", """{"data":{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},
             "displayed_date":"1 Jan","ticket_classes":[$withQr,$withoutQr],"reservation_max_ticket":4}}""")
-        val list = screens.launch("https://www.sports-league.example/app/ticket/distributor/list").findViewById<RecyclerView>(R.id.rv_tickets)
-        layOut(list)
-        list.getChildAt(0).performClick()
-        screens.settle()
-        return layOut(screens.top.findViewById(R.id.itemList))
     }
 
     @Test
@@ -90,11 +95,31 @@ class DistributorTicketsTest {
 
         classes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.secondButton).performClick()
         screens.settle()
+        screens.click("Save") // disabled while the quantity is empty
         screens.type("Quantity", "3")
         screens.click("Save")
 
-        val sent = api.requests().first { it.path == "/api/ticket/school-coordinator/3/generate-qrcode-ticket" }
-        assertEquals("ticket_event_class_id=12&ticket_quota=3", sent.body.readUtf8())
+        val sent = api.requests().filter { it.path == "/api/ticket/school-coordinator/3/generate-qrcode-ticket" }
+        assertEquals(listOf("ticket_event_class_id=12&ticket_quota=3"), sent.map { it.body.readUtf8() })
+    }
+
+    @Test
+    fun anIssuedTicketOpensFromItsClasssIssuedList() {
+        answerTicket()
+        api.answer("GET /api/ticket/school-coordinator/3/issued-ticket-qr-code/list?ticket_event_class_id=11&p=1", """{"data":[{"qr_code":"QR-8",
+            "buyer":[{"id":21,"user":{"id":1,"name":"Rina"},"created_at":"2026-12-10"},{"id":22,"user":{"id":2,"name":"Budi"},"created_at":"2026-12-11"}]}]}""")
+        api.answer("GET /api/ticket/school-coordinator/issued-ticket/21/detail", """{"data":{"id":21,"ticket_event":{"id":3,"name":"Final",
+            "venue":{"id":1,"name":"Arena"},"displayed_date":"1 Jan"},"ticket_class":{"id":11,"name":"VIP","image_path":"i"},
+            "ticket_seats_reserved":[{"id":1,"name":"Ana Lee","birthdate":"2010-01-02","gender":"Female","ticket_status":{"id":1,"name":"Active"}}],
+            "ticket_expiration_date":"2027-01-01 23:59:59","user":{"id":1,"name":"Rina"}}}""")
+
+        screens.launch("https://www.sports-league.example/app/ticket/distributor/list")
+        screens.click("Final")
+        screens.click("Issued")
+        screens.click("Detail") // Rina's
+
+        assertTrue(screens.find("Valid until 01 January 2027").isShown)
+        assertTrue(screens.find("Ana Lee").isShown)
     }
 
     @Test
@@ -107,6 +132,27 @@ class DistributorTicketsTest {
 
         assertEquals("not found", (screens.find("emptyMessage") as TextView).text.toString())
         assertEquals("Try again", (screens.find("button_01af") as TextView).text.toString())
+    }
+
+    @Test
+    fun anOrderForARecipientIsSummedAndIssued() {
+        api.answer("GET /api/ticket/school-coordinator/3/reservation", """{"data":{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},
+            "displayed_date":"1 Jan","reservation_max_ticket":4,"ticket_classes":[{"id":12,"class":"Regular","image_path":"i","price":50000,
+            "available_ticket":8,"require_attendance_info":false,"assignment_type":{"id":1}}]}}""")
+        api.answer("POST /api/ticket/school-coordinator/3/issue-ticket", """{"data":{"id":70,"invoice":{"id":9,"final_amount":50000},
+            "reservation_summary":[],"created_at":"2026-12-16 10:00:00"}}""")
+        screens.launch("https://www.sports-league.example/app/ticket/distributor/3/order?class=12")
+        screens.click("Choose recipient")
+        screens.click("Not an app user, by phone number")
+        screens.type("Recipient's phone number", "0812345")
+        screens.click("confirmButton")
+        screens.click("Order")
+
+        assertEquals("1 Tickets (Regular)", (screens.find("count_view") as TextView).text.toString())
+        screens.click("Get Ticket")
+
+        val sent = api.requests().first { it.path == "/api/ticket/school-coordinator/3/issue-ticket" }
+        assertEquals("ticket_event_class_id=12&ticket_count=1&ticket_delivery_number=0812345", sent.body.readUtf8())
     }
 
     private fun layOut(list: RecyclerView): RecyclerView {

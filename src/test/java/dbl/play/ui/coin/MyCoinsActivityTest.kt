@@ -75,12 +75,30 @@ class MyCoinsActivityTest {
     }
 
     @Test
+    fun theActivitiesTabShowsEachCoinActivityOnTheWholePage() {
+        api.answer("GET /api/dbl-coins/topup", PACKAGES)
+        api.answer("GET /api/dbl-coins/history?p=1", """{"data":[${activity(1, "Top up 100 Coins")},${activity(2, "Vote for Final MVP")}]}""")
+        api.answer("GET /api/dbl-coins/history?p=2", """{"data":[],"message":"No more"}""")
+        screens.launch("https://www.sports-league.example/app/voucher")
+
+        screens.click("Activities")
+
+        val page = (screens.top as MyCoinsActivity).binding.pager.getChildAt(1)
+        val history = page.findViewById<RecyclerView>(R.id.recyclerView_02a7)
+        assertEquals(2, history.childCount) // both rows drawn
+        assertEquals(page.height, history.height) // on the whole page, not half of it
+    }
+
+    @Test
     fun aRefusedLoadShowsTheServersMessage() {
         api.answer("GET /api/dbl-coins/topup", """{"message":"Top-up is closed today"}""", 500)
 
         val emptyView = packages().findViewById<ViewGroup>(R.id.includedView_01b0)
         assertEquals("Top-up is closed today", emptyView.children.filterIsInstance<TextView>().single().text.toString())
     }
+
+    private fun activity(id: Int, description: String) = """{"id":$id,"description":"$description","amount":100,"transaction_date":"2026-12-10",
+        "transaction_type":{"id":2,"name":"Top up"},"payment_status":"paid","url":null}"""
 
     private companion object {
         const val PACKAGES = """{"data":[{"id":1,"name":"100 Coins","amount":100,"price":15000,"sku_id":"coins_100"},

@@ -1,6 +1,5 @@
 package dbl.play.ui.news
 
-import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
@@ -29,7 +28,7 @@ class NewsWebViewActivityTest {
         val screens = Screens()
         val home = screens.launch()
 
-        val latest = home.findViewById<View>(R.id.latestNews).findViewById<RecyclerView>(R.id.recyclerView)
+        val latest = home.findViewById<RecyclerView>(R.id.listRecycler4)
         latest.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screens.settle()
 

@@ -81,10 +81,23 @@ class TicketOrderTest {
         val summary = orderForTwo(Screens())
 
         val sent = api.requests().first { it.path == "/api/ticket/event/7/store" }.body.readUtf8()
-        assertTrue(sent, sent.contains("ticket_class_id=3&ticket_count=2&name%5B%5D=Ana&name%5B%5D=Ben"))
+        assertTrue(sent, sent.contains("ticket_class_id=3&ticket_count=2&name%5B%5D=Ana%20Lee&name%5B%5D=Ben%20Lee"))
         assertTrue(summary is TicketOrderSummaryActivity)
         assertEquals(2, summary.findViewById<RecyclerView>(R.id.ticketList).adapter!!.itemCount)
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.coinPayView).visibility)
+    }
+
+    @Test
+    fun aSummarysAudienceGoesToItsSeatSelection() {
+        val screens = Screens()
+        orderForTwo(screens)
+        api.answer("GET /api/ticket/reservation/55/view", """{"data":${transaction.replace(""""name":"Ben"}""",
+            """"name":"Ben","ticket_venue_seat":${seat(12, "A2", 1, 2)}}""")}}""")
+
+        val seats = screens.click("Change seat[2]")
+
+        assertTrue(seats is TicketSeatSelectionActivity)
+        assertEquals(1, seats.intent.getIntExtra("audience_index", -1))
     }
 
     private fun seat(id: Int, name: String, section: Int, status: Int) = """{"id":$id,"name":"$name","number":"$name",
@@ -134,12 +147,10 @@ class TicketOrderTest {
         val screens = Screens()
         orderForTwo(screens)
 
-        screens.find("agreeCheckBox").performClick()
-        val payment = screens.click("payButton") as TicketPaymentActivity
-        val gateways = payment.findViewById<RecyclerView>(R.id.payment_cart_items)
-        layOut(gateways)
-        gateways.getChildAt(0).performClick() // Bank A
-        val page = (screens.click("payment_pay") as PaymentWebviewActivity).findViewById<WebView>(R.id.webView)
+        screens.click("agreeCheckBox")
+        assertTrue(screens.click("payButton") is TicketPaymentActivity)
+        screens.click("Bank A")
+        val page = (screens.click("Pay now") as PaymentWebviewActivity).findViewById<WebView>(R.id.webView)
         assertEquals("https://pay.example/INV-9", shadowOf(page).lastLoadedUrl)
         // The payment page, when paid, sends the browser to the app's link; the activity's web view client decides.
         val back = Uri.parse("https://shop.example/app/event-ticket/result?order_id=INV-9")
@@ -169,6 +180,17 @@ class TicketOrderTest {
     }
 
     @Test
+    fun aPaidResultListsTheInvoicesItemsAndFees() {
+        val paid = transaction.replace("\"invoice_items\"", """"invoice_fees":[{"name":"Fee"}],"payment":{"id":1,"payment_date":"2026-12-15 10:00:00",
+            "payment_method":{"id":4,"name":"Bank A"},"payment_status":{"id":2,"name":"Paid"}},"invoice_items"""")
+        api.answer("POST /api/ipg/payment/update/INV-9", """{"data":$paid}""")
+
+        val result = Screens().launch("https://www.sports-league.example/app/event-ticket/result?order_id=INV-9")
+
+        assertEquals(2, result.findViewById<RecyclerView>(R.id.transaction_cart_items).childCount)
+    }
+
+    @Test
     fun theTransactionResultLinkShowsThePaidInvoice() {
         api.answer("POST /api/ipg/payment/update/INV-9", """{"data":{"id":9,"order_number":"INV-9","invoice_total_amount":100000,
             "invoice_items":[{"id":1,"description":"VIP","amount":100000,"amount_coin":0}],"invoice_fees":[{"id":2,"description":"Fee","amount":5000,"amount_coin":0}],
@@ -179,7 +201,7 @@ class TicketOrderTest {
 
         assertEquals("Paid", screen.binding.caption.text.toString())
         assertEquals("Bank A", screen.binding.subtitle.text.toString())
-        assertEquals(2, screen.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(2, screen.binding.recyclerView.childCount) // the item and the fee, drawn
     }
 
     private fun linkRequest(link: Uri) = object : WebResourceRequest {
@@ -189,10 +211,5 @@ class TicketOrderTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    private fun layOut(list: RecyclerView) {
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        list.measure(exactly(1080), exactly(4000)); list.layout(0, 0, 1080, 4000)
     }
 }

@@ -25,13 +25,15 @@ class HomeStateUpdater2(
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (kind) {
-            // A room list update: the updated room replaces any row with its id and goes first.
+            // A room list update: the updated room replaces any row with its id and goes first. A socket update
+            // carries no lock or price, so the room keeps those of the row it replaces.
             2 -> {
                 val viewModel = target as RoomFriendListViewModel
                 val room = toRoomListDataView(input as RoomChatResponse)
                 val rooms = ArrayList((viewModel.currentState as RoomFriendListState).rooms.orEmpty())
+                val shown = rooms.firstOrNull { it.id == room.id }
                 rooms.removeAll { it.id == room.id }
-                rooms.add(0, room)
+                rooms.add(0, shown?.let { room.copy(product = it.product, isLocked = it.isLocked) } ?: room)
                 viewModel.setState(SetStateRoomsFunction(rooms, 1))
             }
             // A group list update, the same way.

@@ -31,28 +31,13 @@ class FriendFinderScreensTest {
 
     private fun user(id: Int, name: String) = """{"id":$id,"name":"$name","gender":"f","avatar_path":"a$id","is_verified":true,
         "age":16,"school":{"id":1,"name":"SMA 1"},"city":{"id":3,"name":"Bandung"},"bio":"Hi","interests":["3x3"]}"""
-    private val product = """{"id":1,"name":"Upgrade","price":50,"title":"Upgrade the finder","description":"More answers"}"""
     private val room = """{"id":42,"name":"Budi","thumbnail":"t","socket":{"channel_name":"chat.42","event_name":"message"},
         "conversation_partner":{"id":21,"name":"Budi","avatar_path":"a"},"message_not_read_count":1,"last_message":"Hi","default_last_message":"","created_at":"c","updated_at":"u",
         "updated_at_view":"10:00","updated_at_unix":1765000000,"is_blocked":false,"is_reported":false,"is_group_chat":false}"""
     private fun request(id: Int, name: String) = """{"id":$id,"sender":{"id":$id,"name":"$name","avatar_path":"a"},
         "recipient":{"id":7,"name":"Rina","avatar_path":"b"},"conversation_status":{"id":1,"name":"pending"},"created_at":1765000000}"""
 
-    // The student logs in (from an academy link, which asks a signed-out user to) and opens the friend finder's page.
-    private fun openFriendFinder() {
-        api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
-        api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
-        api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":false,"is_unlock_location_preference":false,
-            "is_unlock_upgrade_refresh":false,"remaining_refresh_quota":3,"match_making_product":$product,
-            "unlock_gender_preference_product":$product,"unlock_location_preference_product":$product,
-            "unlock_upgrade_refresh_product":$product,"current_selected_gender":{"value":0,"text":"All"},
-            "current_selected_location":{"value":0,"text":"All"}}}""")
-        screens.launch("https://www.sports-league.example/app/academy")
-        screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
-        screens.type("Password", "rahasia")
-        screens.click(app.getString(R.string.comment_login_link))
-        screens.click("nav_friend_finder")
-    }
+    private fun openFriendFinder() = signInToFriendFinder(api, screens)
 
     private fun shown(view: View): List<View> = if (!view.isShown) emptyList()
         else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
@@ -77,10 +62,9 @@ class FriendFinderScreensTest {
         assertEquals(2, list("list").adapter!!.itemCount)
 
         screens.click("Friends")
-        val rooms = list("rvRooms").apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-        assertTrue(texts(rooms).toString(), "null" !in texts(rooms)) // an unlocked room shows no price
-        rooms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screens.settle()
+        val rooms = list("rvRooms")
+        assertTrue(texts(rooms).toString(), "Budi" in texts(rooms) && "null" !in texts(rooms)) // drawn; an unlocked room shows no price
+        screens.click("Budi")
         assertTrue(screens.top is ChatActivity)
         val shown = texts(screens.top.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Budi", "Hello Rina")))
@@ -123,24 +107,6 @@ class FriendFinderScreensTest {
     }
 
     @Test
-    fun aMatchedFriendsDetailSaysHello() {
-        api.answer("GET /api/friend-finder/remaining-free-quota", """{"data":{"remaining_refresh_quota":3,"matchMakingPrice":50}}""")
-        api.answer("GET /api/friend-finder/match-making", """{"data":{"matched_user":[${(21..25).joinToString(",") { user(it, "F$it") }}]}}""")
-        api.answer("GET /api/friend-finder/check-eligibility", """{"data":{"is_eligible":true}}""")
-        api.answer("POST /api/friend-finder/users/21/hello", """{"message":"Hello sent","data":{}}""")
-        openFriendFinder()
-
-        screens.click("darkOverlay")
-        Thread.sleep(1200) // the match making shows its friends a second after they come
-        screens.settle()
-        screens.click("friend1")
-        assertTrue(texts(screens.find("detail_content_layout")).containsAll(listOf("F21", "f, Bandung")))
-        screens.find("detail_right_panel").performClick()
-        screens.settle()
-        assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/friend-finder/users/21/hello" })
-    }
-
-    @Test
     fun anUpgradeThatTheServerRefusesShowsItsMessage() {
         api.answer("GET /api/dbl-coins/my-coins", """{"data":{"amount":80}}""")
         api.answer("PUT /api/friend-finder/unlock-upgrade-refresh", """{"message":"Payment required"}""", 402)
@@ -165,4 +131,22 @@ class FriendFinderScreensTest {
         screens.click("Close")
         assertNull(screens.dialog())
     }
+}
+
+// The student logs in (from an academy link, which asks a signed-out user to) and opens the friend finder's page.
+fun signInToFriendFinder(api: AppServer, screens: Screens) {
+    val app = RuntimeEnvironment.getApplication()
+    val product = """{"id":1,"name":"Upgrade","price":50,"title":"Upgrade the finder","description":"More answers"}"""
+    api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
+    api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
+    api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":false,"is_unlock_location_preference":false,
+        "is_unlock_upgrade_refresh":false,"remaining_refresh_quota":3,"match_making_product":$product,
+        "unlock_gender_preference_product":$product,"unlock_location_preference_product":$product,
+        "unlock_upgrade_refresh_product":$product,"current_selected_gender":{"value":0,"text":"All"},
+        "current_selected_location":{"value":0,"text":"All"}}}""")
+    screens.launch("https://www.sports-league.example/app/academy")
+    screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
+    screens.type("Password", "rahasia")
+    screens.click(app.getString(R.string.comment_login_link))
+    screens.click("nav_friend_finder")
 }

@@ -44,6 +44,17 @@ class PhotoAlbumsActivityTest {
     }
 
     @Test
+    fun aGalleryWithoutAlbumsShowsTheServersMessage() {
+        api.answer("GET /api/photo-album?p=1", """{"data":[],"message":"No photo albums yet"}""")
+
+        screens.launch("https://www.sports-league.example/app/photo-gallery")
+
+        val message = screens.find("No photo albums yet")
+        assertEquals(R.id.empty_view, (message.parent as View).id)
+        assertTrue(message.isShown)
+    }
+
+    @Test
     fun theGallerysSearchListsTheAlbumsOfTheTypedWord() {
         api.answer("GET /api/photo-album?p=1", """{"data":[${album(7, "Final")},${album(8, "Semi")}]}""")
         api.answer("GET /api/photo-album/search?key=fin&p=1", """{"data":[${album(7, "Final")},${album(9, "Final B")}]}""")

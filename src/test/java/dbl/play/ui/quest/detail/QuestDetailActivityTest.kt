@@ -135,6 +135,7 @@ class QuestDetailActivityTest {
         idleMainLooperUntil { profile.supportFragmentManager.findFragmentByTag("mission_summaries") != null }
         val summary = profile.supportFragmentManager.findFragmentByTag("mission_summaries") as MissionSummaryDialogFragment
         assertEquals(2, summary.levelContainer.childCount)
+        assertEquals("Pts", summary.levelContainer.getChildAt(0).findViewById<TextView>(R.id.tvPointsLabel).text.toString()) // the level's points label
         assertEquals(1, summary.typeContainer.childCount)
     }
 

@@ -2,10 +2,10 @@ package dbl.play.ui.team.detail
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import dbl.play.ui.team.signIn
 import dbl.play.ui.team.team
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,8 +35,8 @@ class TeamNestedTabActivityTest {
         screens.click("payButton")
         screens.click("Pay")
         assertTrue(api.requests().any { it.path == "/api/team/21/lock" })
-        (screens.find("viewPager") as ViewPager).currentItem = 2
-        screens.settle()
+        screens.swipe("viewPager") // the team page
+        screens.swipe("viewPager") // the payment page
     }
 
     @Test
@@ -71,5 +71,10 @@ class TeamNestedTabActivityTest {
         assertEquals("INV-1", (screens.find("order_number") as TextView).text.toString())
         assertEquals("123", (screens.find("account_number") as TextView).text.toString())
         assertEquals("Choose a bank", (screens.find("bank_spinner_trigger") as TextView).text.toString())
+
+        screens.click("Choose a bank")
+        screens.click("Transfer BNI")
+        assertEquals("BNI", (screens.find("bank_name") as TextView).text.toString())
+        assertFalse(screens.describe().contains("InternalPaymentOption")) // the picked bank shows, not the list's row
     }
 }
