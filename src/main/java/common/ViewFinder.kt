@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import app.util.showTitle
 
 /** Finds the views of a binding and sets up a screen's toolbar. */
 object ViewFinder {
@@ -27,12 +28,6 @@ object ViewFinder {
      */
     @JvmStatic
     @JvmOverloads
-    fun setupToolbar(activity: Activity, toolbar: Toolbar, title: String?, showHome: Boolean, flags: Int = 0) {
-        val host = activity as AppCompatActivity
-        host.setSupportActionBar(toolbar)
-        host.supportActionBar?.apply {
-            setDisplayHomeAsUpEnabled(showHome)
-            if (title != null) this.title = title
-        }
-    }
+    fun setupToolbar(activity: Activity, toolbar: Toolbar, title: String?, showHome: Boolean, flags: Int = 0) =
+        (activity as AppCompatActivity).showTitle(toolbar, title, showHome)
 }

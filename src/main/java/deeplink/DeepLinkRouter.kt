@@ -1,6 +1,7 @@
 package deeplink
 
 import android.content.ActivityNotFoundException
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -29,8 +30,14 @@ object DeepLinkRouter {
                 return
             }
         }
+        // A link that no screen routes goes to another app, never back to the app's own link filter (a web page of
+        // the app's host would open the app again, and again).
+        val view = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val own = context.packageManager.queryIntentActivities(view, 0).map { it.activityInfo }
+            .filter { it.packageName == context.packageName }.map { ComponentName(it.packageName, it.name) }
         try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(if (own.isEmpty()) view else Intent.createChooser(view, null)
+                .putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, own.toTypedArray()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: ActivityNotFoundException) {
             // No app on the device views this link; nothing opens.
         }

@@ -1,15 +1,13 @@
 package extensions
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import app.util.showTitle
 import network.NetworkUtils
 
-/** Makes [toolbar] the activity's action bar. */
-fun FragmentActivity.setupAppBar(toolbar: Toolbar) {
-    (this as AppCompatActivity).setSupportActionBar(toolbar)
-}
+/** Makes [toolbar] the activity's action bar, whose title is its layout's (app.util.showTitle). */
+fun FragmentActivity.setupAppBar(toolbar: Toolbar) = showTitle(toolbar, null, false)
 
 /** Makes [toolbar] the activity's action bar, with [title] when one is given and the up button when [showBackButton]. */
 fun FragmentActivity.setupToolbar(toolbar: Toolbar, title: String? = null, showBackButton: Boolean) =

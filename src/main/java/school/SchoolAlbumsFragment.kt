@@ -40,7 +40,6 @@ class SchoolAlbumsFragment : MviDialogFragment<PagedViewModel, SchoolAlbumsState
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.refresher).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
 
         binding.recyclerView.apply {
             adapter = this@SchoolAlbumsFragment.adapter

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.util.showTitle
 
 /** The status of a screen that sends one request at a time. */
 sealed class ScreenStatus {
@@ -55,18 +55,11 @@ fun FragmentActivity.configure(toolbar: Toolbar, showHomeAsUp: Boolean) {
 fun FragmentActivity.initToolbarStyleNoBg(toolbar: Toolbar, showBack: Boolean) {
     toolbar.background = null
     setupToolbar(this, toolbar, null, showBack)
-    (this as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 
-/** Makes [toolbar] the activity's action bar, with [title] when one is given, else with no title of the activity's. */
-fun setupToolbar(activity: FragmentActivity, toolbar: Toolbar, title: String?, isBackNavAllowed: Boolean) {
-    val host = activity as AppCompatActivity
-    host.setSupportActionBar(toolbar)
-    host.supportActionBar?.apply {
-        setDisplayHomeAsUpEnabled(isBackNavAllowed)
-        if (title != null) this.title = title else setDisplayShowTitleEnabled(false)
-    }
-}
+/** Makes [toolbar] the activity's action bar with [title], by the screens' one title rule (app.util.showTitle). */
+fun setupToolbar(activity: FragmentActivity, toolbar: Toolbar, title: String?, isBackNavAllowed: Boolean) =
+    activity.showTitle(toolbar, title, isBackNavAllowed)
 
 /** Shows this message briefly. */
 fun String.showToast(context: Context) {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBindings
+import app.util.showTitle
 import java.util.Calendar
 import java.util.Date
 
@@ -59,19 +60,13 @@ object ViewFinder {
     fun <T : View> findView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
 
     /**
-     * Makes [toolbar] the activity's action bar, with [title] when one is given (else the layout's
-     * own title shows, not the activity's) and the up button when [keepToolbar] is set. The activity
-     * must be an AppCompatActivity; without one, as for a fragment that is not attached, nothing is
-     * done.
+     * Makes [toolbar] the activity's action bar with [title] and the up button when [keepToolbar] is
+     * set, by the screens' one title rule (app.util.showTitle). The activity must be an
+     * AppCompatActivity; without one, as for a fragment that is not attached, nothing is done.
      */
     @JvmStatic
     fun setupToolbar(activity: Activity?, toolbar: Toolbar, title: String? = null, keepToolbar: Boolean) {
-        val host = activity as AppCompatActivity? ?: return
-        host.setSupportActionBar(toolbar)
-        host.supportActionBar?.apply {
-            setDisplayHomeAsUpEnabled(keepToolbar)
-            if (title != null) this.title = title else setDisplayShowTitleEnabled(false)
-        }
+        (activity as AppCompatActivity?)?.showTitle(toolbar, title, keepToolbar)
     }
 
     /** As the four-argument form; [defaults] is the mask of the arguments the caller left out. */
@@ -88,7 +83,6 @@ object ViewFinder {
         (titleView as TextView).text = title
         val toolbar = titleView.parent as? Toolbar ?: return
         setupToolbar(activity, toolbar, null, showHome)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     /** The intent that opens [uri] in the app that shows it. */

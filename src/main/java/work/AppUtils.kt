@@ -48,10 +48,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import android.net.Uri
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
+import app.util.showTitle
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.security.MessageDigest
@@ -274,14 +274,8 @@ abstract class AppUtils {
          * with the up button when [showHome] is set.
          */
         @JvmStatic
-        fun setupToolbar(activity: FragmentActivity, binding: Toolbar, defaultTitleRes: Int?, showHome: Boolean) {
-            val host = activity as AppCompatActivity
-            host.setSupportActionBar(binding)
-            host.supportActionBar?.apply {
-                setDisplayHomeAsUpEnabled(showHome)
-                if (defaultTitleRes != null) setTitle(defaultTitleRes)
-            }
-        }
+        fun setupToolbar(activity: FragmentActivity, binding: Toolbar, defaultTitleRes: Int?, showHome: Boolean) =
+            activity.showTitle(binding, defaultTitleRes?.let(activity::getString), showHome)
 
         /**
          * Entries 5 and 7 keep the sign-in restriction and the rest clear it. Id 9 returns before

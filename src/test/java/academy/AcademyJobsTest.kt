@@ -60,6 +60,21 @@ class AcademyJobsTest {
     }
 
     @Test
+    fun anotherCourseAndOneOfItsDatesArePickedFromTheirLists() {
+        api.answer("GET /api/student/11/leave/course", """{"data":{"student":{"id":11,"name":"Rani"},"subscriptions":[{"id":3,"name":"Basketball"},
+            {"id":32,"name":"Football"}]}}""")
+        api.answer("GET /api/student/leave/course/3/date", """{"data":[{"id":1,"name":"Mon, 21 Dec","start_date":"2026-12-21","end_date":"2026-12-21"}]}""")
+        api.answer("GET /api/student/leave/course/32/date", """{"data":[{"id":5,"name":"Tue, 22 Dec","start_date":"2026-12-22","end_date":"2026-12-22"},
+            {"id":6,"name":"Thu, 24 Dec","start_date":"2026-12-24","end_date":"2026-12-24"}]}""")
+        open("/leave/request")
+
+        for (step in listOf("courseText", "Football", "dateText", "Thu, 24 Dec")) screens.click(step)
+
+        assertTrue(api.requests().any { it.path == "/api/student/leave/course/32/date" })
+        assertEquals(listOf("Football", "Thu, 24 Dec"), listOf(text("courseText"), text("dateText")))
+    }
+
+    @Test
     fun aPhysicalDevelopmentReportIsDownloadedByItsWorker() {
         api.answer("GET /api/student/11/physical-development?p=1", """{"data":[{"id":4,"stage":{"id":1,"name":"U-12"},"period":"Jan 2026",
             "file_path":"https://files.example/r4.pdf"}]}""")

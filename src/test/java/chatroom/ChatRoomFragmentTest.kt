@@ -44,7 +44,12 @@ class ChatRoomFragmentTest {
     @Test fun aLongPressedMessagesOptionsCopyIt() {
         api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$room,"conversation_message":[${message(2)},${message(1)}]}}""")
         screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        val textHeight = screens.find("m2").height
         screens.longClick("m2")
+        // The options get the pressed message's own view, which holds its text and time.
+        val screen = (screens.top as ChatActivity).supportFragmentManager.findFragmentById(2030436388) as ChatRoomFragment
+        val options = screen.childFragmentManager.findFragmentByTag("chat-option") as ChatOptionDialog
+        assertTrue("${options.topOffset} to ${options.bottomOffset}", options.bottomOffset - options.topOffset > textHeight)
         screens.click("Copy")
         val clipboard = screens.top.getSystemService(ClipboardManager::class.java)
         assertEquals("m2", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -45,8 +45,18 @@ class ScreensTest {
             "statistic_data":{"trivia":"t","statistics":[]},"npsn":{"number":"123","url":null},"tab":["profile"]}}""")
         screens.launch("https://www.sports-league.example/app/search/5?source=Search")
 
-        assertTrue(screens.describe().contains("CardView #details [320x0]"))
-        assertTrue(printed { screens.click("details") }.contains("details has no room on the screen (320x0): the step changes nothing"))
+        // The school's honors list, which holds no rows.
+        assertTrue(screens.describe().contains("RecyclerView #recyclerView [0 items] [320x0]"))
+        assertTrue(printed { screens.click("recyclerView") }.contains("recyclerView has no room on the screen (320x0): the step changes nothing"))
+    }
+
+    @Test
+    fun aLabelTakesNoTyping() {
+        api.answer("GET /api/photo-album?p=1", """{"data":[],"message":"No photo albums yet"}""")
+        screens.launch("https://www.sports-league.example/app/photo-gallery")
+
+        assertTrue(printed { screens.type("No photo albums yet", "abc") }.contains("No photo albums yet is no field: the step changes nothing"))
+        assertEquals("No photo albums yet", (screens.find("No photo albums yet") as TextView).text.toString())
     }
 
     @Test

@@ -209,10 +209,11 @@ class Screens {
         return top
     }
 
-    /** Types into the shown edit field of that id name or hint. */
+    /** Types into the shown edit field of that id name or hint; a view that is no field takes no typing, as a finger finds. */
     fun type(name: String, text: String) {
-        val field = find(name) as EditText
-        if (!field.isEnabled) disabled(name) else if (reached(name, field)) field.setText(text)
+        val field = find(name)
+        if (field !is EditText) println("$name is no field: the step changes nothing")
+        else if (!field.isEnabled) disabled(name) else if (reached(name, field)) field.setText(text)
         settle()
     }
 

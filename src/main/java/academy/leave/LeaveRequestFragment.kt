@@ -103,9 +103,9 @@ class LeaveRequestFragment : MviDialogFragment<LeaveViewModel, AcademyLeaveReque
         selectedDate: LeaveDate?,
     ) {
         dateText.text = selectedDate?.name
-        // As with courses, only the first non-null dates list reaches the adapter; later ones
-        // change only dateText.
-        if (dateSpinner.adapter == null)
+        // Another course's dates replace the list, whose positions the date listener reads from
+        // state; the same dates again leave it, and its selection, as they are.
+        if (dateSpinner.adapter?.let { adapter -> List(adapter.count) { adapter.getItem(it) } } != availableDates)
             dateSpinner.setSpinnerItems(availableDates)
     }
 

@@ -8,8 +8,8 @@ import dbl.play.ui.team.invitation.TeamInvitationActivity;
 
 /**
  * Result of a team request; kind says which screen it reports to. Kind 18 is the invitation sent
- * from TeamInvitationActivity: the progress dialog closes, then the info dialog tells that the
- * invitation is on its way, or a toast shows the error.
+ * from TeamInvitationActivity: the progress dialog closes, then the found member's dialog closes and
+ * the info dialog tells that the invitation is on its way, or a toast shows the error.
  */
 public final class ResultCallback implements CommentCallback<Object> {
     public final int kind;
@@ -25,6 +25,7 @@ public final class ResultCallback implements CommentCallback<Object> {
         TeamInvitationActivity activity = (TeamInvitationActivity) ((TeamPresenter) target).view;
         activity.showProgress(false);
         if (!activity.isFinishing()) {
+            activity.memberDialog.dismiss();
             activity.infoDialog.show();
         }
     }

@@ -50,7 +50,6 @@ class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.refresher).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
         with(binding.recyclerView) {
             adapter = rostersAdapter.value
             // This cast requires the layout to give the RecyclerView a LinearLayoutManager; any

@@ -107,6 +107,9 @@ public class MatchListFragment extends BaseListFragment implements ItemActionLis
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(2131558601, container, false);
         swipeRefresh = (SwipeRefreshLayout) root.findViewById(R.id.swipeToRefresh);
+        // The layout shows the coin and news lists' group: this page shows its own in its place.
+        root.findViewById(R.id.swipeRefresh).setVisibility(View.GONE);
+        swipeRefresh.setVisibility(View.VISIBLE);
         recyclerView = (EmptyRecyclerView) root.findViewById(R.id.list);
         int bottomSpace = DpUtils.dpToPx(getContext(), 20);
         recyclerView.setPadding(0, 0, 0, bottomSpace);

@@ -59,7 +59,6 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.refresher).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
         // The binding is valid only after onCreateView has inflated fragment_list.
         val recyclerView = binding.recyclerView
         recyclerView.setAdapter(adapterLazy.value)
@@ -69,7 +68,7 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
         val endlessScrollListener = EndlessScrollListener(layoutManager, loadMore)
         recyclerView.addOnScrollListener(endlessScrollListener)
         this.scrollListener = endlessScrollListener
-        binding.refreshLayout.setOnRefreshListener(DispatchListener(8, this))
+        binding.swipeRefresh.setOnRefreshListener(DispatchListener(8, this))
     }
 
     override fun renderEvent(event: ShowToastEvent) {
@@ -94,14 +93,14 @@ class SchoolAchievementsFragment: MviDialogFragment<SchoolViewModel, SchoolAchie
         // Status is applied after the list, so EmptyStatus can hide a list that was just shown.
         when {
             status is PageLoading -> {
-                binding.refreshLayout.setRefreshing(true)
+                binding.swipeRefresh.setRefreshing(true)
             }
             status is EmptyPage -> {
-                binding.refreshLayout.setRefreshing(false)
+                binding.swipeRefresh.setRefreshing(false)
             }
             // The empty view replaces the list, and a null message gives a blank footer.
             status is EmptyStatus -> {
-                binding.refreshLayout.setRefreshing(false)
+                binding.swipeRefresh.setRefreshing(false)
                 val message = status.message
                 val binding = this.binding
                 val recyclerView2 = binding.recyclerView

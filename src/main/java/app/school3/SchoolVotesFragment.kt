@@ -38,7 +38,9 @@ class SchoolVotesFragment : MviDialogFragment<RosterBundle, SchoolVotesState, To
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.swipeRefresh).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
+        // fragment_list shows the other pages' group: this page shows its own in its place.
+        binding.swipeRefresh.visibility = View.GONE
+        binding.refresher.visibility = View.VISIBLE
 
         binding.list.apply {
             adapter = this@SchoolVotesFragment.adapter

@@ -41,7 +41,6 @@ class SchoolNewsFragment : MviDialogFragment<SchoolNewsViewModel, SchoolNewsStat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.refresher).visibility = View.GONE // fragment_list's other group: this page's list takes the whole page
         binding.recyclerView.adapter = adapter
         val endless = EndlessScrollListener(
             binding.recyclerView.layoutManager as LinearLayoutManager

@@ -121,6 +121,17 @@ class HomePageJobsTest {
     }
 
     @Test
+    fun theCoinSectionsCardsShowTheirWordsAndAskASignedOutUserToLogIn() {
+        screens.launch()
+
+        assertTrue(screens.click("second_card") is LoginActivity)
+        screens.back()
+        assertTrue(screens.click(app.getString(R.string.profile_top_up)) is LoginActivity)
+        screens.back()
+        assertTrue(screens.click(app.getString(R.string.title_explore)) is LoginActivity)
+    }
+
+    @Test
     fun theFeaturedProductsSideButtonSwitchesToTheStorePage() {
         api.answer("GET /api/dbl-store/home-store-product", """{"data":[{"title":"Jerseys","items":[{"id":1,"name":"Home Jersey","price":250000}]}]}""")
         val home = screens.launch() as MainActivity

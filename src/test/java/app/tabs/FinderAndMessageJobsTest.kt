@@ -1,5 +1,8 @@
 package app.tabs
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.friendlist.RoomListAdapter
@@ -42,6 +45,14 @@ class FinderAndMessageJobsTest {
 
     private fun text(name: String) = (screens.find(name) as TextView).text.toString()
 
+    /** Each view shown in [root] has content: a text view its words, and no spinner turns. */
+    private fun assertWords(root: View) {
+        fun shown(view: View): List<View> = if (!view.isShown) emptyList()
+            else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
+        val empty = shown(root).filter { it is ProgressBar || it is TextView && it.text.isBlank() }
+        assertTrue(empty.joinToString { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("$it") }, empty.isEmpty())
+    }
+
     private fun openMessages(rooms: String) {
         api.answer("GET /api/conversation/list?p=1", """{"data":[$rooms],"conversation_list_socket":{"channel_name":"list.7","event_name":"updated"}}""")
         api.answer("GET /api/conversation/request/count", """{"data":{"request_count":2}}""")
@@ -63,6 +74,7 @@ class FinderAndMessageJobsTest {
         screens.settle()
         assertRoom("friend1", "friend5", "bubbleTextTv", "answerText", "heart", "eye", "crown")
         screens.click("friend1")
+        assertWords(screens.dialog()!!.window!!.decorView)
         screens.click("Say hello")
         assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/friend-finder/users/21/hello" })
     }
@@ -82,6 +94,29 @@ class FinderAndMessageJobsTest {
 
         assertRoom("room_time_text", "unread_count_text", "lock_badge")
         assertEquals("50", text("room_price_text"))
+    }
+
+    @Test fun aLockedRoomsTapOffersItsUnlockAndThePurchaseReloadsTheRooms() {
+        api.answer("GET /api/dbl-coins/my-coins", """{"data":{"amount":80}}""")
+        api.answer("PUT /api/friend-finder/unlock-abel-assistant", """{"data":null}""")
+        openMessages("${room(42, "Budi")},${room(43, "Sari", locked)}")
+
+        screens.click("Sari")
+        assertEquals("Chat", text("nameField")) // the product has no title: its name
+        screens.click("Purchase")
+        assertNull(screens.dialog())
+        val sent = api.requests().map { "${it.method} ${it.path}" }
+        assertTrue(sent.toString(), "PUT /api/friend-finder/unlock-abel-assistant" in sent && "GET /api/conversation/show?id=43&p=1" !in sent)
+        assertEquals(sent.toString(), 2, sent.count { it == "GET /api/conversation/list?p=1" })
+    }
+
+    @Test fun theGenderSheetShowsItsPromptAndOptionsWithoutASpinner() {
+        api.answer("GET /api/friend-finder/gender-preferences", """{"data":{"gender_preference_options":[{"value":0,"text":"All"},{"value":2,"text":"Female"}]}}""")
+        signInToFriendFinder(api, screens, genderUnlocked = true)
+
+        screens.click("eye")
+        assertWords(screens.dialog()!!.window!!.decorView)
+        assertRoom("promptTextView", "Female", "Cancel")
     }
 
     @Test fun theRequestsTabKeepsTheLoadedCountWhenTheGroupsShow() {

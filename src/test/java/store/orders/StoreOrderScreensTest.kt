@@ -1,6 +1,7 @@
 package store.orders
 
 import android.content.ClipboardManager
+import android.graphics.Rect
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -60,6 +61,9 @@ class StoreOrderScreensTest {
         assertTrue(paths.contains("/api/dbl-store/order/42/detail"))
         assertEquals("BCA", (screens.find("bankName") as TextView).text.toString())
         assertEquals(2, (screens.find("accountContainer") as LinearLayout).childCount)
+        // The amount, the due date and the countdown show on the screen, in the refresh view's room.
+        assertTrue(screens.find("refresh").height > 0)
+        for (name in listOf("price", "dueDate", "timerText")) assertTrue(name, screens.find(name).getGlobalVisibleRect(Rect()))
 
         screens.click("Pay")
         assertTrue((screens.top as FragmentActivity).supportFragmentManager.fragments.last() is StoreCheckoutFragment)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.vote.databinding.FragmentVoteTopicsBinding
+import dbl.play.ui.WebViewActivity
 import dbl.play.vote.presentation.VoteActivity
 import okhttp3.mockwebserver.MockResponse
 import android.app.AlertDialog
@@ -87,12 +88,49 @@ class VoteTopicsFragmentTest {
         assertTrue(nominees.childCount > 0)
     }
 
-    /** A topic of two nominees on vote, at [price] coins a vote (null: free). */
-    private fun topic(price: Int?) = api.answer("GET /api/vote/9/detail", """{"data":{"id":9,"name":"Best supporter","logo_path":"l",
-        "start_time_unix":0,"end_time_unix":4102444800,"total_user_vote":30,"price":$price,"voting_type":{"id":1,"name":"Photo"},
-        "voting_status":{"id":2,"name":"On progress"},"voting_theme":"Pink","voting_items":[${(1..2).joinToString { """{"id":$it,
-        "title":"C$it","thumbnail_path":"t","image_path":"i","rank":$it,"total_user_vote":5,"user_vote_count":0,"is_voted":false,
-        "description":"Nominee $it","statistics":[]}""" }}]}}""")
+    /** A topic of [count] nominees on vote, at [price] coins a vote (null: free), each with [statistics]. */
+    private fun topic(price: Int?, count: Int = 2, statistics: String = "[]") = api.answer("GET /api/vote/9/detail", """{"data":{"id":9,
+        "name":"Best supporter","logo_path":"l","start_time_unix":0,"end_time_unix":4102444800,"total_user_vote":30,"price":$price,
+        "voting_type":{"id":1,"name":"Photo"},"voting_status":{"id":2,"name":"On progress"},"voting_theme":"Pink",
+        "voting_items":[${(1..count).joinToString { """{"id":$it,"title":"C$it","title_bottom":"School $it","thumbnail_path":"t",
+        "image_path":"i","rank":$it,"total_user_vote":${10 - it},"user_vote_count":0,"is_voted":false,"description":"Nominee $it",
+        "statistics":$statistics}""" }}]}}""")
+
+    @Test
+    fun theLastNomineesRowShowsItsRankNameSchoolAndVotes() {
+        topic(null, count = 4)
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+
+        listOf("4", "C4", "School 4", "6 votes").forEach { assertTrue(it, screens.find(it).height > 0) }
+    }
+
+    @Test
+    fun aNomineesDialogShowsItsPriceStatisticsAndDescription() {
+        topic(5, statistics = """[{"name":"Points","value":"21"}]""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+
+        screens.click("C1")
+
+        listOf("5", "Points", "21", "Nominee 1", "Vote").forEach { assertTrue(it, screens.find(it).height > 0) }
+    }
+
+    @Test
+    fun aTopicRowsTermsOpenTheirPageAndItsInfoShowsTheDescription() {
+        api.answer("GET /api/vote/list?voting_status_id=2", """{"data":[{"id":5,"name":"Best goal","description":"About the vote",
+            "logo_path":"l","start_time_unix":100,"end_time_unix":4102444800,"total_user_vote":12,"voting_items":[],"price":0,
+            "tnc_url":"https://www.sports-league.example/vote-terms","voting_type":{"id":1,"name":"Photo"},
+            "voting_status":{"id":2,"name":"On progress"},"voting_theme":"Pink"}]}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote/topics?status=2&title=Ongoing")
+
+        assertTrue(screens.click("Terms & conditions") is WebViewActivity)
+        screens.back()
+        screens.click("Info")
+
+        assertTrue(screens.find("About the vote").isShown)
+    }
 
     @Test
     fun aSignedOutVoteShowsTheSignInPrompt() {

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing.MultiCallback
 import app.billing.RefreshRunnable
 import app.session.DpUtils
-import dbl.play.R
 import dbl.play.model.coin.CoinRepositoryLegacy
 import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
 
@@ -67,7 +66,6 @@ class CoinPackagesFragment : BaseListFragment() {
     recyclerView.addItemDecoration(SpacingItemDecoration(itemSpacing))
     attachEmptyView(view.findViewById<View>(2131362224))
     emptyState.setImage(2131231581)
-    view.findViewById<View>(R.id.swipeToRefresh).visibility = View.GONE // the match list's group
     return view
   }
 

@@ -94,7 +94,7 @@ public final class ApplyListResultSuspend extends h_2 implements Function2<Objec
         if (district != null) {
             MatchVideosFragment fragment = (MatchVideosFragment) district;
             if (fragment.isAdded()) {
-                fragment.getBinding().refresh.setRefreshing(false);
+                fragment.getBinding().refresher.setRefreshing(false);
             }
         }
         return Unit.INSTANCE;

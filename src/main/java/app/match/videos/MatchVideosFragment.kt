@@ -30,8 +30,10 @@ class MatchVideosFragment : BaseFragment(R.layout.fragment_list), District {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    binding.swipeRefresh.visibility = View.GONE // the other pages' group, so that this page's list has the page
-    binding.refresh.apply {
+    // fragment_list shows the other pages' group: this page shows its own, whose refresh view holds the list.
+    binding.swipeRefresh.visibility = View.GONE
+    binding.refresher.visibility = View.VISIBLE
+    binding.refresher.apply {
       setColorSchemeResources(R.color.primary)
       setOnRefreshListener {
         (presenter as ScreenScope?)?.let { scope -> scope.launch { loadMatchVideos(scope) } }
@@ -52,7 +54,7 @@ class MatchVideosFragment : BaseFragment(R.layout.fragment_list), District {
     presenter = scope
     // The spinner is shown only while the fragment is added, before the first load starts.
     scope.fragment?.let { fragment ->
-      if ((fragment as MatchVideosFragment).isAdded) { fragment.binding.refresh.isRefreshing = true }
+      if ((fragment as MatchVideosFragment).isAdded) { fragment.binding.refresher.isRefreshing = true }
     }
     scope.launch { loadMatchVideos(scope) }
   }

@@ -20,7 +20,6 @@ import app.listing.ContentAdapter;
 
 import app.encoder.MultiCallback;
 
-import dbl.play.R;
 import dbl.play.model.news.News;
 import dbl.play.model.news.NewsRepositoryLegacy;
 import dbl.play.ui.news.detail.NewsWebViewActivity;
@@ -109,7 +108,6 @@ public class NewsListFragment extends BaseListFragment implements ItemActionList
         this.recyclerView = (EmptyRecyclerView) inflate.findViewById(2131362471);
         attachEmptyView(inflate.findViewById(2131362224));
         this.emptyState.setImage(2131231583);
-        inflate.findViewById(R.id.swipeToRefresh).setVisibility(View.GONE); // the match list's group
         return inflate;
     }
 

@@ -16,37 +16,16 @@ import dbl.play.databinding.requiredChildView
 /** The views of layout fragment_academy_gallery that the code reaches. */
 class FragmentAcademyGalleryBinding(
     private val rootView: LinearLayout,
-    @JvmField val toolbar: ToolbarBinding,
-    @JvmField val toolbarCustomTitle: TextView,
-    @JvmField val titleView: TextView,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val refreshLayout: SwipeRefreshLayout,
-    @JvmField val again: SwipeRefreshLayout,
     @JvmField val toolbarLayout: ToolbarLayoutBinding
 ) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 
-    class ToolbarBinding(
-        private val rootView: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView
-    ) : ViewBinding {
-
-        override fun getRoot(): Toolbar = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): ToolbarBinding = ToolbarBinding(
-                view as Toolbar,
-                requiredChildView(view, R.id.toolbar_custom_title)
-            )
-        }
-    }
-
     class ToolbarLayoutBinding(
         private val rootView: LinearLayout,
         @JvmField val toolbar: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView,
         @JvmField val titleView: TextView
     ) : ViewBinding {
 
@@ -57,7 +36,6 @@ class FragmentAcademyGalleryBinding(
             fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
                 view as LinearLayout,
                 requiredChildView(view, R.id.toolbar),
-                requiredChildView(view, R.id.toolbar_custom_title),
                 requiredChildView(view, R.id.titleView)
             )
         }
@@ -74,12 +52,8 @@ class FragmentAcademyGalleryBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyGalleryBinding = FragmentAcademyGalleryBinding(
             view as LinearLayout,
-            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
-            requiredView(view, R.id.toolbar_custom_title),
-            requiredView(view, R.id.titleView),
             requiredView(view, R.id.recyclerView),
             requiredView(view, R.id.refreshLayout),
-            requiredView(view, R.id.again),
             ToolbarLayoutBinding.bind(requiredView(view, R.id.toolbarLayout))
         )
     }

@@ -1,14 +1,11 @@
 package dbl.play.academy.databinding
 
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding5.ToolbarLayoutBinding
 import com.google.android.material.tabs.TabLayout
-import databinding.requiredView
-import dbl.play.academy.R
 
 /** The views of layout fragment_academy_reports_container, in the order ReportsContainerBinder.kt passes them. */
 class FragmentAcademyReportsContainerBinding(
@@ -19,6 +16,4 @@ class FragmentAcademyReportsContainerBinding(
 ) : ViewBinding {
 
     override fun getRoot(): CoordinatorLayout = rootView
-
-    val toolbarCustomTitle: Toolbar get() = requiredView(rootView, R.id.toolbar_custom_title)
 }

@@ -16,9 +16,6 @@ import dbl.play.databinding.requiredChildView
 /** The views of layout fragment_academy_statistic_full_detail that the code reaches. */
 class FragmentAcademyStatisticFullDetailBinding(
     private val rootView: LinearLayout,
-    @JvmField val toolbarCustomTitle: TextView,
-    @JvmField val toolbar: ToolbarBinding,
-    @JvmField val titleView: TextView,
     @JvmField val swipeRefresh: SwipeRefreshLayout,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val toolbarLayout: ToolbarLayoutBinding
@@ -26,26 +23,9 @@ class FragmentAcademyStatisticFullDetailBinding(
 
     override fun getRoot(): LinearLayout = rootView
 
-    class ToolbarBinding(
-        private val rootView: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView
-    ) : ViewBinding {
-
-        override fun getRoot(): Toolbar = rootView
-
-        companion object {
-            @JvmStatic
-            fun bind(view: View): ToolbarBinding = ToolbarBinding(
-                view as Toolbar,
-                requiredChildView(view, R.id.toolbar_custom_title)
-            )
-        }
-    }
-
     class ToolbarLayoutBinding(
         private val rootView: LinearLayout,
         @JvmField val toolbar: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView,
         @JvmField val titleView: TextView
     ) : ViewBinding {
 
@@ -56,7 +36,6 @@ class FragmentAcademyStatisticFullDetailBinding(
             fun bind(view: View): ToolbarLayoutBinding = ToolbarLayoutBinding(
                 view as LinearLayout,
                 requiredChildView(view, R.id.toolbar),
-                requiredChildView(view, R.id.toolbar_custom_title),
                 requiredChildView(view, R.id.titleView)
             )
         }
@@ -73,9 +52,6 @@ class FragmentAcademyStatisticFullDetailBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyStatisticFullDetailBinding = FragmentAcademyStatisticFullDetailBinding(
             view as LinearLayout,
-            requiredView(view, R.id.toolbar_custom_title),
-            ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
-            requiredView(view, R.id.titleView),
             requiredView(view, R.id.swipeRefresh),
             requiredView(view, R.id.recyclerView),
             ToolbarLayoutBinding.bind(requiredView(view, R.id.toolbarLayout))

@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import databinding.requiredView
 import dbl.play.academy.R
-import dbl.play.databinding.requiredChildView
 
 /** The views of layout fragment_academy_students that the code reaches. */
 class FragmentAcademyStudentsBinding(
     private val rootView: LinearLayout,
-    @JvmField val toolbarCustomTitle: TextView,
     @JvmField val toolbar: ToolbarBinding,
     @JvmField val tvTitle: TextView,
     @JvmField val rvStudents: RecyclerView,
@@ -27,19 +25,13 @@ class FragmentAcademyStudentsBinding(
 
     override fun getRoot(): LinearLayout = rootView
 
-    class ToolbarBinding(
-        private val rootView: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView
-    ) : ViewBinding {
+    class ToolbarBinding(private val rootView: Toolbar) : ViewBinding {
 
         override fun getRoot(): Toolbar = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): ToolbarBinding = ToolbarBinding(
-                view as Toolbar,
-                requiredChildView(view, R.id.toolbar_custom_title)
-            )
+            fun bind(view: View): ToolbarBinding = ToolbarBinding(view as Toolbar)
         }
     }
 
@@ -54,7 +46,6 @@ class FragmentAcademyStudentsBinding(
         @JvmStatic
         fun bind(view: View): FragmentAcademyStudentsBinding = FragmentAcademyStudentsBinding(
             view as LinearLayout,
-            requiredView(view, R.id.toolbar_custom_title),
             ToolbarBinding.bind(requiredView(view, R.id.toolbar)),
             requiredView(view, R.id.tvTitle),
             requiredView(view, R.id.rvStudents),

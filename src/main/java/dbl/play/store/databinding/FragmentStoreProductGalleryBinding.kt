@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.otaliastudios.zoom.ZoomImageView
 import databinding.requiredView
-import dbl.play.databinding.requiredChildView
 import dbl.play.store.R
 
 /** The views of layout fragment_store_product_gallery that the code reaches. */
@@ -24,19 +23,13 @@ class FragmentStoreProductGalleryBinding(
 
     override fun getRoot(): LinearLayout = rootView
 
-    class ToolbarBinding(
-        private val rootView: Toolbar,
-        @JvmField val toolbarCustomTitle: TextView
-    ) : ViewBinding {
+    class ToolbarBinding(private val rootView: Toolbar) : ViewBinding {
 
         override fun getRoot(): Toolbar = rootView
 
         companion object {
             @JvmStatic
-            fun bind(view: View): ToolbarBinding = ToolbarBinding(
-                view as Toolbar,
-                requiredChildView(view, R.id.toolbar_custom_title)
-            )
+            fun bind(view: View): ToolbarBinding = ToolbarBinding(view as Toolbar)
         }
     }
 

@@ -11,7 +11,6 @@ import app.callback2.MediaDownloadUtils
 import app.ui.adapter.MultiViewTypeAdapter
 import app.ui.holder.CoinActivityClickListener
 import app.ui.list.BaseListFragment
-import dbl.play.R
 import dbl.play.model.coin.CoinActivity
 import dbl.play.model.coin.CoinRepositoryLegacy
 import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
@@ -37,7 +36,6 @@ class CoinActivitiesFragment : BaseListFragment(), CoinActivityClickListener {
     swipeRefresh = view.findViewById<SwipeRefreshLayout>(2131362787)
     recyclerView = view.findViewById<EmptyRecyclerView>(2131362471)
     attachEmptyView(view.findViewById<View>(2131362224))
-    view.findViewById<View>(R.id.swipeToRefresh).visibility = View.GONE // the match list's group
     return view
   }
 

@@ -7,11 +7,11 @@ import android.widget.TextView
 import dbl.play.R
 import dbl.play.ui.widget.textView.RichTextView
 
-/** A notice box: a title (id titleView_05b1) over a message that may carry styled parts. */
+/** A notice box: a title (id toolbar_custom_title) over a message that may carry styled parts. */
 class AlertView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     @JvmField
-    val titleView = TextView(context).apply { id = R.id.titleView_05b1 }
+    val titleView = TextView(context).apply { id = R.id.toolbar_custom_title }
 
     @JvmField
     val messageView = RichTextView(context, null)

@@ -17,15 +17,16 @@ class DynamicHeightViewPager @JvmOverloads constructor(context: Context, attrs: 
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var heightSpec = heightMeasureSpec
-        val current = (0 until childCount).map { getChildAt(it) }.firstOrNull { isCurrentPage(it) }
-        if (current != null) {
-            current.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
-            heightSpec = MeasureSpec.makeMeasureSpec(current.measuredHeight, MeasureSpec.EXACTLY)
-        }
-        super.onMeasure(widthMeasureSpec, heightSpec)
+        // The pager adds its pages as it measures itself, so the current one is looked for after that.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val current = (0 until childCount).map { getChildAt(it) }.firstOrNull { isCurrentPage(it) } ?: return
+        current.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(current.measuredHeight, MeasureSpec.EXACTLY))
     }
 
-    /** A page lies at the scroll position that shows the current item. */
+    /**
+     * A page lies at the scroll position that shows the current item; before the first layout, when no page has its
+     * place yet, the current item's page is the first one, which the pager adds first.
+     */
     private fun isCurrentPage(child: View): Boolean = child.left == currentItem * width || childCount == 1
 }

@@ -25,7 +25,7 @@ class DialogVoteCandidateBinding(
     @JvmField val userVotes: TextView,
     @JvmField val bottomText: TextView,
     @JvmField val playVideo: View,
-    @JvmField val actionButton: Button,
+    @JvmField val actionButton: View,
     @JvmField val icon: ImageView,
     @JvmField val price: TextView,
     @JvmField val progress: ProgressBar,

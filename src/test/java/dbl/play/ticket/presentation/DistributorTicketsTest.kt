@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -134,11 +135,28 @@ class DistributorTicketsTest {
         assertEquals("Try again", (screens.find("button_01af") as TextView).text.toString())
     }
 
+    /** The distributor's ticket Final, with one class that is issued to a chosen recipient. */
+    private fun answerRecipientClass() = api.answer("GET /api/ticket/school-coordinator/3/reservation", """{"data":{"id":3,"name":"Final",
+        "venue":{"id":1,"name":"Arena"},"displayed_date":"1 Jan","reservation_max_ticket":4,"ticket_classes":[{"id":12,"class":"Regular",
+        "image_path":"i","price":50000,"available_ticket":8,"require_attendance_info":false,"assignment_type":{"id":1}}]}}""")
+
+    @Test
+    fun theRecipientSheetsConfirmButtonConfirmsTheRecipient() {
+        answerRecipientClass()
+        screens.launch("https://www.sports-league.example/app/ticket/distributor/3/order?class=12")
+        screens.click("Choose recipient")
+        screens.click("Not an app user, by phone number")
+        screens.type("Recipient's phone number", "0812345")
+
+        screens.click("Confirm")
+
+        assertNull(screens.dialog())
+        assertTrue(screens.find("0812345").isShown)
+    }
+
     @Test
     fun anOrderForARecipientIsSummedAndIssued() {
-        api.answer("GET /api/ticket/school-coordinator/3/reservation", """{"data":{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},
-            "displayed_date":"1 Jan","reservation_max_ticket":4,"ticket_classes":[{"id":12,"class":"Regular","image_path":"i","price":50000,
-            "available_ticket":8,"require_attendance_info":false,"assignment_type":{"id":1}}]}}""")
+        answerRecipientClass()
         api.answer("POST /api/ticket/school-coordinator/3/issue-ticket", """{"data":{"id":70,"invoice":{"id":9,"final_amount":50000},
             "reservation_summary":[],"created_at":"2026-12-16 10:00:00"}}""")
         screens.launch("https://www.sports-league.example/app/ticket/distributor/3/order?class=12")

@@ -51,7 +51,8 @@ class MatchTabActivityTest {
         api.answer("GET /api/competition/12/standings", """{"data":[{"id":3,"name":"Group C","standings":[{"id":5,"team":{"id":5,"name":"Bali Rays"},
             "play":2,"win":2,"points":4}]}]}""")
         api.answer("GET /api/competition/12/bracket", """{"data":[{"id":1,"name":"Girls Final","matches":[{"id":7,"date":"2026-12-20",
-            "time":"19:00","team1":{"id":5,"name":"Bali Rays"},"team2":{"id":6,"name":"Java Stars"}}]}]}""")
+            "time":"19:00","team1":{"id":5,"name":"Bali Rays"},"team2":{"id":6,"name":"Java Stars"}},{"id":8,"date":"2026-12-20",
+            "time":"21:00","team1":{"id":7,"name":"Borneo Hawks"},"team2":{"id":8,"name":"Sumatra Tigers"}}]}]}""")
         openMatches()
 
         screens.click("Squad")
@@ -59,6 +60,8 @@ class MatchTabActivityTest {
         assertEquals("Group C", text("groupName"))
         assertEquals("Bali Rays", text("teamNameText"))
         assertEquals("Girls Final", text("bracket_title"))
+        val shown = screens.describe()
+        assertTrue(shown, "\"Java Stars\"" in shown && "\"Sumatra Tigers\"" in shown) // both matches of the round drawn
     }
 
     @Test

@@ -3,8 +3,10 @@ package dbl.play.ui.news
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
+import dbl.play.ui.auth.login.LoginActivity
 import dbl.play.ui.news.detail.NewsWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,22 @@ class NewsWebViewActivityTest {
 
         val page = screens.top as NewsWebViewActivity
         assertEquals("https://www.sports-league.example/news/11", shadowOf(page.webView as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theArticleShowsAboveItsCommentsAndTheLoginPrompt() {
+        api.answer("GET /api/news?home=true&n=10", """{"data":[{"id":11,"content_id":11,"title":"Finals set",
+            "url":"https://www.sports-league.example/news/11","created_at":"2026-12-14 10:00:00","tags":[],"post_category":{"id":1,"name":"League"}}]}""")
+        api.answer("GET /api/comment?content_id=11&p=1", """{"data":{"total_comments":2,"comments":[
+            {"id":1,"text":"Great game","created_at":"2026-12-14 11:00:00","user":{"id":3,"name":"Budi"}},
+            {"id":2,"text":"See you there","created_at":"2026-12-14 12:00:00","user":{"id":4,"name":"Sari"}}]}}""")
+        val screens = Screens()
+        screens.launch()
+        val page = screens.click("Finals set") as NewsWebViewActivity
+
+        assertTrue(page.webView.height > 0)
+        assertEquals(2, page.commentList.childCount)
+        assertTrue(screens.find("See you there").height > 0)
+        assertTrue(screens.click("Login to comment") is LoginActivity)
     }
 }

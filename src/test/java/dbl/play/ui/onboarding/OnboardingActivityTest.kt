@@ -1,6 +1,8 @@
 package dbl.play.ui.onboarding
 
+import dbl.play.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +27,17 @@ class OnboardingActivityTest {
 
         assertEquals(5L, screen.viewModel.onboardingId)
         assertEquals(2, screen.binding.pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPageWithoutAVideoShowsItsTitleAndTextAndItsCloseLeaves() {
+        api.answer("GET /api/onboarding/5", """{"data":[{"id":1,"title":"Welcome","description":"Follow every match.","buttons":[],"image_path":""}]}""")
+        val screens = Screens()
+        val screen = screens.launch("https://www.sports-league.example/app/onboarding/5")
+
+        assertTrue(screens.find("Welcome").height > 0)
+        assertTrue(screens.find("Follow every match.").height > 0)
+        screens.click(screen.getString(R.string.close))
+        assertTrue(screen.isFinishing)
     }
 }

@@ -1,11 +1,13 @@
 package dbl.play.ui.profile
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +49,26 @@ class PublicProfileActivityTest {
         // The year's header and its two albums.
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
+        assertTrue(screens.find("Final").height > 0) // the page has its rows' room
         screens.find("share") // the toolbar's share item stays shown over the profile
         shadowOf(screen).clickMenuItem(R.id.share)
         val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://www.sports-league.example/app/user?id=7", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theTabsPagerTakesTheRoomOfThePageItShows() {
+        api.answer("GET /api/user/profile/public?user_id=9", """{"data":{"id":9,"name":"Rina Putri","is_verified":false,"achievements":[],
+            "competitions":[],"matches":[],"galleries":[{"year":2026,"items":[{"id":4,"thumbnail":"t","title":"Final","total_photo":3,"date":"2026-03-01 10:00:00"}]}],
+            "votings":[{"year":2026,"items":[{"id":61,"title":"MVP of the final","thumbnail":"","voting_theme":"Red","rank":"1","status":"Finished"},
+            {"id":62,"title":"Best supporters","thumbnail":"","voting_theme":"Blue","rank":"3","status":"Finished"}]}]}}""")
+        val screens = Screens()
+        val screen = screens.launch("https://www.sports-league.example/app/user?id=9")
+        val pager = screen.findViewById<View>(R.id.viewPager_0696)
+        assertTrue(pager.height > 0)
+
+        screens.click("Voting")
+
+        assertTrue(screens.find("Best supporters").height > 0)
     }
 }

@@ -1,5 +1,6 @@
 package dbl.play.ui.search
 
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -47,6 +48,8 @@ class SearchActivityTest {
         screens.click("PEOPLE")
         assertEquals(listOf(2, "Showing 2 results for \"final\""), page(screen))
         assertTrue(screens.describe().contains("\"Rina Final\""))
+        // Each row takes its own room: both people show on the screen at once.
+        assertTrue(listOf("Rina Final", "Budi Final").map { screens.find(it) }.all { it.getGlobalVisibleRect(Rect()) })
 
         // The keyboard's search key searches too; fewer than three characters send nothing.
         val field = screens.find("Search news, players, schools") as EditText

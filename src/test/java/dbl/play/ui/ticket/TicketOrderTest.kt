@@ -1,10 +1,14 @@
 package dbl.play.ui.ticket
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
@@ -37,18 +41,32 @@ class TicketOrderTest {
     private val ticket = """{"id":7,"name":"Final ticket","displayed_date":"1 Jan","reservation_max_ticket":4,"terms":"Terms",
         "venue":{"id":1,"name":"Arena"},"event":{"id":1,"name":"Final"},"ticket_classes":[$ticketClass]}"""
 
-    @Test
-    fun theTicketLinkListsTheTicketsOnSale() {
+    private fun answerTicketsOnSale() {
         api.answer("GET /api/ticket/event", """{"data":[{"id":1,"name":"Final"},{"id":2,"name":"Semi"}]}""")
         api.answer("GET /api/ticket/period", """{"data":[{"id":1,"name":"December","start_date":"2026-12-01","end_date":"2026-12-31"},
             {"id":2,"name":"January","start_date":"2027-01-01","end_date":"2027-01-31"}]}""")
         api.answer("GET /api/ticket/city", """{"data":[{"id":1,"name":"Jakarta"},{"id":2,"name":"Bandung"}]}""")
-        api.answer("GET /api/ticket/list?p=1&event_id=0&keyword=", """{"data":[$ticket,${ticket.replace("Final ticket", "Semi ticket")}]}""")
+        api.answer("GET /api/ticket/list?p=1&event_id=0&keyword=", """{"data":[$ticket,${ticket.replace("Final ticket", "Semi ticket")
+            .replace("1 Jan", "2 Jan").replace("Arena", "Hall")}]}""")
+    }
+
+    @Test
+    fun theTicketLinkListsTheTicketsOnSale() {
+        answerTicketsOnSale()
 
         val screen = Screens().launch("https://www.sports-league.example/app/event-ticket")
 
         assertTrue(screen is TicketTabActivity)
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.refreshList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun eachTicketRowShowsItsDateAndVenue() {
+        answerTicketsOnSale()
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/event-ticket")
+
+        listOf("1 Jan", "Arena", "2 Jan", "Hall").forEach { assertTrue(it, screens.find(it).height > 0) }
     }
 
     private val transaction = """{"id":55,"ticket_event":$ticket,"ticket_class":$ticketClass,
@@ -85,6 +103,20 @@ class TicketOrderTest {
         assertTrue(summary is TicketOrderSummaryActivity)
         assertEquals(2, summary.findViewById<RecyclerView>(R.id.ticketList).adapter!!.itemCount)
         assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.coinPayView).visibility)
+    }
+
+    @Test
+    fun theSummarysTermsAreAgreedToAndLinkedByTheirWords() {
+        val screens = Screens()
+        orderForTwo(screens)
+
+        screens.click("I agree")
+        val terms = screens.find("Read the terms and conditions") as TextView
+        val text = terms.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+
+        assertTrue((screens.find("agreeCheckBox") as CheckBox).isChecked)
+        assertEquals("terms and conditions", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
     }
 
     @Test
@@ -164,6 +196,22 @@ class TicketOrderTest {
         assertTrue(result is TicketTransactionResultActivity)
         assertEquals("Paid", result.findViewById<TextView>(R.id.transaction_status).text.toString())
         assertEquals("Bank A", result.findViewById<TextView>(R.id.transaction_method).text.toString())
+    }
+
+    @Test
+    fun thePaymentsPricesLinkOpensThePackagesPage() {
+        api.answer("POST /api/ticket/reservation/55/lock", """{"data":null}""")
+        api.answer("GET /api/payment-method?payment_method_type_id=2&invoice_id=9", """{"data":[{"id":4,"name":"Bank A","logo":"l"}]}""")
+        val screens = Screens()
+        orderForTwo(screens)
+        screens.click("I agree")
+        screens.click("payButton")
+
+        screens.click("Packages and prices")
+
+        // The web page of the app's host leaves the app, past the app's own link filter.
+        val page = screens.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.sports-league.example/packages", page.dataString)
     }
 
     @Test

@@ -7,6 +7,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,20 @@ class AcademyParentPageTest {
         val shown = { texts(screens.top.window.decorView).filter { it == "Rani" || it == "Budi" } }
         idleMainLooperUntil { shown() == listOf("Budi") }
         assertEquals(listOf("Budi"), shown())
+    }
+
+    @Test
+    fun theAcademysArticlesShowOnTheFirstScreenBelowTheStudentsCard() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+            "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
+            "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
+        api.answer("GET /api/student/article?limit=3", """{"data":[{"id":61,"title":"Holiday training schedule","featured_image_path":"",
+            "created_at":"2026-12-10 09:00:00"}]}""")
+        val screen = Screens().apply { launch() }.click("nav_academy")
+
+        val shown = { texts(screen.window.decorView) }
+        idleMainLooperUntil { "Holiday training schedule" in shown() }
+        assertTrue("Rani" in shown() && "Holiday training schedule" in shown())
     }
 
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else

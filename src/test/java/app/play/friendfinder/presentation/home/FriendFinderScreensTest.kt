@@ -134,12 +134,12 @@ class FriendFinderScreensTest {
 }
 
 // The student logs in (from an academy link, which asks a signed-out user to) and opens the friend finder's page.
-fun signInToFriendFinder(api: AppServer, screens: Screens) {
+fun signInToFriendFinder(api: AppServer, screens: Screens, genderUnlocked: Boolean = false) {
     val app = RuntimeEnvironment.getApplication()
     val product = """{"id":1,"name":"Upgrade","price":50,"title":"Upgrade the finder","description":"More answers"}"""
     api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
     api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
-    api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":false,"is_unlock_location_preference":false,
+    api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":$genderUnlocked,"is_unlock_location_preference":false,
         "is_unlock_upgrade_refresh":false,"remaining_refresh_quota":3,"match_making_product":$product,
         "unlock_gender_preference_product":$product,"unlock_location_preference_product":$product,
         "unlock_upgrade_refresh_product":$product,"current_selected_gender":{"value":0,"text":"All"},

@@ -104,7 +104,7 @@ class PhotoAlbumsActivityTest {
             "items":[{"id":71,"thumbnail_path":"https://img.example/71.jpg"}]}]}],"meta":null}""")
         val gallery = screens.launch("https://www.sports-league.example/app/my-gallery/photos") as MyGalleryActivity
 
-        assertEquals("Gallery", gallery.findViewById<TextView>(R.id.titleView_05b1).text.toString())
+        assertEquals("Gallery", gallery.findViewById<TextView>(R.id.toolbar_custom_title).text.toString())
         assertEquals(1, gallery.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 

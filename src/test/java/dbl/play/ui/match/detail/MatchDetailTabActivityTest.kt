@@ -72,6 +72,15 @@ class MatchDetailTabActivityTest {
     }
 
     @Test
+    fun aPullOnTheVideosReloadsThem() {
+        val screens = match("https://www.sports-league.example/app/match/7/clips")
+        api.requests()
+
+        screens.swipe("Dunk")
+        assertEquals(listOf("/api/match/7/videos"), api.requests().map { it.path })
+    }
+
+    @Test
     fun theShortVideosTabListsTheCategorysClips() {
         val screens = match("https://www.sports-league.example/app/match/7/short-video")
 

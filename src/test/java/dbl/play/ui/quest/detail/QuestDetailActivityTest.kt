@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.match.detail.MissionSummaryDialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.ui.main.MainActivity
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppServer
 import testsupport.DeviceRunner
+import testsupport.Screens
 import testsupport.idleMainLooperUntil
 import java.time.Duration
 
@@ -126,17 +128,40 @@ class QuestDetailActivityTest {
         assertEquals("1.2K Views", result.dateView.text.toString())
     }
 
+    /** The quest, opened from the home page's quest card as a user opens it. */
+    private fun openQuestFromHome(): Screens {
+        api.answer("GET /api/quest/summary", QUEST)
+        api.answer("GET /api/quest/mission/list?team_id=8&p=1", MISSIONS)
+        return Screens().apply { launch(); click("joinTeamView") }
+    }
+
+    /** Whether the shown view of that name has room on the screen. */
+    private fun Screens.hasRoom(name: String) = find(name).run { width > 0 && height > 0 }
+
+    @Test
+    fun eachMissionRowShowsItsTypeExcerptLevelPointsDatesAndEndTime() {
+        val screens = openQuestFromHome()
+
+        val row = generateSequence(screens.find("Shoot")) { it.parent as View }.first { it.parent is RecyclerView } // the second mission's
+        for (id in listOf(R.id.scoreView, R.id.subtitleView, R.id.countView, R.id.actionButton_030d, R.id.dateText, R.id.endText))
+            assertTrue(row.findViewById<TextView>(id).run { text.isNotEmpty() && width > 0 && height > 0 })
+    }
+
     @Test
     fun theProfilesStatisticsShowTheMissionSummary() {
-        val profile = openProfile()
-        idleMainLooperUntil { profile.statsPanel.hasOnClickListeners() }
+        api.answer("GET /api/quest/team/8", PROFILE)
+        api.answer("GET /api/quest/mission/summary?team_id=8", """{"data":{"mission_level":[{"name":"Easy","color_code":"#2E7D32","total_points":40,"total_missions":4},
+            {"name":"Hard","color_code":"#C62828","total_points":80,"total_missions":3}],"mission_type":[{"name":"Photo","total_points":50,"total_missions":4},
+            {"name":"Daily","total_points":10,"total_missions":2}]}}""")
+        val screens = openQuestFromHome()
+        screens.click("teamCard")
 
-        profile.statsPanel.performClick()
-        idleMainLooperUntil { profile.supportFragmentManager.findFragmentByTag("mission_summaries") != null }
-        val summary = profile.supportFragmentManager.findFragmentByTag("mission_summaries") as MissionSummaryDialogFragment
+        screens.click("Mission summary")
+        val summary = (screens.top as FragmentActivity).supportFragmentManager.findFragmentByTag("mission_summaries") as MissionSummaryDialogFragment
         assertEquals(2, summary.levelContainer.childCount)
         assertEquals("Pts", summary.levelContainer.getChildAt(0).findViewById<TextView>(R.id.tvPointsLabel).text.toString()) // the level's points label
-        assertEquals(1, summary.typeContainer.childCount)
+        assertEquals(2, summary.typeContainer.childCount)
+        for (name in listOf("Hard", "80", "Daily", "10")) assertTrue(name, screens.hasRoom(name)) // the last rows of each kind
     }
 
     private companion object {
@@ -145,7 +170,8 @@ class QuestDetailActivityTest {
         const val QUEST = """{"data":{"id":1,"name":"Quest","competition":{"id":5,"name":"League 2026"},"team":$TEAM,"participant":$USER}}"""
         const val MISSION = """"mission_type":{"id":1,"name":"Daily"},"difficulty_level":{"id":1,"name":"Easy","color_code":"#2E7D32"},
             "start_date":"2026-12-01 08:00","end_date":"2026-12-31 20:00","submission_type":{"id":2,"name":"Photo"}"""
-        const val MISSIONS = """{"data":[{"id":31,"name":"Dribble","points":10,$MISSION},{"id":32,"name":"Shoot","points":5,$MISSION}]}"""
+        const val MISSIONS = """{"data":[{"id":31,"name":"Dribble","excerpt":"Dribble past three cones","points":10,$MISSION},
+            {"id":32,"name":"Shoot","excerpt":"Score five free throws","points":5,$MISSION}]}"""
         const val APPROVED = """{"id":1,"submission_status":{"id":2,"name":"Approved","color":"#2E7D32"},"submission_remark":"Well done","views":1200}"""
         const val DONE = """{"data":[{"id":31,"name":"Dribble","points":10,$MISSION,"submission":$APPROVED},{"id":32,"name":"Shoot","points":5,$MISSION,"submission":$APPROVED}]}"""
         const val BADGES = """{"data":[{"id":1,"name":"Shooting","badges":[{"id":21,"name":"Sniper"}]},{"id":2,"name":"Defense","badges":[{"id":23,"name":"Wall"}]}]}"""

@@ -63,12 +63,16 @@ class SchoolDetailTabActivityTest {
         assertEquals("Search", (screen as SchoolDetailTabActivity).viewModel.source)
         assertEquals("Bandung, Jawa Barat", (screens.find("label") as TextView).text.toString())
         assertEquals(2, (screens.find("popular_courses_verticle_list") as RecyclerView).adapter!!.itemCount)
+        assertEquals("d", ((screens.find("details") as ViewGroup).getChildAt(0) as TextView).text.toString()) // the card shows the description
         val tabs = screens.find("pager") as ViewPager2
         tabs.currentItem = 1
         screens.settle()
         val rosters = tabs.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, rosters.adapter!!.itemCount)
         assertTrue(rosters.childCount > 0) // rows drawn: the page has the screen's room below the school's header
+        // The tabs stand over their pages, which get the screen below them once the school's header scrolls away.
+        val (tabsAt, pagesAt) = listOf(screens.find("tabs"), tabs).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(tabsAt < pagesAt && tabs.height > screen.window.decorView.height / 2)
         val players = rosters.getChildAt(0).findViewById<RecyclerView>(R.id.rosterList)
         assertEquals(listOf("Players", "Andi"), shownTexts(players).take(2)) // the roster's title, then its player
     }

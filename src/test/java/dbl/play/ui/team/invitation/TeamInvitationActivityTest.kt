@@ -31,13 +31,14 @@ class TeamInvitationActivityTest {
         assertTrue(screens.top is TeamInvitationActivity)
     }
 
-    /** The invitation that went out, and the done dialog that tells so closing on Done. */
+    /** The invitation that went out, and the done dialog that tells so closing on Done, over no found member's dialog. */
     private fun assertInvited(userId: Int) {
         val sent = api.requests().single { it.method == "POST" && it.path == "/api/invitation/create" }.body.readUtf8()
         assertEquals("user_id=$userId&team_id=21&team_role_id=1", sent)
         screens.find("Invitation sent. The member joins the team once they accept it.")
         screens.click("Done")
-        assertFalse((screens.top as TeamInvitationActivity).infoDialog.isShowing)
+        val screen = screens.top as TeamInvitationActivity
+        assertFalse(screen.infoDialog.isShowing || screen.memberDialog.isShowing)
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * Base of the school and match screens' statuses, and the app's shared screen helpers: the login screen,
@@ -136,18 +137,23 @@ open class z_2 {
             })
         }
 
+        /** The words each button had before its loading look replaced them. */
+        private val ownWords = WeakHashMap<TextView, CharSequence>()
+
         /**
          * While [loading], the button shows a spinner (in [progressColor], or the text colour when 0) before [label],
-         * [paddingDp] apart; otherwise it shows [label] alone. Whether it is enabled stays the caller's.
+         * [paddingDp] apart; otherwise it keeps, or gets back, its own words. Whether it is enabled stays the caller's.
          */
         @JvmStatic
         fun p(button: TextView, loading: Boolean, label: String?, progressColor: Int, paddingDp: Int) {
             (button.compoundDrawablesRelative[0] as? CircularProgressDrawable)?.stop()
-            button.text = label
             if (!loading) {
+                ownWords.remove(button)?.let { button.text = it }
                 button.setCompoundDrawablesRelative(null, null, null, null)
                 return
             }
+            if (!ownWords.containsKey(button)) ownWords[button] = button.text
+            button.text = label
             val metrics = button.resources.displayMetrics
             val spinner = CircularProgressDrawable(button.context).apply {
                 setStyle(CircularProgressDrawable.DEFAULT)

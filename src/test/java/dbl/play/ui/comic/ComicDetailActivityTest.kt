@@ -1,0 +1,37 @@
+package dbl.play.ui.comic
+
+import dbl.play.ui.comic.read.ChapterReadActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppServer
+import testsupport.DeviceRunner
+import testsupport.Screens
+
+/** A comic, opened from the comics of the main menu: its header's button opens the featured chapter. */
+@RunWith(DeviceRunner::class)
+class ComicDetailActivityTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private val screens = Screens()
+
+    @Test
+    fun theHeadersButtonOpensTheFeaturedChapter() {
+        val chapter = """{"id":11,"chapter":1,"title":"Tip-off","image_path":"c","release_date":"2026-12-01","like_count":3,"is_liked":false}"""
+        val comic = """{"id":1,"name":"Court Kings","excerpt":"A season on court","rating":4.5,"views":1200,
+            "featured_chapter_button":{"text_button":"Read ch 1","chapter_id":11},"chapters":[$chapter]}"""
+        api.answer("GET /api/comic?p=1", """{"data":{"comics":[$comic],"featured_comic":[$comic]}}""")
+        api.answer("GET /api/comic/1", """{"data":$comic}""")
+        api.answer("GET /api/comic/1/chapter/11", """{"data":$chapter}""")
+        screens.launch()
+        screens.click("Comics")
+        screens.click("Court Kings")
+
+        for (name in listOf("4.5", "1.2K")) assertTrue(name, screens.find(name).run { width > 0 && height > 0 }) // the rating and the views
+        assertTrue(screens.click("Read ch 1") is ChapterReadActivity)
+        assertTrue(api.requests().any { it.path == "/api/comic/1/chapter/11" })
+    }
+}
