@@ -1,6 +1,8 @@
 package chatroom
 
 import android.content.ClipboardManager
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import dbl.play.chat.presentation.ChatActivity
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
@@ -16,7 +18,8 @@ import testsupport.idleMainLooperUntil
 
 /**
  * A chat room opened from its link: its messages load, a sent message comes first (an empty one can't be sent), a
- * long-pressed message's options copy it, and a friend's message arrives live.
+ * long-pressed message's options copy it, and a friend's message arrives live. The room reads from the top bar down to
+ * the field: its messages whole between them, and in a room where only admins post, why there is no field.
  */
 @RunWith(DeviceRunner::class)
 class ChatRoomFragmentTest {
@@ -39,6 +42,25 @@ class ChatRoomFragmentTest {
         screens.type("messageTextInput", "m3")
         screens.click("sendButton")
         assertEquals(listOf(3L, 2L, 1L), ids())
+    }
+
+    @Test fun aTextAndAnImageShowWholeBetweenTheTopBarAndTheField() {
+        val image = message(2).replace("\"message\":\"m2\"", "\"message\":\"\",\"img_path\":\"i\"")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$room,"conversation_message":[$image,${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        val list = screens.find("chatroomList") as RecyclerView
+        assertEquals(2, list.childCount)
+        for (row in list.children) assertTrue("${row.top} to ${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
+        fun top(name: String) = IntArray(2).also { screens.find(name).getLocationOnScreen(it) }[1]
+        assertTrue(top("btnGoBack") < top("chatroomList") && top("chatroomList") < top("messageTextInput"))
+    }
+
+    @Test fun aRoomWhereOnlyAdminsPostSaysSoInsteadOfTheField() {
+        val admins = room.replace("\"name\":\"Budi\"", "\"name\":\"Team\",\"is_group_chat\":true,\"only_admin_can_post\":true")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$admins,"conversation_message":[${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        val screen = screens.describe()
+        assertTrue(screen, "#messageTextInputCantSend \"" in screen && "#messageTextInput " !in screen)
     }
 
     @Test fun aLongPressedMessagesOptionsCopyIt() {

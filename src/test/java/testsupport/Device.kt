@@ -59,6 +59,7 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowImageDecoder
 import org.robolectric.shadows.ShadowJobScheduler
 import org.robolectric.shadows.ShadowMediaExtractor
@@ -260,6 +261,20 @@ class DeviceMediaStore : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+}
+
+/**
+ * The device's connectivity (robolectric.properties names it as the shadow of ConnectivityManager): Robolectric's,
+ * whose default network callback also hears, once registered, that the device's network is up, as on a phone that
+ * has a network (the YouTube player waits for that before it loads).
+ */
+@Implements(ConnectivityManager::class)
+class DeviceConnectivity : ShadowConnectivityManager() {
+    @Implementation
+    override fun registerDefaultNetworkCallback(networkCallback: ConnectivityManager.NetworkCallback) {
+        super.registerDefaultNetworkCallback(networkCallback)
+        activeNetwork?.let { network -> Handler(Looper.getMainLooper()).post { networkCallback.onAvailable(network) } }
+    }
 }
 
 /**

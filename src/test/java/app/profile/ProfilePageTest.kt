@@ -56,5 +56,6 @@ class ProfilePageTest {
         assertTrue(screens.click("customer_service") is CustomerServiceActivity)
         screens.back()
         assertTrue(screens.click("userCard") is ProfileUpdateActivity)
+        assertTrue(screens.describe().contains("#toolbar_custom_title \"Edit Profile\"\n"))
     }
 }

@@ -8,6 +8,7 @@ import checkout.StoreCheckoutFragment
 import dbl.play.store.R
 import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -118,6 +119,18 @@ class StoreProductScreensTest {
         screens.type("search_src_text", "Jer")
         screens.settle() // the search waits a second after the typing stops
 
-        assertEquals(2, (screens.find("productList") as RecyclerView).adapter!!.itemCount)
+        assertEquals(2, (screens.find("productList") as RecyclerView).childCount) // both rows shown
+    }
+
+    @Test
+    fun theSearchShowsItsEmptyStateOnlyForASearchThatFindsNothing() {
+        api.answer("GET /api/dbl-store/product?p=1&keyword=Zzz", """{"data":[],"message":"No products match"}""")
+        val screens = open("search")
+        assertFalse(screens.describe().contains("#myOrdersSection")) // nothing searched yet
+
+        screens.type("search_src_text", "Zzz")
+        screens.settle()
+
+        assertTrue(screens.find("No products match").height > 0)
     }
 }

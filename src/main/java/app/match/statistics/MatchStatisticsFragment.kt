@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 
 import app.callback3.TaggedCallback
 import app.dispatch3.ConnectivityListener
@@ -40,13 +42,17 @@ class MatchStatisticsFragment : Fragment() {
 
     // State.
 
-    // The current box score, shown in the box score's tabs (the home team's statistics) once it arrives.
+    // The current box score, shown once it arrives in each team's tabs (sclBoxScoresFlipper) and pages
+    // (boxScoreOppflipper), the home team's first.
     var boxScore: BoxScore? = null
         set(value) {
             field = value
             val stats = value?.aiSummary?.stats
-            if (value != null && view != null) setupTabs(TabsPagerBinding.bind(requireView()), childFragmentManager,
-                viewLifecycleOwner.lifecycle, match.teamA, stats != null, stats ?: BoxScore.AiSummary.Stats())
+            if (value != null && view != null) listOf(match.teamA, match.teamB).forEachIndexed { index, team ->
+                setupTabs(TabsPagerBinding(requireView(), binding.sclBoxScoresFlipper.getChildAt(index) as TabLayout,
+                    binding.boxScoreOppflipper.getChildAt(index) as ViewPager2), childFragmentManager,
+                    viewLifecycleOwner.lifecycle, team, stats != null, stats ?: BoxScore.AiSummary.Stats())
+            }
         }
 
     // View references.
@@ -122,6 +128,17 @@ class MatchStatisticsFragment : Fragment() {
             // Keep the flippers from starting on their own.
             sclBoxScoresFlipper.setAutoStart(false)
             boxScoreOppflipper.setAutoStart(false)
+
+            // Each team's button, under its name, shows that team's statistics and is marked.
+            listOf(sclTeamHome to match.teamA, sclTeamAway to match.teamB).forEachIndexed { index, (button, team) ->
+                team?.name?.let { button.text = it }
+                button.setOnClickListener {
+                    sclBoxScoresFlipper.displayedChild = index
+                    boxScoreOppflipper.displayedChild = index
+                    updateTabSelection(this)
+                }
+            }
+            updateTabSelection(this)
 
             boxScoring.setOnClickListener(ClickHandler(this@MatchStatisticsFragment, 0))
 

@@ -3,6 +3,7 @@ package dbl.play.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.ViewFlipper
 import android.widget.LinearLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,8 +17,8 @@ class FragmentMatchStatisticsBinding(
     private val rootView: LinearLayout,
     @JvmField val refresh: SwipeRefreshLayout,
     @JvmField val boxScoring: View,
-    @JvmField val sclTeamAway: View,
-    @JvmField val sclTeamHome: View,
+    @JvmField val sclTeamAway: TextView,
+    @JvmField val sclTeamHome: TextView,
     @JvmField val tab: TabLayout,
     @JvmField val boxScoreTeamA: BoxScoreTeamABinding,
     @JvmField val sclBoxScoresFlipper: ViewFlipper,

@@ -1,6 +1,7 @@
 package app.lanrevo.list
 
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lanrevo.gifts.LanreVoGiftsFragment
@@ -17,7 +18,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The event passports' link, for a signed-in student: the passports list, a passport, its how-to-play sheet and its gifts. */
+/** The event passports' link, for a signed-in student: the passports list (or its message), a passport, its how-to-play sheet and its gifts. */
 @RunWith(DeviceRunner::class)
 class EventPassportsScreenTest {
 
@@ -33,38 +34,51 @@ class EventPassportsScreenTest {
 
     @Test
     fun thePassportsLinkListsThePassportsAndOneOpensWithItsHowToPlayAndGifts() {
-        api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
-        api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
         api.answer("GET /api/event/passport/list?p=1", """{"data":[${passport(7, "Summer Passport")},${passport(8, "Winter Passport")}]}""")
         api.answer("GET /api/event/passport/7/detail", """{"data":${passport(7, "Summer Passport")}}""")
         api.answer("GET /api/event/passport/7/challenge/list", """{"data":[{"id":1,"img_path":"c1","points":10,"is_completed":true},
             {"id":2,"img_path":"c2","points":20,"is_completed":false}]}""")
-        screens.launch("https://www.sports-league.example/app/academy")
-        screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
-        screens.type("Password", "rahasia")
-        screens.click(app.getString(R.string.comment_login_link))
-
-        screens.launch("https://www.sports-league.example/app/event-passport")
-        val list = screens.top.findViewById<RecyclerView>(dbl.play.eventpassport.R.id.list).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-        assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        screens.settle()
+        api.answer("GET /api/event/passport/7/gift/list", """{"data":[],"message":"No gifts yet"}""")
+        openPassports()
+        assertWhole(screens.find("list") as RecyclerView)
+        screens.click("Summer Passport")
 
         val passport = (screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) as LanreVoFragment
         val screen = screens.top
         assertEquals("Summer Passport", screen.findViewById<TextView>(dbl.play.eventpassport.R.id.subtitleText).text.toString())
-        val challenges = passport.requireView().findViewById<RecyclerView>(dbl.play.eventpassport.R.id.list)
-        assertEquals(2, challenges.adapter!!.itemCount)
-        assertTrue(challenges.childCount > 0) // the challenges are drawn
+        assertWhole(passport.requireView().findViewById(dbl.play.eventpassport.R.id.list))
         screen.findViewById<TextView>(dbl.play.eventpassport.R.id.primaryButton).performClick()
         screens.settle()
         val sheet = passport.childFragmentManager.findFragmentByTag("event-how-to-play") as HowToPlayBottomSheet
         assertEquals("Scan every booth", sheet.dialog!!.findViewById<TextView>(dbl.play.eventpassport.R.id.how_to_play_text).text.toString().trim())
 
-        // The gifts card opens the passport's gifts.
+        // The gifts card opens the passport's gifts: with none, the answer's message shows above Retry.
         sheet.dismiss()
         screens.click("Gifts")
         assertTrue((screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) is LanreVoGiftsFragment)
-        assertTrue(api.requests().any { it.path == "/api/event/passport/7/gift/list" })
+        assertTrue(screens.describe().contains("#emptyMessage \"No gifts yet\""))
+    }
+
+    @Test
+    fun withNoPassportsTheAnswersMessageShows() {
+        api.answer("GET /api/event/passport/list?p=1", """{"data":[],"message":"No passports yet"}""")
+        openPassports()
+        assertTrue(screens.find("No passports yet").isShown)
+    }
+
+    private fun openPassports() {
+        api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
+        api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
+        screens.launch("https://www.sports-league.example/app/academy")
+        screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
+        screens.type("Password", "rahasia")
+        screens.click(app.getString(R.string.comment_login_link))
+        screens.launch("https://www.sports-league.example/app/event-passport")
+    }
+
+    /** Both rows of the list stand whole on the screen. */
+    private fun assertWhole(list: RecyclerView) {
+        assertEquals(2, list.childCount)
+        for (row in list.children) assertTrue("${row.top} to ${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
     }
 }

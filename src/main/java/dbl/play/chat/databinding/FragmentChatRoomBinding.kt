@@ -24,9 +24,8 @@ class FragmentChatRoomBinding(
     @JvmField val galleryButton: Button,
     @JvmField val chatroomList: RecyclerView,
     @JvmField val messageTextInputCantSend: TextView,
-    @JvmField val messageTextInputCanSend: TextView,
+    @JvmField val messageTextInputCanSend: LinearLayout,
     @JvmField val messageCountText: TextView,
-    @JvmField val edit: EditText,
     @JvmField val topBar: TopBarBinding
 ) : ViewBinding {
 
@@ -73,7 +72,6 @@ class FragmentChatRoomBinding(
             requiredView(view, R.id.messageTextInputCantSend),
             requiredView(view, R.id.messageTextInputCanSend),
             requiredView(view, R.id.messageCountText),
-            requiredView(view, R.id.edit),
             TopBarBinding.bind(requiredView(view, R.id.topBar))
         )
     }

@@ -66,7 +66,10 @@ class DistributorTicketsTest {
 
         classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.firstLabel).performClick()
         screens.settle()
-        assertTrue(screens.find("Class QR").isShown) // the class's QR code screen
+        assertTrue(screens.find("Class QR").isShown) // the class's QR code screen, each number with its word
+        val qr = screens.describe()
+        listOf("Balance\" *\n *\\S+ #subtitleView \"6", "Requests\" *\n *\\S+ #dateView \"1", "Sold\" *\n *\\S+ #valueView \"2")
+            .forEach { assertTrue(qr, Regex(it).containsMatchIn(qr)) }
         screens.click("Deactivate QR")
         assertTrue(screens.find("Deactivate this QR?").isShown) // the sheet asks, with the server's message
         screens.click("Deactivate")
@@ -86,7 +89,8 @@ class DistributorTicketsTest {
         classes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.secondLabel).performClick()
         screens.settle()
 
-        assertEquals(2, screens.top.findViewById<RecyclerView>(dbl.play.ticket.R.id.request_list).adapter!!.itemCount)
+        val shown = screens.describe()
+        assertTrue(shown, "\"Ana\"" in shown && "\"Ben\"" in shown) // both requests on one screen
     }
 
     @Test
@@ -96,6 +100,8 @@ class DistributorTicketsTest {
 
         classes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.secondButton).performClick()
         screens.settle()
+        val sheet = screens.describe()
+        assertTrue(sheet, Regex("Stock\" *\n *\\S+ #form_title_text \"8\"").containsMatchIn(sheet)) // the class's stock, with its word
         screens.click("Save") // disabled while the quantity is empty
         screens.type("Quantity", "3")
         screens.click("Save")

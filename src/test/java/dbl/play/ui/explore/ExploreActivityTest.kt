@@ -11,7 +11,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The explore page's pull-to-refresh: its list sits in the refresh view, and a pull loads the page again. */
+/** The explore page: its rows show together, and a pull on its list loads the page again. */
 @RunWith(DeviceRunner::class)
 class ExploreActivityTest {
 
@@ -31,5 +31,16 @@ class ExploreActivityTest {
 
         assertEquals(listOf("/api/explore"), api.requests().map { it.path })
         assertTrue(explore.findViewById<RecyclerView>(R.id.recyclerView_040b).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun twoGalleriesShowOnOneScreen() {
+        val gallery = """{"id":61,"thumbnail_path":"t","title":"Opening day","total_photos":12,"created_at":"2026-12-01 10:00:00"}"""
+        api.answer("GET /api/explore", """{"data":{"photo_galleries":{"text":"Galleries","list":[$gallery,${gallery.replace("Opening day", "Final night")}]}}}""")
+
+        screens.launch("https://www.sports-league.example/app/explore")
+
+        val shown = screens.describe()
+        assertTrue(shown, "\"Opening day\"" in shown && "\"Final night\"" in shown)
     }
 }

@@ -11,7 +11,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The match tab's jobs: the series' schedule by date with a date's matches, the standings with the bracket, another series. */
+/** The match tab's jobs: the series' schedule by date with a date's matches, the standings with the bracket, another series, the school search. */
 @RunWith(DeviceRunner::class)
 class MatchTabActivityTest {
 
@@ -74,5 +74,19 @@ class MatchTabActivityTest {
         val paths = api.requests().map { it.path }
         assertTrue(paths.toString(), "/api/match/date-list?series_id=4" in paths)
         assertTrue(paths.toString(), "/api/standings/list-competition?series_id=4" in paths)
+    }
+
+    @Test
+    fun theSchoolSearchShowsItsTitleAndTwoSchoolsOnOneScreen() {
+        val school = """{"id":1,"name":"North High","top_remark":"Surabaya","bottom_remark":"12 players","logo_path":"l"}"""
+        api.answer("GET /api/schools/search?key=high&p=1", """{"data":[$school,${school.replace("North", "South")}]}""")
+        openMatches()
+
+        screens.click("menu_search")
+        screens.type("search_input", "high")
+
+        val shown = screens.describe()
+        assertTrue(shown, Regex("""#toolbar_custom_title "Search"\n""").containsMatchIn(shown))
+        assertTrue(shown, "\"North High\"" in shown && "\"South High\"" in shown)
     }
 }

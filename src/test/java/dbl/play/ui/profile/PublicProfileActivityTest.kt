@@ -29,11 +29,13 @@ class PublicProfileActivityTest {
         api.answer("GET /api/user/profile/public?user_id=7&qr_code=QR7", """{"data":{"id":7,"name":"Rina Putri","is_verified":false,
             "profile_views":12,"school":{"id":3,"name":"SMA 1"},"achievements":[],"competitions":[],"galleries":[],"matches":[],"votings":[]}}""")
 
-        val screen = Screens().launch("https://www.sports-league.example/app/user?id=7&qr_code=QR7&source=Search")
+        val screens = Screens()
+        val screen = screens.launch("https://www.sports-league.example/app/user?id=7&qr_code=QR7&source=Search")
 
         assertEquals(PublicProfileActivity::class.java, screen.javaClass)
         assertEquals("Rina Putri", screen.findViewById<TextView>(R.id.thirdText_061e).text.toString())
         assertEquals("SMA 1", screen.findViewById<TextView>(R.id.firstTextView).text.toString())
+        assertTrue(screens.find("Rina Putri").bottom <= screens.find("includedView").top) // no sections: their state stands below the profile
     }
 
     @Test

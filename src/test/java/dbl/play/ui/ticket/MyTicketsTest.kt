@@ -11,7 +11,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** My tickets: the ticket tabs' second tab lists the user's ticket transactions by status; a paid one opens its detail and audiences. */
+/** My tickets: the ticket tabs' second tab lists the user's ticket transactions by status; a paid one opens its detail on its Tickets tab, and its audiences. */
 @RunWith(DeviceRunner::class)
 class MyTicketsTest {
     @get:Rule val api = AppServer()
@@ -34,7 +34,8 @@ class MyTicketsTest {
         assertTrue(listOf("Waiting for payment", "BK-55", "Paid").all { screens.find(it).isShown })
 
         val detail = screens.click("BK-56")
-        assertTrue(detail is MyTicketDetailActivity)
+        val tab = screens.describe()
+        assertTrue(tab, (detail as MyTicketDetailActivity).ticketsButton.isSelected && "\"Ana\"" in tab && "\"Terms\"" !in tab) // opens on Tickets
         assertTrue(screens.click("Ana") is TicketAudienceDetailActivity)
     }
 }

@@ -181,6 +181,8 @@ class TicketOrderTest {
 
         screens.click("agreeCheckBox")
         assertTrue(screens.click("payButton") is TicketPaymentActivity)
+        val banks = screens.describe()
+        assertTrue(banks, "\"Bank A\"" in banks && "\"Bank B\"" in banks) // both on one screen
         screens.click("Bank A")
         val page = (screens.click("Pay now") as PaymentWebviewActivity).findViewById<WebView>(R.id.webView)
         assertEquals("https://pay.example/INV-9", shadowOf(page).lastLoadedUrl)

@@ -71,6 +71,20 @@ class AcademyParentPageTest {
         assertTrue("Rani" in shown() && "Holiday training schedule" in shown())
     }
 
+    @Test
+    fun aStudentWithoutMatchesSeesTheAnswersMessageInTheStatistics() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+            "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
+            "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
+        api.answer("GET /api/student/statistic/11/index?p=1", """{"data":[],"message":"Rani has played no matches yet"}""")
+        val screens = Screens().apply { launch() }
+        screens.click("nav_academy")
+
+        screens.click("Statistics")
+
+        assertTrue(screens.find("Rani has played no matches yet").height > 0)
+    }
+
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
         listOfNotNull((view as? TextView)?.text?.toString()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

@@ -33,6 +33,7 @@ class QrScannerActivityTest {
         screens.click("Scan QR code")
         screens.click("Confirm") // the scanner says why it needs the camera; the user allows it
         assertEquals(PackageManager.PERMISSION_GRANTED, RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.CAMERA))
+        assertTrue(screens.find("Scanner").height > 0 && screens.find("barcode_view").height > 0) // the toolbar's title and the camera
 
         screens.scan("""{"qr":"gate-1"}""")
 

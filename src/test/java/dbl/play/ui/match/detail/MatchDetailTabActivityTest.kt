@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import dbl.play.R
 import dbl.play.ui.LightAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +30,9 @@ class MatchDetailTabActivityTest {
     private fun match(link: String, lightShow: Boolean = false): Screens {
         api.answer("GET /api/settings/android", """{"data":{"minimum_version":1}}""")
         api.answer("GET /api/match/7", """{"data":{"id":7,"match_name":"Eagles vs Hawks","streaming_status":{"id":1},"lightapp_available":$lightShow,
-            "photo_visible":true,"short_video_visible":true,"video_visible":true,"team1":{"id":1,"name":"Eagles"},"team2":{"id":2,"name":"Hawks"}}}""")
+            "photo_visible":true,"short_video_visible":true,"video_visible":true,
+            "team1":{"id":1,"name":"Eagles","officials":[],"player_statistics":[${player("Rafi")},${player("Budi")}]},
+            "team2":{"id":2,"name":"Hawks","officials":[],"player_statistics":[${player("Dewi")},${player("Sari")}]}}}""")
         api.answer("GET /api/match/7/photos?grouped=1", """{"data":[{"id":1,"category":"All","photos":[{"id":5},{"id":6}]}]}""")
         api.answer("GET /api/match/7/short-videos", """{"data":[{"id":1,"category_name":"All","short_videos":[{"id":3,"title":"Crossover","price":0},{"id":4,"title":"Block","price":0}]}]}""")
         api.answer("GET /api/match/7/videos", """{"data":[{"id":1,"title":"Dunk"},{"id":2,"title":"Alley-oop"}]}""")
@@ -37,6 +40,8 @@ class MatchDetailTabActivityTest {
         api.answer("GET /api/match/7/box-score", """{"data":{"ai_summary":{"stats":{"breakdowns":[{"type":"free_text","title":"Top scorer","description":"Rafi, 21 points"}]}}}}""")
         return Screens().apply { launch(link) }
     }
+
+    private fun player(name: String) = """{"minutes":"20:00","user":{"name":"$name"},"team_member":{"jersey_number":"4"}}"""
 
     private fun Screens.tab(title: String) {
         (find(title).parent as View).performClick()
@@ -88,6 +93,18 @@ class MatchDetailTabActivityTest {
     }
 
     @Test
+    fun aMatchWithoutPhotosSaysSoOnItsPhotosTab() {
+        api.answer("GET /api/match/9", """{"data":{"id":9,"match_name":"Owls vs Bears","streaming_status":{"id":1},"photo_visible":true,
+            "team1":{"id":1,"name":"Owls"},"team2":{"id":2,"name":"Bears"}}}""")
+        api.answer("GET /api/match/9/photos?grouped=1", """{"data":[],"message":"No photos of this match yet"}""")
+        val screens = Screens().apply { launch("https://www.sports-league.example/app/match/9") }
+
+        screens.click("Photos")
+
+        assertTrue(screens.find("No photos of this match yet").height > 0)
+    }
+
+    @Test
     fun theNewsTabListsTheMatchsNews() {
         val screens = match("https://www.sports-league.example/app/match/7")
         screens.tab("News")
@@ -103,6 +120,27 @@ class MatchDetailTabActivityTest {
         screens.find("Breakdowns")
         screens.find("Rafi, 21 points")
         assertEquals(BREAKDOWN_TABS, screens.top.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theStatisticsShowEachTeamsPlayersUnderItsName() {
+        val screens = match("https://www.sports-league.example/app/match/7/statistics")
+        screens.click("Minutes")
+        screens.find("Rafi")
+
+        screens.click("Hawks")
+        screens.click("Minutes")
+        screens.find("Sari")
+        assertTrue(screens.find("Hawks").isSelected && !screens.find("Eagles").isSelected)
+        assertFalse(screens.describe().contains("Rafi"))
+    }
+
+    @Test
+    fun theBoxScoringHeaderTellsAboutPremiumStatistics() {
+        val screens = match("https://www.sports-league.example/app/match/7/statistics")
+
+        screens.click("Box Scoring ⓘ")
+        screens.find("Premium statistics")
     }
 
     @Test

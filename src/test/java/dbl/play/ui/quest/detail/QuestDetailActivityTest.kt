@@ -11,7 +11,9 @@ import dbl.play.R
 import dbl.play.ui.main.MainActivity
 import dbl.play.ui.quest.profile.MissionProfileActivity
 import dbl.play.ui.quest.profile.QuestProfileActivity
+import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +27,7 @@ import testsupport.Screens
 import testsupport.idleMainLooperUntil
 import java.time.Duration
 
-/** A quest notification opens the quest of the user's team: its card, missions, badges and leaderboard, then the team's profile. */
+/** A quest notification opens the quest of the user's team: its card, missions, badges and leaderboard, then the team's profile; a signed-in user's first quest shows the tutorial. */
 @RunWith(DeviceRunner::class)
 class QuestDetailActivityTest {
 
@@ -148,6 +150,19 @@ class QuestDetailActivityTest {
     }
 
     @Test
+    fun aBadgeOpensItsDetailWhoseOkButtonClosesIt() {
+        api.answer("GET /api/competition/5/badge/list?user_id=0", BADGES)
+        val screens = openQuestFromHome()
+        screens.click("Badges")
+
+        screens.click("badgeIcon")
+        assertTrue(screens.hasRoom("Sniper") && screens.hasRoom("imageview_badge"))
+        screens.click("Ok")
+
+        assertTrue(screens.dialog() == null)
+    }
+
+    @Test
     fun theProfilesStatisticsShowTheMissionSummary() {
         api.answer("GET /api/quest/team/8", PROFILE)
         api.answer("GET /api/quest/mission/summary?team_id=8", """{"data":{"mission_level":[{"name":"Easy","color_code":"#2E7D32","total_points":40,"total_missions":4},
@@ -162,6 +177,19 @@ class QuestDetailActivityTest {
         assertEquals("Pts", summary.levelContainer.getChildAt(0).findViewById<TextView>(R.id.tvPointsLabel).text.toString()) // the level's points label
         assertEquals(2, summary.typeContainer.childCount)
         for (name in listOf("Hard", "80", "Daily", "10")) assertTrue(name, screens.hasRoom(name)) // the last rows of each kind
+    }
+
+    @Test
+    fun aSignedInUsersTutorialClosesByItsLastPagesButton() {
+        val screens = Screens()
+        api.answer("GET /api/quest/summary", QUEST)
+        signIn(screens, api, 7)
+        screens.click("joinTeamView")
+
+        repeat(4) { screens.swipe("fragment_onboarding_pager_dialog") }
+        screens.click("Got it")
+
+        assertNull(screens.dialog())
     }
 
     private companion object {

@@ -102,6 +102,8 @@ public class MyTicketDetailActivity extends BaseActivity {
     classList.setLayoutManager(new LinearLayoutManager(this));
     ticketsButton.setOnClickListener(new DetailClickListener(this, 0));
     detailsButton.setOnClickListener(new DetailClickListener(this, 1));
+    // The screen opens on the Tickets tab.
+    ticketsButton.performClick();
 
     // The presenter is created before loadTransaction, which casts and uses its view.
     transactionPresenter = new TeamPresenter(this);
