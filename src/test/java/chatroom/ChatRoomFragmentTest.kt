@@ -1,8 +1,6 @@
 package chatroom
 
 import android.content.ClipboardManager
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import dbl.play.chat.presentation.ChatActivity
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
@@ -48,9 +46,7 @@ class ChatRoomFragmentTest {
         val image = message(2).replace("\"message\":\"m2\"", "\"message\":\"\",\"img_path\":\"i\"")
         api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$room,"conversation_message":[$image,${message(1)}]}}""")
         screens.launch("https://www.sports-league.example/app/conversation/show/42")
-        val list = screens.find("chatroomList") as RecyclerView
-        assertEquals(2, list.childCount)
-        for (row in list.children) assertTrue("${row.top} to ${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
+        assertEquals(2, screens.wholeRows(screens.find("chatroomList")))
         fun top(name: String) = IntArray(2).also { screens.find(name).getLocationOnScreen(it) }[1]
         assertTrue(top("btnGoBack") < top("chatroomList") && top("chatroomList") < top("messageTextInput"))
     }

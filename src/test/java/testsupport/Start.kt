@@ -223,6 +223,9 @@ class Screens {
      */
     fun find(name: String): View = shownView(name) ?: scrollTo(name) ?: error("no view $name on ${top.javaClass.name}")
 
+    /** How many of [list]'s rows stand whole inside it, as they show on the screen. */
+    fun wholeRows(list: View): Int = (list as ViewGroup).let { (0 until it.childCount).map(it::getChildAt).count { row -> row.top >= 0 && row.bottom <= it.height } }
+
     /** The back key. */
     fun back() {
         @Suppress("DEPRECATION") top.onBackPressed()

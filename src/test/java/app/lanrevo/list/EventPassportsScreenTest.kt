@@ -1,19 +1,17 @@
 package app.lanrevo.list
 
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.lanrevo.gifts.LanreVoGiftsFragment
 import belsaza.HowToPlayBottomSheet
 import belsaza.LanreVoFragment
+import dbl.play.ui.team.signIn
 import dbl.play.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
@@ -26,7 +24,6 @@ class EventPassportsScreenTest {
     val api = AppServer()
 
     private val screens = Screens()
-    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun passport(id: Int, name: String) = """{"id":$id,"name":"$name","img_path":"p$id","start_date_unix":1765000000,
         "end_date_unix":1767000000,"event_passport_status":{"id":2,"name":"ongoing","label":"Ongoing"},
@@ -40,13 +37,13 @@ class EventPassportsScreenTest {
             {"id":2,"img_path":"c2","points":20,"is_completed":false}]}""")
         api.answer("GET /api/event/passport/7/gift/list", """{"data":[],"message":"No gifts yet"}""")
         openPassports()
-        assertWhole(screens.find("list") as RecyclerView)
+        assertEquals(2, screens.wholeRows(screens.find("list")))
         screens.click("Summer Passport")
 
         val passport = (screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) as LanreVoFragment
         val screen = screens.top
         assertEquals("Summer Passport", screen.findViewById<TextView>(dbl.play.eventpassport.R.id.subtitleText).text.toString())
-        assertWhole(passport.requireView().findViewById(dbl.play.eventpassport.R.id.list))
+        assertEquals(2, screens.wholeRows(passport.requireView().findViewById(dbl.play.eventpassport.R.id.list)))
         screen.findViewById<TextView>(dbl.play.eventpassport.R.id.primaryButton).performClick()
         screens.settle()
         val sheet = passport.childFragmentManager.findFragmentByTag("event-how-to-play") as HowToPlayBottomSheet
@@ -67,18 +64,7 @@ class EventPassportsScreenTest {
     }
 
     private fun openPassports() {
-        api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
-        api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
-        screens.launch("https://www.sports-league.example/app/academy")
-        screens.type(app.getString(R.string.profile_enter_email), "rina@mail.example")
-        screens.type("Password", "rahasia")
-        screens.click(app.getString(R.string.comment_login_link))
+        signIn(screens, api, 7)
         screens.launch("https://www.sports-league.example/app/event-passport")
-    }
-
-    /** Both rows of the list stand whole on the screen. */
-    private fun assertWhole(list: RecyclerView) {
-        assertEquals(2, list.childCount)
-        for (row in list.children) assertTrue("${row.top} to ${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
     }
 }

@@ -1,7 +1,5 @@
 package dbl.play.ui.comment
 
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,9 +38,7 @@ class CommentsActivityTest {
         screens.click("Read ch 1")
         screens.click("chapterTitle")
 
-        val list = screens.find("recyclerView") as RecyclerView
-        assertEquals(2, list.childCount)
-        for (row in list.children) assertTrue("${row.top} to ${row.bottom} of ${list.height}", row.top >= 0 && row.bottom <= list.height)
+        assertEquals(2, screens.wholeRows(screens.find("recyclerView")))
         val signedOut = screens.describe()
         assertTrue(signedOut, "Login to write a comment" in signedOut && "#commentInput" !in signedOut && "#replyLabel" !in signedOut)
 
