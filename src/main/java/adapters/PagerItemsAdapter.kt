@@ -21,8 +21,10 @@ class PagerItemsAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** A page fills the pager, as ViewPager2 asks; the card's layout wraps its height, as a list's row. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MaterialCardViewHolder =
-        MaterialCardViewHolder(ItemStatisticBinding.inflateArticle(LayoutInflater.from(parent.context), parent))
+        MaterialCardViewHolder(ItemStatisticBinding.inflateArticle(LayoutInflater.from(parent.context), parent)
+            .apply { root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT })
 
     override fun onBindViewHolder(holder: MaterialCardViewHolder, position: Int) {
         val article = items[position]

@@ -28,12 +28,18 @@ class BadgeShareTask(
 ) : Runnable {
 
     override fun run() {
-        val badge = Glide.with(activity).asBitmap().load(questBadge.imagePath).submit().get()
-        val avatar = Glide.with(activity).asBitmap().load(userLegacy.avatar).circleCrop().submit().get()
+        // An image that can't be loaded (a user without an avatar) leaves its view as it is; the
+        // card is shared all the same.
+        val badge = runCatching {
+            Glide.with(activity).asBitmap().load(questBadge.imagePath).submit().get()
+        }.getOrNull()
+        val avatar = runCatching {
+            Glide.with(activity).asBitmap().load(userLegacy.avatar).circleCrop().submit().get()
+        }.getOrNull()
         activity.runOnUiThread {
             if (activity.isFinishing) return@runOnUiThread
-            badgeImage?.setImageBitmap(badge)
-            avatarImage?.setImageBitmap(avatar)
+            if (badge != null) badgeImage?.setImageBitmap(badge)
+            if (avatar != null) avatarImage?.setImageBitmap(avatar)
             card.measure(
                 View.MeasureSpec.makeMeasureSpec(card.width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(card.height, View.MeasureSpec.EXACTLY)

@@ -52,6 +52,16 @@ class StoreProductScreensTest {
     }
 
     @Test
+    fun aCategorysSearchEntryOpensTheProductSearch() {
+        val screens = open("products?category=1&title=Jerseys")
+        assertFalse(screens.describe().contains("ProgressBar")) // the entry, not a spinner that never stops
+
+        screens.click("Search products")
+
+        assertTrue(screens.find("search_src_text").isShown)
+    }
+
+    @Test
     fun aTypeChipLoadsThatTypesProducts() {
         api.answer("GET /api/dbl-store/product/type/list", """{"data":[{"id":5,"name":"Home kit"},{"id":6,"name":"Away kit"}]}""")
         val screens = open("products?category=1&title=Jerseys")

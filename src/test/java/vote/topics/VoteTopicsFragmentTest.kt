@@ -65,6 +65,7 @@ class VoteTopicsFragmentTest {
         api.answer("GET /api/vote/latest-update", """{"data":[${topic(5, "Best goal")},${topic(6, "Best supporter")}]}""")
         val screens = Screens()
         screens.launch("https://www.sports-league.example/app/vote")
+        assertEquals(2, screens.wholeRows(screens.find("recyclerView")))
 
         screens.click("Best supporter")
 

@@ -20,7 +20,10 @@ import retrofit2.Call;
 @Deprecated
 public class InboxRepositoryLegacy {
 
-    /** One page of the user's notifications. An empty page goes to onFailure with the server's message. */
+    /**
+     * One page of the user's notifications. An empty first page goes to onFailure with the
+     * server's message; an empty later page goes to onSuccess, which keeps the rows loaded.
+     */
     public static Call list(int page, final DataCallback callback) {
         Call<APIResponse<List<InboxLegacy>>> call = ApiServices.getApiService().getNotifications(page);
         call.enqueue(new ApiCallback<APIResponse<List<InboxLegacy>>>() {
@@ -32,7 +35,7 @@ public class InboxRepositoryLegacy {
             @Override
             public void onSuccess(APIResponse<List<InboxLegacy>> apiResponse, int requestCode) {
                 List<InboxLegacy> inbox = apiResponse.getData();
-                if (!CollectionUtils.isEmpty(inbox)) {
+                if (!CollectionUtils.isEmpty(inbox) || page > 1) {
                     callback.onSuccess(inbox);
                 } else {
                     callback.onFailure(apiResponse.getMessage());

@@ -206,7 +206,7 @@ class SearchActivityLegacy : BaseListActivity(), ItemActionListener {
         val intent = when (type) {
             Type.NEWS -> NewsWebViewActivity.intentForNews(this, data as News, "Search")
             Type.SCHOOL -> {
-                val id = (data as School).id
+                val id = (data as School).id.toLong()
                 Intent(this, SchoolDetailTabActivity::class.java).apply {
                     putExtra("id", id)
                     putExtra("source", "Search")

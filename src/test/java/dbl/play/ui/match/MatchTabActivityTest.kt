@@ -77,7 +77,7 @@ class MatchTabActivityTest {
     }
 
     @Test
-    fun theSchoolSearchShowsItsTitleAndTwoSchoolsOnOneScreen() {
+    fun theSchoolSearchShowsItsTitleAndTwoSchoolsOnOneScreenAndOpensThePickedSchool() {
         val school = """{"id":1,"name":"North High","top_remark":"Surabaya","bottom_remark":"12 players","logo_path":"l"}"""
         api.answer("GET /api/schools/search?key=high&p=1", """{"data":[$school,${school.replace("North", "South")}]}""")
         openMatches()
@@ -88,5 +88,10 @@ class MatchTabActivityTest {
         val shown = screens.describe()
         assertTrue(shown, Regex("""#toolbar_custom_title "Search"\n""").containsMatchIn(shown))
         assertTrue(shown, "\"North High\"" in shown && "\"South High\"" in shown)
+        api.answer("GET /api/v2/school/1", """{"data":{"id":1,"name":"North High","logo_path":"l","honors":[],"formatted_address":{"top":"Jl. A 1",
+            "bottom":"RT 2"},"city":{"name":"Surabaya"},"province":{"name":"Jawa Timur"},"statistic_data":{"trivia":"t","statistics":[]},
+            "npsn":{"number":"123"},"tab":["profile"]}}""")
+        screens.click("North High")
+        assertEquals("North High", text("title"))
     }
 }

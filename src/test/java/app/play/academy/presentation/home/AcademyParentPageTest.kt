@@ -3,6 +3,7 @@ package app.play.academy.presentation.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import dbl.play.ui.team.signIn
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -69,6 +70,28 @@ class AcademyParentPageTest {
         val shown = { texts(screen.window.decorView) }
         idleMainLooperUntil { "Holiday training schedule" in shown() }
         assertTrue("Rani" in shown() && "Holiday training schedule" in shown())
+    }
+
+    @Test
+    fun theAcademysNewsPhotosAndStudentsShowTwoRowsOnOneScreen() {
+        val student = { id: Int, name: String -> """{"id":$id,"name":"$name","avatar_path":"","stage":{"id":1,"logo_path":""},
+            "branch":{"id":3,"name":"North"},"course":"U-12","status":"Active","leave_request_button":null}""" }
+        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+            "registration_url":null,"students":[${student(11, "Rani")},${student(12, "Budi")}]}}""")
+        val articles = """{"data":[{"id":61,"title":"Holiday training","featured_image_path":"","created_at":"2026-12-10 09:00:00"},
+            {"id":62,"title":"New coaches","featured_image_path":"","created_at":"2026-12-05 09:00:00"}]}"""
+        for (query in listOf("?limit=3", "?p=1", "")) api.answer("GET /api/student/article$query", articles)
+        api.answer("GET /api/student/album/71", """{"data":{"id":71,"thumb_img_path":"","name":"Skills camp","date":"2026-11-20",
+            "total_photo":2,"photos":[{"id":1,"thumb_img_path":"","img_path":""},{"id":2,"thumb_img_path":"","img_path":""}]}}""")
+        val screens = Screens().also { signIn(it, api, 5) } // the academy's links ask for a signed-in user
+        screens.click("nav_academy")
+
+        assertEquals(2, screens.wholeRows(screens.find("news_list")))
+        // School News: the headlines' pager, the "Latest" label and both articles' cards.
+        for ((path, list, rows) in listOf(Triple("news", "recyclerView", 4), Triple("gallery/71", "recyclerView", 2), Triple("account", "rvStudents", 2))) {
+            screens.launch("https://www.sports-league.example/app/academy/$path")
+            assertEquals(path, rows, screens.wholeRows(screens.find(list)))
+        }
     }
 
     @Test

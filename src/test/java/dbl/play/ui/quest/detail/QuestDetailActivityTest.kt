@@ -1,6 +1,7 @@
 package dbl.play.ui.quest.detail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -150,7 +151,7 @@ class QuestDetailActivityTest {
     }
 
     @Test
-    fun aBadgeOpensItsDetailWhoseOkButtonClosesIt() {
+    fun aBadgeOpensItsDetailWhoseOkButtonClosesItAndSharesItsCard() {
         api.answer("GET /api/competition/5/badge/list?user_id=0", BADGES)
         val screens = openQuestFromHome()
         screens.click("Badges")
@@ -160,6 +161,7 @@ class QuestDetailActivityTest {
         screens.click("Ok")
 
         assertTrue(screens.dialog() == null)
+        assertEquals(Intent.ACTION_CHOOSER, screens.outside.single().action) // the card shared, though the user has no avatar
     }
 
     @Test
