@@ -1,9 +1,12 @@
 package app.profile
 
+import android.view.View
+import androidx.core.widget.NestedScrollView
 import dbl.play.R
 import dbl.play.ui.main.MainActivity
 import dbl.play.ui.profile.cs.CustomerServiceActivity
 import dbl.play.ui.profile.edit.ProfileUpdateActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,10 +54,25 @@ class ProfilePageTest {
 
     @Test
     fun theProfilesCardsOpenCustomerServiceAndTheProfileForm() {
+        api.answer("GET /api/support-request/category", """{"data":[
+            {"id":41,"name":"Account","icon_path":"","background_color":"1E88E5"},
+            {"id":42,"name":"Payment","icon_path":"","background_color":"43A047"}]}""")
+        api.answer("POST /api/support-request/send-request", """{"message":"Sent"}""")
         openProfileSignedIn()
 
+        // The customer service form stands in its scroll view, both categories whole on the screen; the one picked by its words is sent.
         assertTrue(screens.click("customer_service") is CustomerServiceActivity)
-        screens.back()
+        val list = screens.find("recyclerView")
+        val form = generateSequence(list.parent) { it.parent }.first { it is NestedScrollView } as View
+        fun bottom(view: View) = IntArray(2).also(view::getLocationInWindow)[1] + view.height
+        assertEquals(R.id.scrollView, form.id)
+        assertTrue(screens.wholeRows(list) == 2 && bottom(list) <= bottom(form))
+        screens.click("Payment")
+        screens.type("whatsapp", "0812345678")
+        screens.type("description", "Charged twice")
+        screens.click("Ok")
+        assertTrue(api.requests().any { it.path == "/api/support-request/send-request" && it.body.readUtf8().startsWith("support_request_category_id=42&") })
+        // Sent, the form closes on the profile.
         assertTrue(screens.click("userCard") is ProfileUpdateActivity)
         assertTrue(screens.describe().contains("#toolbar_custom_title \"Edit Profile\"\n"))
     }
