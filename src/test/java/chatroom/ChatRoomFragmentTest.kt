@@ -1,6 +1,9 @@
 package chatroom
 
 import android.content.ClipboardManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import dbl.play.chat.R
 import dbl.play.chat.presentation.ChatActivity
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +20,8 @@ import testsupport.idleMainLooperUntil
 /**
  * A chat room opened from its link: its messages load, a sent message comes first (an empty one can't be sent), a
  * long-pressed message's options copy it, and a friend's message arrives live. The room reads from the top bar down to
- * the field: its messages whole between them, and in a room where only admins post, why there is no field.
+ * the field: its messages whole between them (with a blocked room's line, or an AI partner typing, under them), and in a
+ * room where only admins post, why there is no field.
  */
 @RunWith(DeviceRunner::class)
 class ChatRoomFragmentTest {
@@ -49,6 +53,28 @@ class ChatRoomFragmentTest {
         assertEquals(2, screens.wholeRows(screens.find("chatroomList")))
         fun top(name: String) = IntArray(2).also { screens.find(name).getLocationOnScreen(it) }[1]
         assertTrue(top("btnGoBack") < top("chatroomList") && top("chatroomList") < top("messageTextInput"))
+    }
+
+    @Test fun aBlockedRoomShowsItsMessagesWithTheBlockedLineUnderThem() {
+        val blocked = room.replace("\"name\":\"Budi\"", "\"name\":\"Budi\",\"is_blocked\":true")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$blocked,"conversation_message":[${message(2)},${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        val list = screens.find("chatroomList") as RecyclerView
+        assertEquals(3, screens.wholeRows(list))
+        assertTrue(screens.find("You Blocked this friend. Unblock").isShown)
+    }
+
+    @Test fun anAiRoomShowsTheSentMessageWithThePartnerTypingUnderIt() {
+        val ai = room.replace("\"name\":\"Budi\"", "\"name\":\"Coach\",\"is_ai_conversation\":true,\"conversation_partner\":{\"id\":9,\"name\":\"Coach\",\"avatar_path\":\"a\"}")
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$ai,"conversation_message":[${message(2)},${message(1)}]}}""")
+        api.answer("POST /api/conversation/store", """{"data":{"conversation":$ai,"conversation_message":${message(3)}}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        screens.type("messageTextInput", "m3")
+        screens.click("sendButton")
+        val list = screens.find("chatroomList") as RecyclerView
+        assertEquals(4, screens.wholeRows(list))
+        val (typing, sent) = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertTrue(typing.findViewById<View>(R.id.typing_animation).height > 0 && typing.top >= sent.bottom)
     }
 
     @Test fun aRoomWhereOnlyAdminsPostSaysSoInsteadOfTheField() {

@@ -556,7 +556,7 @@ class TypedDelegate : SuccessListener,
             else -> {
                 val presenter = target as LiveStreamPresenter
                 (presenter.view as LiveStreamActivity).setLoading(false)
-                (presenter.view as LiveStreamActivity).onError(error)
+                (presenter.view as LiveStreamActivity).showError(error)
             }
         }
     }

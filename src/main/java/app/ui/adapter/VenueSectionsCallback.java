@@ -69,7 +69,7 @@ public final class VenueSectionsCallback implements DataCallback {
                         TicketListAdapter ticketListAdapter2 = ticketSeatSelectionActivity.tribuneAdapter;
                         // The activity's current tribuneId is handed to the new adapter before the
                         // redraw.
-                        ticketListAdapter2.callbacks = ticketSeatSelectionActivity.tribuneId;
+                        ticketListAdapter2.selectedTribuneId = ticketSeatSelectionActivity.tribuneId;
                         ticketListAdapter2.notifyDataSetChanged();
                         return;
                     }

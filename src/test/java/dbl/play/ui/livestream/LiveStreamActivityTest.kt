@@ -11,7 +11,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The live-stream link lists the streams of the first page; a refused list says why and stops loading. */
+/** The live-stream link lists the streams of the first page (an empty next page keeps them); a refused list says why and stops loading. */
 @RunWith(DeviceRunner::class)
 class LiveStreamActivityTest {
 
@@ -28,8 +28,9 @@ class LiveStreamActivityTest {
         val screens = Screens()
         val screen = screens.launch("https://www.sports-league.example/app/livestream") as LiveStreamActivity
 
-        assertEquals(2, screen.recyclerView.adapter!!.itemCount)
-        screens.find("Final")
+        // Both rows on one screen, and the empty page after them keeps them there.
+        assertTrue(screen.recyclerView.isShown)
+        assertEquals(2, screens.wholeRows(screen.recyclerView))
     }
 
     @Test

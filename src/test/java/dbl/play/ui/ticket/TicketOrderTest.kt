@@ -135,6 +135,19 @@ class TicketOrderTest {
     private fun seat(id: Int, name: String, section: Int, status: Int) = """{"id":$id,"name":"$name","number":"$name",
         "venue_section":{"id":$section,"name":"Tribune $section"},"ticket_venue_seat_status":{"id":$status,"name":"s"}}"""
 
+    /** Orders one ticket, for Ana, through the order form and its confirmation; returns the screen that follows. */
+    private fun orderOne(screens: Screens): Activity {
+        screens.launch("https://www.sports-league.example/app/event-ticket/7")
+        screens.click("Buy")
+        screens.type("First name", "Ana")
+        screens.type("Last name", "Lee")
+        screens.click("Birth date")
+        screens.click("OK") // the date picker's date
+        screens.click("Female")
+        screens.click("Order")
+        return screens.click("Continue")
+    }
+
     @Test
     fun oneTicketGoesToSeatSelectionWhereASeatAndATribuneAreChosen() {
         api.answer("GET /api/ticket/event/7/reservation", """{"data":$ticket}""")
@@ -146,15 +159,7 @@ class TicketOrderTest {
         api.answer("GET /api/ticket/event/7/venue/seat?venue_section_id=1&ticket_class_id=3", """{"data":[[${seat(11, "A1", 1, 2)}],[${seat(13, "A3", 1, 1)}]]}""")
         api.answer("POST /api/ticket/reservation/55/seat/select", """{"data":{"id":1,"name":"Ana","ticket_venue_seat":${seat(13, "A3", 1, 2)}}}""")
         val screens = Screens()
-        screens.launch("https://www.sports-league.example/app/event-ticket/7")
-        screens.click("Buy")
-        screens.type("First name", "Ana")
-        screens.type("Last name", "Lee")
-        screens.click("Birth date")
-        screens.click("OK") // the date picker's date
-        screens.click("Female")
-        screens.click("Order")
-        assertTrue(screens.click("Continue") is TicketSeatSelectionActivity)
+        assertTrue(orderOne(screens) is TicketSeatSelectionActivity)
 
         screens.click("A3")
         screens.click("Select Tribune")
@@ -164,6 +169,29 @@ class TicketOrderTest {
         assertTrue(sent.toString(), sent.contains("POST /api/ticket/reservation/55/seat/select ticket_seat_reserved_id=1&new_seat_id=13"))
         assertEquals("GET /api/ticket/event/7/venue/seat?venue_section_id=2&ticket_class_id=3 ", sent.last())
         assertEquals("Tribune 1 - A3", (screens.find("tickets_seats_audience_info") as TextView).text.toString())
+    }
+
+    @Test
+    fun aTribuneOnlyClassListsItsTribunesAndMarksThePickedOne() {
+        val tribunesOnly = { json: String -> json.replace("\"use_venue_section\":false", "\"use_venue_section\":true") }
+        api.answer("GET /api/ticket/event/7/reservation", """{"data":${tribunesOnly(ticket)}}""")
+        api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
+        api.answer("GET /api/ticket/reservation/55/view", """{"data":${tribunesOnly(transaction).replace("""[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}]""",
+            """[{"id":1,"name":"Ana","ticket_venue_seat":${seat(11, "A1", 1, 2)}}]""")}}""")
+        api.answer("GET /api/ticket/event/7/venue/section?ticket_class_id=3", """{"data":{"image_map":"m","section_list":[
+            {"id":1,"name":"Tribune 1","total_seats":2,"available_seats":1},{"id":2,"name":"Tribune 2","total_seats":2,"available_seats":2}]}}""")
+        api.answer("POST /api/ticket/reservation/55/seat/select", """{"data":{"id":1,"name":"Ana","ticket_venue_seat":${seat(13, "A3", 2, 2)}}}""")
+        val screens = Screens()
+        orderOne(screens)
+        val tribunes = screens.find("tickets_seats_list") as RecyclerView
+        fun picked() = (0..1).map { tribunes.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
+        assertEquals(2, screens.wholeRows(tribunes))
+        assertEquals(listOf(true, false), picked()) // Ana's tribune
+
+        screens.click("Tribune 2")
+
+        assertTrue(api.requests().any { it.path == "/api/ticket/reservation/55/seat/select" && it.body.readUtf8() == "ticket_seat_reserved_id=1&new_venue_section_id=2" })
+        assertEquals(listOf(false, true), picked())
     }
 
     @Test
