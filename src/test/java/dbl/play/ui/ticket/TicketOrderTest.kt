@@ -135,8 +135,17 @@ class TicketOrderTest {
     private fun seat(id: Int, name: String, section: Int, status: Int) = """{"id":$id,"name":"$name","number":"$name",
         "venue_section":{"id":$section,"name":"Tribune $section"},"ticket_venue_seat_status":{"id":$status,"name":"s"}}"""
 
-    /** Orders one ticket, for Ana, through the order form and its confirmation; returns the screen that follows. */
-    private fun orderOne(screens: Screens): Activity {
+    /**
+     * Orders one ticket of [json]'s class, for Ana, through the order form and its confirmation (the order seats her in
+     * Tribune 1 of Tribune 1 and 2); returns the screen that follows.
+     */
+    private fun orderOne(screens: Screens, json: (String) -> String = { it }): Activity {
+        api.answer("GET /api/ticket/event/7/reservation", """{"data":${json(ticket)}}""")
+        api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
+        api.answer("GET /api/ticket/reservation/55/view", """{"data":${json(transaction).replace("""[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}]""",
+            """[{"id":1,"name":"Ana","ticket_venue_seat":${seat(11, "A1", 1, 2)}}]""")}}""")
+        api.answer("GET /api/ticket/event/7/venue/section?ticket_class_id=3", """{"data":{"image_map":"m","section_list":[
+            {"id":1,"name":"Tribune 1","total_seats":2,"available_seats":1},{"id":2,"name":"Tribune 2","total_seats":2,"available_seats":2}]}}""")
         screens.launch("https://www.sports-league.example/app/event-ticket/7")
         screens.click("Buy")
         screens.type("First name", "Ana")
@@ -150,12 +159,6 @@ class TicketOrderTest {
 
     @Test
     fun oneTicketGoesToSeatSelectionWhereASeatAndATribuneAreChosen() {
-        api.answer("GET /api/ticket/event/7/reservation", """{"data":$ticket}""")
-        api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
-        api.answer("GET /api/ticket/reservation/55/view", """{"data":${transaction.replace("""[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}]""",
-            """[{"id":1,"name":"Ana","ticket_venue_seat":${seat(11, "A1", 1, 2)}}]""")}}""")
-        api.answer("GET /api/ticket/event/7/venue/section?ticket_class_id=3", """{"data":{"image_map":"m","section_list":[
-            {"id":1,"name":"Tribune 1","total_seats":2,"available_seats":1},{"id":2,"name":"Tribune 2","total_seats":2,"available_seats":2}]}}""")
         api.answer("GET /api/ticket/event/7/venue/seat?venue_section_id=1&ticket_class_id=3", """{"data":[[${seat(11, "A1", 1, 2)}],[${seat(13, "A3", 1, 1)}]]}""")
         api.answer("POST /api/ticket/reservation/55/seat/select", """{"data":{"id":1,"name":"Ana","ticket_venue_seat":${seat(13, "A3", 1, 2)}}}""")
         val screens = Screens()
@@ -173,16 +176,9 @@ class TicketOrderTest {
 
     @Test
     fun aTribuneOnlyClassListsItsTribunesAndMarksThePickedOne() {
-        val tribunesOnly = { json: String -> json.replace("\"use_venue_section\":false", "\"use_venue_section\":true") }
-        api.answer("GET /api/ticket/event/7/reservation", """{"data":${tribunesOnly(ticket)}}""")
-        api.answer("POST /api/ticket/event/7/store", """{"data":{"id":55}}""")
-        api.answer("GET /api/ticket/reservation/55/view", """{"data":${tribunesOnly(transaction).replace("""[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}]""",
-            """[{"id":1,"name":"Ana","ticket_venue_seat":${seat(11, "A1", 1, 2)}}]""")}}""")
-        api.answer("GET /api/ticket/event/7/venue/section?ticket_class_id=3", """{"data":{"image_map":"m","section_list":[
-            {"id":1,"name":"Tribune 1","total_seats":2,"available_seats":1},{"id":2,"name":"Tribune 2","total_seats":2,"available_seats":2}]}}""")
         api.answer("POST /api/ticket/reservation/55/seat/select", """{"data":{"id":1,"name":"Ana","ticket_venue_seat":${seat(13, "A3", 2, 2)}}}""")
         val screens = Screens()
-        orderOne(screens)
+        orderOne(screens) { it.replace("\"use_venue_section\":false", "\"use_venue_section\":true") } // a tribune-only class
         val tribunes = screens.find("tickets_seats_list") as RecyclerView
         fun picked() = (0..1).map { tribunes.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
         assertEquals(2, screens.wholeRows(tribunes))
