@@ -24,8 +24,9 @@ public class TeamPagerAdapter extends FragmentPagerAdapter {
         titles.add(title);
     }
 
+    /** The page at that position; none past the last, where a step forward from the last page (the payment) lands. */
     public Fragment getFragment(int position) {
-        return fragments.get(position);
+        return position < fragments.size() ? fragments.get(position) : null;
     }
 
     @Override

@@ -2,6 +2,7 @@ package placeholder
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
@@ -29,9 +30,9 @@ fun ViewBinding.showScrollView() = visible()
 
 fun ViewBinding.hideScrollView() = hidden()
 
-/** The view itself or its first descendant, depth first, of the given type. */
+/** The view itself or its first descendant, depth first, of the given type, its buttons aside. */
 private fun <T : View> firstOf(view: View, type: Class<T>): T? {
-    if (type.isInstance(view)) return type.cast(view)
+    if (type.isInstance(view) && view !is Button) return type.cast(view)
     if (view is ViewGroup) {
         for (i in 0 until view.childCount) {
             firstOf(view.getChildAt(i), type)?.let { return it }

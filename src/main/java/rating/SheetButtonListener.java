@@ -1,9 +1,13 @@
 package rating;
 
 import android.view.View;
+import android.widget.RatingBar;
+
+import util.ListenerEvent;
 
 /**
- * The buttons of the rating dialog: button 0 confirms and 1 cancels; either closes the dialog.
+ * The buttons of the rating dialog: button 0 hands the chosen rating to the screen's handler and 1
+ * cancels; either closes the dialog.
  */
 public final class SheetButtonListener implements View.OnClickListener {
 
@@ -17,6 +21,9 @@ public final class SheetButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (button == 0) {
+            ((ListenerEvent) dialog.buttonListener).invoke(((RatingBar) dialog.ratingBar).getRating());
+        }
         dialog.dismiss();
     }
 }

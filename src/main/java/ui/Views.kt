@@ -3,6 +3,7 @@ package ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -30,14 +31,14 @@ fun ViewBinding.hideScrollView() {
     root.visibility = View.GONE
 }
 
-/** Puts [iconRes] in the layout's first image view and [text] in its first text view. */
+/** Puts [iconRes] in the layout's first image view and [text] in its first text view, its buttons aside. */
 fun ViewBinding.bindIconAndText(iconRes: Int, text: CharSequence?) {
     (firstOf(root, ImageView::class.java) as ImageView?)?.setImageResource(iconRes)
     (firstOf(root, TextView::class.java) as TextView?)?.text = text
 }
 
 private fun firstOf(view: View, type: Class<out View>): View? {
-    if (type.isInstance(view)) return view
+    if (type.isInstance(view) && view !is Button) return view
     if (view is ViewGroup) {
         for (index in 0 until view.childCount) {
             firstOf(view.getChildAt(index), type)?.let { return it }

@@ -2,6 +2,7 @@ package widgets
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
@@ -12,9 +13,9 @@ fun ViewBinding.bindIconAndText(iconRes: Int? = null, text: CharSequence? = null
     if (text != null) (firstOf(root, TextView::class.java) as TextView?)?.text = text
 }
 
-/** The view itself or its first descendant, depth first, of [type]. */
+/** The view itself or its first descendant, depth first, of [type], its buttons aside. */
 private fun firstOf(view: View, type: Class<out View>): View? {
-    if (type.isInstance(view)) return view
+    if (type.isInstance(view) && view !is Button) return view
     if (view is ViewGroup) {
         for (index in 0 until view.childCount) {
             firstOf(view.getChildAt(index), type)?.let { return it }

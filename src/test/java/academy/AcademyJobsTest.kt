@@ -106,12 +106,20 @@ class AcademyJobsTest {
 
     @Test
     fun aPaymentResultShowsThePaymentsStatus() {
-        api.answer("GET /api/student/invoice/INV-15", """{"data":{"student":{"id":11,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
-            "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,"invoice_items":[],
-            "invoice_summary":[],"invoice_status":{"id":2,"name":"Pending"},"redirect_url":null},"payment":{"id":3,
-            "payment_method":{"id":4,"name":"Virtual account"},"payment_due_date":1700086400,"va_numbers":null}}}""")
+        api.answer("GET /api/student/invoice/INV-15", PENDING_INVOICE)
         open("/payment-result/INV-15")
         assertEquals("Pending", text("tv_payment_method"))
+    }
+
+    @Test
+    fun aPaymentResultsSeeInvoiceOpensThatInvoice() {
+        api.answer("GET /api/student/invoice/INV-15", PENDING_INVOICE)
+        api.answer("GET /api/student/invoice/15/show", PENDING_INVOICE)
+        open("/payment-result/INV-15")
+
+        screens.click("See invoice")
+
+        assertEquals(listOf("SPP January", "Pending"), listOf(text("invoiceTitleText"), text("statusText")))
     }
 
     @Test
@@ -147,6 +155,10 @@ class AcademyJobsTest {
     }
 
     private companion object {
+        const val PENDING_INVOICE = """{"data":{"student":{"id":11,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
+            "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,"invoice_items":[],
+            "invoice_summary":[],"invoice_status":{"id":2,"name":"Pending"},"redirect_url":null},"payment":{"id":3,
+            "payment_method":{"id":4,"name":"Virtual account"},"payment_due_date":1700086400,"va_numbers":null}}}"""
         const val ATTENDANCE = """{"data":{"summary":[{"id":1,"name":"Attended","total":0},{"id":2,"name":"Scheduled","total":1},
             {"id":3,"name":"Absent","total":0},{"id":4,"name":"Total","total":1}],"attendances":[{"classroom_id":1,"classroom_name":"U10 A",
             "classroom_start_time":1796374800,"classroom_end_time":1796382000,"classroom_coaches":"Andi","attendance_scan_in":null,

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import dbl.play.academy.R
@@ -89,6 +91,27 @@ class AcademyScreensTest {
             "invoice_summary":[{"id":1,"name":"Subtotal","description":"Subtotal","amount":500000}],"invoice_status":{"id":2,"name":"Pending"},
             "redirect_url":"https://pay.example/15"},"payment":{"id":3,"payment_method":{"id":4,"name":"Virtual account"},"payment_due_date":1700086400,"va_numbers":null}}}""")
         assertEquals(listOf("Subtotal"), shownTexts(screen, R.id.rv_product, R.id.text_description))
+    }
+
+    @Test
+    fun aPaymentResultWithoutAPaymentShowsNoEmptyDetail() {
+        val screen = open("/payment-result/INV-15", "/api/student/invoice/INV-15" to """{"data":{"student":{"id":11,"name":"Rani"},"invoice":{"id":15,
+            "order_number":"INV-15","title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,"invoice_items":[],
+            "invoice_summary":[],"invoice_status":{"id":1,"name":"Unpaid"},"redirect_url":null},"payment":null}}""")
+        idleMainLooperUntil { !screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
+
+        val blocks = listOf(R.id.container_status, R.id.container_waktu_pembayaran, R.id.price_list).map { screen.findViewById<View>(it) }
+        assertEquals(emptyList<View>(), blocks.filter { it.isShown })
+        assertTrue(screen.findViewById<View>(R.id.btn_copy).isShown)
+    }
+
+    @Test
+    fun anEmptyLeaveHistoryShowsTheAnswersMessageApartFromTheFilters() {
+        val screen = open("/leave-request-history", "/api/student/11/leave?p=1" to """{"data":[],"message":"No leave requests yet"}""")
+        val message = { all(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == "No leave requests yet" } }
+        idleMainLooperUntil { message() != null }
+
+        assertTrue(message()!!.isShown && message() !is Chip)
     }
 
     @Test

@@ -1,8 +1,9 @@
 package checkout
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import dbl.play.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,7 @@ class StoreCheckoutTest {
         val screens = open()
 
         screens.click("courierCard")
-        screens.tap(screens.top.findViewById<RecyclerView>(dbl.play.store.R.id.expedition_list).getChildAt(1))
+        screens.click("desc[2]") // the second service's radio button
         screens.tap(screens.top.findViewById(dbl.play.store.R.id.expedition_choose_button))
 
         assertEquals("store_expedition_id=7&store_expedition_service_id=71", body("/api/dbl-store/order/42/update-expedition"))
@@ -79,6 +80,16 @@ class StoreCheckoutTest {
 
         assertEquals("order_id=INV-42", body("/api/ipg/midtrans/charge/v2"))
         assertEquals("https://pay.example/42", screens.top.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun aPaidCheckoutsOkLeavesTheStoreScreens() {
+        api.answer("GET /api/dbl-store/order/42/detail", order.replace(""""store_order_status":{"id":1""", """"store_order_status":{"id":2"""))
+        val screens = Screens().apply { launch("https://www.sports-league.example/app/store/checkout/42") }
+
+        screens.click("OK")
+
+        assertTrue(screens.top is MainActivity)
     }
 
     /** Opens the checkout of order 42 from its link. */

@@ -62,6 +62,9 @@ class AlbumListViewModel(
                 )
             }
         )
+        // Both answers are in: no header keeps the spinner of its loading.
+        musList.replaceAll { if (it is HeaderItem && it.status == AttendanceFilter.LAST_UPDATE) it.copy(status = AttendanceFilter.DEFAULT) else it }
+        setState(StateUpdate(items = musList))
 
 
     }

@@ -99,14 +99,6 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     /**
-     * Profile mode (`type` 0) for a profile tab, whose row clicks go to [onItemClick].
-     */
-    constructor(onItemClick: OnItemClick) : super(ItemDiffCallback(5)) {
-        type = 0
-        listener = onItemClick
-    }
-
-    /**
      * Profile mode (`type` 0), the only mode with several view types. Items must be HeaderBase
      * subclasses. Clicks use ProfileNavigationHandler instead of casting `listener`.
      */

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
+import app.dispatch3.SwitchingHandler
 import app.util.viewBinding
 import com.bumptech.glide.c_2
 import dbl.play.R
@@ -63,7 +64,8 @@ class ProfileContentFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = MixedContentAdapter(onItemClick)
+        // The rows open their screens from this tab (ProfileNavigationHandler reads it from the handler).
+        adapter = MixedContentAdapter(SwitchingHandler(2, this))
         binding.recyclerView.adapter = adapter
 
         // API 33 adds the typed getSerializable. Older versions use the deprecated cast. On both

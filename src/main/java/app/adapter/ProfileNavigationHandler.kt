@@ -20,9 +20,6 @@ class ProfileNavigationHandler(
      * type must match the list this handler serves.
      */
     override fun invoke(p1: Any) {
-        // A profile tab's adapter hands every row click to its own listener.
-        val onItemClick = adapter.listener as? MixedContentAdapter.OnItemClick
-        if (onItemClick != null) return onItemClick.onItemClick(p1, null, adapter.currentList.indexOf(p1))
         when (type) {
             0 -> {
                 val album = p1 as Album

@@ -873,7 +873,9 @@ class CallbackDispatcher :
      * their busy or loading state even when the activity is finishing.
      */
     override fun onError(error: String?) {
-        // Kinds 3 and 22 answer a ResultCallback; the others' errors come through DataCallback.
+        // Kinds 3 and 22 answer a ResultCallback; the others' errors come through DataCallback, and
+        // an ID card's (13) stops its refresh and shows the message as its failure does.
+        if (kind == 13) return onFailure(error)
         if (kind != 3 && kind != 22) return onText(error)
         when (kind) {
             3 -> {

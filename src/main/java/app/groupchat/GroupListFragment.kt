@@ -62,6 +62,7 @@ class GroupListFragment :
         // A null rooms list leaves the adapter's current list as it is.
         state.rooms?.let { adapter?.submitList(it) }
         binding.srlRefresh.isRefreshing = state.status == GroupListViewStatus.LOADING
+        binding.layoutEmpty.tvEmpty.text = state.message
         binding.layoutEmpty.nsvEmpty.visibility =
             if (state.status == GroupListViewStatus.LOADED && state.rooms?.isEmpty() == true) View.VISIBLE else View.GONE
     }

@@ -233,7 +233,7 @@ class DispatchingLambda(
       }
       22 -> {
         val number = arg as Int?
-        (captured as TeamMemberDataUpdateActivity).jerseyNumberInput.setText(number.toString())
+        (captured as TeamMemberDataUpdateActivity).schoolEntryYearInput.setText(number.toString())
         return Unit
       }
       23 -> {

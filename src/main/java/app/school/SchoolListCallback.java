@@ -30,7 +30,11 @@ public final class SchoolListCallback implements DataCallback<Object> {
         if (!activity.isFinishing()) {
             ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.item_spinner, (List) data);
             adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
+            // The form hears the spinner once it is filled, so that only a user's pick reaches it.
+            activity.schoolSpinner.setOnItemSelectedListener(null);
             activity.schoolSpinner.setAdapter(adapter);
+            activity.schoolSpinner.setSelection(0, false);
+            activity.schoolSpinner.setOnItemSelectedListener(activity);
         }
     }
 

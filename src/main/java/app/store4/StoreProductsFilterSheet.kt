@@ -8,7 +8,7 @@ import app.repository.ProductsParams
 import app.store2.CartClickListener
 import app.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dbl.play.R
+import dbl.play.store.R
 
 /**
  * Lets the user sort the store's products by price. The apply button hands the chosen sort to

@@ -11,6 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResult
 import com.google.android.gms.internal.play_billing.z_2
 import dbl.play.store.R
+import deeplink3.LazyArgument
 import dbl.play.store.databinding.FragmentStoreCreateAddressBinding
 import dbl.play.ui.widget.ReselectedSpinner
 import extensions.hasText
@@ -18,7 +19,7 @@ import extensions.setupToolbar
 import app.util.viewBinding
 import app.mvi.MviDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import work.AppUtils
 
 /**
@@ -31,10 +32,10 @@ class CreateAddressFragment :
     val binding by viewBinding(FragmentStoreCreateAddressBinding::bind)
 
     /**
-     * The fragment arguments go to the view model. A non-null addressId there selects the edit
-     * title below.
+     * The address id of the fragment's arguments goes to the view model (LazyArgument kind 13). A
+     * non-null addressId there selects the edit title below.
      */
-    override val viewModel: CreateAddressViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: CreateAddressViewModel by viewModel { LazyArgument(13, this)() as ParametersHolder }
 
     /**
      * Each adapter is built once per list and cached here. Null means the next non-null list gets

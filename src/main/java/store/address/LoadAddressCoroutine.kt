@@ -1,6 +1,7 @@
 package store.address
 
 import androidx.lifecycle.viewModelScope
+import app.store.StateReducer
 import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ suspend fun loadAddressCoroutine(viewModel: CreateAddressViewModel, addressId: L
                     // The fields are filled before the region lists arrive, so the text shows
                     // straight away.
                     viewModel.setEvent(UpdateFieldsEvent(address))
-                    viewModel.setState { copy(addressToUpdate = address) }
+                    viewModel.setState(StateReducer(18, address))
 
                     viewModel.viewModelScope.launch {
                         LoadCitiesAction(viewModel, provinceId)

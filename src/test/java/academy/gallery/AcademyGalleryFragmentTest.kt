@@ -2,6 +2,7 @@ package academy.gallery
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.academy.R
@@ -33,9 +34,12 @@ class AcademyGalleryFragmentTest {
         screen.start().resume().visible()
         val list = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
         val shownTitles = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString() } }
-        idleMainLooperUntil { shownTitles().isNotEmpty() }
+        val spinners = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.section_progress) }.filter { it.isShown } }
+        idleMainLooperUntil { shownTitles().isNotEmpty() && spinners().isEmpty() }
 
         assertEquals(setOf("/api/student/album?title=&filter=1", "/api/student/album?title=&filter=2"), setOf(server.takeRequest().path, server.takeRequest().path))
         assertEquals("Day one", shownTitles().first())
+        // Both answers came: no header's spinner turns on.
+        assertEquals(emptyList<View>(), spinners())
     }
 }

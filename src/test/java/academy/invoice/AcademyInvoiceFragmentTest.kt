@@ -47,6 +47,22 @@ class AcademyInvoiceFragmentTest {
     }
 
     @Test
+    fun anInvoiceThatFailsToLoadShowsNoStatusAndNoPaymentButton() {
+        api.answer("GET /api/student/invoice/15/show", """{"message":"Not found"}""", 404)
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.parse("https://www.sports-league.example/app/academy/payment/15?status=2")
+        val screen = Robolectric.buildActivity(AcademyActivity::class.java, Intent(app, AcademyActivity::class.java).setData(link)).create()
+        screen.start().resume().visible()
+        val fragment = screen.get().supportFragmentManager.findFragmentById(R.id.container) as AcademyInvoiceFragment
+        idleMainLooperUntil { server.requestCount > 0 && !fragment.binding.swipeRefreshLayout.isRefreshing }
+
+        with(fragment.binding) {
+            val blocks = listOf(pendingHeaderLayout, pendingInfoLayout, paidLayout, payButton, changePaymentMethodButton)
+            assertEquals(emptyList<android.view.View>(), blocks.filter { it.isShown })
+        }
+    }
+
+    @Test
     fun payingAnUnpaidInvoiceWithAChosenMethodSendsItAndShowsARefusal() {
         val sent = mutableListOf<String>()
         server.dispatcher = object : Dispatcher() {

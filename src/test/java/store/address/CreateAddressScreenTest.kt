@@ -11,7 +11,10 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The store's address form from its link: the chosen province loads its cities, and the address is saved with both. */
+/**
+ * The store's address form from its link: the chosen province loads its cities, and the address is saved with both; an
+ * address card's Edit opens the form with that address, and Save sends the change.
+ */
 @RunWith(DeviceRunner::class)
 class CreateAddressScreenTest {
 
@@ -42,5 +45,27 @@ class CreateAddressScreenTest {
         requests += api.requests()
         val saved = requests.single { it.path == "/api/dbl-store/customer-address/add" }.body.readUtf8()
         assertTrue(saved, saved.contains("province_id=2&city_id=6"))
+    }
+
+    @Test
+    fun anEditedAddressIsSavedWithItsRegion() {
+        fun address(id: Int, name: String, default: Boolean) = """{"id":$id,"name":"$name","address":"Jl. Sekolah $id","phone_number":"0812",
+            "zip_code":null,"province":{"id":2,"name":"Bandung"},"city":{"id":6,"name":"Cimahi"},"district":null,"is_default":$default}"""
+        api.answer("GET /api/dbl-store/customer-address", """{"data":[${address(77, "Home", true)},${address(78, "School", false)}]}""")
+        api.answer("GET /api/dbl-store/customer-address/78/detail", """{"data":${address(78, "School", false)}}""")
+        api.answer("GET /api/provinces", """{"data":[{"id":1,"name":"Jakarta"},{"id":2,"name":"Bandung"}]}""")
+        api.answer("GET /api/cities?province_id=2", """{"data":[{"id":5,"name":"Bandung Kota"},{"id":6,"name":"Cimahi"}]}""")
+        api.answer("GET /api/district?city_id=6", """{"data":[]}""")
+        api.answer("POST /api/dbl-store/customer-address/78/update", """{"message":"Saved"}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/store/shipping-address")
+
+        screens.click("icon[2]")
+        screens.click("Edit")
+        screens.type("Address name (e.g. Home)", "Library")
+        screens.click("Save Address")
+
+        val saved = api.requests().single { it.path == "/api/dbl-store/customer-address/78/update" }.body.readUtf8()
+        assertTrue(saved, saved.startsWith("name=Library&phone_number=0812&address=Jl.%20Sekolah%2078&zip_code=&province_id=2&city_id=6"))
     }
 }

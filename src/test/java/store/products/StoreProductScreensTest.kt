@@ -52,6 +52,26 @@ class StoreProductScreensTest {
     }
 
     @Test
+    fun aPriceSortReloadsTheCategorysProducts() {
+        val screens = open("products?category=1&title=Jerseys")
+
+        screens.click("Sort by price")
+        screens.click("Price: high to low")
+        screens.click("Apply")
+
+        assertTrue(api.requests().any { it.path == "/api/dbl-store/product?p=1&store_product_category_id=1&sort_by=price&order_by=desc" })
+    }
+
+    @Test
+    fun anEmptyCategoryShowsItsMessageWithNoButton() {
+        api.answer("GET /api/dbl-store/product?p=1&store_product_category_id=2", """{"data":[],"message":"No products yet"}""")
+        val screens = open("products?category=2&title=Caps")
+
+        assertEquals("No products yet", screens.top.findViewById<TextView>(R.id.emptyMessage).text.toString())
+        assertFalse(screens.top.findViewById<View>(R.id.button_01af).isShown) // no retry that does nothing
+    }
+
+    @Test
     fun aCategorysSearchEntryOpensTheProductSearch() {
         val screens = open("products?category=1&title=Jerseys")
         assertFalse(screens.describe().contains("ProgressBar")) // the entry, not a spinner that never stops

@@ -6,6 +6,7 @@ import dbl.play.data.remote.CoinApiService
 import dbl.play.domain.IApiService
 import dbl.play.model.coin.CoinPackage
 import dbl.play.model.coin.CoinTransaction
+import dbl.play.model.ContentRepository
 import dbl.play.model.comic.Chapter
 import dbl.play.model.payment.PaymentGatewayOptionLegacy
 import dbl.play.model.ticket.TicketRepository
@@ -13,6 +14,7 @@ import dbl.play.model.ticket.TribuneSeat
 import dbl.play.model.video.LocalVideo
 import dbl.play.service.billing.BillingWorker
 import dbl.play.ui.auth.login.LoginActivity
+import dbl.play.ui.comic.detail.ComicDetailActivity
 import dbl.play.ui.comic.read.ChapterReadActivity
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import dbl.play.ui.quest.profile.MissionProfileActivity
@@ -638,6 +640,12 @@ class BillingTaskHandler(@JvmField val handlerType: Int, @JvmField val dataHandl
             }
             17 -> {
                 (p1 as PlaybackState).playerConfig = dataHandler as PlayerConfig
+            }
+            28 -> {
+                // The rating sheet's confirm: the comic is rated with the picked stars.
+                val comic = (dataHandler as ComicDetailActivity).comic
+                val rating = p1 as Float
+                ContentRepository.rate(comic.contentId, rating)
             }
             else -> {
                 // Counters are added, not assigned. Calling this twice with the same DecoderStats

@@ -99,6 +99,9 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
 
     var teamId = 0
 
+    /** The bank shown, to which the proof of payment says the invoice was paid. */
+    var paymentOption: InternalPaymentOption? = null
+
     override fun onAttach(context: Context) {
         // The host is checked before super.onAttach, so a wrong host fails on attach. onDetach
         // clears the reference.
@@ -250,6 +253,7 @@ open class TeamInvoiceFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun bindPaymentOptions(option: InternalPaymentOption) {
+        paymentOption = option
         institutionName.text = option.name
         bankName.text = option.bank
         accountNumber.text = option.accountNumber

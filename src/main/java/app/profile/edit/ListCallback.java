@@ -21,9 +21,9 @@ public final class ListCallback implements DataCallback {
         ProfileUpdateActivity activity = (ProfileUpdateActivity) presenter.view;
         activity.setSubmitting(false);
         if (kind == 0) {
-            SpinnerLists.fill(activity.occupationSpinner, (List) data, activity.occupation);
+            SpinnerLists.fill(activity.occupationSpinner, (List) data, activity.occupation, activity);
         } else {
-            SpinnerLists.fill(activity.educationSpinner, (List) data, activity.educationLevel);
+            SpinnerLists.fill(activity.educationSpinner, (List) data, activity.educationLevel, activity);
         }
     }
 

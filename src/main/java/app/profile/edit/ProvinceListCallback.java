@@ -27,7 +27,7 @@ public final class ProvinceListCallback implements DataCallback {
         for (int i = 0; i < provinces.size(); i++) {
             list.add(provinces.valueAt(i));
         }
-        SpinnerLists.fill(activity.provinceSpinner, list, activity.province);
+        SpinnerLists.fill(activity.provinceSpinner, list, activity.province, activity);
     }
 
     @Override

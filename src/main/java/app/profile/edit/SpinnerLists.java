@@ -1,5 +1,6 @@
 package app.profile.edit;
 
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -7,17 +8,21 @@ import java.util.List;
 
 /**
  * Fills a profile form's spinner with a loaded list and selects the entry the account already has,
- * so the form keeps its value; entries are matched by their text.
+ * so the form keeps its value; entries are matched by their text. The form hears the spinner only
+ * once it is filled, so that only a user's pick reaches it.
  */
 final class SpinnerLists {
 
     private SpinnerLists() {
     }
 
-    static void fill(Spinner spinner, List items, Object current) {
+    static void fill(Spinner spinner, List items, Object current, AdapterView.OnItemSelectedListener listener) {
+        spinner.setOnItemSelectedListener(null);
         ArrayAdapter adapter = new ArrayAdapter<>(spinner.getContext(), 2131558700, items);
         adapter.setDropDownViewResource(2131558697);
         spinner.setAdapter(adapter);
+        // Selected while no one listens, so that the spinner's own first entry is no pick.
+        spinner.setSelection(0, false);
         if (current != null) {
             for (int i = 0; i < items.size(); i++) {
                 if (String.valueOf(items.get(i)).equals(String.valueOf(current))) {
@@ -26,5 +31,6 @@ final class SpinnerLists {
                 }
             }
         }
+        spinner.setOnItemSelectedListener(listener);
     }
 }

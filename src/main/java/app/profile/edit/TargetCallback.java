@@ -25,7 +25,7 @@ public final class TargetCallback implements DataCallback, TeamMessageCallback {
     public void onSuccess(Object data) {
         ProfileUpdateActivity activity = (ProfileUpdateActivity) presenter.view;
         activity.setSubmitting(false);
-        SpinnerLists.fill(activity.citySpinner, (List) data, activity.city);
+        SpinnerLists.fill(activity.citySpinner, (List) data, activity.city, activity);
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.commit
+import app.store.BackToRootTab
 import app.store.ServiceLookup
+import app.store.StoreViewModel
 import screen.BaseActivity
 import app.store.LayoutBinder
 import app.ui.binding.CoordinatorBinding
@@ -26,6 +28,10 @@ class StoreActivity : BaseActivity() {
         // Loaded on every create and unloaded in onDestroy, so the modules stay loaded for this
         // activity's lifetime.
         AppUtils.loadKoinModules(AppModules.modules())
+        // The checkout's OK asks for the store's root (BackToRootTab): the store's screens close, back to the store page.
+        (ServiceLookup(this, 1)() as StoreViewModel).event.observe(this) {
+            if (it.value == BackToRootTab && it.claimed.compareAndSet(false, true)) finish()
+        }
         // With no data URI, or no fragment resolved from it, the container stays empty.
         val data = intent.data ?: return
         val fragment = linkRouter.resolveFragment(data)

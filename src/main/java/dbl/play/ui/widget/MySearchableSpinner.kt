@@ -9,13 +9,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatSpinner
 
 /**
  * A spinner whose click opens a list of its items with a search box: typing narrows the list to
- * the items whose text contains it, and picking one selects it in the spinner.
+ * the items whose text contains it, and picking one selects it in the spinner (the one already selected too).
  */
-class MySearchableSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatSpinner(context, attrs) {
+class MySearchableSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ReselectedSpinner(context, attrs) {
 
     override fun performClick(): Boolean {
         val source = adapter ?: return false

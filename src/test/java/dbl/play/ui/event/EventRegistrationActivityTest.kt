@@ -52,6 +52,16 @@ class EventRegistrationActivityTest {
     }
 
     @Test
+    fun aPullOnTheNewTeamLoadsItAgain() {
+        screens.click("Continue")
+        api.requests()
+        screens.swipe("teamName")
+
+        assertEquals(listOf("/api/team/21"), api.requests().map { it.path })
+        assertEquals("Satu Putra", (screens.find("teamName") as TextView).text.toString())
+    }
+
+    @Test
     fun lockingTheNewTeamShowsItsVerificationSchedule() {
         api.answer("POST /api/team/21/lock", """{"message":"Locked","data":{"message":"Monday","contact_person":"0812-555","image_path":"i"}}""")
         screens.click("Continue")

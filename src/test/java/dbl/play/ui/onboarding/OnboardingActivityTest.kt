@@ -10,7 +10,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** An onboarding link opens the pages of the onboarding that it names. */
+/** An onboarding link opens the pages of the onboarding that it names, a page with a video too. */
 @RunWith(DeviceRunner::class)
 class OnboardingActivityTest {
 
@@ -39,5 +39,17 @@ class OnboardingActivityTest {
         assertTrue(screens.find("Follow every match.").height > 0)
         screens.click(screen.getString(R.string.close))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aPageWithAVideoOpens() {
+        api.answer("GET /api/onboarding/5", """{"data":[{"id":1,"title":"Welcome","description":"Follow every match.","buttons":[],
+            "image_path":"","video_path":"${api.server.url("/intro.mp4")}"}]}""")
+        val screens = Screens()
+        val screen = screens.launch("https://www.sports-league.example/app/onboarding/5")
+
+        assertTrue(screen is OnboardingActivity && !screen.isFinishing)
+        assertTrue(screens.find("playerView").height > 0)
+        assertTrue(screens.find("Welcome").height > 0)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
+import dbl.play.ui.gallery.album.detail.AlbumDetailActivity
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,10 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** A user link opens that user's public profile, asked for by the id and QR code that the link gives; its menu shares it. */
+/**
+ * A user link opens that user's public profile, asked for by the id and QR code that the link gives; its menu shares
+ * it, and a tap on an album opens that album.
+ */
 @RunWith(DeviceRunner::class)
 class PublicProfileActivityTest {
 
@@ -56,6 +60,20 @@ class PublicProfileActivityTest {
         shadowOf(screen).clickMenuItem(R.id.share)
         val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://www.sports-league.example/app/user?id=7", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aTapOnAnAlbumOpensIt() {
+        api.answer("GET /api/user/profile/public?user_id=7", """{"data":{"id":7,"name":"Rina Putri","is_verified":false,"achievements":[],
+            "competitions":[],"matches":[],"votings":[],"galleries":[{"year":2026,"items":[
+            {"id":4,"thumbnail":"t","title":"Final","total_photo":3,"date":"2026-03-01 10:00:00"}]}]}}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/user?id=7")
+
+        val album = screens.click("Final")
+
+        assertEquals(AlbumDetailActivity::class.java, album.javaClass)
+        assertEquals(4L, album.intent.getLongExtra("album-id", 0))
     }
 
     @Test

@@ -120,6 +120,17 @@ class TicketOrderTest {
     }
 
     @Test
+    fun payIsRefusedUntilTheTermsAreAgreedTo() {
+        val screens = Screens()
+        orderForTwo(screens)
+
+        screens.click("payButton")
+
+        assertTrue(screens.top is TicketOrderSummaryActivity)
+        assertFalse(api.requests().any { it.path == "/api/ticket/reservation/55/lock" })
+    }
+
+    @Test
     fun aSummarysAudienceGoesToItsSeatSelection() {
         val screens = Screens()
         orderForTwo(screens)
@@ -224,14 +235,30 @@ class TicketOrderTest {
         assertEquals("Bank A", result.findViewById<TextView>(R.id.transaction_method).text.toString())
     }
 
-    @Test
-    fun thePaymentsPricesLinkOpensThePackagesPage() {
+    /** Ana and Budi's order, agreed to and locked: the payment page, with Bank A to pick. */
+    private fun openPayment(): Screens {
         api.answer("POST /api/ticket/reservation/55/lock", """{"data":null}""")
         api.answer("GET /api/payment-method?payment_method_type_id=2&invoice_id=9", """{"data":[{"id":4,"name":"Bank A","logo":"l"}]}""")
         val screens = Screens()
         orderForTwo(screens)
         screens.click("I agree")
         screens.click("payButton")
+        return screens
+    }
+
+    @Test
+    fun payNowWaitsForABankToBePicked() {
+        val screens = openPayment()
+
+        assertTrue(screens.click("Pay now") is TicketPaymentActivity)
+        assertFalse(api.requests().any { it.path == "/api/ipg/payment/create/9/4" })
+        screens.click("Bank A")
+        assertTrue(screens.find("Pay now").isEnabled)
+    }
+
+    @Test
+    fun thePaymentsPricesLinkOpensThePackagesPage() {
+        val screens = openPayment()
 
         screens.click("Packages and prices")
 

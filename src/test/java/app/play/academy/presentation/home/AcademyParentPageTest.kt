@@ -108,6 +108,22 @@ class AcademyParentPageTest {
         assertTrue(screens.find("Rani has played no matches yet").height > 0)
     }
 
+    @Test
+    fun theMeasurementsDateOpensTheListOfDates() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+            "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
+            "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
+        api.answer("GET /api/student/11/measurement", """{"data":{"measurements":[{"measurement_date":"2026-11-02","height":142,"weight":38,
+            "jump":36},{"measurement_date":"2026-12-01","height":143,"weight":39,"jump":38}]}}""")
+        val screens = Screens().apply { launch() }
+        screens.click("nav_academy")
+        screens.click("header_user_button")
+
+        screens.click("02 November 2026")
+
+        assertEquals(2, (screens.find("date_list") as android.widget.ListView).count)
+    }
+
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
         listOfNotNull((view as? TextView)?.text?.toString()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

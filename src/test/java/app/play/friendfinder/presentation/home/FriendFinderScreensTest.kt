@@ -2,6 +2,7 @@ package app.play.friendfinder.presentation.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -131,15 +132,63 @@ class FriendFinderScreensTest {
         screens.click("Close")
         assertNull(screens.dialog())
     }
+
+    @Test
+    fun theUnlockedLocationSheetListsThePlacesAndSavesAPick() {
+        api.answer("GET /api/friend-finder/location-preferences", """{"data":{"location_preference_options":[{"value":1,"text":"Jakarta"},
+            {"value":2,"text":"Bandung"},{"value":3,"text":"Surabaya"}]}}""")
+        api.answer("PUT /api/friend-finder/location-preference?value=3", """{"data":[]}""")
+        signInToFriendFinder(api, screens, genderUnlocked = false, locationUnlocked = true)
+
+        screens.click("crown")
+        val sheet = shown(screens.dialog()!!.window!!.decorView)
+        assertEquals(3, screens.wholeRows(list("data_selection_data_item_list")))
+        assertTrue(sheet.none { it is ProgressBar }) // nothing turns once the places came
+        api.requests()
+        screens.click("Surabaya")
+        screens.click("Save location")
+        val sent = api.requests().map { "${it.method} ${it.path}" }
+        assertTrue(sent.toString(), sent.containsAll(listOf("PUT /api/friend-finder/location-preference?value=3", "GET /api/friend-finder/profile")))
+        assertNull(screens.dialog())
+    }
+
+    @Test
+    fun aTickedDoNotShowAgainOnTheMatchMakingPurchaseSkipsTheDialogNextTime() {
+        api.answer("GET /api/friend-finder/remaining-free-quota", """{"data":{"remaining_refresh_quota":0,"matchMakingPrice":50}}""")
+        api.answer("GET /api/dbl-coins/my-coins", """{"data":{"amount":80}}""")
+        openFriendFinder()
+
+        screens.click("darkOverlay")
+        screens.click("Close")
+        assertNull(screens.dialog())
+        screens.click("darkOverlay")
+        screens.click("Don't show this again")
+        screens.click("Purchase")
+        assertNull(screens.dialog())
+        screens.click("darkOverlay")
+        assertNull(screens.dialog())
+    }
+
+    @Test
+    fun anEmptyGroupsTabShowsTheAnswersMessage() {
+        api.answer("GET /api/conversation/group/list?p=1", """{"data":[],"message":"No groups yet"}""")
+        openFriendFinder()
+
+        screens.click("MESSAGE")
+        screens.click("Groups")
+        assertEquals("No groups yet", (screens.find("tvEmpty") as TextView).text.toString())
+    }
 }
 
 // The student logs in (from an academy link, which asks a signed-out user to) and opens the friend finder's page.
-fun signInToFriendFinder(api: AppServer, screens: Screens, genderUnlocked: Boolean = false) {
+fun signInToFriendFinder(api: AppServer, screens: Screens, genderUnlocked: Boolean = false) = signInToFriendFinder(api, screens, genderUnlocked, false)
+
+fun signInToFriendFinder(api: AppServer, screens: Screens, genderUnlocked: Boolean, locationUnlocked: Boolean) {
     val app = RuntimeEnvironment.getApplication()
     val product = """{"id":1,"name":"Upgrade","price":50,"title":"Upgrade the finder","description":"More answers"}"""
     api.answer("POST /oauth/token", """{"token_type":"Bearer","access_token":"t0k","refresh_token":"r3f"}""")
     api.answer("GET /api/user", """{"data":{"id":7,"name":"Rina","email":"rina@mail.example"}}""")
-    api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":$genderUnlocked,"is_unlock_location_preference":false,
+    api.answer("GET /api/friend-finder/profile", """{"data":{"is_unlock_gender_preference":$genderUnlocked,"is_unlock_location_preference":$locationUnlocked,
         "is_unlock_upgrade_refresh":false,"remaining_refresh_quota":3,"match_making_product":$product,
         "unlock_gender_preference_product":$product,"unlock_location_preference_product":$product,
         "unlock_upgrade_refresh_product":$product,"current_selected_gender":{"value":0,"text":"All"},

@@ -1,5 +1,6 @@
 package dbl.play.ui.profile.myGallery
 
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,7 +8,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The clips link shows the user's clips: each group with its albums and their clips. */
+/** The clips link shows the user's clips: each group with its albums and their clips; the Statistics tab shows the matches' rows. */
 @RunWith(DeviceRunner::class)
 class MyGalleryActivityTest {
 
@@ -29,5 +30,19 @@ class MyGalleryActivityTest {
         screens.find("Season 2025")
         screens.find("Final")
         screens.find("2 Clips")
+    }
+
+    @Test
+    fun theStatisticsTabShowsEachMatchsRow() {
+        api.answer("GET /api/my-gallery/photos", """{"data":[]}""")
+        api.answer("GET /api/my-gallery/clips", """{"data":[]}""")
+        api.answer("GET /api/my-gallery/statistics", """{"data":[{"group_title":"Season 2026","items":[
+            {"match_id":41,"title":"Eagles vs Hawks","secondary_title":"12 points"},{"match_id":42,"title":"Owls vs Bears","secondary_title":"8 points"}]}]}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/my-gallery/photos")
+
+        screens.click("Statistics")
+
+        for (row in listOf("Season 2026", "Eagles vs Hawks", "Owls vs Bears")) assertTrue(row, screens.find(row).height > 0)
     }
 }

@@ -1,5 +1,6 @@
 package dbl.play.ui.school.detail
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -103,5 +104,17 @@ class SchoolDetailTabActivityTest {
 
         assertEquals("2026", shownTexts(votes).first())
         assertTrue("Best supporter" in shownTexts(votes))
+    }
+
+    @Test
+    fun anEmptyTabSaysSoWhereItsListWas() {
+        api.answer("GET /api/school/5/match?p=1", """{"data":[],"message":"No matches yet"}""")
+        api.answer("GET /api/school/5/achievements?p=1", """{"data":[],"message":"No achievements yet"}""")
+        openTab("Rosters", "rosters", """{"data":[],"message":"No rosters yet"}""", "\"profile\",\"rosters\",\"matches\",\"achievements\"")
+
+        for ((tab, message) in listOf("Rosters" to "No rosters yet", "Matches" to "No matches yet", "Achievements" to "No achievements yet")) {
+            screens.click(tab)
+            assertTrue(message, screens.find(message).getGlobalVisibleRect(Rect())) // on the screen, not below the page
+        }
     }
 }

@@ -2,6 +2,7 @@ package dbl.play.ui.team.detail
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import dbl.play.ui.team.formField
 import dbl.play.ui.team.signIn
 import dbl.play.ui.team.team
 import org.junit.Assert.assertEquals
@@ -60,13 +61,19 @@ class TeamNestedTabActivityTest {
         assertEquals("8808123", (screens.find("code") as TextView).text.toString()) // the virtual account to pay into
     }
 
+    private val bank = """{"id":1,"name":"Transfer BCA","bank":"BCA","account_name":"DBL","account_number":"123","image_path":"i"}"""
+
+    /** The invoice of the leader's team, paid by bank transfer (method 1) to BCA or BNI, on the payment page. */
+    private fun openBankTransferInvoice() {
+        api.answer("GET /api/payment-method?payment_method_type_id=1", """{"data":[$bank,${bank.replace("BCA", "BNI").replace("\"id\":1", "\"id\":2")}]}""")
+        api.answer("GET /api/invoice/21", """{"data":{"id":1,"order_number":"INV-1","amount":"500000","unique_code":"12","total_amount":"500012",
+            "status":{"id":1,"description":"Waiting for payment"},"payment_method":$bank}}""")
+        lockAndOpenPayment(1)
+    }
+
     @Test
     fun aLockedTeamShowsItsBankTransferInvoice() {
-        val bank = """{"id":1,"name":"Transfer BCA","bank":"BCA","account_name":"DBL","account_number":"123","image_path":"i"}"""
-        api.answer("GET /api/payment-method?payment_method_type_id=1", """{"data":[$bank,${bank.replace("BCA", "BNI")}]}""")
-        api.answer("GET /api/invoice/21", """{"data":{"id":1,"order_number":"INV-1","amount":"500000","unique_code":"12","total_amount":"500012",
-            "status":{"id":1,"name":"Unpaid"},"payment_method":$bank}}""")
-        lockAndOpenPayment(1)
+        openBankTransferInvoice()
 
         assertEquals("INV-1", (screens.find("order_number") as TextView).text.toString())
         assertEquals("123", (screens.find("account_number") as TextView).text.toString())
@@ -76,5 +83,24 @@ class TeamNestedTabActivityTest {
         screens.click("Transfer BNI")
         assertEquals("BNI", (screens.find("bank_name") as TextView).text.toString())
         assertFalse(screens.describe().contains("InternalPaymentOption")) // the picked bank shows, not the list's row
+    }
+
+    @Test
+    fun aPickedProofOfPaymentIsSentAndTheInvoiceShowsIt() {
+        api.answer("POST /api/invoice/21/payment-confirmation", """{"message":"Sent","data":{"id":1,"order_number":"INV-1","amount":"500000",
+            "unique_code":"12","total_amount":"500012","status":{"id":2,"description":"Checking payment"},"payment_method":$bank,
+            "receipt_path":"https://cdn.example/receipts/proof-21.jpg"}}""")
+        openBankTransferInvoice()
+        screens.click("Choose a bank")
+        screens.click("Transfer BNI")
+
+        screens.click("Upload Proof of Payment")
+        screens.click("iv_image[2]") // the gallery's photo, after the camera's tile
+
+        val form = api.requests().single { it.method == "POST" && it.path == "/api/invoice/21/payment-confirmation" }.body.readUtf8()
+        assertEquals("2", form.formField("payment_method_id")) // the bank picked
+        assertTrue(form.contains("name=\"payment_image\"; filename=") && form.contains("Content-Type: image/jpeg"))
+        assertEquals("Checking payment", (screens.find("status") as TextView).text.toString())
+        assertEquals("proof-21.jpg", (screens.find("receipt_link") as TextView).text.toString())
     }
 }

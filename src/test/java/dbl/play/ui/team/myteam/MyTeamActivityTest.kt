@@ -2,6 +2,7 @@ package dbl.play.ui.team.myteam
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dbl.play.model.team.TeamInvitation
 import dbl.play.ui.team.idcard.TeamIdCardActivity
 import dbl.play.ui.team.competition
@@ -10,10 +11,12 @@ import dbl.play.ui.team.role
 import dbl.play.ui.team.signIn
 import dbl.play.ui.team.team
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
@@ -43,10 +46,11 @@ class MyTeamActivityTest {
         assertEquals(listOf(32), (screens.top as MyTeamActivity).invitationAdapter!!.items.map { (it as TeamInvitation).id })
     }
 
+    private val verified = team(21, "Satu Putra", 7).replace("\"is_verified\":false", "\"is_verified\":true")
+
     @Test
     fun aVerifiedTeamsRowOpensItsIdCard() {
         signIn(screens, api, 7)
-        val verified = team(21, "Satu Putra", 7).replace("\"is_verified\":false", "\"is_verified\":true")
         api.answer("GET /api/team", """{"data":[$verified]}""")
         api.answer("GET /api/invitation", """{"data":[]}""")
         api.answer("GET /api/team/21/id-card", """{"data":${verified.dropLast(1)},"team_member":${member(11, 7, "Andi", role(1, "Player"))}}}""")
@@ -55,5 +59,18 @@ class MyTeamActivityTest {
         assertTrue(screens.click("ID card") is TeamIdCardActivity)
         assertEquals("Andi", (screens.find("title_name") as TextView).text.toString())
         assertEquals("Satu Putra", (screens.find("date_user_view") as TextView).text.toString())
+    }
+
+    @Test
+    fun aRefusedIdCardSaysSoAndStopsRefreshing() {
+        signIn(screens, api, 7)
+        api.answer("GET /api/team", """{"data":[$verified]}""")
+        api.answer("GET /api/invitation", """{"data":[]}""")
+        api.answer("GET /api/team/21/id-card", """{"message":"This team has no ID card yet"}""", 404)
+        screens.launch("https://www.sports-league.example/app/team/invitation")
+
+        assertTrue(screens.click("ID card") is TeamIdCardActivity)
+        assertEquals("This team has no ID card yet", ShadowToast.getTextOfLatestToast())
+        assertFalse((screens.find("swipe_layout") as SwipeRefreshLayout).isRefreshing)
     }
 }

@@ -10,6 +10,7 @@ import dbl.play.ui.team.role
 import dbl.play.ui.team.signIn
 import dbl.play.ui.team.team
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +56,33 @@ class TeamMemberDataUpdateActivityTest {
         val form = api.requests().single { it.method == "POST" && it.path == "/api/team/member/11" }.body.readUtf8()
         assertEquals("181", form.formField("height"))
         assertEquals("10", form.formField("grade_id"))
+    }
+
+    @Test
+    fun aCoachSendsTheYearPickedForSchoolEntry() {
+        signIn(screens, api, 9)
+        api.answer("GET /api/team", """{"data":[${team(22, "Satu Putri", 9)}]}""")
+        api.answer("GET /api/invitation", """{"data":[]}""")
+        api.answer("GET /api/team/22", """{"data":${team(22, "Satu Putri", 9)}}""")
+        val coach = role(2, "Coach").replace("[]", """[{"name":"year_of_school_entry"},{"name":"jersey_number"}]""")
+        api.answer("GET /api/team/member/13", """{"data":${member(13, 9, "Cici", coach)}}""")
+        api.answer("POST /api/team/member/13", """{"message":"Saved","data":${member(13, 9, "Cici", coach)}}""")
+        screens.launch("https://www.sports-league.example/app/team/invitation")
+        (screens.find("recycler_team") as RecyclerView).getChildAt(0).performClick()
+        screens.settle()
+        screens.click("Officials")
+        (screens.find("Cici").parent as View).performClick() // the coach's own cell in the officials tab
+        screens.settle()
+        assertTrue(screens.top is TeamMemberDataUpdateActivity)
+
+        screens.click("school_entry_year_input")
+        screens.click("OK") // the year picker opens on this year
+        screens.click("Submit")
+
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()
+        val form = api.requests().single { it.method == "POST" && it.path == "/api/team/member/13" }.body.readUtf8()
+        assertEquals(year, form.formField("year_of_school_entry"))
+        assertNull(form.formField("jersey_number"))
     }
 
     /** The texts that a field's container shows: its label, then its input's. */
