@@ -1,6 +1,9 @@
 package logo
 
-import app.once.UiState
+import app.location.ui.FinderSelectLocationState
 
-/** Whether the logo picker shows its hint or its notification. */
-data class SelectionLogoState(val status: LogoStatus) : UiState
+/**
+ * The location sheet's state under the name that the first commit's reducer casts it to (StateReducer kind 25 and its
+ * other kinds): one state, so that those kinds act on the sheet's own FinderSelectLocationState.
+ */
+typealias SelectionLogoState = FinderSelectLocationState

@@ -1,24 +1,21 @@
 package shortvideo
 
-import app.shortvideo.DownloadShortVideo
-import app.shortvideo.ShortVideoDetailState
+import app.shortvideo.ShowDetailAction
 import com.gun0912.tedpermission.PermissionListener
 import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 
 /**
- * Hears whether the storage permission for a clip's download was granted. When it was and
- * [shouldDownload] is set, the loaded clip's download starts; when it was not, the permission
- * screen has told the user why it is needed.
+ * Hears whether the storage permission for a clip's download was granted. When it was, the first commit's grant action
+ * (ShowDetailAction) starts the loaded clip's download, for a share ([isFromShare]) or a plain download; when it was
+ * not, the permission screen has told the user why it is needed.
  */
 class PermissionResultListener(
     private val activity: ShortVideoDetailActivity,
-    private val shouldDownload: Boolean
+    private val isFromShare: Boolean
 ) : PermissionListener {
 
     override fun onPermissionGranted() {
-        if (!shouldDownload) return
-        val clip = (activity.viewModel.currentState as ShortVideoDetailState).shortVideo ?: return
-        activity.viewModel.setEvent(DownloadShortVideo(clip, false))
+        ShowDetailAction(activity, isFromShare).invoke()
     }
 
     override fun onPermissionDenied(deniedPermissions: MutableList<String>?) {

@@ -88,6 +88,17 @@ class AcademyJobsTest {
     }
 
     @Test
+    fun physicalDevWithNoReportsShowsItsIconAndTheAnswersMessage() {
+        api.answer("GET /api/student/11/physical-development?p=1", """{"message":"Reports are not open yet"}""", 422)
+        open("/report")
+
+        screens.click("Physical Dev")
+
+        assertTrue(screens.find("emptyImage").isShown)
+        assertEquals("Reports are not open yet", text("emptyMessage"))
+    }
+
+    @Test
     fun theAttendanceShowsEveryRowAndTheCountsOfThePickedMonth() {
         api.answer("GET /api/student/11/attendance/filter", """{"data":[{"name":"November 2026","month":11,"year":2026},
             {"name":"December 2026","month":12,"year":2026}]}""")

@@ -2,6 +2,7 @@ package checkout
 
 import android.view.View
 import dbl.play.ui.main.MainActivity
+import dbl.play.ui.payment.result.PaymentResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,6 +81,24 @@ class StoreCheckoutTest {
 
         assertEquals("order_id=INV-42", body("/api/ipg/midtrans/charge/v2"))
         assertEquals("https://pay.example/42", screens.top.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun anInvoicePaidOnThePaymentPageOpensThePaymentResultOnReturn() {
+        val paid = order.replace(""""invoice_status":{"id":1,"name":"Unpaid"},"customer_service_link":null,"payment":null""",
+            """"invoice_status":{"id":3,"name":"Paid"},"customer_service_link":null,"payment":{"id":8,"payment_date":"2026-12-15 10:30:00",
+            "payment_method":{"id":9,"name":"BCA"},"payment_status":{"id":1,"name":"Settled"}}""")
+        api.answer("POST /api/dbl-store/order/42/lock", order)
+        api.answer("POST /api/ipg/midtrans/charge/v2", """{"data":{"redirect_url":"https://pay.example/42"}}""")
+        api.answer("POST /api/ipg/payment/update/INV-42", paid.substringAfter(""""invoice":""").substringBefore(""","date":""").let { """{"data":$it}""" })
+        val screens = open()
+        screens.click("secondaryButton")
+        api.answer("GET /api/dbl-store/order/42/detail", paid)
+
+        screens.back()
+
+        assertTrue(screens.top is PaymentResultActivity)
+        assertTrue(screens.find("Paid").isShown)
     }
 
     @Test

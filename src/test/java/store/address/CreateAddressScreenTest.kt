@@ -1,6 +1,5 @@
 package store.address
 
-import android.widget.Spinner
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,12 +29,12 @@ class CreateAddressScreenTest {
         val screens = Screens()
         screens.launch("https://www.sports-league.example/app/store/shipping-address/create")
 
-        (screens.find("spinProvince") as Spinner).setSelection(1)
-        screens.settle()
+        screens.click("Province") // the field opens its spinner's list
+        screens.click("Bandung")
         requests += api.requests()
         assertTrue(requests.any { it.path == "/api/cities?province_id=2" })
-        (screens.find("spinCity") as Spinner).setSelection(1)
-        screens.settle()
+        screens.click("City")
+        screens.click("Cimahi")
         screens.type("Address name (e.g. Home)", "School")
         screens.type("Street and house number", "Jl. Sekolah 2")
         assertFalse(screens.find("btnSubmit").isEnabled) // no phone number yet
@@ -62,6 +61,7 @@ class CreateAddressScreenTest {
 
         screens.click("icon[2]")
         screens.click("Edit")
+        assertFalse(screens.describe().contains("\"Jakarta\"")) // each region in its field, no list's first entry under it
         screens.type("Address name (e.g. Home)", "Library")
         screens.click("Save Address")
 

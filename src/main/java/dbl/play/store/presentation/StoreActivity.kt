@@ -28,9 +28,11 @@ class StoreActivity : BaseActivity() {
         // Loaded on every create and unloaded in onDestroy, so the modules stay loaded for this
         // activity's lifetime.
         AppUtils.loadKoinModules(AppModules.modules())
-        // The checkout's OK asks for the store's root (BackToRootTab): the store's screens close, back to the store page.
+        // The checkout asks for the store's root (BackToRootTab) on its OK, and just before it opens the payment page: on
+        // the OK the store's screens close, back to the store page; before the payment page they stay, so that on return
+        // the checkout reloads its order and opens the payment result. The event comes after the page was started.
         (ServiceLookup(this, 1)() as StoreViewModel).event.observe(this) {
-            if (it.value == BackToRootTab && it.claimed.compareAndSet(false, true)) finish()
+            if (it.value == BackToRootTab && it.claimed.compareAndSet(false, true) && !startedAnotherScreen) finish()
         }
         // With no data URI, or no fragment resolved from it, the container stays empty.
         val data = intent.data ?: return
@@ -38,6 +40,19 @@ class StoreActivity : BaseActivity() {
         if (fragment != null) {
             showFragment(R.id.fragmentContainer, fragment)
         }
+    }
+
+    /** Whether this screen started another since it was last resumed (the checkout's payment page). */
+    private var startedAnotherScreen = false
+
+    override fun startActivity(intent: Intent, options: Bundle?) {
+        startedAnotherScreen = true
+        super.startActivity(intent, options)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startedAnotherScreen = false
     }
 
     override fun onDestroy() {

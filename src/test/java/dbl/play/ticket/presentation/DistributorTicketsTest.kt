@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -130,7 +131,7 @@ class DistributorTicketsTest {
     }
 
     @Test
-    fun anIssuedTicketsLoadErrorShowsItsMessageAboveTheRetryButton() {
+    fun anIssuedTicketsLoadErrorShowsItsMessageWithNoButtonThatDoesNothing() {
         val classes = openTicket()
         api.answer("GET /api/ticket/school-coordinator/3/issued-ticket-qr-code/list?ticket_event_class_id=11&p=1", """{"message":"not found"}""", 404)
 
@@ -138,7 +139,7 @@ class DistributorTicketsTest {
         screens.settle()
 
         assertEquals("not found", (screens.find("emptyMessage") as TextView).text.toString())
-        assertEquals("Try again", (screens.find("button_01af") as TextView).text.toString())
+        assertFalse(screens.describe().contains("Try again")) // nothing binds the retry button
     }
 
     /** The distributor's ticket Final, with one class that is issued to a chosen recipient. */

@@ -134,13 +134,16 @@ class FriendFinderScreensTest {
     }
 
     @Test
-    fun theUnlockedLocationSheetListsThePlacesAndSavesAPick() {
+    fun theUnlockedLocationSheetOpensListsThePlacesAndSavesAPick() {
         api.answer("GET /api/friend-finder/location-preferences", """{"data":{"location_preference_options":[{"value":1,"text":"Jakarta"},
             {"value":2,"text":"Bandung"},{"value":3,"text":"Surabaya"}]}}""")
         api.answer("PUT /api/friend-finder/location-preference?value=3", """{"data":[]}""")
         signInToFriendFinder(api, screens, genderUnlocked = false, locationUnlocked = true)
+        val uncaught = mutableListOf<Throwable>() // an uncaught exception stops the app on a device
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> uncaught += e }
 
         screens.click("crown")
+        assertEquals(emptyList<Throwable>(), uncaught)
         val sheet = shown(screens.dialog()!!.window!!.decorView)
         assertEquals(3, screens.wholeRows(list("data_selection_data_item_list")))
         assertTrue(sheet.none { it is ProgressBar }) // nothing turns once the places came

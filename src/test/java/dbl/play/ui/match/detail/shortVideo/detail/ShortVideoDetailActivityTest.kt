@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
@@ -21,9 +22,10 @@ class ShortVideoDetailActivityTest {
 
     private val screens = Screens()
 
-    private fun clip() = api.answer("GET /api/short-video/3", """{"data":{"id":3,"short_video_gallery":{"id":1,"title":"Final"},
-        "short_video_category":{"id":1,"name":"Dunks"},"content_id":9,"title":"Crossover","thumbnail":"t","is_purchased":false,
-        "video_path":null,"preview_video_path":"https://www.sports-league.example/p.mp4","price":15000,"label":null,
+    /** Clip 3, bought (its video downloadable) or not yet. */
+    private fun clip(bought: Boolean = false) = api.answer("GET /api/short-video/3", """{"data":{"id":3,"short_video_gallery":{"id":1,"title":"Final"},
+        "short_video_category":{"id":1,"name":"Dunks"},"content_id":9,"title":"Crossover","thumbnail":"t","is_purchased":$bought,
+        "video_path":${if (bought) "\"https://www.sports-league.example/clips/3.mp4\"" else "null"},"preview_video_path":"https://www.sports-league.example/p.mp4","price":15000,"label":null,
         "price_before_promo":null,"is_liked":false,"url":"u","additional_url_params":"","number_of_like":4}}""")
 
     @Test
@@ -34,6 +36,20 @@ class ShortVideoDetailActivityTest {
         screens.find("Crossover")
         assertEquals("Rp15.000", screen.binding.priceText.text.toString())
         assertEquals(true, screen.binding.buyButton.isShown)
+    }
+
+    @Test
+    fun theDownloadIconOfAnUnlockedClipDownloadsIt() {
+        signIn(screens, api, 7)
+        clip(bought = true)
+        api.answer("GET /clips/3.mp4", "MP4")
+        screens.launch("https://www.sports-league.example/app/short-video/detail/3")
+
+        screens.click("firstIcon") // the download icon
+        screens.click("Confirm") // the permission's reason; the device allows it
+
+        assertTrue(api.requests().any { it.path == "/clips/3.mp4" })
+        assertEquals("Download completed", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
