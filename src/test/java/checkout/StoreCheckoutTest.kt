@@ -111,6 +111,19 @@ class StoreCheckoutTest {
         assertTrue(screens.top is MainActivity)
     }
 
+    @Test
+    fun aPaidCheckoutReachedInsideTheStoreLeavesOnItsOk() {
+        api.answer("GET /api/dbl-store/order/42/detail", order.replace(""""store_order_status":{"id":1""", """"store_order_status":{"id":2""")
+            .replace("2026-12-16 10:00:00", "2099-12-16 10:00:00").replace(""""payment":null""", """"payment":{"id":8,"payment_date":"2026-12-15 10:30:00","payment_status":{"id":1,"name":"Settled"},
+            "payment_method":{"id":9,"name":"BCA","image_path":null,"transaction_expired_time":null,"va_numbers":[{"name":"BCA VA","code":"8801"}]}}"""))
+        val screens = Screens().apply { launch("https://www.sports-league.example/app/store/payment/42") }
+        screens.click("Pay") // the checkout's store link, which the store's screen gets anew
+
+        screens.click("OK")
+
+        assertTrue(screens.top is MainActivity)
+    }
+
     /** Opens the checkout of order 42 from its link. */
     private fun open() = Screens().apply {
         api.answer("GET /api/dbl-store/order/42/detail", order)

@@ -367,9 +367,10 @@ class Screens {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         intent.setClassName(app, info.name)
-        // An activity that is on top and single-top (by its launch mode or the intent's flag) gets the intent anew.
+        // An activity that is on top and single-top (by its launch mode or the intent's flag) gets the intent anew: as on
+        // Android, it is paused before the new intent and resumed after it.
         val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
-        if (singleTop && stack.isNotEmpty() && top.javaClass == type) stack.last().newIntent(intent)
+        if (singleTop && stack.isNotEmpty() && top.javaClass == type) stack.last().pause().newIntent(intent).resume()
         else {
             // The screen below pauses and, once covered, stops; it resumes when it is on top again.
             val below = stack.lastOrNull()?.takeIf { it !in stopped }
