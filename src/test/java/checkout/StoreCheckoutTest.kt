@@ -101,9 +101,12 @@ class StoreCheckoutTest {
         assertTrue(screens.find("Paid").isShown)
     }
 
+    /** Order 42 paid (status 2), whose checkout shows OK. */
+    private val paidOrder = order.replace(""""store_order_status":{"id":1""", """"store_order_status":{"id":2""")
+
     @Test
     fun aPaidCheckoutsOkLeavesTheStoreScreens() {
-        api.answer("GET /api/dbl-store/order/42/detail", order.replace(""""store_order_status":{"id":1""", """"store_order_status":{"id":2"""))
+        api.answer("GET /api/dbl-store/order/42/detail", paidOrder)
         val screens = Screens().apply { launch("https://www.sports-league.example/app/store/checkout/42") }
 
         screens.click("OK")
@@ -113,8 +116,9 @@ class StoreCheckoutTest {
 
     @Test
     fun aPaidCheckoutReachedInsideTheStoreLeavesOnItsOk() {
-        api.answer("GET /api/dbl-store/order/42/detail", order.replace(""""store_order_status":{"id":1""", """"store_order_status":{"id":2""")
-            .replace("2026-12-16 10:00:00", "2099-12-16 10:00:00").replace(""""payment":null""", """"payment":{"id":8,"payment_date":"2026-12-15 10:30:00","payment_status":{"id":1,"name":"Settled"},
+        // The payment screen, before its time limit, with the payment's account to show.
+        api.answer("GET /api/dbl-store/order/42/detail", paidOrder.replace("2026-12-16 10:00:00", "2099-12-16 10:00:00")
+            .replace(""""payment":null""", """"payment":{"id":8,"payment_date":"2026-12-15 10:30:00","payment_status":{"id":1,"name":"Settled"},
             "payment_method":{"id":9,"name":"BCA","image_path":null,"transaction_expired_time":null,"va_numbers":[{"name":"BCA VA","code":"8801"}]}}"""))
         val screens = Screens().apply { launch("https://www.sports-league.example/app/store/payment/42") }
         screens.click("Pay") // the checkout's store link, which the store's screen gets anew
