@@ -1,10 +1,10 @@
 package app.dialog
 
 import android.os.CountDownTimer
-import androidx.navigation.fragment.findNavController
+import app.store.StateReducer
+import app.util4.AppUtils
 import dbl.play.store.R
 import dbl.play.store.databinding.FragmentStorePaymentBinding
-import dialogs.showDialog
 import java.util.concurrent.TimeUnit
 
 class PaymentCountDownTimer(
@@ -24,14 +24,11 @@ class PaymentCountDownTimer(
     }
 
     override fun onFinish() {
-        // Shows no dialog when detached. Confirming pops back to the cart but keeps the cart on
-        // the stack.
-        fragment.context?.showDialog(
-            title = null,
-            message = fragment.getString(R.string.store_payment_expired_message),
-            listener = { _, _ ->
-                fragment.findNavController().popBackStack(R.id.cartFragment, false)
-            }
-        )
+        // Shows no dialog when detached. Its OK, the only way to close it, closes the payment
+        // screen.
+        val context = fragment.context ?: return
+        AppUtils.showDialog(context, null, fragment.getString(R.string.store_payment_expired_message)) {
+            StateReducer(7, fragment)(this)
+        }
     }
 }

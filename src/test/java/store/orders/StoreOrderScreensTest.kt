@@ -51,7 +51,9 @@ class StoreOrderScreensTest {
         val screens = open("my-order")
 
         assertTrue(paths.contains("/api/dbl-store/order/list?is_recent_transaction=true&p=1"))
-        assertEquals(2, screens.top.findViewById<RecyclerView>(dbl.play.store.R.id.orders_list).adapter!!.itemCount)
+        val list = screens.top.findViewById<RecyclerView>(dbl.play.store.R.id.orders_list)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(2, screens.wholeRows(list))
     }
 
     @Test
@@ -67,6 +69,17 @@ class StoreOrderScreensTest {
 
         screens.click("Pay")
         assertTrue((screens.top as FragmentActivity).supportFragmentManager.fragments.last() is StoreCheckoutFragment)
+    }
+
+    @Test
+    fun anExpiredOrdersPaymentScreenClosesOnItsDialogsOk() {
+        api.answer("GET /api/dbl-store/order/42/detail", """{"data":${order(42, 2).replace("2099-12-16", "2020-12-16")}}""")
+        val screens = Screens().apply { launch("https://www.sports-league.example/app/store/payment/42") }
+        val payment = screens.top
+
+        screens.find("The payment time has expired.")
+        screens.click("OK")
+        assertTrue(payment.isFinishing)
     }
 
     @Test
