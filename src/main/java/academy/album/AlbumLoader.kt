@@ -18,13 +18,13 @@ class AlbumLoader(private val viewModel: FeedViewModel) {
                 // Null data gives null detail and photos, which the fragment skips, keeping what
                 // it showed before.
                 val detail = result.data?.let {
-                    // If formatDate returns null, the !! throws out of load before any state is
+                    // If formatDate returns null, the date is left empty and the state is still
                     // set.
                     AlbumDetail(
                         id = it.id,
                         title = it.name,
                         totalPhotos = it.totalPhotos,
-                        date = formatDate(it.date, it.dateFormat, "dd/MM/yy")!!
+                        date = formatDate(it.date, it.dateFormat, "dd/MM/yy").orEmpty()
                     )
                 }
                 val photos = result.data?.photos?.map {
