@@ -7,6 +7,7 @@ import app.mvi.MviViewModel
 import app.util.formatDate
 import com.bumptech.glide.c_2
 import dbl.play.core.domain.DataResult
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AcademyArticlesViewModel(
@@ -17,6 +18,8 @@ class AcademyArticlesViewModel(
         currentPage = 1
     )
 )  {
+    private var sectionJob: Job? = null
+
     /**
      * Loading starts as soon as the view model is created, before any view observes state.
      */
@@ -76,7 +79,8 @@ class AcademyArticlesViewModel(
 
         // The page is always 1 here, so every reload rebuilds the list from the first page.
         val page = 1
-        viewModelScope.launch {
+        sectionJob?.cancel()
+        sectionJob = viewModelScope.launch {
             when (val result = repository.fetchByIdAndPage(id = null, page = page)) {
                 is DataResult.Error -> {
                     if (page == 1) {
