@@ -38,7 +38,7 @@ class AcademyAttendanceFragment :
         @JvmField
         val sharedHelper = academy.invoice.ArticleCompanion()
 
-        fun newInstance() = AcademyAttendanceFragment()
+        fun newInstance() = AcademyAttendanceFragment().apply { arguments = Bundle() }
     }
 
     private var adapter: MultiViewAdapter? = null
