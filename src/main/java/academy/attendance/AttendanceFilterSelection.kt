@@ -16,9 +16,11 @@ fun AttendanceViewModel.selectFilter(filter: FilterOption) {
         val result = repository.getAttendance(studentId, filter.month, filter.year)
         when (result) {
             is DataResult.Success -> {
-                // A success with null data returns here without touching status, so the state
-                // stays Loading.
-                val data = result.data ?: return@launch
+                // A success with null data shows the empty state and returns here.
+                val data = result.data ?: run {
+                    setState { copy(status = Empty(result.message)) }
+                    return@launch
+                }
 
                 // first throws if no summary carries the id, so all of ids 1 to 4 must be present.
                 val total = data.summaries.first { it.id == 4 }
