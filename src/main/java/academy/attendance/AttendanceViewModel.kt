@@ -22,7 +22,7 @@ class AttendanceViewModel(
                     val filters = result.data?.map { FilterOption(it.name, it.month, it.year) }
                     // The last feed entry becomes the initial selection. A null feed leaves both
                     // filters and selection null.
-                    val selectedFilter = filters?.last()
+                    val selectedFilter = filters?.lastOrNull()
                     setState {
                         copy(
                             filters = filters,
