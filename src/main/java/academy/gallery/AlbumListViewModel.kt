@@ -31,36 +31,31 @@ class AlbumListViewModel(
     private suspend fun loadAlbumsBlock(
         musList: ArrayList<GalleryItem>
     ) = coroutineScope {
-        var j = 0
-        awaitAll(
-            async {
-                applyAlbumResult(
-                    musList, repository.getUserAlbums(
-                        title,
-                        AttendanceFilter.LAST_UPDATE.value
-                    ), ++j
-                )
-                // The list is republished after each result, so the first finished request shows
-                // without waiting for the other.
-                setState(
-                    StateUpdate(
-                        items = musList
-                    )
-                )
-            },
-            async {
-                applyAlbumResult(
-                    musList, repository.getUserAlbums(
-                        title,
-                        AttendanceFilter.ALL_ALBUMS.value
-                    ), ++j
-                )
-                setState(
-                    StateUpdate(
-                        items = musList
-                    )
-                )
-            }
+        val latest = async {
+            repository.getUserAlbums(
+                title,
+                AttendanceFilter.LAST_UPDATE.value
+            )
+        }
+        val all = async {
+            repository.getUserAlbums(
+                title,
+                AttendanceFilter.ALL_ALBUMS.value
+            )
+        }
+        applyAlbumResult(musList, latest.await(), 1)
+        // The list is republished after each result, so the latest albums show
+        // without waiting for the other request.
+        setState(
+            StateUpdate(
+                items = musList
+            )
+        )
+        applyAlbumResult(musList, all.await(), 2)
+        setState(
+            StateUpdate(
+                items = musList
+            )
         )
         // Both answers are in: no header keeps the spinner of its loading.
         musList.replaceAll { if (it is HeaderItem && it.status == AttendanceFilter.LAST_UPDATE) it.copy(status = AttendanceFilter.DEFAULT) else it }
@@ -104,7 +99,9 @@ class AlbumListViewModel(
 
             }
             is DataResult.Error -> {
-                musList.removeAt(musList.lastIndex)
+                if (index == 1) {
+                    musList.removeAt(musList.lastIndex)
+                }
 
             }
         }
