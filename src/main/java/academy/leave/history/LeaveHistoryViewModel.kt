@@ -63,7 +63,8 @@ internal class LeaveHistoryViewModel(
             ) as DataResult<List<LeaveRequestHistoryResponse>>) {
 
                 is DataResult.Success -> {
-                    val data = response.data ?: return@launch
+                    // Null data counts as an empty page.
+                    val data = response.data.orEmpty()
 
                     // An empty first page means no history at all, so the screen shows Empty
                     // rather than a list.
