@@ -50,7 +50,11 @@ class RescheduleHistoryViewModel(
 
             when (val result = repository.getRescheduleHistory(academyId, id, page)) {
                 is DataResult.Success -> {
-                    val response = result.data ?: return@launch
+                    val response = result.data ?: run {
+                        if (page == 1) setState { copy(status = Empty(result.message)) }
+                        else setState { copy(status = EmptyState.instance) }
+                        return@launch
+                    }
                     when {
                         // An empty first page means there is no data at all; an empty later page
                         // means the list has ended.
