@@ -75,7 +75,7 @@ class SocialLinkClickListener(
                 try {
                     // Only URISyntaxException is caught. On a parse failure nothing opens, but the
                     // event is still logged.
-                    val lineIntent: Intent = Intent.parseUri("http://line.me/ti/p/~" + social, Intent.URI_INTENT_SCHEME)
+                    val lineIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://line.me/ti/p/~" + social))
                     activity.startActivity(lineIntent)
                 } catch (e: URISyntaxException) {
                     e.printStackTrace()
