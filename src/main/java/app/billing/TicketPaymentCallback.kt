@@ -114,6 +114,9 @@ class TicketPaymentCallback(val presenter: PaymentScope) : DataCallback<Any> {
     // ── onFailure ──────────────────────────────────────────────────────────────
 
     override fun onFailure(message: String) {
-
+        presenter.paymentActivity.setRefreshing(false)
+        if (!presenter.paymentActivity.isFinishing) {
+            z_2.r(presenter.paymentActivity, message)
+        }
     }
 }
