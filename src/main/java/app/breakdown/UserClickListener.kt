@@ -14,9 +14,9 @@ internal class UserClickListener(
 	override fun onClick(v: View) {
 		when (position) {
 			0 -> user?.let { fragment.openPlayerStatistics(it) }
-			// For any position other than 0, a null user throws on click.
-			1 -> fragment.openPlayerStatistics(user!!)
-			else -> fragment.openPlayerStatistics(user!!)
+			// For any position other than 0, a null user is ignored on click.
+			1 -> user?.let { fragment.openPlayerStatistics(it) }
+			else -> user?.let { fragment.openPlayerStatistics(it) }
 		}
 	}
 }
