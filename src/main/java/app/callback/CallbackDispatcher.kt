@@ -322,8 +322,21 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                 return
             }
 
-            // Kind 13 ignores warnings and leaves its loading state unchanged.
-            13 -> {}
+            // Kind 13 clears its loading state and, while added, shows the warning and closes
+            // the dialog.
+            13 -> {
+                val presenter = target as ChapterReadPresenter
+                (presenter.view as QrVoteDialogFragment).setLoading(false)
+                val qrVoteFragment = presenter.view as QrVoteDialogFragment
+                if (qrVoteFragment.isAdded) {
+                    z_2.r(qrVoteFragment.context, message)
+                    val listener = qrVoteFragment.listener
+                    if (listener != null) {
+                        (listener as ScannerActivity).scannerView.resume()
+                    }
+                    qrVoteFragment.dismiss()
+                }
+            }
             else -> {
                 val presenter = target as ChapterReadPresenter
                 (presenter.view as CompetitionBadgesFragment).setRefreshing(false)
@@ -622,7 +635,7 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
             CoordinatorLayout::class.java.getDeclaredField("mDrawStatusBarBackground").apply { isAccessible = true }.setBoolean(layout, drawStatusBarBackground)
             // Drawing stays on if there is a status bar background or a view background to paint.
             layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
-            val impl: InsetsImpl = insets
+            var impl: InsetsImpl = insets
             if (!impl.isConsumed()) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
@@ -630,8 +643,14 @@ class CallbackDispatcher : CommentCallback, LoadedState, TickListener, DataCallb
                     val viewMap = ViewCompat.viewMap
                     if (childAt.fitsSystemWindows) {
                         val layoutParams = childAt.layoutParams as CoordinatorLayoutParams
-                        if (layoutParams.behavior != null && impl.isConsumed()) {
-                            break
+                        val behavior = layoutParams.behavior
+                        if (behavior != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            impl = (behavior as CoordinatorLayout.Behavior<View>)
+                                .onApplyWindowInsets(layout, childAt, impl as WindowInsetsCompat)
+                            if (impl.isConsumed()) {
+                                break
+                            }
                         }
                     }
                 }
