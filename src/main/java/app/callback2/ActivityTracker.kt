@@ -56,10 +56,6 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
     override fun onActivitySaveInstanceState(activity: android.app.Activity, bundle: android.os.Bundle) {}
     override fun onActivityStarted(activity: android.app.Activity) {
-        // The rest of this method runs only on API 35 and above.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            return
-        }
         // status bar color resource
         val statusBarColor = ContextCompat.getColor(activity, 2131099768)
 
