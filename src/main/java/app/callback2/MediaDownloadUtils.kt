@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -34,6 +35,8 @@ object MediaDownloadUtils {
     @JvmField val READ_IMAGES_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
     @JvmField val READ_VIDEO_PERMISSIONS = arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
     @JvmField val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+
+    private var pendingShareReceiver: BroadcastReceiver? = null
 
     /**
      * The dispatcher must be non-null, and its primary must be an AppCompatActivity or its
@@ -246,7 +249,7 @@ object MediaDownloadUtils {
 
     fun getMimeType(url: String?): String? {
         val extension: String? = MimeTypeMap.getFileExtensionFromUrl(url)
-        if (extension != null) {
+        if (!extension.isNullOrEmpty()) {
             // Lowercasing lets "PHOTO.JPG" resolve like "photo.jpg".
             return MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
@@ -358,6 +361,10 @@ object MediaDownloadUtils {
 
     fun startShareChooser(context: Context, shareIntent: Intent, callback: TextListener) {
         val receiver = ShareCallbackWrapper(7, callback)
+        val appContext = context.applicationContext
+        // The receiver of an earlier share goes; one that answered has already unregistered itself.
+        pendingShareReceiver?.let { runCatching { appContext.unregisterReceiver(it) } }
+        pendingShareReceiver = receiver
         // FLAG_IMMUTABLE exists only from API 23, so older devices pass only FLAG_UPDATE_CURRENT.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -370,7 +377,7 @@ object MediaDownloadUtils {
         // The receiver is registered before the chooser starts, so a quick selection cannot arrive
         // unheard. RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
         ContextCompat.registerReceiver(
-            context, receiver,
+            appContext, receiver,
             IntentFilter("dbl.play.share.SHARE_ACTION"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
