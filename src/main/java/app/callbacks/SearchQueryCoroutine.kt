@@ -24,9 +24,10 @@ internal fun searchQueryCoroutine(
                     searchResponse.news.isNotEmpty() ||
                     searchResponse.matches.isNotEmpty() ||
                     searchResponse.people.isNotEmpty() ||
+                    searchResponse.schools.isNotEmpty() ||
                     searchResponse.votes.isNotEmpty())
             ) {
-                // One hit in any of the five lists is enough. For example, a single matched person
+                // One hit in any of the six lists is enough. For example, a single matched person
                 // gives Results.
                 DefaultState.First
             } else {
