@@ -43,7 +43,12 @@ class SearchStateHandler(private val activity: SearchActivity, private val varia
                             val configurator = TabConfigurator(20, activity)
                             val tabs = binding.tabs
                             val pager = binding.pager
-                            TabMediator(tabs, pager, configurator).attach()
+                            // Each state comes to a new handler, so the activity keeps the mediator
+                            // that the next results detach.
+                            activity.mediator?.detach()
+                            val tabMediator = TabMediator(tabs, pager, configurator)
+                            activity.mediator = tabMediator
+                            tabMediator.attach()
                             // Keep the previously selected tab if it still exists.
                             val position = if (previousTab != null) {
                                 // Matches by identity. If the previous tab is absent from the new

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivitySearchBinding
 import app.callbacks.SearchPagerAdapter
 import app.callbacks.SearchStateHandler
@@ -21,6 +22,8 @@ class SearchActivity : AppCompatActivity() {
     private val viewModel: SearchViewModel by viewModels()
 
     var adapter: SearchPagerAdapter? = null
+
+    var mediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
