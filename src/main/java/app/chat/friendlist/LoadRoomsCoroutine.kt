@@ -37,9 +37,9 @@ suspend fun RoomFriendListViewModel.loadRooms(page: Int) {
             else
                 arrayListOf()
 
-            // Computed before the page-1 clear, so unread rooms from the previous list also count.
+            // Computed before the page-1 clear; unread rooms from the previous list count only when appending.
             val hasUnreadRoom =
-                roomListItems?.any { it.unreadCount > 0 } ?: false || rooms.any { it.unreadCount > 0 }
+                roomListItems?.any { it.unreadCount > 0 } ?: false || (page > 1 && rooms.any { it.unreadCount > 0 })
 
             if (page <= 1) {
                 rooms.clear()
