@@ -95,10 +95,10 @@ internal class RoomRequestListAdapter (
         }
 
         binding.tvName.text = item.sender.name
-        // When createdAt is null, tvTime is not written and keeps whatever text the view last
+        // When createdAt is null, tvTime is cleared so it does not keep the text the view last
         // held.
-        item.createdAt?.let { createdAt ->
-            binding.tvTime.text = binding.root.context
+        binding.tvTime.text = item.createdAt?.let { createdAt ->
+            binding.root.context
                 .getString(R.string.chat_invitation_label, createdAt.timeAgo())
         }
 
