@@ -81,7 +81,7 @@ class RoomRequestListFragment : MviDialogFragment<
                                 // Updates the list and count locally so the UI changes before
                                 // loadRequests fetches fresh data.
                                 copy(
-                                    requests = viewModel.currentState.requests?.filter { it.id != userId },
+                                    requests = viewModel.currentState.requests?.filter { it.id != request.id },
                                     requestCount = viewModel.currentState.requestCount - 1
                                 )
                             }
@@ -102,7 +102,7 @@ class RoomRequestListFragment : MviDialogFragment<
                         is DataResult.Success -> {
                             viewModel.setState {
                                 copy(
-                                    requests = viewModel.currentState.requests?.filter { it.id != userId },
+                                    requests = viewModel.currentState.requests?.filter { it.id != request.id },
                                     requestCount = viewModel.currentState.requestCount - 1
                                 )
                             }
