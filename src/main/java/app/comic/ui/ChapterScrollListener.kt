@@ -22,9 +22,9 @@ internal class ChapterScrollListener(private val kind: Int, private val target: 
                 val root = (target as Activity).findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
                 val binding = DataBindingUtil.getBinding<ActivityTedImagePickerBinding>(root)!!
                 // State 1 is RecyclerView's dragging state. Only during a drag is the drawer held
-                // at lock mode 2; every other state restores mode 0.
+                // at lock mode 1; every other state restores mode 0.
                 if (newState == 1) {
-                    binding.drawerLayout.setDrawerLockMode(2)
+                    binding.drawerLayout.setDrawerLockMode(1)
                 } else {
                     binding.drawerLayout.setDrawerLockMode(0)
                 }
