@@ -65,6 +65,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.common.util.concurrent.Futures;
 
 import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.g_2;
@@ -777,11 +778,8 @@ public final class DispatchRunnable implements Runnable {
                     Frame frame = (Frame) this.primary;
                     logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.");
                     for (Object processor : (List) libraryField(CameraView.class, (CameraView) bridge.second, "mFrameProcessors")) {
-                        if (processor != null) {
-                            throw new ClassCastException();
-                        }
                         try {
-                            throw null;
+                            ((FrameProcessor) processor).process(frame);
                         } catch (Exception e) {
                             Object[] args = {"Frame processor crashed:", e};
                             ((CameraLogger) bridge.first).log(2, args);
