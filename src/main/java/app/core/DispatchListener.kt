@@ -391,11 +391,11 @@ class DispatchListener(@JvmField val kind: Int, @JvmField val target: Any?) :
             } else {
                 null
             }
-            var complete = true
+            var complete = mapping != null
             for ((name, tensor) in weights) {
                 var key = name
                 // Names missing from the mapping keep their original name.
-                if (mapping!!.containsKey(name)) {
+                if (mapping != null && mapping.containsKey(name)) {
                     val mappedName = mapping[name]
                     if (mappedName == null) {
                         complete = false
