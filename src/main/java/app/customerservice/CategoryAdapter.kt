@@ -15,6 +15,7 @@ import app.session.DpUtils
 import app.ui.binding3.BankOptionBinding
 import dbl.play.model.customerservice.CustomerServiceCategory
 import dbl.play.ui.profile.cs.CustomerServiceActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.ViewFinder
 
@@ -25,6 +26,8 @@ internal class CategoryAdapter(
 ) : ListAdapter<CustomerServiceCategory, CallbackViewHolder>(ItemDiffCallback(0) as DiffUtil.ItemCallback<CustomerServiceCategory>) {
 
     internal var selectedPosition = 0
+
+    private val iconJobs = HashMap<CallbackViewHolder, Job>()
 
     /**
      * Re-submits any existing list and reports its first item as the initial selection, matching
@@ -67,11 +70,12 @@ internal class CategoryAdapter(
         (binding.button as AppCompatRadioButton).isChecked = selected
 
         val iconPath = item.iconPath
+        iconJobs.remove(holder)?.cancel()
         // Rows with an empty icon path hide the icon instead of loading it.
         if (iconPath.length > 0) {
             (binding.d as ImageView).visibility = View.VISIBLE
-            // The icon load is launched in lifecycleOwner's scope, not tied to this holder.
-            lifecycleOwner.launch {
+            // The icon load is launched in lifecycleOwner's scope; a holder's earlier load is cancelled on rebind.
+            iconJobs[holder] = lifecycleOwner.launch {
                 CategoryIconLoader(holder.callbacks, iconPath, binding).load()
             }
         } else {
