@@ -71,11 +71,11 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
                 (oldItem as CustomerServiceCategory).equals(s)
             }
 
-            // Only the title is compared, the same key areItemsTheSame uses. A Season2 row is
-            // therefore never reported as changed and is not rebound when its other fields differ.
+            // The whole row is compared, not just the title key areItemsTheSame uses, so a Season2
+            // row is reported as changed and rebound when its other fields differ.
             4 -> {
                 val s = newItem as Season2
-                (oldItem as Season2).title == s.title
+                (oldItem as Season2).equals(s)
             }
 
             6 -> {
