@@ -252,13 +252,13 @@ abstract class BasePlayerController : PlaybackControl, ComponentProvider {
                 return
             }
         }
-        // With no previous window, or past 3000 ms, the current item restarts at 0. For example,
-        // at 2,500 ms it moves back one window, and at 4,000 ms it restarts.
+        // With no previous window, or past the configured maximum seek-back position, the current
+        // item restarts at 0. For example, with a 3000 ms limit, at 2,500 ms it moves back one
+        // window, and at 4,000 ms it restarts.
         if (hasPrevious) {
             val position = getCurrentPosition()
-            // The limit getter is still queried, but the threshold stays at 3000 ms.
-            getMaxSeekToPreviousPosition()
-            if (position <= 3000L) {
+            // The configured limit decides between moving back a window and restarting.
+            if (position <= getMaxSeekToPreviousPosition()) {
                 val timeline4 = getCurrentTimeline()
                 val firstWindowIndex3 = if (timeline4.isEmpty()) {
                     -1
