@@ -302,7 +302,7 @@ class TypedDelegate : SuccessListener,
         val map = (target as ConfigSource).entries()
         val options = ConfigOptions()
         val result = ConfigResult()
-        if (!map.isEmpty()) {
+        if (map.isEmpty()) {
             throw IllegalArgumentException()
         }
         result.values = map
@@ -500,6 +500,7 @@ class TypedDelegate : SuccessListener,
 
     private fun showMissionsTeams(teams: List<*>?, presenter: ViewPresenter) {
         val act = presenter.view as QuestProfileActivity
+        act.setRefreshing(false)
         if (!act.isFinishing) {
             val adapter = BadgeAdapter(teams, act)
             // Stable ids let the grid keep item views matched across data changes.
