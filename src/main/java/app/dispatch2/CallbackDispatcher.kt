@@ -827,7 +827,9 @@ class CallbackDispatcher :
                 val selectedInvitation: TeamInvitation = state.selectedInvitation!!
                 adapter.items.remove(selectedInvitation)
                 adapter.notifyDataSetChanged()
-                state.invitationEmptyView.visibility = View.VISIBLE
+                if (adapter.items.isEmpty()) {
+                    state.invitationEmptyView.visibility = View.VISIBLE
+                }
                 e_2.M(state, message)
             }
         }
