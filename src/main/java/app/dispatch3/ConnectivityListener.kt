@@ -52,7 +52,25 @@ class ConnectivityListener(@JvmField val view: View) {
     /** Follows the network from now on, and shows the current state. */
     fun start() {
         val manager = view.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        manager.registerDefaultNetworkCallback(NetworkStateCallback(this))
+        val callback = NetworkStateCallback(this)
+        manager.registerDefaultNetworkCallback(callback)
+        var registered = true
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!registered) {
+                    manager.registerDefaultNetworkCallback(callback)
+                    registered = true
+                    refresh()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (registered) {
+                    manager.unregisterNetworkCallback(callback)
+                    registered = false
+                }
+            }
+        })
         refresh()
     }
 
