@@ -525,7 +525,7 @@ class SwitchingHandler(@JvmField val kind: Int, @JvmField var target: Any?) : Ti
                 extractorInput.peekFully(tagBytes, 10, readSynchSafeInt, false)
                 metadata = Id3TagDecoder(frameFilter).decode(tagLength, tagBytes)
             } else {
-                extractorInput.skipFully(readSynchSafeInt, false)
+                extractorInput.advancePeekPosition(readSynchSafeInt)
             }
             peekedBytes += tagLength
         }
