@@ -295,7 +295,7 @@ abstract class AndroidUiUtils : ParcelWriter, ParcelReader {
         fun replaceFragment(activity: AppCompatActivity, containerId: Int, fragment: Fragment) {
             val manager = activity.getSupportFragmentManager()
             val transaction = manager.beginTransaction()
-            transaction.add(containerId, fragment, null)
+            transaction.replace(containerId, fragment, null)
             transaction.commit()
         }
 
