@@ -23,7 +23,7 @@ object AttendanceItem {
         val file = storeFile()
         if (!file.exists()) return AppEventStore()
         return try {
-            ObjectInputStream(FileInputStream(file)).use { it.readObject() as? AppEventStore } ?: AppEventStore()
+            FileInputStream(file).use { fis -> ObjectInputStream(fis).use { it.readObject() as? AppEventStore } } ?: AppEventStore()
         } catch (e: Exception) {
             AppEventStore()
         }
