@@ -243,7 +243,7 @@ class TaskDispatcher(@JvmField val type: Int) : FeatureCallback, ExtensionSuppli
                     val behavior = LogBehavior.APP_EVENTS
                     try {
                         val job = GraphRequest(
-                            null, "/cloudbridge_settings${AppConfig.getApplicationId()}", null,
+                            null, "/${AppConfig.getApplicationId()}/cloudbridge_settings", null,
                             HttpMethod.GET, RequestCallback(2)
                         )
                         PlatformHelper.logFormat(behavior, "O2.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", job)
