@@ -18,9 +18,9 @@ class SaveGenderAction(
         val fetchResult = viewModel.repository.getStatus(genderId)
         when (fetchResult) {
             is DataResult.Success -> {
-                // currentId is read again here, so a change made while getStatus runs is the id
-                // that gets reported.
-                viewModel.setEvent(GenderUpdatedEvent(viewModel.currentId))
+                // The id sent to getStatus is the one reported, even if currentId changes
+                // while getStatus runs.
+                viewModel.setEvent(GenderUpdatedEvent(genderId))
             }
             is DataResult.Error -> {
                 // An error with no message fails silently.
