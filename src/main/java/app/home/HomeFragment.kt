@@ -125,6 +125,13 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        // The held adapters reference this fragment; onViewCreated sets new ones.
+        HomeAdapterHolder.firstAdapter = null
+        HomeAdapterHolder.secondAdapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.srlRefresh.apply {
