@@ -238,7 +238,7 @@ class SectionAdapter(
                         val manager = SpannedGridLayoutManager(CategorySpanLookup())
                         val list = binding.recyclerView
                         list.layoutManager = manager
-                        list.addItemDecoration(SpacingItemDecoration(8, 8, 8, 8))
+                        if (list.itemDecorationCount == 0) list.addItemDecoration(SpacingItemDecoration(8, 8, 8, 8))
                         list.adapter = SectionAdapter(section.items, onItemClick, CATEGORY)
                         // Once the grid has laid out, the listener shrinks the height that was set
                         // to Int.MAX_VALUE above.
@@ -253,6 +253,7 @@ class SectionAdapter(
                             val tabLayout = binding.title as TabLayout
                             // The tabs are cleared first so a recycled holder does not keep the
                             // tabs of an earlier section.
+                            tabLayout.clearOnTabSelectedListeners()
                             tabLayout.removeAllTabs()
                             for (tab in tabs) {
                                 tabLayout.addTab(tabLayout.newTab().setText((tab as SubSection).title))
@@ -264,7 +265,7 @@ class SectionAdapter(
                             val products = (tabs.first() as SubSection).items
                             val list = binding.text as RecyclerView
                             val spacing = DpUtils.dpToPx(list.context, 4)
-                            list.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing, spacing))
+                            if (list.itemDecorationCount == 0) list.addItemDecoration(SpacingItemDecoration(spacing, spacing, spacing, spacing))
                             list.adapter = ProductAdapter(products, onItemClick)
                         }
                     }
