@@ -43,7 +43,7 @@ public abstract class IdGenerator {
         return $val.toString();
     }
 
-    public static String nextId() {
+    public static synchronized String nextId() {
         final String timeStamp = encode(new Date().getTime());
         // The first id in a new millisecond is the bare timestamp. Repeats within it append a dot
         // and a base-64 sequence starting at 0.
