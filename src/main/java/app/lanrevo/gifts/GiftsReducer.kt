@@ -8,5 +8,5 @@ class GiftsReducer(
     private val status: GiftsStatus
 ) : (LanreVoGiftsState) -> LanreVoGiftsState {
 
-    override fun invoke(state: LanreVoGiftsState): LanreVoGiftsState = state.copy(items = items, status = status)
+    override fun invoke(state: LanreVoGiftsState): LanreVoGiftsState = state.copy(items = items ?: state.items, status = status)
 }
