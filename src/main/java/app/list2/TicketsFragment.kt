@@ -153,9 +153,9 @@ open class TicketsFragment: BaseListFragment(), ItemActionListener {
                 page = 1
                 loadCurrentPage()
 
-                // This cast requires a selected city and runs even if the load above returned
-                // early.
-                val city = citySpinner.selectedItem as City
+                // Without a selected city, e.g. before the city filter has loaded, nothing is
+                // logged.
+                val city = citySpinner.selectedItem as City? ?: return
 
                 val params = Bundle()
 
