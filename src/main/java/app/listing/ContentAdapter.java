@@ -16,8 +16,10 @@ import app.quest.missions.MissionDetailViewHolder;
 import app.ui.list.ItemActionListener;
 import app.ui.list.ItemAdapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Html;
 import android.text.Spanned;
@@ -247,15 +249,22 @@ public final class ContentAdapter extends ItemAdapter {
                 String typeName = mission.getType().getName();
                 TextView typeView = missionDetailViewHolder.typeText;
                 typeView.setText(typeName);
+                Object[] typeDefaults = (Object[]) typeView.getTag();
                 // Color.parseColor throws IllegalArgumentException on an unparseable string; the
                 // title colours are parsed only when present.
                 if (mission.getTitleFontColor() != null) {
                     int parseColor = Color.parseColor(mission.getTitleFontColor());
                     typeView.setTextColor(parseColor);
                     missionDetailViewHolder.badgeView.setColorFilter(parseColor, PorterDuff.Mode.SRC_IN);
+                } else {
+                    typeView.setTextColor((ColorStateList) typeDefaults[0]);
+                    missionDetailViewHolder.badgeView.clearColorFilter();
                 }
                 if (mission.getTitleBgColor() != null) {
                     typeView.setBackgroundColor(Color.parseColor(mission.getTitleBgColor()));
+                } else {
+                    Drawable.ConstantState typeBgState = (Drawable.ConstantState) typeDefaults[1];
+                    typeView.setBackground(typeBgState != null ? typeBgState.newDrawable() : null);
                 }
                 missionDetailViewHolder.titleText.setText(mission.getName());
                 missionDetailViewHolder.excerptText.setText(mission.getExcerpt());
@@ -545,6 +554,8 @@ public final class ContentAdapter extends ItemAdapter {
                     missionDetailViewHolder.iconView = (ImageView) view.findViewById(2131362567);
                     missionDetailViewHolder.statusIcon = (ImageView) view.findViewById(2131362571);
                     missionDetailViewHolder.typeText = (TextView) view.findViewById(2131362583);
+                    Drawable typeBackground = missionDetailViewHolder.typeText.getBackground();
+                    missionDetailViewHolder.typeText.setTag(new Object[]{missionDetailViewHolder.typeText.getTextColors(), typeBackground != null ? typeBackground.getConstantState() : null});
                     missionDetailViewHolder.titleText = (TextView) view.findViewById(2131362572);
                     missionDetailViewHolder.excerptText = (TextView) view.findViewById(2131362565);
                     missionDetailViewHolder.levelText = (TextView) view.findViewById(2131362566);
