@@ -63,6 +63,11 @@ class SchoolRostersFragment : MviDialogFragment<ScoreBundle, SchoolRostersState,
         binding.swipeRefresh.setOnRefreshListener(DispatchListener(18, this))
     }
 
+    override fun onDestroyView() {
+        scrollListener = null
+        super.onDestroyView()
+    }
+
     override fun renderEvent(event: ToastMessage) {
         context?.let {
             AppUtils.showToastWithDuration(0, it, event.message)
