@@ -66,10 +66,10 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
             // createdAt must match the first pattern for reformatting to the display pattern.
             this.dateView.setText(DateFormatUtil.reformat(news.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy"));
         }
-        // Category is optional. When it is absent the view keeps its previous text, which may
-        // belong to a recycled item.
-        if (this.categoryView != null && news.getCategory() != null) {
-            this.categoryView.setText(news.getCategory().getName());
+        // Category is optional. When it is absent the view is cleared, since the row may be
+        // recycled.
+        if (this.categoryView != null) {
+            this.categoryView.setText(news.getCategory() != null ? news.getCategory().getName() : "");
         }
         if (this.tagsLayout != null) {
             // The holder is reused, so old tags are cleared first; without this, tags from earlier
