@@ -74,6 +74,8 @@ public final class NewsWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        sslErrorHandler.cancel();
+        this.activity.swipeRefresh.post(new RefreshRunnable(this.activity, false, 28));
     }
 
     @Override
