@@ -80,7 +80,7 @@ class PhotoBinder(val presenter: PhotoDetailPresenter, val type: Int) : (Any?) -
 
             // Applied whenever a pre-promo price exists, even for purchased photos.
             it.priceBeforePromo?.let { beforePromo ->
-              title.text = PriceFormat.formatCoins(beforePromo.toInt())
+              footer.text = PriceFormat.formatCoins(beforePromo.toInt())
               button.backgroundTintList = null
               button.setBackgroundResource(2131231041)
             }
