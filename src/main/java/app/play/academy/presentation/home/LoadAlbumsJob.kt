@@ -11,9 +11,8 @@ class LoadAlbumsJob(private val viewModel: HomeViewModel) {
         val index = sections.indexOfFirst { it is Gallery }
         when (result) {
             is DataResult.Success -> {
-                // A date that formatDate returns as null throws at the !! and ends the job before
-                // any state is set.
-                val value = result.data?.map { response ->
+                // An album whose date formatDate returns as null is left out of the gallery.
+                val value = result.data?.mapNotNull { response ->
                     Album(
                         id = response.id,
                         title = response.name,
@@ -22,7 +21,7 @@ class LoadAlbumsJob(private val viewModel: HomeViewModel) {
                         date = response.date.formatDate(
                             sourcePattern = response.dateFormat,
                             targetPattern = "dd/MM/yy"
-                        )!!
+                        ) ?: return@mapNotNull null
                     )
                 }
                 sections[index] = Gallery(value, PaymentScreen.LOADED)
