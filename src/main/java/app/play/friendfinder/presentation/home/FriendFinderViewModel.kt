@@ -94,8 +94,7 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
             when (result) {
                 is DataResult.Success -> {
                     val res = result.data
-                    // Null data or an Error result leaves state unchanged, so status stays
-                    // Loading(REFRESH).
+                    // Null data or an Error result clears the loading status.
                     res?.let { response ->
                         if (response.freeQuota <= 0 && !FriendFinderCache.doNotShowAgainChecked) {
                             setState {
@@ -125,11 +124,14 @@ class FriendFinderViewModel( private val fRepo : FriendFinderRepository
                                 loadMatchedFriends(quotaRemain)
                             }
                         }
-                    }
+                    } ?: setState { copy(status = NoParamsEvent.FIRST) }
                 }
 
-                is DataResult.Error -> result.message?.let {
-                    setEvent(Toast(it))
+                is DataResult.Error -> {
+                    setState { copy(status = NoParamsEvent.FIRST) }
+                    result.message?.let {
+                        setEvent(Toast(it))
+                    }
                 }
             }
         }
