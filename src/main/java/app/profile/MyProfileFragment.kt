@@ -75,6 +75,12 @@ class MyProfileFragment :
     z_2.p(binding.resetPasswordButton, isLoading, getString(R.string.profile_logout), 0, 12)
   }
 
+  override fun onDestroyView() {
+    loadingDialog?.dismiss()
+    loadingDialog = null
+    super.onDestroyView()
+  }
+
   override val viewModel: MyProfileViewModel by viewModels()
 
   /**
