@@ -262,8 +262,9 @@ open class PlatformHelper(@JvmField val kind: Int) :
 
     @Synchronized
     fun addAccessToken(accessToken: String) {
-        AppConfig.isBehaviorEnabled(LogBehavior.INCLUDE_ACCESS_TOKENS)
-        addReplacement(accessToken)
+        if (!AppConfig.isBehaviorEnabled(LogBehavior.INCLUDE_ACCESS_TOKENS)) {
+            addReplacement(accessToken)
+        }
     }
 
     @Synchronized
