@@ -8,9 +8,9 @@ suspend fun SchoolNewsViewModel.loadSchoolNewsJob(currentPage: Int) {
     setState { copy(currentPage = currentPage, status = Loading) }
     when (val msg = repository.fetchFeed(schoolId, currentPage)) {
         is DataResult.Success -> {
-            // A null payload becomes an empty list, which replaces the news.
+            // A null payload becomes an empty list, which replaces the news on the first page.
             val list = msg.data ?: emptyList()
-            setState { copy(news = list, currentPage = currentPage, status = Normal) }
+            setState { copy(news = if (currentPage == 1) list else news.orEmpty() + list, currentPage = currentPage, status = Normal) }
             if (currentPage == 1) {
                 val bundle = bundleOf("school_id" to schoolId)
                 // Logged only for the first page.
