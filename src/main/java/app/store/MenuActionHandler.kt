@@ -112,8 +112,13 @@ class MenuActionHandler(private val kind: Int, private val target: Any) : MenuPr
                 }
             }
         }
-        // Every selection counts as handled, including ids that no branch matches.
-        return true
+        // Only ids from the menu this provider inflated count as handled; others reach the host.
+        return when (kind) {
+            0 -> menuItem.itemId == R.id.cart || menuItem.itemId == R.id.my_order
+            1 -> menuItem.itemId == R.id.action_share
+            2 -> menuItem.itemId == R.id.app_bar_search
+            else -> menuItem.itemId == R.id.action_save
+        }
     }
 
     override fun onPrepareMenu(menu: Menu) {}
