@@ -191,11 +191,12 @@ class AddToCartBottomSheet(
         val currentSize = activeState.selectedSize
         val currentVariant = activeState.selectedVariant
 
-        // Size stock wins over variant stock, and with neither selected the limit is 0. For
+        // Size stock wins over variant stock, and with neither selected the limit is the
+        // product stock. For
         // example, quantity 3 with size stock 3 disables increase.
         val maxStock = currentSize?.stock
             ?: currentVariant?.stock
-            ?: 0
+            ?: activeState.product.stock.amount
 
         val canIncrease = activeState.quantity < maxStock
         binding.increaseQuantityButton.isEnabled = canIncrease
