@@ -104,7 +104,7 @@ class MapStoreResponse(
                             )
                         },
                         deliveryMethod = DeliveryMethod(
-                            name = "${expedition?.name} - ${expedition?.service?.name}",
+                            name = expedition?.let { "${it.name} - ${it.service?.name}" }.orEmpty(),
                             receiptNumber = receiptNumber,
                             eta = expedition?.service?.cost?.etaDate
                         ),
