@@ -59,6 +59,12 @@ class StoreOrdersFragment : MviDialogFragment<StoreOrderViewModel, StoreOrdersSt
         progressDialog?.show()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
