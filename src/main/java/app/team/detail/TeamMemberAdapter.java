@@ -142,7 +142,9 @@ public final class TeamMemberAdapter extends ItemAdapter {
 
             // bg_avatar marks a slot that can be filled, bg_empty one that cannot.
             int avatar = this.editable ? R.drawable.bg_avatar : R.drawable.bg_empty;
+            Glide.with(holder.itemView.getContext()).clear(holder.avatar);
             holder.avatar.setImageResource(avatar);
+            holder.avatar.setAlpha(1.0f);
             holder.actionContainer.setVisibility(View.GONE);
             holder.statusIcon.setVisibility(View.GONE);
             holder.addText.setVisibility(View.VISIBLE);
