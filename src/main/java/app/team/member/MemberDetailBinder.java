@@ -346,12 +346,14 @@ public final class MemberDetailBinder implements DataCallback, TeamMessageCallba
 
     @Override
     public void onFailure(String s) {
-        // Only variant 0 reports a failure. Other variants return with no UI change.
+        // Variant 0 only shows a toast. Other variants also stop the refresh indicator first.
         switch (this.variant) {
             case 0:
                 ((TeamMemberDataUpdateActivity) this.presenter.view).showToast(s);
                 return;
             default:
+                ((TeamMemberDataUpdateActivity) this.presenter.view).setRefreshing(false);
+                ((TeamMemberDataUpdateActivity) this.presenter.view).showToast(s);
                 return;
         }
     }
