@@ -56,8 +56,8 @@ class ActionClickListener(val type: Int, val first: Any, val second: Any) : View
             2 -> onSummaryClicked()
             3 -> {
                 val text = (first as InputFieldBinding).inputLayout.editText?.text?.toString()
-                if (text != null) {
-                    val count = text.toInt()
+                val count = text?.toIntOrNull()
+                if (count != null) {
                     (second as DistributorQrFormSheet).onSubmit?.invoke(count)
                 }
             }
