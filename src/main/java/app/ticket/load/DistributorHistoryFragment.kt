@@ -143,6 +143,7 @@ class DistributorHistoryFragment :
                 showLoading(true)
             }
             is Empty -> {
+                binding.refreshLayout.isRefreshing = false
                 showLoading(false)
                 with(binding) {
                     itemList.isVisible = false
