@@ -49,7 +49,7 @@ public final class QuantityTextWatcher implements TextWatcher {
                     // The limit is inclusive: with maxQuantity 5, typing 5 enables the action and
                     // 6 disables it. Negative values also pass.
                     boolean withinLimit = intValue <= distributorQrFormSheet.getAmount();
-                    int colorRes = withinLimit ? R.color.warning50 : R.color.neutral500;
+                    int colorRes = withinLimit ? R.color.neutral500 : R.color.warning50;
                     InputFieldBinding inputFieldBinding = this.binding;
                     inputFieldBinding.hintView.setTextColor(ColorResolver.getColor(distributorQrFormSheet.requireContext(), colorRes));
                     inputFieldBinding.actionButton.setEnabled(withinLimit);
