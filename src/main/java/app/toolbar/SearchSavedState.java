@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
 
+import app.layout.ParcelableCreatorImpl;
+
 /** What a search view keeps across a configuration change: its query text and its visibility. */
 public class SearchSavedState extends AbsSavedState {
     public String text;
@@ -26,4 +28,6 @@ public class SearchSavedState extends AbsSavedState {
         dest.writeString(text);
         dest.writeInt(visibility);
     }
+
+    public static final Parcelable.Creator<SearchSavedState> CREATOR = new ParcelableCreatorImpl(15);
 }
