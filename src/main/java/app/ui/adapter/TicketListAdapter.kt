@@ -85,14 +85,14 @@ class TicketListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when (mode) {
             0 -> {
-                // Rows may differ in length, so the count is the sum of every row's size.
+                // Rows may differ in length, so the count is the number of rows times the longest row.
                 var total = 0
                 @Suppress("UNCHECKED_CAST")
                 val mat = data as List<List<TribuneSeat>>
                 for (arr in mat) {
-                    total += arr.size
+                    total = maxOf(total, arr.size)
                 }
-                total
+                mat.size * total
             }
             1 -> (data as List<*>).size
             else -> {
