@@ -117,10 +117,9 @@ public abstract class BaseListFragment extends Fragment implements X0.i_2 {
             swipeRefresh.setColorSchemeResources(2131099730);
             swipeRefresh.setOnRefreshListener(this);
         }
-        // The layout manager is replaced on every view creation, but the scroll listener is
-        // created only once per fragment instance.
+        // The layout manager and the scroll listener are replaced on every view creation.
         recyclerView.setLayoutManager(createLayoutManager());
-        if (isPaginated() && scrollListener == null) {
+        if (isPaginated()) {
             // Mode 1 makes the listener call back into this fragment.
             scrollListener = new EndlessScrollListener(this, recyclerView.getLayoutManager(), 1);
             recyclerView.addOnScrollListener(scrollListener);
@@ -138,7 +137,9 @@ public abstract class BaseListFragment extends Fragment implements X0.i_2 {
     }
 
     public final void setRefreshing(boolean refreshing) {
-        swipeRefresh.post(new RefreshRunnable(this, refreshing, 6));
+        if (swipeRefresh != null) {
+            swipeRefresh.post(new RefreshRunnable(this, refreshing, 6));
+        }
     }
 
     public abstract boolean isPaginated();
