@@ -29,7 +29,6 @@ public final class FullscreenChromeClient extends WebChromeClient {
         activity.setRequestedOrientation(this.originalOrientation);
         this.callback.onCustomViewHidden();
         this.callback = null;
-        activity.setRequestedOrientation(1);
     }
 
     @Override
