@@ -73,8 +73,8 @@ class ClickHandler(val type: Int, val holder: Any, val item: Any) : View.OnClick
             2 -> {
                 // Opens the member's essay in the document viewer
                 val activity = holder as TeamMemberDataActivity
-                // The essay value is appended as-is after the viewer prefix to build the URL.
-                DeepLinkRouter.route(activity, Uri.parse(DOC_VIEWER_URL_PREFIX + (item as TeamMember).getEssay()))
+                // The essay value is encoded and appended after the viewer prefix to build the URL.
+                DeepLinkRouter.route(activity, Uri.parse(DOC_VIEWER_URL_PREFIX + Uri.encode((item as TeamMember).getEssay())))
             }
             3 -> {
                 val fragment = holder as TeamPaymentGatewayFragment
