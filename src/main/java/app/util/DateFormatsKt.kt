@@ -114,8 +114,8 @@ fun Long.timeAgo(): String {
         minutes < 60 -> "$minutes minutes ago"
         hours < 24 -> "$hours hours ago"
         days < 7 -> "$days days ago"
-        weeks < 4 -> "$weeks weeks ago"
-        months < 12 -> "$months months ago"
+        months < 1 -> "$weeks weeks ago"
+        years < 1 -> "$months months ago"
         else -> "$years years ago"
     }
 }
