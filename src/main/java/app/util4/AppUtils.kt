@@ -275,16 +275,19 @@ internal abstract class AppUtils {
       // The session is read and used while the holder lock is held. A RemoteException leaves the
       // call without effect.
       CustomTabsHolder.lock.lock()
-      val session = CustomTabsHolder.session
-      if (session != null) {
-        try {
-          val service = session.service as TabsService
-          val callback = session.callback as TabsCallback
-          (service as TabsServiceProxy).requestMayLaunchUrl(callback, uri)
-        } catch (e: RemoteException) {
+      try {
+        val session = CustomTabsHolder.session
+        if (session != null) {
+          try {
+            val service = session.service as TabsService
+            val callback = session.callback as TabsCallback
+            (service as TabsServiceProxy).requestMayLaunchUrl(callback, uri)
+          } catch (e: RemoteException) {
+          }
         }
+      } finally {
+        CustomTabsHolder.lock.unlock()
       }
-      CustomTabsHolder.lock.unlock()
     }
 
     @JvmStatic
@@ -292,23 +295,26 @@ internal abstract class AppUtils {
       CustomTabsHolder.lock.lock()
       // A session is created at most once. A failed start leaves it null, so the next call
       // retries; with no client, nothing happens.
-      if (CustomTabsHolder.session == null) {
-        val client = CustomTabsHolder.client
-        if (client != null) {
-          val service = client.service as TabsService
-          val callback = TabsCallback()
-          callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
-          Handler(Looper.getMainLooper())
-          val started = try {
-            (service as TabsServiceProxy).requestNewSession(callback)
-          } catch (e: RemoteException) {
-            false
+      try {
+        if (CustomTabsHolder.session == null) {
+          val client = CustomTabsHolder.client
+          if (client != null) {
+            val service = client.service as TabsService
+            val callback = TabsCallback()
+            callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
+            Handler(Looper.getMainLooper())
+            val started = try {
+              (service as TabsServiceProxy).requestNewSession(callback)
+            } catch (e: RemoteException) {
+              false
+            }
+            CustomTabsHolder.session =
+                if (started) TabsSession(service, callback, client.componentName as ComponentName) else null
           }
-          CustomTabsHolder.session =
-              if (started) TabsSession(service, callback, client.componentName as ComponentName) else null
         }
+      } finally {
+        CustomTabsHolder.lock.unlock()
       }
-      CustomTabsHolder.lock.unlock()
     }
 
     /**
