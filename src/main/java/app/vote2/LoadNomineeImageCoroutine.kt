@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.android.gms.internal.measurement.u1_2
 import app.image.attach.ImageRequestBuilder
 import coil.request.ImageResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lists.ListUtils
@@ -32,6 +33,8 @@ internal suspend fun loadNomineeImage(
         withContext(Dispatchers.Main) {
             shareNomineeCoroutine(drawable, candidateCardView, candidateDialog)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure while loading or sharing shows this one toast and skips the share.
         AppUtils.showToastWithDuration(0, context, "Failed in generating content")
