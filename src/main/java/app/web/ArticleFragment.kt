@@ -36,7 +36,7 @@ class ArticleFragment : MviDialogFragment<EventDetailViewModel, ArticleState, To
             (toolbarLayout.toolbar as Toolbar).run {
                 activity?.setupToolbar(this, showBackButton = true)
                 toolbarLayout.titleView.setText(getString(2080768001))
-                activity?.addMenuProvider(ArticleMenuProvider(this@ArticleFragment), viewLifecycleOwner, Lifecycle.State.DESTROYED)
+                activity?.addMenuProvider(ArticleMenuProvider(this@ArticleFragment), viewLifecycleOwner, Lifecycle.State.RESUMED)
             }
         }
 
@@ -62,7 +62,7 @@ class ArticleFragment : MviDialogFragment<EventDetailViewModel, ArticleState, To
 
     override fun renderState(state: ArticleState) {
         state.article?.run {
-            binding.webView.loadUrl("$url$urlParams")
+            binding.webView.loadUrl("$url${urlParams ?: ""}")
         }
         when (state.status) {
             ArticleStatus.DEFAULT -> setLoading(false)
