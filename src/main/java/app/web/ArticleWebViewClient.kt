@@ -51,10 +51,13 @@ class ArticleWebViewClient(
                     } ?: ""
                 )
                 binding.webView.loadUrl(url2)
-                return false
+                return true
             } else {
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
 
                     if (context?.packageManager?.resolveActivity(intent, 0x10000) != null) {
                         context?.startActivity(intent)
@@ -76,6 +79,8 @@ class ArticleWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-        // SSL errors are neither proceeded nor cancelled here
+        // SSL errors cancel the request
+        handler.cancel()
+        fragment.setLoading(false)
     }
 }
