@@ -66,8 +66,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int i3 = TeamMemberDataUpdateActivity.DEFAULT_VALUE;
                 TeamMemberDataUpdateActivity teamMemberDataUpdateActivity = (TeamMemberDataUpdateActivity) obj2;
                 teamMemberDataUpdateActivity.getClass();
-                // The payload string is appended unchanged to the viewer address.
-                DeepLinkRouter.route(teamMemberDataUpdateActivity, Uri.parse("https://docs.google.com/gview?embedded=true&url=" + ((String) obj)));
+                // The payload string is URL-encoded and appended to the viewer address.
+                DeepLinkRouter.route(teamMemberDataUpdateActivity, Uri.parse("https://docs.google.com/gview?embedded=true&url=" + Uri.encode((String) obj)));
                 return;
             default:
                 Context context = (Context) obj2;
