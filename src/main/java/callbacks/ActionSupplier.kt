@@ -123,7 +123,7 @@ class ActionSupplier(
                 val this_ = target as PublicProfileActivity
                 return InjectionParameters(
                     arrayOf<Any?>(
-                        this_.intent.data?.getQueryParameter("id")?.toLong(),
+                        this_.intent.data?.getQueryParameter("id")?.toLongOrNull(),
                         this_.intent.data?.getQueryParameter("qr_code"),
                         this_.intent.data?.getQueryParameter("source")
                     ).toMutableList()
