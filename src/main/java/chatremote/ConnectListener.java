@@ -2,6 +2,8 @@ package chatremote;
 
 import io.socket.emitter.Emitter;
 
+import java.util.Arrays;
+
 public final class ConnectListener implements Emitter.Listener {
 
     public final int mode;
@@ -18,7 +20,7 @@ public final class ConnectListener implements Emitter.Listener {
                 SocketManager.log("successful connect");
                 return;
             default:
-                SocketManager.log("error while connecting: " + args);
+                SocketManager.log("error while connecting: " + Arrays.toString(args));
         }
     }
 
