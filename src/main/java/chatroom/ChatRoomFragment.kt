@@ -122,7 +122,7 @@ class ChatRoomFragment :
             // from the input row.
             val layoutManager = LinearLayoutManager(context).apply {
                 setReverseLayout(true)
-                stackFromEnd = true
+                stackFromEnd = false
             }
 
             chatroomList.apply {
@@ -232,8 +232,13 @@ class ChatRoomFragment :
             }
 
             // A null list keeps the adapter's current items. The scroll waits for submitList's
-            // commit callback, so it runs after the diff is applied.
-            state.chatRoomMessages?.let { adapter?.submitList(it) { this@ChatRoomFragment.binding.chatroomList.scrollToPosition(0) } }
+            // commit callback, so it runs after the diff is applied, and only if the newest
+            // message was already in view.
+            state.chatRoomMessages?.let {
+                val wasAtBottom =
+                    (chatroomList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() <= 0
+                adapter?.submitList(it) { if (wasAtBottom) this@ChatRoomFragment.binding.chatroomList.scrollToPosition(0) }
+            }
             messageCountText.text = state.newMessageCount.toString()
             messageCountText.visibility =
                 if (state.newMessageCount > 0) View.VISIBLE else View.GONE
