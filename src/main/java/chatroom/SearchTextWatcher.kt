@@ -24,7 +24,7 @@ class SearchTextWatcher: TextWatcher {
 
     override fun onTextChanged(text: CharSequence?, startIndex: Int, lengthBefore: Int, lengthAfter: Int) {
         when (kind) {
-            0 -> (target as FragmentChatRoomBinding).sendButton.isEnabled = lengthAfter > 0
+            0 -> (target as FragmentChatRoomBinding).sendButton.isEnabled = !text.isNullOrEmpty()
             else -> {
                 val vM = (target as SelectLocationBottomSheet).viewModel
                 // This is a case-insensitive substring match. Empty text keeps every item, because
