@@ -283,9 +283,9 @@ class StoreCheckoutFragment : MviDialogFragment<OrderCancelViewModel, StoreCheck
             }
 
             OrderCancelState.FAILED -> {
-                // FAILED touches only the payment button's loading look. The refresh spinner keeps
-                // whatever state it had.
-                setButtonLoading(true)
+                // FAILED stops the refresh spinner and clears the payment button's loading look.
+                binding.refreshLayout.isRefreshing = false
+                setButtonLoading(false)
             }
         }
     }
