@@ -90,7 +90,7 @@ internal class CoroutinesNetworkResponseAdapter<T : Any, U : Any>(
                     val code = response.code()
 
                     // Retrofit's body() is null for non-2xx responses, so those land here as
-                    // ServerError with a null body. Their error body is never converted on this
+                    // ServerError. Their error body is passed to the error converter on this
                     // path. A 2xx response with no body (for example 204) is also ServerError.
                     when {
                         /** First we handle responses with body */
@@ -102,7 +102,17 @@ internal class CoroutinesNetworkResponseAdapter<T : Any, U : Any>(
                             )
                         )
                         /** If there is no body, we consider it an error */
-                        else -> deferred.complete(NetworkResponse.ServerError(null, code, headers))
+                        else -> {
+                            val errorBody: U? = try {
+                                response.errorBody()
+                                    ?.takeIf { it.contentLength() != 0L }
+                                    ?.let { errorConverter.convert(it) }
+                            } catch (e: Exception) {
+                                /** Ignore errors in error parsing **/
+                                null
+                            }
+                            deferred.complete(NetworkResponse.ServerError(errorBody, code, headers))
+                        }
                     }
                 }
             }
