@@ -33,6 +33,8 @@ class AcademyActivity : AppCompatActivity() {
     AppUtils.loadKoinModules(getModules())
     // With no URI the activity shows only the empty layout.
     val data = intent.data ?: return
+    // A recreated activity keeps the fragment the system restored in the container.
+    if (savedInstanceState != null) return
 
     Log.d("cek", "On create $data")
     // Links that are not authorized, or that resolve to no fragment, leave the container
