@@ -28,7 +28,7 @@ open class AlignmentCropImageView(
         alignmentX =
             a.getFloat(0, alignmentX)
         alignmentY =
-            a.getFloat(0, alignmentY)
+            a.getFloat(1, alignmentY)
         a.recycle()
     }
 
