@@ -474,7 +474,7 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         int remainingSpace = this.getHeight() - firstChildTop;
         int lastItem = iState.getItemCount() - 1;
         // Fills rows until the space is used up or the last item is laid out.
-        while (remainingSpace > 0 && this.lastPosition < lastItem) {
+        while (remainingSpace > 0 && (this.getChildCount() == 0 || this.lastPosition < lastItem)) {
             remainingSpace -= this.layoutRow(nextRow, top, iRecycler, iState);
             int rowStart = this.getRowStart(nextRow);
             // Skips rows that share this start, since layoutRow already placed them.
