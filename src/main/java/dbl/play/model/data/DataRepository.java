@@ -29,6 +29,7 @@ public class DataRepository {
     private static List<EducationLevel> educationsCache = new ArrayList<>();
     private static List<Grade> gradesCache = new ArrayList<>();
     private static List<Integer> sttbYearsCache = new ArrayList<>();
+    private static int sttbYearsOccupationId;
     private static List<String> shirtSizesCache = new ArrayList<>();
     private static List<Integer> shoeSizesCache = new ArrayList<>();
     private static List<EmploymentStatus> employmentStatusCache = new ArrayList<>();
@@ -293,7 +294,7 @@ public class DataRepository {
     }
 
     public static Call sttbYears(int occupationId, DataCallback callback) {
-        if (!sttbYearsCache.isEmpty()) {
+        if (!sttbYearsCache.isEmpty() && sttbYearsOccupationId == occupationId) {
             callback.onSuccess(sttbYearsCache);
             return null;
         }
@@ -309,6 +310,7 @@ public class DataRepository {
             public void onSuccess(APIResponse<List<Integer>> data, int code) {
                 if (!b_2.u(data.getData())) {
                     sttbYearsCache = data.getData();
+                    sttbYearsOccupationId = occupationId;
                     callback.onSuccess(data.getData());
                 } else {
                     callback.onFailure(data.getMessage());
