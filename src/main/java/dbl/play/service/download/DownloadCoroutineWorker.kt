@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -168,7 +169,7 @@ class DownloadCoroutineWorker(val context: Context, val workerParams: WorkerPara
     }
 
     fun getMimeType(fileName: String): String {
-        val dotIndex = fileName.indexOf('.')
+        val dotIndex = fileName.lastIndexOf('.')
         return if (dotIndex > 0) {
             "application/${fileName.substring(dotIndex + 1)}"
         } else "*/*"
@@ -200,7 +201,8 @@ class DownloadCoroutineWorker(val context: Context, val workerParams: WorkerPara
                     put(MediaStore.Downloads.DISPLAY_NAME, fileName)
                     put(MediaStore.Downloads.MIME_TYPE, getMimeType(fileName))
                 }
-                context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+                val scanned = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+                MediaScannerConnection.scanFile(context, arrayOf(scanned.absolutePath), arrayOf(values.getAsString(MediaStore.Downloads.MIME_TYPE)), null)
                 Log.d(TAG, "Registered file in MediaStore: $fileName")
             } else {
                 // For older Android versions, use DownloadManager
