@@ -197,9 +197,7 @@ public class DownloadService extends IntentService {
         service.notificationBuilder.actions.add(action);
 
         service.notificationManager.notify(121212, service.notificationBuilder.build());
-        service.retryCount++;
-
-        if (service.retryCount < 1) {
+        if (service.retryCount++ < 1) {
             service.downloadFile(service.downloadUrls, service.currentIndex);
             Log.e("cek", "Download failed, retry from index" + service.currentIndex);
         }
