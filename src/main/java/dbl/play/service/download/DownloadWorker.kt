@@ -116,7 +116,7 @@ internal class DownloadWorker(
     }
 
     fun getMimeType(fileName: String): String {
-        val delimiterIndex = fileName.indexOf('.')
+        val delimiterIndex = fileName.lastIndexOf('.')
         val type: String
 
         type = if (delimiterIndex > 0)
