@@ -118,16 +118,17 @@ public class UploadService extends JobIntentService {
 
         try {
             compressedFile = File.createTempFile("compressed_video", ".mp4");
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(videoUri, "r", null);
-            // kompres video ke file sementara, lalu tunggu sampai selesai
-            TranscoderOptions.Builder transcodeBuilder = Transcoder.into(compressedFile.getAbsolutePath());
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            // get() blocks until transcoding ends; any failure is thrown into the catch below and
-            // reported through onUploadError.
-            transcodeBuilder.addDataSource(fileDescriptor)
-                    .setListener(new TranscodeProgressListener(18, this))
-                    .transcode()
-                    .get();
+            try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(videoUri, "r", null)) {
+                // kompres video ke file sementara, lalu tunggu sampai selesai
+                TranscoderOptions.Builder transcodeBuilder = Transcoder.into(compressedFile.getAbsolutePath());
+                FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+                // get() blocks until transcoding ends; any failure is thrown into the catch below and
+                // reported through onUploadError.
+                transcodeBuilder.addDataSource(fileDescriptor)
+                        .setListener(new TranscodeProgressListener(18, this))
+                        .transcode()
+                        .get();
+            }
             uploadFile(compressedFile);
         } catch (Exception e) {
             e.printStackTrace();
