@@ -35,6 +35,7 @@ class StoreActivity : BaseActivity() {
             if (it.value == BackToRootTab && it.claimed.compareAndSet(false, true) && !startedAnotherScreen) finish()
         }
         // With no data URI, or no fragment resolved from it, the container stays empty.
+        if (savedInstanceState != null) return
         val data = intent.data ?: return
         val fragment = linkRouter.resolveFragment(data)
         if (fragment != null) {
