@@ -124,9 +124,9 @@ public class LightAppActivity extends BaseActivity {
 
             Runnable finishTask = new DelayedTask(4, this);
 
-            // This goes on a new Handler rather than stepHandler, and is not kept in
+            // This goes on stepHandler so it is cleared with the other steps, and is not kept in
             // pendingStepTask.
-            new Handler().postDelayed(finishTask, startTime);
+            stepHandler.postDelayed(finishTask, startTime);
 
         } else {
 
@@ -165,10 +165,17 @@ public class LightAppActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // XOR flips both flags relative to the current state instead of setting them.
+        // OR sets both flags on top of the current state.
         final int uiOptions = getWindow().getDecorView().getSystemUiVisibility()
-                ^ (View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                | (View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+    }
+
+    @Override
+    public final void onDestroy() {
+        stepHandler.removeCallbacksAndMessages(null);
+        colorHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
