@@ -125,6 +125,7 @@ public class ComicDetailActivity extends BaseActivity
     public final void loadComic() {
         if (!NetworkUtils.isConnected(this)) {
             e_2.M(this, getString(2131951874));
+            setRefreshing(false);
         } else {
             ((ComicDetailActivity) presenter.view).setRefreshing(true);
             // The indicator is switched on before the request is queued, so a fast response cannot
