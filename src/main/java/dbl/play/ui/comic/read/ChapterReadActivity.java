@@ -167,7 +167,7 @@ public class ChapterReadActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The share item sends the chapter's share URL as text. Every item, including this one,
         // falls through to super's return value.
-        if (item.getItemId() == 2131361813) {
+        if (item.getItemId() == 2131361813 && chapter != null) {
             MediaDownloadUtils.shareText(
                     this,
                     chapter.getShareUrl(),
