@@ -232,7 +232,7 @@ open class MainActivity : BaseActivity(), ProfileDataProvider {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (isFinishing) return
-        if (requestCode == 7777
+        if ((requestCode == 7777 || requestCode == 3)
             && resultCode == RESULT_OK
         ) {
             handlePushPayload(intent!!.extras!!)
