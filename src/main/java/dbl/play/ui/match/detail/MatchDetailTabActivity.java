@@ -153,4 +153,12 @@ public class MatchDetailTabActivity extends BaseActivity implements MatchDetailV
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
