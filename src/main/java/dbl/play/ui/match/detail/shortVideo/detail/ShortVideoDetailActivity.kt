@@ -160,6 +160,7 @@ class ShortVideoDetailActivity : StateActivity() {
                         path = clip.previewVideoPath
                     }
                     if (path != null) {
+                        player?.release()
                         // A player builder may be used only once
                         val builder = VideoPlayerBuilder(this@ShortVideoDetailActivity)
                         Checks.checkState(!builder.buildCalled)
@@ -347,6 +348,7 @@ class ShortVideoDetailActivity : StateActivity() {
         // Nulling after release makes later null-safe player calls do nothing.
         player?.release()
         player = null
+        progressDialog?.dismiss()
     }
 
     companion object {
