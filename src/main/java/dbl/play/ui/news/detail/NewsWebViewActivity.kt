@@ -2,6 +2,7 @@ package dbl.play.ui.news.detail
 
 import app.category.ClickListener
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -500,7 +501,11 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
                         } else {
                             val uri = Uri.parse(url)
                             val viewIntent = Intent(Intent.ACTION_VIEW, uri)
-                            context.startActivity(viewIntent)
+                            try {
+                                context.startActivity(viewIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app handles this link; it is left unopened.
+                            }
                         }
                     }
                 } catch (e: URISyntaxException) {
