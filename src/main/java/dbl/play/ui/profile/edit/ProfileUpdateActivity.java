@@ -518,6 +518,7 @@ public class ProfileUpdateActivity extends BaseActivity
             cityInput.setText(null);
 
             // reset school data
+            schoolSpinner.setAdapter(null);
             school = null;
             schoolInput.setText(null);
 
