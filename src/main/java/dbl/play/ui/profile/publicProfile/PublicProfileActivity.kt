@@ -168,6 +168,7 @@ class PublicProfileActivity : StateActivity() {
 
             is ProfileErrorState -> {
                 val message = status.message
+                binding.srlRefresh.isRefreshing = false
                 // On error the message replaces the tabs and pager.
                 binding.body.showErrorState(message = message)
                 binding.body.showScrollView()
