@@ -182,7 +182,7 @@ public class QuestDetailActivity extends BaseActivity implements AchievementsHos
 
             // Multiplying before dividing keeps the integer percent from collapsing to 0. For
             // example, 3 of 7 gives 300 / 7 = 42.
-            int progress = team.getCompletedMissions() * 100 / team.getTotalMissions();
+            int progress = team.getTotalMissions() > 0 ? team.getCompletedMissions() * 100 / team.getTotalMissions() : 0;
             progressIndicator.setProgress(progress);
 
             String missionsLabel = String.format(getString(2131952284), team.getCompletedMissions(), team.getTotalMissions());
