@@ -209,10 +209,10 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Replaces shutterPlayer with a new player for resId that starts at once and loops when loop
-     * is true. A player that is still playing is stopped and released first.
+     * is true. Any existing player is stopped and released first.
      */
     public final void playSound(int resId, boolean loop) {
-        if (this.shutterPlayer != null && this.shutterPlayer.isPlaying()) {
+        if (this.shutterPlayer != null) {
             if (this.shutterPlayer != null) {
                 this.shutterPlayer.stop();
                 this.shutterPlayer.release();
