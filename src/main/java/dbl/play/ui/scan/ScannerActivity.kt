@@ -125,6 +125,7 @@ class ScannerActivity : BaseActivity(), ScanCallback, VoteCallback {
                                 null, qrData, 1, TaskDispatcher(7, votePresenter)))
             } else {
                 // Open the user link for the scanned code
+                scannerView.pause()
                 val userUri = UserLink(this, null, qrData, null).playbackUri
                 AndroidUiUtils.openUriWithHandler(userUri, this, null)
             }
