@@ -30,6 +30,8 @@ class SchoolDetailTabActivity : StateActivity() {
         ActivitySchoolDetailTabBinding.inflate(layoutInflater)
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override val viewModel: SchoolDetailViewModel by viewModel {
         // A missing "id" extra yields 0L here; onCreate checks for the extra separately.
         SchoolDetailFactory(this, 0).invoke() as ParametersHolder
@@ -68,15 +70,16 @@ class SchoolDetailTabActivity : StateActivity() {
 
                 // One fragment page per school tab
                 val tabList = school.tabs
+                tabMediator?.detach()
                 d_2.a(pager, supportFragmentManager, lifecycle, tabList.size) {
                     ActionDispatcher(0, tabList, school).invoke(it) as Fragment
                 }
 
                 // Tab titles are read from the same tabList that sizes the pager, so each tab
                 // lines up with its page.
-                TabLayoutMediator(tabs, pager, true, true) { tab, position ->
+                tabMediator = TabLayoutMediator(tabs, pager, true, true) { tab, position ->
                     tab.text = tabList[position].title
-                }.attach()
+                }.also { it.attach() }
             }
         }
     }
