@@ -560,8 +560,8 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                             String found = null;
                             String downloadsContentAuthority = "content://downloads/public_downloads";
                             for (String authority : new String[]{downloadsContentAuthority, "content://downloads/my_downloads", "content://downloads/all_downloads"}) {
-                                Uri contentUri = ContentUris.withAppendedId(Uri.parse(authority), Long.valueOf(id));
                                 try {
+                                    Uri contentUri = ContentUris.withAppendedId(Uri.parse(authority), Long.valueOf(id));
                                     Cursor cursor = null;
                                     String dataPath;
                                     try {
@@ -645,6 +645,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        imagePath = null;
                                     } finally {
                                         try {
                                             if (inputStream != null) {
@@ -687,20 +688,27 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                 if (!resolved) {
                     if ("content".equalsIgnoreCase(uri.getScheme())) {
                         String[] strArr = new String[]{"_data"};
+                        Cursor cursor = null;
                         try {
-                            Cursor cursor = getContentResolver().query(uri, strArr, selection, selectionArgs, null);
+                            cursor = getContentResolver().query(uri, strArr, selection, selectionArgs, null);
                             int column_index = cursor.getColumnIndexOrThrow("_data");
                             if (cursor.moveToFirst()) {
                                 imagePath = cursor.getString(column_index);
                             }
                         } catch (Exception e) {
                             Log.e("File", "Error getting file path: " + e.getMessage());
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                     } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                         imagePath = uri.getPath();
                     }
                 }
-                logo = NetworkUtils.createFilePart(new File(imagePath), "team_logo");
+                if (imagePath != null) {
+                    logo = NetworkUtils.createFilePart(new File(imagePath), "team_logo");
+                }
             }
             ((CreateTeamActivity) presenter.view).setBusy(true);
             presenter.addCall(TeamRepositoryLegacy.create(fields, letter, logo, new CallbackDispatcher(3, presenter)));
