@@ -331,6 +331,8 @@ public class TeamTabActivity extends BaseActivity implements TeamActions, Refres
         boolean singleTab = tabLayout.getTabCount() == 1;
         if (singleTab) {
             tabLayout.setVisibility(View.GONE);
+        } else {
+            tabLayout.setVisibility(View.VISIBLE);
         }
         /**
          * Based on the team state, configure available team actions
