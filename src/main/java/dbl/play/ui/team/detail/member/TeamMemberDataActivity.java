@@ -257,6 +257,7 @@ public class TeamMemberDataActivity extends BaseActivity implements SwipeRefresh
 		// the refresh indicator.
 		if (!NetworkUtils.isConnected(this)) {
 			e_2.M(this, getString(R.string.txt_no_connection));
+			swipeRefresh.setRefreshing(false);
 		} else {
 			TeamPresenter teamPresenter = presenter;
 			int id = member.getId();
