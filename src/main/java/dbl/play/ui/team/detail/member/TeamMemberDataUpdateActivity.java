@@ -445,7 +445,7 @@ public class TeamMemberDataUpdateActivity extends BaseActivity implements Refres
         } else if (viewId == R.id.essay_button) {
             // With no essay on record, the file picker opens straight away. The essay goes through
             // the media-permission path and pickerMode, not documentType.
-            if (member.getEssay() == null) {
+            if (member == null || member.getEssay() == null) {
                 pickerMode = 12;
                 requestMediaPermission();
             } else {
