@@ -136,8 +136,9 @@ class TicketAudienceDetailActivity : BaseActivity() {
     }
 
     public fun loadTransaction(transactionId: Long) {
-        // Without network the refresh spinner is left untouched and no request is sent.
+        // Without network the refresh spinner is stopped and no request is sent.
         if (!NetworkUtils.isNetworkAvailable(this)) {
+            refreshLayout.isRefreshing = false
             e_2.M(this, getString(R.string.error_network))
             return
         }
