@@ -55,7 +55,8 @@ private fun VoteTopicDataView.Candidate.bindCandidate(
   bottomTitleView.text = bottomTitle
   thumbnailView.load(thumbnail)
   // For example, totalVotes 1200 gives "1200 votes", with no digit grouping.
-  votesView.text = "%d votes".format(totalVotes)
+  votesView.isVisible = totalVotes != null
+  votesView.text = totalVotes?.let { "%d votes".format(it) }
 }
 
 /** A click on the first slot hands its candidate to [onItemClick]; the second and third below do the same for theirs. */
