@@ -31,8 +31,8 @@ class VoteSearchViewModel(topic: Topic) :
     }
 
     fun updateData(topic: Topic) {
-        // Reapplies the current keyword to the new data. With a null or blank keyword, the new
-        // topic is not stored.
+        // Stores the new topic and reapplies the current keyword to it.
+        setState { copy(topic = topic) }
         doSearch(currentState.keyword, topic)
     }
 
