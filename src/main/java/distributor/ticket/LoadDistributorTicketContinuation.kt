@@ -10,7 +10,7 @@ internal suspend fun DistributorTicketViewModel.loadDistributorTicket() {
         setState { copy(status = TicketStatus.LOADING) }
         when (val result = repository.fetchTicketDetails(ticketId)) {
             is DataResult.Success -> {
-                // A success with null data changes nothing further, so status stays LOADING.
+                // A success with null data keeps the previous ticket and classes and sets FAILED.
                 result.data?.let { response ->
                     val ticket = DistributorTicketMapper.toDomain(response)
                     val classes = response.classes.map {
@@ -50,6 +50,7 @@ internal suspend fun DistributorTicketViewModel.loadDistributorTicket() {
                         )
                     }
                 }
+                if (result.data == null) setState { copy(status = TicketStatus.FAILED) }
             }
 
             is DataResult.Error -> {
