@@ -1,10 +1,9 @@
 package downloads
 
 import android.app.DownloadManager
-import android.content.ContentValues
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.os.Build
-import android.provider.MediaStore
 import dbl.play.service.download.DownloadWorker
 import network.NetworkUtils
 import okhttp3.ResponseBody
@@ -45,11 +44,7 @@ internal class DownloadCallback(
         val context = worker.applicationContext
         val mimeType = worker.getMimeType(fileName)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val values = ContentValues().apply {
-                put(MediaStore.Downloads.DISPLAY_NAME, fileName)
-                put(MediaStore.Downloads.MIME_TYPE, mimeType)
-            }
-            context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf(mimeType), null)
         } else {
             val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             manager.addCompletedDownload(fileName, fileName, true, mimeType, file.absolutePath, file.length(), false)
