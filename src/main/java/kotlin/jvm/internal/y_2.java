@@ -25,13 +25,13 @@ public abstract class y_2 {
     }
 
     /**
-     * Values that are not FunctionBase always fail. g_2 is tested first so its declared arity
+     * Values that are not Kotlin functions always fail. g_2 is tested first so its declared arity
      * takes priority. An unrecognised FunctionBase gets -1, which never matches a non-negative
      * arity.
      */
     public static boolean b(int arity, Object x) {
         int actual;
-        if (!(x instanceof FunctionBase)) {
+        if (!(x instanceof FunctionBase) && !(x instanceof kotlin.Function)) {
             return false;
         }
         if (x instanceof g_2) {
