@@ -52,6 +52,7 @@ class CompetitionFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
     /** The selected competition's standings, one table a group, or the message of a failed load. */
     lateinit var standingsList: RecyclerView
     lateinit var standingsMessage: TextView
+    private var standingsRequest = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -118,15 +119,20 @@ class CompetitionFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
             .filter { it.competitionType != null }.getOrNull(tab.position) ?: return
         standingsList.adapter = null
         standingsMessage.visibility = View.GONE
+        val request = ++standingsRequest
         presenter.addRequest(MatchRepositoryLegacy.standings(competition.id, object : DataCallback<Any?> {
             @Suppress("UNCHECKED_CAST")
             override fun onSuccess(data: Any?) {
-                if (isAdded) standingsList.adapter = MultiViewAdapter(data as List<Any>, ItemActionListener { _, _, _ -> }, 6)
+                if (isAdded && request == standingsRequest) standingsList.adapter = MultiViewAdapter(data as List<Any>, ItemActionListener { _, _, _ -> }, 6)
             }
 
-            override fun onFailure(error: String?) = showStandingsMessage(error)
+            override fun onFailure(error: String?) {
+                if (request == standingsRequest) showStandingsMessage(error)
+            }
 
-            override fun onError(error: String?) = showStandingsMessage(error)
+            override fun onError(error: String?) {
+                if (request == standingsRequest) showStandingsMessage(error)
+            }
         }))
         val bracket = BracketPagerFragment().apply { arguments = bundleOf("competition" to competition.id) }
         childFragmentManager.beginTransaction().replace(R.id.container, bracket).commit()
