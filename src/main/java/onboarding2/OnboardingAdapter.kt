@@ -253,6 +253,7 @@ class OnboardingAdapter(
                 targetBtn.isVisible = true
                 targetBtn.text = button.title
                 targetBtn.setOnClickListener(ClickDispatcher(holder, button, "button_1", 17))
+                binding.blurView.isVisible = hasText
             }
 
             else -> {
