@@ -17,7 +17,7 @@ fun Context.openUrl(url: String) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (e: ActivityNotFoundException) {
-        Toast.makeText(this, url, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show()
     }
 }
 
