@@ -23,4 +23,10 @@ public class DropDownList extends ListView {
     public boolean isListSelectionHidden() {
         return listSelectionHidden;
     }
+
+    @Override
+    public boolean isInTouchMode() {
+        // Report touch mode while the selection is hidden so the selector is not drawn.
+        return listSelectionHidden || super.isInTouchMode();
+    }
 }
