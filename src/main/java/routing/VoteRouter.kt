@@ -42,9 +42,14 @@ class VoteRouter(context: Context) : DeepLinkHandler(context) {
     private object Topics : DeepLinkRoute() {
         override val pattern: Regex get() = TopicsRoute.PATH.regex
 
-        override fun createFragment(context: Context, uri: Uri): Fragment = VoteTopicsFragment().apply {
+        override fun createFragment(context: Context, uri: Uri): Fragment {
+            val statusId = uri.getQueryParameter("status")?.toLongOrNull() ?: return VoteHomeFragment()
+            return createTopicsFragment(uri, statusId)
+        }
+
+        private fun createTopicsFragment(uri: Uri, statusId: Long): Fragment = VoteTopicsFragment().apply {
             arguments = bundleOf(
-                "vote-status-id" to uri.getQueryParameter("status")!!.toLong(),
+                "vote-status-id" to statusId,
                 "vote-title" to uri.getQueryParameter("title")
             )
         }
