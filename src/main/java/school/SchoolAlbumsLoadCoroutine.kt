@@ -27,15 +27,15 @@ internal class SchoolAlbumsLoadCoroutine(
                 // Each gallery year becomes a header followed by its albums.
                 val items = result.data?.flatMap { gallery ->
                     val header = Header(label = gallery.year.toString())
-                    // A null formatDate result throws NullPointerException here, and the whole
-                    // load fails.
+                    // A date that cannot be formatted is shown as empty, so the rest of the load
+                    // still succeeds.
                     val albums = gallery.items.map {
                         Album(
                             id = it.id,
                             title = it.title,
                             thumbnail = it.thumbnail,
                             totalPhotos = it.totalPhotos,
-                            date = it.date.formatDateWithLocale(it.dateFormat, "dd MMMM yyyy")!!
+                            date = it.date.formatDateWithLocale(it.dateFormat, "dd MMMM yyyy") ?: ""
                         )
                     }
                     // For example, two galleries with two and one albums give five items: header,
