@@ -16,14 +16,14 @@ class ToolbarBinder(
     private val promoBadgeRef: Ref.ObjectRef<BadgeRef?>
 ) : Function1<StoreCommonState, Unit> {
     override fun invoke(state: StoreCommonState) {
-        val cnt: Int = state.orderCounter
+        val cnt: Int = state.cartCounter
         val cartOld: BadgeRef? = this.cartBadgeRef.element
         // The previous badge is passed in so it can be replaced. The returned one is kept for the
         // next update.
         val cartNew: BadgeRef? = CollectionUtils.updateBadge(toolbar, R.id.action_cart, cnt, cartOld)
         this.cartBadgeRef.element = cartNew
         val promoOld: BadgeRef? = this.promoBadgeRef.element
-        val promoNew: BadgeRef? = CollectionUtils.updateBadge(toolbar, R.id.action_promos, state.cartCounter, promoOld)
+        val promoNew: BadgeRef? = CollectionUtils.updateBadge(toolbar, R.id.action_promos, state.orderCounter, promoOld)
         this.promoBadgeRef.element = promoNew
     }
 }
