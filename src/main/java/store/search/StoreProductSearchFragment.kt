@@ -28,13 +28,14 @@ class StoreProductSearchFragment : MviDialogFragment<LoadedState, StoreProductSe
 
     companion object {
         /**
-         * Applies a new search keyword, reloads the current page and logs the search.
+         * Applies a new search keyword, loads page 1 and logs the search.
          */
         @JvmStatic
         fun submitSearch(fragment: StoreProductSearchFragment, keyword: String) {
             val viewModel = fragment.viewModelLazy.value
-            // Reloads the page already held in state, not page 1.
-            val page = (viewModel.currentState as StoreProductSearchState).currentPage
+            // A new keyword always loads from page 1, and paging starts again from there.
+            val page = 1
+            fragment.scrollListener?.reset()
             viewModel.setState(StateReducer(14, keyword))
             // An empty keyword is still stored but triggers no load and no analytics event.
             if (keyword.length >= 1) {
