@@ -20,6 +20,8 @@ class EdgeToEdgeInsetsListener(
     private val backgroundColor: Int
 ) : InsetsListener {
 
+    private var spacer: View? = null
+
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         val statusBarInsets = insets.getInsets(1)
         val bottomInsets = insets.getInsets(2)
@@ -30,16 +32,17 @@ class EdgeToEdgeInsetsListener(
         if (!useSpacer) { // add padding
             view.setPadding(0, statusBarInsets.top, 0, realBottomPadding)
 
-            // The spacer matches the top inset in height and is added to the decor view on every
-            // call.
-            val spacer = View(activity).apply {
+            // The spacer matches the top inset in height and is added to the decor view once,
+            // then reused.
+            val spacer = (this.spacer ?: View(activity)).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     statusBarInsets.top
                 )
                 setBackgroundColor(backgroundColor)
             }
-            (activity.window.decorView as ViewGroup).addView(spacer)
+            if (spacer.parent == null) (activity.window.decorView as ViewGroup).addView(spacer)
+            this.spacer = spacer
 
             return WindowInsetsData.CONSUMED
         } else {
