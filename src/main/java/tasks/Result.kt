@@ -130,7 +130,9 @@ open class Result<T> {
                         next.setException(e)
                         return
                     }
-                    following.listeners.add(ListenerRegistration(TaskExecutors.directExecutor, null, null, null, Forward(following, next)))
+                    synchronized(following.lock) {
+                        following.listeners.add(ListenerRegistration(TaskExecutors.directExecutor, null, null, null, Forward(following, next)))
+                    }
                     following.dispatchIfComplete()
                 }
             }
