@@ -21,6 +21,7 @@ suspend fun OrderViewModel.loadTicket() {
         }
 
         is DataResult.Success -> {
+            if (response.data == null) setState { copy(status = LoadingState.LOADING) }
             (response.data as DistributorTicketResponse?)?.let { dto ->
                 val ticket = dto.toDomain()
                 // Carries the matched class's attendance flag out of the find block. It stays
