@@ -240,9 +240,11 @@ class ContentAdapter : ItemAdapter {
 
                 val photosView = photoAlbumBinding.photosView as RecyclerView
                 photosView.isNestedScrollingEnabled = false
-                photosView.addItemDecoration(
-                    GridSpacingItemDecoration(DpUtils.dpToPx(relativeHolder.itemView.context, 2))
-                )
+                if (photosView.itemDecorationCount == 0) {
+                    photosView.addItemDecoration(
+                        GridSpacingItemDecoration(DpUtils.dpToPx(relativeHolder.itemView.context, 2))
+                    )
+                }
                 val photos: List<Photo> = photoAlbum.photos
                 photosView.adapter = MultiViewAdapter(photos, DispatchListener(9, onPhotoClick))
             }
