@@ -45,9 +45,18 @@ public final class VideoSaveTask implements Runnable {
                 Uri fromFile = Uri.fromFile(file);
                 ContentResolver contentResolver = videoRecorderActivity.getContentResolver();
                 try {
-                    FileInputStream fileInputStream = new FileInputStream(contentResolver.openFileDescriptor(fromFile, "r", null).getFileDescriptor());
-                    Uri createVideoUri = AndroidUiUtils.createVideoUri(videoRecorderActivity, FloatMath.getFileName(videoRecorderActivity, fromFile));
-                    FileOutputStream fileOutputStream = new FileOutputStream(contentResolver.openFileDescriptor(createVideoUri, "w", null).getFileDescriptor());
+                    ParcelFileDescriptor inputDescriptor = contentResolver.openFileDescriptor(fromFile, "r", null);
+                    FileInputStream fileInputStream = new FileInputStream(inputDescriptor.getFileDescriptor());
+                    Uri createVideoUri;
+                    FileOutputStream fileOutputStream;
+                    try {
+                        createVideoUri = AndroidUiUtils.createVideoUri(videoRecorderActivity, FloatMath.getFileName(videoRecorderActivity, fromFile));
+                        fileOutputStream = new FileOutputStream(contentResolver.openFileDescriptor(createVideoUri, "w", null).getFileDescriptor());
+                    } catch (Throwable th) {
+                        fileInputStream.close();
+                        inputDescriptor.close();
+                        throw th;
+                    }
                     try {
                         IOUtils.copy(fileInputStream, fileOutputStream, true);
                         // Closed before scanning, so the whole copy is written before the media
