@@ -49,6 +49,7 @@ internal class SurfaceVideoRenderer(
         frameTexture?.apply {
             program!!.release()
             surface!!.release()
+            surfaceTexture?.release()
 
             surfaceTexture = null
             surface = null
