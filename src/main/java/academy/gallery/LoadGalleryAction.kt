@@ -26,13 +26,14 @@ internal suspend fun AlbumListViewModel.loadGallery(currentItems: List<GalleryIt
     // Index 0 is the header slot, so currentItems must hold at least one item.
     when (lastUpdate) {
         is DataResult.Success -> {
-            val latest = (lastUpdate.data as List<AlbumResponse>?)?.map {
+            // An album whose date formatDate returns as null is left out.
+            val latest = (lastUpdate.data as List<AlbumResponse>?)?.mapNotNull {
                 Album(
                     it.id,
                     it.thumbnail,
                     it.name,
                     it.totalPhotos,
-                    formatDate(it.date, it.dateFormat, "dd/MM/yy")!!
+                    formatDate(it.date, it.dateFormat, "dd/MM/yy") ?: return@mapNotNull null
                 )
             }
             // With no latest albums the header is dropped rather than shown empty.
