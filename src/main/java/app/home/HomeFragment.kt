@@ -306,9 +306,9 @@ class HomeFragment : MviDialogFragment<HomeViewModel, HomeState, UiEvent>() {
                     // An empty label gives just the team name; otherwise "label • team name".
                     userTeamView.text = if (TextUtils.isEmpty(label)) team.name
                     else "$label \u2022 ${team.name}"
-                    // Integer percentage, truncated. For example, 3 of 8 missions gives 37.
-                    // totalMissions must be non-zero, or the division throws ArithmeticException.
-                    progressView.progress = team.completedMissions * 100 / team.totalMissions
+                    // Integer percentage, truncated. For example, 3 of 8 missions gives 37; no missions give 0.
+                    progressView.progress =
+                        if (team.totalMissions > 0) team.completedMissions * 100 / team.totalMissions else 0
                     pointsView.text = String.format(
                         questSummary.context.getString(R.string.quest_points_format),
                         team.totalPoints
