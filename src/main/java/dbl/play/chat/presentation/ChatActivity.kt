@@ -31,6 +31,8 @@ class ChatActivity : BaseActivity() {
         ownsModules = GlobalContext.get().getOrNull<ChatApi>() == null
         if (ownsModules) AppUtils.loadKoinModules(KoinModules.getModules())
 
+        // A recreated activity keeps the fragment the system restored in the container.
+        if (savedInstanceState != null) return
         // This only acts when the launching intent carries a URI. If resolveFragment returns null,
         // the container stays as it is.
         intent.data?.let { uri ->
