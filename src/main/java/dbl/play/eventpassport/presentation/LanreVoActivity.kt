@@ -44,6 +44,8 @@ class LanreVoActivity : CallbackActivity() {
 
         // Without link data the container stays empty.
         val intentData = intent.data ?: return
+        // A recreated activity keeps the fragment the system restored in the container.
+        if (savedInstanceState != null) return
 
         // resolveFragment returns null for a link it cannot route; nothing is shown then.
         passportRouter.resolveFragment(intentData)?.also {
