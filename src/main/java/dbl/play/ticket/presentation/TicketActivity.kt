@@ -37,6 +37,8 @@ internal class TicketActivity : AppCompatActivity() {
 
         // With no data URI, nothing is routed and the layout stays empty.
         val uri = intent.data ?: return
+        // A recreated activity keeps the fragment the system restored in the container.
+        if (bundle != null) return
 
         // Both branches end in routing. Only an authorized URI can show a fragment in this
         // activity.
