@@ -35,6 +35,8 @@ class VoteActivity : BaseActivity() {
 
         // If the intent has no data or no route matches, nothing is placed in the container.
         val deepLink = intent.data ?: return
+        // A recreated activity keeps the fragment the system restored in the container.
+        if (savedInstanceState != null) return
         val fragment = router.route(deepLink) ?: return
         AndroidUiUtils.replaceFragment(this, CONTAINER_ID, fragment)
     }
