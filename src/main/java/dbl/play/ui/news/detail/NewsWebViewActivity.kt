@@ -469,7 +469,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
             }
         }
 
-        // Returns true when the URL was handed to another app instead of the WebView.
+        // Returns true: a network link is loaded here with the parameters, any other one is handed to another app.
         @JvmStatic
         public fun handleUrl(context: NewsWebViewActivity, url: String?): Boolean {
             if (URLUtil.isNetworkUrl(url)) {
@@ -516,7 +516,7 @@ open class NewsWebViewActivity : BaseActivity(), View.OnClickListener, CommentLi
                 return true
             }
 
-            return false
+            return true
         }
     }
 }
