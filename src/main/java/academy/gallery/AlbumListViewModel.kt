@@ -75,9 +75,10 @@ class AlbumListViewModel(
         when (result) {
             is DataResult.Success<*> -> {
                 // A null data payload gives a null list, which is handled below like an empty one.
+                // An album whose date formatDate returns as null is left out.
                 val list = (result.data as List<AlbumResponse>?)?.let {
-                    it.map { item ->
-                        val step1 = formatDate(item.date, item.dateFormat, "dd/MM/yy")!!
+                    it.mapNotNull { item ->
+                        val step1 = formatDate(item.date, item.dateFormat, "dd/MM/yy") ?: return@mapNotNull null
 
                         Album(item.id, item.thumbnail, item.name, item.totalPhotos, step1)
                     }
