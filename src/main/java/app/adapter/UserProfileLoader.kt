@@ -48,15 +48,14 @@ class UserProfileLoader(
                 // with 3 and 2 albums give 7 rows.
                 for (item in data.galleries) {
                     galleries.add(HeaderItem(item.year))
-                    // An album date that formatDate cannot convert throws, because the result is
-                    // asserted non-null.
-                    galleries.addAll(item.items.map { album ->
+                    // An album whose date formatDate cannot convert is left out.
+                    galleries.addAll(item.items.mapNotNull { album ->
                         Album(
                             album.id,
                             album.title,
                             album.thumbnail,
                             album.totalPhotos,
-                            formatDate(album.date, album.dateFormat, "dd MMMM yyyy")!!
+                            formatDate(album.date, album.dateFormat, "dd MMMM yyyy") ?: return@mapNotNull null
                         )
                     })
                 }
@@ -81,7 +80,7 @@ class UserProfileLoader(
                 val matches = ArrayList<Any>()
                 for (item in data.matches) {
                     matches.add(HeaderItem(item.year))
-                    // A match date that cannot be formatted throws, as with albums.
+                    // A match date that cannot be formatted throws.
                     matches.addAll(item.items.map { match ->
                         MatchItem(
                             match.id,
