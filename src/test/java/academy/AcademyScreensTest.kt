@@ -145,6 +145,14 @@ class AcademyScreensTest {
     }
 
     @Test
+    fun anAttendanceWithNoMonthsYetShowsNoMonthToPick() {
+        val screen = open("/attendance", "/api/student/11/attendance/filter" to """{"data":[]}""")
+        val months = screen.findViewById<android.widget.Spinner>(R.id.dropdown_attendance)
+        idleMainLooperUntil { months.adapter != null }
+        assertEquals(0, months.adapter?.count)
+    }
+
+    @Test
     fun theRescheduleHistoryAsksForTheCheckedFilter() {
         val screen = open("/reschedule-history")
         idleMainLooperUntil { server.requestCount > 0 }

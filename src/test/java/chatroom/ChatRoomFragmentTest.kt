@@ -2,6 +2,7 @@ package chatroom
 
 import android.content.ClipboardManager
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import dbl.play.chat.R
 import dbl.play.chat.presentation.ChatActivity
@@ -44,6 +45,14 @@ class ChatRoomFragmentTest {
         screens.type("messageTextInput", "m3")
         screens.click("sendButton")
         assertEquals(listOf(3L, 2L, 1L), ids())
+    }
+
+    @Test fun sendStaysOnWhenACharacterIsDeleted() {
+        api.answer("GET /api/conversation/show?id=42&p=1", """{"data":{"conversation":$room,"conversation_message":[${message(1)}]}}""")
+        screens.launch("https://www.sports-league.example/app/conversation/show/42")
+        screens.type("messageTextInput", "m3")
+        (screens.find("messageTextInput") as EditText).text.delete(1, 2) // a backspace takes the 3
+        assertTrue(screens.find("sendButton").isEnabled)
     }
 
     @Test fun aTextAndAnImageShowWholeBetweenTheTopBarAndTheField() {

@@ -37,6 +37,18 @@ class StoreHomeTest {
     }
 
     @Test
+    fun aStoreOfOneCategoryShowsIt() {
+        api.answer("GET /api/dbl-store/home", """{"data":{"banners":[{"id":1,"name":"Sale","img_path":"","url":null}],
+            "product_categories":[{"id":1,"name":"Jerseys","img_path":""}],"trending":[{"title":"Trending","items":[${product(1)}]}]}}""")
+        val screens = Screens()
+        screens.launch()
+
+        screens.click("nav_store")
+
+        assertTrue(screens.find("Jerseys").isShown)
+    }
+
+    @Test
     fun theSearchRowABannerACategoryAndAProductOpenTheirScreens() {
         api.answer("GET /api/dbl-store/home", """{"data":{"banners":[{"id":1,"name":"Sale","img_path":"",
             "url":"https://www.sports-league.example/app/store/product/3"},{"id":2,"name":"New","img_path":"","url":null}],

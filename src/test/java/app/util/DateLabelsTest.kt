@@ -29,4 +29,11 @@ class DateLabelsTest {
         assertEquals("2 hours ago", (now - 2 * 3600 - 5).timeAgo())
         assertEquals("3 weeks ago", (now - 21 * 86400 - 5).timeAgo())
     }
+
+    @Test
+    fun agoLabelsNearAMonthOrAYearKeepTheSmallerUnit() {
+        val now = System.currentTimeMillis() / 1000
+        assertEquals("4 weeks ago", (now - 29 * 86400 - 5).timeAgo())
+        assertEquals("12 months ago", (now - 362 * 86400 - 5).timeAgo())
+    }
 }

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import dbl.play.R
 import dbl.play.vote.databinding.FragmentVoteTopicsBinding
 import dbl.play.ui.WebViewActivity
+import app.vote.ui.VoteHomeFragment
 import dbl.play.vote.presentation.VoteActivity
 import okhttp3.mockwebserver.MockResponse
 import android.app.AlertDialog
 import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,6 +60,13 @@ class VoteTopicsFragmentTest {
     }
 
     @Test
+    fun aTopicsLinkWithoutAStatusOpensTheVoteHome() {
+        val screen = Screens().launch("https://www.sports-league.example/app/vote/topics?title=Ongoing") as VoteActivity
+
+        assertTrue(screen.supportFragmentManager.findFragmentById(2097348622) is VoteHomeFragment)
+    }
+
+    @Test
     fun theVoteHomesLatestUpdatesAreListedAndOpenATopic() {
         val topic = { id: Int, name: String -> """{"id":$id,"name":"$name","description":"d","logo_path":"l","start_time_unix":100,
             "end_time_unix":4102444800,"total_user_vote":12,"voting_items":[],"price":0,"voting_type":{"id":1,"name":"Photo"},
@@ -89,10 +98,11 @@ class VoteTopicsFragmentTest {
         assertTrue(nominees.childCount > 0)
     }
 
-    /** A topic of [count] nominees on vote, at [price] coins a vote (null: free), each with [statistics]. */
-    private fun topic(price: Int?, count: Int = 2, statistics: String = "[]") = api.answer("GET /api/vote/9/detail", """{"data":{"id":9,
+    /** A topic of [count] nominees on vote (or in [status]), at [price] coins a vote (null: free), each with [statistics]. */
+    private fun topic(price: Int?, count: Int = 2, statistics: String = "[]", status: String = """{"id":2,"name":"On progress"}""") =
+        api.answer("GET /api/vote/9/detail", """{"data":{"id":9,
         "name":"Best supporter","logo_path":"l","start_time_unix":0,"end_time_unix":4102444800,"total_user_vote":30,"price":$price,
-        "voting_type":{"id":1,"name":"Photo"},"voting_status":{"id":2,"name":"On progress"},"voting_theme":"Pink",
+        "voting_type":{"id":1,"name":"Photo"},"voting_status":$status,"voting_theme":"Pink",
         "voting_items":[${(1..count).joinToString { """{"id":$it,"title":"C$it","title_bottom":"School $it","thumbnail_path":"t",
         "image_path":"i","rank":$it,"total_user_vote":${10 - it},"user_vote_count":0,"is_voted":false,"description":"Nominee $it",
         "statistics":$statistics}""" }}]}}""")
@@ -104,6 +114,16 @@ class VoteTopicsFragmentTest {
         screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
 
         listOf("4", "C4", "School 4", "6 votes").forEach { assertTrue(it, screens.find(it).height > 0) }
+    }
+
+    @Test
+    fun anIncomingTopicsPodiumShowsNoVoteCounts() {
+        topic(null, count = 3, status = """{"id":1,"name":"Incoming"}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+
+        assertTrue(screens.find("C1").height > 0)
+        assertFalse(screens.top.findViewById<TextView>(R.id.firstVotes).isShown)
     }
 
     @Test

@@ -112,6 +112,19 @@ class DistributorTicketsTest {
     }
 
     @Test
+    fun theQrFormSheetSendsNothingOnceItsQuantityIsCleared() {
+        val classes = openTicket()
+
+        classes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.secondButton).performClick()
+        screens.settle()
+        screens.type("Quantity", "3")
+        screens.type("Quantity", "")
+        screens.click("Save")
+
+        assertTrue(api.requests().none { it.path == "/api/ticket/school-coordinator/3/generate-qrcode-ticket" })
+    }
+
+    @Test
     fun anIssuedTicketOpensFromItsClasssIssuedList() {
         answerTicket()
         api.answer("GET /api/ticket/school-coordinator/3/issued-ticket-qr-code/list?ticket_event_class_id=11&p=1", """{"data":[{"qr_code":"QR-8",

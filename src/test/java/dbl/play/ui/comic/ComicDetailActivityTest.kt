@@ -57,6 +57,16 @@ class ComicDetailActivityTest {
     }
 
     @Test
+    fun shareBeforeTheChapterLoadedLeavesTheReaderOpen() {
+        openComic()
+        api.answer("GET /api/comic/1/chapter/11", """{"message":"Not found"}""", 404) // the chapter doesn't load
+
+        screens.click("Read ch 1")
+
+        assertTrue(screens.click("Share") is ChapterReadActivity)
+    }
+
+    @Test
     fun theRatingSheetSendsThePickedStars() {
         signIn(screens, api, 7)
         openComic()

@@ -43,6 +43,16 @@ class PublicProfileActivityTest {
     }
 
     @Test
+    fun aUserLinkWithAnEmptyIdShowsTheProfileOfItsQrCode() {
+        api.answer("GET /api/user/profile/public?qr_code=QR7", """{"data":{"id":7,"name":"Rina Putri","is_verified":false,
+            "achievements":[],"competitions":[],"galleries":[],"matches":[],"votings":[]}}""")
+
+        val screen = Screens().launch("https://www.sports-league.example/app/user?id=&qr_code=QR7")
+
+        assertEquals("Rina Putri", screen.findViewById<TextView>(R.id.thirdText_061e).text.toString())
+    }
+
+    @Test
     fun theProfilesSectionsShowInTabsAndItsMenuSharesTheUsersLink() {
         api.answer("GET /api/user/profile/public?user_id=7&qr_code=QR7", """{"data":{"id":7,"name":"Rina Putri","is_verified":false,
             "achievements":[],"competitions":[],"matches":[],"votings":[],"galleries":[{"year":2026,"items":[

@@ -66,6 +66,21 @@ class SearchActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyState).visibility)
     }
 
+    @Test
+    fun aSearchThatFindsOnlySchoolsShowsThem() {
+        api.answer("GET /api/search?keyword=final", """{"data":{"news":[],"people":[],"matches":[],"galleries":[],"votes":[],
+            "schools":[{"id":31,"name":"Final High","logo_path":"","city":{"id":1,"name":"Jakarta"}}]}}""")
+        val screens = Screens()
+        screens.launch()
+        val screen = screens.click("searchButton") as SearchActivity
+        screens.type("Search news, players, schools", "final")
+        screens.click("text_input_end_icon")
+
+        val tabs = screen.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("SCHOOLS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(View.VISIBLE, tabs.visibility)
+    }
+
     /** The shown result page's row count and summary. */
     private fun page(screen: SearchActivity): List<Any> {
         val pager = screen.findViewById<ViewPager2>(R.id.pager)

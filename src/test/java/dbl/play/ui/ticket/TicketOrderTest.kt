@@ -69,6 +69,15 @@ class TicketOrderTest {
         listOf("1 Jan", "Arena", "2 Jan", "Hall").forEach { assertTrue(it, screens.find(it).height > 0) }
     }
 
+    @Test
+    fun anEventTappedBeforeTheCitiesHaveLoadedKeepsTheList() {
+        api.answer("GET /api/ticket/event", """{"data":[{"id":1,"name":"Final"},{"id":2,"name":"Semi"}]}""")
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/event-ticket")
+
+        assertTrue(screens.click("Semi") is TicketTabActivity)
+    }
+
     private val transaction = """{"id":55,"ticket_event":$ticket,"ticket_class":$ticketClass,
         "time_limit_gmt":"2030-01-01T10:00:00+0000","ticket_seats_reserved":[{"id":1,"name":"Ana"},{"id":2,"name":"Ben"}],
         "invoice":{"id":9,"invoice_number":"INV-9","final_amount":100000,"invoice_status":{"id":1,"name":"Unpaid"},"invoice_items":[{"name":"VIP"}]}}"""

@@ -32,6 +32,21 @@ class AcademyHomeFragmentTest {
     }
 
     @Test
+    fun anAlbumWhoseDateDoesNotReadIsLeftOutOfTheGallery() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":1,"students":[],"registration_url":"https://sports-league.example/join"}}""")
+        for (list in listOf("/api/student/banner", "/api/student/article?limit=3")) api.answer("GET $list", """{"data":[]}""")
+        api.answer("GET /api/student/album?p=5", """{"data":[{"id":1,"thumb_img_path":"https://img.example/1.png","name":"Final day","date":"2026-03-01",
+            "total_photo":2,"photos":[]},{"id":2,"thumb_img_path":"https://img.example/2.png","name":"Camp","date":"1 March","total_photo":1,"photos":[]}]}""")
+
+        val screen = Screens().apply { launch() }.click("nav_academy") as MainActivity
+        val gallery = { screen.supportFragmentManager.fragments.filterIsInstance<AcademyHomeFragment>().single()
+            .viewModel.currentState.sections?.firstOrNull { it.javaClass.simpleName == "Gallery" }.toString() }
+        idleMainLooperUntil { gallery().contains("albums=[") }
+
+        assertTrue(gallery(), gallery().contains("Final day") && !gallery().contains("Camp"))
+    }
+
+    @Test
     fun aPublicUsersStageOpensItsDialog() {
         api.answer("GET /api/student/account", """{"data":{"role_id":1,"students":[],"registration_url":"https://sports-league.example/join"}}""")
         api.answer("GET /api/student/stage", """{"data":[{"age":"U-10","description":"<p>First steps</p>","logo_path":"https://img.example/1.png",

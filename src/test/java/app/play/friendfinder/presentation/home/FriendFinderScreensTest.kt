@@ -35,7 +35,7 @@ class FriendFinderScreensTest {
     private val room = """{"id":42,"name":"Budi","thumbnail":"t","socket":{"channel_name":"chat.42","event_name":"message"},
         "conversation_partner":{"id":21,"name":"Budi","avatar_path":"a"},"message_not_read_count":1,"last_message":"Hi","default_last_message":"","created_at":"c","updated_at":"u",
         "updated_at_view":"10:00","updated_at_unix":1765000000,"is_blocked":false,"is_reported":false,"is_group_chat":false}"""
-    private fun request(id: Int, name: String) = """{"id":$id,"sender":{"id":$id,"name":"$name","avatar_path":"a"},
+    private fun request(id: Int, name: String, senderId: Int = id) = """{"id":$id,"sender":{"id":$senderId,"name":"$name","avatar_path":"a"},
         "recipient":{"id":7,"name":"Rina","avatar_path":"b"},"conversation_status":{"id":1,"name":"pending"},"created_at":1765000000}"""
 
     private fun openFriendFinder() = signInToFriendFinder(api, screens)
@@ -94,6 +94,21 @@ class FriendFinderScreensTest {
         screens.click("Confirm")
         val sent = api.requests().map { "${it.method} ${it.path}" }
         assertTrue(sent.toString(), sent.containsAll(listOf("POST /api/conversation/request/approve", "GET /api/conversation/list?p=1")))
+    }
+
+    @Test
+    fun aDeclinedRequestLeavesTheListThoughItsIdIsNotItsSendersId() {
+        api.answer("GET /api/conversation/list?p=1", """{"data":[$room]}""")
+        api.answer("GET /api/conversation/request/count", """{"data":{"request_count":2}}""")
+        api.answer("GET /api/conversation/request/list?p=1", """{"data":[${request(5, "Dewi", 23)},${request(6, "Eko", 24)}]}""")
+        api.answer("POST /api/conversation/request/reject", """{"data":[]}""")
+        openFriendFinder()
+        screens.click("MESSAGE")
+        screens.click("Requests (2)")
+
+        screens.click("reject_image")
+        assertEquals(1, list("list").adapter!!.itemCount)
+        assertTrue(texts(list("list")).toString(), "Eko" in texts(list("list")) && "Dewi" !in texts(list("list")))
     }
 
     @Test

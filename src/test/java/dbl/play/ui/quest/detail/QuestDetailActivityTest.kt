@@ -95,6 +95,20 @@ class QuestDetailActivityTest {
         assertTrue(missions.childCount > 0)
     }
 
+    @Test
+    fun aTeamWithNoMissionsYetShowsNoProgressOnHomeAndQuest() {
+        api.answer("GET /api/quest/summary", QUEST.replace(""""total_mission":7,"completed_mission":3""", """"total_mission":0,"completed_mission":0"""))
+        api.answer("GET /api/quest/mission/list?team_id=8&p=1", MISSIONS)
+        val screens = Screens()
+        screens.launch()
+        assertTrue(screens.find("0/0 Missions").isShown) // the home page's quest card
+        screens.click("joinTeamView")
+
+        val quest = screens.top as QuestDetailActivity
+        assertEquals("0/0 Missions", quest.missionsText.text.toString())
+        assertEquals(0, quest.progressIndicator.progress)
+    }
+
     private fun openProfile(): QuestProfileActivity {
         api.answer("GET /api/quest/team/8", PROFILE)
         api.answer("GET /api/competition/5/badge/unlocked?user_id=11", """{"data":[{"id":21,"name":"Sniper"},{"id":22,"name":"Ace"}]}""")

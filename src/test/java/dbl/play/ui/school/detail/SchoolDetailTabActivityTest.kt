@@ -98,6 +98,14 @@ class SchoolDetailTabActivityTest {
     }
 
     @Test
+    fun anAlbumWhoseDateDoesNotReadStillListsTheAlbums() {
+        val albums = openTab("Albums", "photo-gallery", """{"data":[{"year":2026,"items":[{"id":1,"thumbnail":"t","title":"Final night","total_photo":12,"date":"2026-05-01 19:00:00"},
+            {"id":2,"thumbnail":"t","title":"Opening day","total_photo":8,"date":"soon"}]}]}""")
+
+        assertTrue(shownTexts(albums).containsAll(listOf("Final night", "Opening day")))
+    }
+
+    @Test
     fun theVotesTabShowsEachYearAboveItsVotes() {
         val votes = openTab("Votes", "votings", """{"data":[{"year":2026,"items":[{"id":1,"candidate_id":11,"title":"Best supporter","logo_path":"l",
             "voting_theme":"Supporters","rank":1,"status":"Open","status_color":"#00aa00","vote_url":null}]}]}""")

@@ -44,6 +44,7 @@ class MyTeamActivityTest {
 
         assertEquals("/api/invitation/31/reject", api.requests().last().path)
         assertEquals(listOf(32), (screens.top as MyTeamActivity).invitationAdapter!!.items.map { (it as TeamInvitation).id })
+        assertFalse((screens.top as MyTeamActivity).invitationEmptyView.isShown)
     }
 
     private val verified = team(21, "Satu Putra", 7).replace("\"is_verified\":false", "\"is_verified\":true")
