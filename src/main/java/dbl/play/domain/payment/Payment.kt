@@ -1,12 +1,12 @@
 package dbl.play.domain.payment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Payment(
         val id: Long,
-        @b_2("payment_date") val date: String,
-        @b_2("payment_method") val method: Method,
-        @b_2("payment_status") val status: Status
+        @SerializedName("payment_date") val date: String,
+        @SerializedName("payment_method") val method: Method,
+        @SerializedName("payment_status") val status: Status
 ) {
 
     /**
@@ -20,9 +20,9 @@ data class Payment(
     data class Method(
             val id: Int,
             val name: String,
-            @b_2("image_path") val logo: String?,
-            @b_2("va_numbers") val accountInfo: List<AccountInfo>?,
-            @b_2("transaction_expired_time") val dueDate: String?
+            @SerializedName("image_path") val logo: String?,
+            @SerializedName("va_numbers") val accountInfo: List<AccountInfo>?,
+            @SerializedName("transaction_expired_time") val dueDate: String?
     ) {
 
         fun dueDateFormat(): String = "yyyy-MM-dd hh:mm:ss"

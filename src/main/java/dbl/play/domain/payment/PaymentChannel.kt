@@ -1,12 +1,12 @@
 package dbl.play.domain.payment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentChannel(
         val id: Int,
         val name: String,
-        @b_2("image_path") val logo: String,
-        @b_2("payment_gateway") val gateway: PaymentGateway?
+        @SerializedName("image_path") val logo: String,
+        @SerializedName("payment_gateway") val gateway: PaymentGateway?
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package dbl.play.domain.payment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only redirectUrl, which is non-null in every instance.
  */
 data class PaymentCharge(
-        @b_2("redirect_url") val redirectUrl: String
+        @SerializedName("redirect_url") val redirectUrl: String
 )

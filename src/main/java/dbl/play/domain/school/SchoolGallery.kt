@@ -1,6 +1,6 @@
 package dbl.play.domain.school
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SchoolGallery(
     val year: Int,
@@ -10,7 +10,7 @@ data class SchoolGallery(
         val id: Long,
         val thumbnail: String,
         val title: String,
-        @b_2("total_photo")
+        @SerializedName("total_photo")
         val totalPhotos: Int,
         val date: String
     ) {

@@ -1,6 +1,6 @@
 package dbl.play.domain.school
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lat and lng are nullable separately, so check both before using them as a position; lng carries
@@ -9,22 +9,22 @@ import com.google.gson.annotations.SerializedName as b_2
 data class SchoolProfile(
     val id: Long,
     val name: String,
-    @field:b_2("logo_path") val logo: String,
+    @field:SerializedName("logo_path") val logo: String,
     val description: String?,
-    @field:b_2("profile_views") val profileViews: Int,
+    @field:SerializedName("profile_views") val profileViews: Int,
     val honors: List<Honor>,
-    @field:b_2("formatted_address") val formattedAddress: FormattedAddress,
+    @field:SerializedName("formatted_address") val formattedAddress: FormattedAddress,
     val city: Location,
     val province: Location,
     val lat: Double?,
-    @field:b_2("lon") val lng: Double?,
-    @field:b_2("statistic_data") val statistics: Statistics,
+    @field:SerializedName("lon") val lng: Double?,
+    @field:SerializedName("statistic_data") val statistics: Statistics,
     val npsn: Npsn,
-    @field:b_2("tab") val tabs: List<String>
+    @field:SerializedName("tab") val tabs: List<String>
 ) {
     data class Honor(
-        @field:b_2("text") val label: String,
-        @field:b_2("icon_url") val icon: String,
+        @field:SerializedName("text") val label: String,
+        @field:SerializedName("icon_url") val icon: String,
         val colors: List<String>
     )
 
@@ -34,12 +34,12 @@ data class SchoolProfile(
 
     data class Statistics(
         val trivia: String,
-        @field:b_2("statistics") val items: List<Item>
+        @field:SerializedName("statistics") val items: List<Item>
     ) {
         data class Item(
-            @field:b_2("text") val label: String,
+            @field:SerializedName("text") val label: String,
             val value: Int,
-            @field:b_2("icon_url") val icon: String
+            @field:SerializedName("icon_url") val icon: String
         )
     }
 

@@ -1,6 +1,6 @@
 package dbl.play.domain.school
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SchoolVotes(val year: Int, val items: List<Item>) {
     /**
@@ -8,13 +8,13 @@ data class SchoolVotes(val year: Int, val items: List<Item>) {
      */
     data class Item(
         val id: Long,
-        @field:b_2("candidate_id") val candidateId: Long,
+        @field:SerializedName("candidate_id") val candidateId: Long,
         val title: String,
-        @field:b_2("logo_path") val logo: String,
-        @field:b_2("voting_theme") val theme: String,
+        @field:SerializedName("logo_path") val logo: String,
+        @field:SerializedName("voting_theme") val theme: String,
         val rank: Int?,
         val status: String,
-        @field:b_2("status_color") val statusColor: String,
-        @field:b_2("vote_url") val url: String?
+        @field:SerializedName("status_color") val statusColor: String,
+        @field:SerializedName("vote_url") val url: String?
     )
 }

@@ -1,6 +1,6 @@
 package dbl.play.model.coin
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names differ from the JSON keys where the annotations give them; type is an object, not a
@@ -10,11 +10,11 @@ data class CoinActivity(
     val id: Long,
     val description: String,
     val amount: Int,
-    @b_2("transaction_date")
+    @SerializedName("transaction_date")
     val date: String,
-    @b_2("transaction_type")
+    @SerializedName("transaction_type")
     val type: Type,
-    @b_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatus: String?,
     val url: String?,
 ) {

@@ -1,20 +1,20 @@
 package dbl.play.model.coin
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CoinPackage(
     val id: Int,
     val name: String,
-    @b_2("name_before_promo")
+    @SerializedName("name_before_promo")
     val nameBeforePromo: String?,
     val amount: Int,
     val price: Int,
-    @b_2("sku_id")
+    @SerializedName("sku_id")
     val skudId: String,
     val label: Label?,
-    @b_2("amount_before_promo")
+    @SerializedName("amount_before_promo")
     val amountBeforePromo: Int?,
-    @b_2("price_before_promo")
+    @SerializedName("price_before_promo")
     val priceBeforePromo: Int?,
 ) {
     data class Label(val id: Int, val text: String) {

@@ -1,15 +1,15 @@
 package dbl.play.model.coin
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null; invoiceId has the type updatePendingTransactions takes.
  */
 data class CoinPendingTransaction(
-    @b_2("invoice_id")
+    @SerializedName("invoice_id")
     val invoiceId: Long,
-    @b_2("purchase_token")
+    @SerializedName("purchase_token")
     val purchaseToken: String,
-    @b_2("purchase_order_id")
+    @SerializedName("purchase_order_id")
     val purchaseOrderId: String
 )

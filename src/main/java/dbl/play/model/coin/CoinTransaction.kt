@@ -1,13 +1,13 @@
 package dbl.play.model.coin
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CoinTransaction(
-    @field:b_2("dbl_coins")
+    @field:SerializedName("dbl_coins")
     val currentCoin: Coin,
-    @field:b_2("dbl_coins_transaction")
+    @field:SerializedName("dbl_coins_transaction")
     val transaction: Transaction,
-    @field:b_2("payment_status")
+    @field:SerializedName("payment_status")
     val paymentStatus: String?
 ) {
     data class Coin(
@@ -20,13 +20,13 @@ data class CoinTransaction(
     data class Transaction(
         val id: Long,
         val description: String,
-        @field:b_2("amount_display")
+        @field:SerializedName("amount_display")
         val amountDisplay: String,
-        @field:b_2("transaction_type")
+        @field:SerializedName("transaction_type")
         val type: Type,
-        @field:b_2("transaction_items")
+        @field:SerializedName("transaction_items")
         val items: List<Item>,
-        @field:b_2("transaction_date")
+        @field:SerializedName("transaction_date")
         val date: String
     )
 
@@ -38,7 +38,7 @@ data class CoinTransaction(
     data class Item(
         val id: Long,
         val description: String,
-        @field:b_2("amount_display")
+        @field:SerializedName("amount_display")
         val amountDisplay: String
     )
 

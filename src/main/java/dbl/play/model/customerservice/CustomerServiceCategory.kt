@@ -1,6 +1,6 @@
 package dbl.play.model.customerservice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconPath and backgroundColor are plain Strings with no format check here.
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as b_2
 data class CustomerServiceCategory(
     val id: Long,
     val name: String,
-    @field:b_2("icon_path")
+    @field:SerializedName("icon_path")
     val iconPath: String,
-    @field:b_2("background_color")
+    @field:SerializedName("background_color")
     val backgroundColor: String,
 )

@@ -1,41 +1,41 @@
 package dbl.play.academy.data.remote.model
 
 import dbl.play.academy.domain.model.UserRole
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AccountResponse(
-    @b_2("role_id") private val roleId: Int,
+    @SerializedName("role_id") private val roleId: Int,
     val user: User?,
     val students: List<Student>,
-    @b_2("registration_url") val registrationUrl: String?
+    @SerializedName("registration_url") val registrationUrl: String?
 ) {
     data class User(
         val id: Long,
         val name: String,
         val email: String?,
-        @b_2("avatar_path") val avatar: String?
+        @SerializedName("avatar_path") val avatar: String?
     )
 
     data class Student(
         val id: Long,
         val name: String,
-        @b_2("avatar_path") val avatar: String,
+        @SerializedName("avatar_path") val avatar: String,
         val stage: Stage,
         val branch: Branch,
         val course: String?,
         val status: String?,
-        @b_2("leave_request_button") val leaveRequest: LeaveRequest?
+        @SerializedName("leave_request_button") val leaveRequest: LeaveRequest?
     ) {
         data class LeaveRequest(
             val text: String,
-            @b_2("text_color") val textColor: String,
-            @b_2("bg_color") val bgColor: String,
+            @SerializedName("text_color") val textColor: String,
+            @SerializedName("bg_color") val bgColor: String,
         )
     }
 
     data class Stage(
         val id: Long,
-        @b_2("logo_path") val logo: String
+        @SerializedName("logo_path") val logo: String
     )
 
     data class Branch(

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, so each key must be present; color stays raw text.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as b_2
 data class StageResponse(
     val age: String,
     val description: String,
-    @b_2("logo_path") val logo: String,
-    @b_2("img_path") val image: String,
+    @SerializedName("logo_path") val logo: String,
+    @SerializedName("img_path") val image: String,
     val color: String
 )

@@ -2,7 +2,7 @@ package dbl.play.chat.data.model.list
 
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept whole so code shrinking leaves its fields intact; data and socket may be null, so callers
@@ -12,5 +12,5 @@ import com.google.gson.annotations.SerializedName as b_2
 data class RoomChatListResponse(
     val message: String?,
     val data: List<RoomChatResponse>?,
-    @b_2("conversation_list_socket") val socket: SocketResponse?,
+    @SerializedName("conversation_list_socket") val socket: SocketResponse?,
 )

@@ -3,7 +3,7 @@ package dbl.play.chat.data.model.list
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
 import dbl.play.chat.data.model.sender.SenderResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * unreadCount falls back to 0 only when a constructor call omits it. isLocked and isPinned are
@@ -14,21 +14,21 @@ data class RoomChatResponse(
     val id: Long,
     val name: String,
     val thumbnail: String?,
-    @b_2("socket") val socket: SocketResponse,
-    @b_2("conversation_partner") val partner: SenderResponse?,
-    @b_2("message_not_read_count") val unreadCount: Int = 0,
-    @b_2("last_message") val lastMessage: String,
-    @b_2("default_last_message") val defaultLastMessage: String,
-    @b_2("created_at") val createdAt: String,
-    @b_2("updated_at") val updatedAt: String,
-    @b_2("updated_at_view") val updatedAtView: String,
-    @b_2("updated_at_unix") val updatedAtUnix: Long,
-    @b_2("is_blocked") val isBlocked: Boolean,
-    @b_2("is_reported") val isReported: Boolean,
-    @b_2("is_group_chat") val isGroupChat: Boolean,
-    @b_2("product") val product: ProductResponse?,
-    @b_2("is_locked") val isLocked: Boolean?,
-    @b_2("is_pinned") val isPinned: Boolean?,
+    @SerializedName("socket") val socket: SocketResponse,
+    @SerializedName("conversation_partner") val partner: SenderResponse?,
+    @SerializedName("message_not_read_count") val unreadCount: Int = 0,
+    @SerializedName("last_message") val lastMessage: String,
+    @SerializedName("default_last_message") val defaultLastMessage: String,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("updated_at_view") val updatedAtView: String,
+    @SerializedName("updated_at_unix") val updatedAtUnix: Long,
+    @SerializedName("is_blocked") val isBlocked: Boolean,
+    @SerializedName("is_reported") val isReported: Boolean,
+    @SerializedName("is_group_chat") val isGroupChat: Boolean,
+    @SerializedName("product") val product: ProductResponse?,
+    @SerializedName("is_locked") val isLocked: Boolean?,
+    @SerializedName("is_pinned") val isPinned: Boolean?,
 ) {
     /**
      * Kept like its outer class; price is a whole Int.
@@ -40,6 +40,6 @@ data class RoomChatResponse(
         val price: Int,
         val title: String?,
         val description: String?,
-        @b_2("image") val imageUrl: String?,
+        @SerializedName("image") val imageUrl: String?,
     )
 }

@@ -2,7 +2,7 @@ package dbl.play.chat.data.model.list
 
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as RoomChatListResponse but holds group entries; data and socket may be null.
@@ -11,5 +11,5 @@ import com.google.gson.annotations.SerializedName as b_2
 data class RoomGroupListResponse(
     val message: String?,
     val data: List<RoomGroupResponse>?,
-    @b_2("conversation_list_socket") val socket: SocketResponse?,
+    @SerializedName("conversation_list_socket") val socket: SocketResponse?,
 )

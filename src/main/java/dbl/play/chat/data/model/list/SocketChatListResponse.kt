@@ -3,7 +3,7 @@ package dbl.play.chat.data.model.list
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.message.MessageResponse
 import dbl.play.chat.data.model.message.RoomMessageResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept intact by code shrinking. Pairs one conversation with one message.
@@ -11,6 +11,6 @@ import com.google.gson.annotations.SerializedName as b_2
 @Keep
 data class SocketChatListResponse(
     val conversation: RoomMessageResponse.Conversation,
-    @b_2("conversation_message")
+    @SerializedName("conversation_message")
     val message: MessageResponse
 )

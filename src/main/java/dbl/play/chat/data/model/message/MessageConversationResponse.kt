@@ -3,13 +3,13 @@ package dbl.play.chat.data.model.message
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MessageConversationResponse(
-    @b_2("conversation")
+    @SerializedName("conversation")
     val conversationResponse: RoomMessageResponse.Conversation,
-    @b_2("conversation_message")
+    @SerializedName("conversation_message")
     val message: MessageResponse
 ) : Parcelable
 {

@@ -5,20 +5,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.sender.SenderResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MessageResponse(
     val id: Long,
     val message: String,
-    @b_2("message_view") val messageView: String,
-    @b_2("img_path") val imageUrl: String?,
-    @b_2("created_at_view") val createdAtView: String,
-    @b_2("created_at") val createdAt: String,
-    @b_2("updated_at") val updatedAt: String,
-    @b_2("sender") val sender: SenderResponse,
-    @b_2("created_at_unix") val createdAtUnix: Long = 0,
-    @b_2("is_first_message_in_day") val isFirstMessageOfDay: Boolean = false
+    @SerializedName("message_view") val messageView: String,
+    @SerializedName("img_path") val imageUrl: String?,
+    @SerializedName("created_at_view") val createdAtView: String,
+    @SerializedName("created_at") val createdAt: String,
+    @SerializedName("updated_at") val updatedAt: String,
+    @SerializedName("sender") val sender: SenderResponse,
+    @SerializedName("created_at_unix") val createdAtUnix: Long = 0,
+    @SerializedName("is_first_message_in_day") val isFirstMessageOfDay: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import dbl.play.chat.data.model.SocketResponse
 import dbl.play.chat.data.model.sender.SenderResponse
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoomMessageResponse(
     val conversation: Conversation,
-    @b_2("conversation_message")
+    @SerializedName("conversation_message")
     val messages: List<MessageResponse>,
-    @b_2("tnc_text")
+    @SerializedName("tnc_text")
     val tncText: String?
 ) : Parcelable {
     @Keep
@@ -20,31 +20,31 @@ data class RoomMessageResponse(
         val id: Long,
         val name: String,
         val thumbnail: String?,
-        @b_2("socket")
+        @SerializedName("socket")
         val socket: SocketResponse,
-        @b_2("conversation_partner")
+        @SerializedName("conversation_partner")
         val partner: SenderResponse?,
-        @b_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @b_2("updated_at_view")
+        @SerializedName("updated_at_view")
         val updatedAtView: String,
-        @b_2("updated_at_unix")
+        @SerializedName("updated_at_unix")
         val updatedAtUnix: Long,
-        @b_2("is_blocked")
+        @SerializedName("is_blocked")
         val isBlocked: Boolean,
-        @b_2("is_group_chat")
+        @SerializedName("is_group_chat")
         val isGroupChat: Boolean,
-        @b_2("is_admin_group")
+        @SerializedName("is_admin_group")
         val isAdminGroup: Boolean,
-        @b_2("is_pinned")
+        @SerializedName("is_pinned")
         val isPinned: Boolean,
-        @b_2("is_ai_conversation")
+        @SerializedName("is_ai_conversation")
         val isAiConversation : Boolean,
-        @b_2("can_upload_image")
+        @SerializedName("can_upload_image")
         val canUploadImage : Boolean,
-        @b_2("only_admin_can_post")
+        @SerializedName("only_admin_can_post")
         val onlyAdminCanPost: Boolean
     ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<Conversation> {

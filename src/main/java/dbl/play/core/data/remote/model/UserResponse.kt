@@ -1,21 +1,21 @@
 package dbl.play.core.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserResponse(
     val id: Long,
     val name: String,
     val email: String?,
     val gender: String?,
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phone: String?,
-    @b_2("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String?,
-    @b_2("avatar_path")
+    @SerializedName("avatar_path")
     val avatar: String?,
-    @b_2("is_verified")
+    @SerializedName("is_verified")
     val isVerified: Boolean,
-    @b_2("profile_views")
+    @SerializedName("profile_views")
     val viewCount: Int?,
 
     val occupation: Occupation?,
@@ -65,10 +65,10 @@ data class UserResponse(
     data class Achievement(
         val id: Long,
         val title: String,
-        @b_2("sub_title")
+        @SerializedName("sub_title")
         val subtitle: String?,
         val description: String?,
-        @b_2("image_path")
+        @SerializedName("image_path")
         val image: String
     )
 
@@ -83,7 +83,7 @@ data class UserResponse(
     data class Competition(
         val id: Long,
         val name: String,
-        @b_2("competition_type")
+        @SerializedName("competition_type")
         val type: Type,
         val team: Team,
         val achievement: Achievement?,
@@ -96,7 +96,7 @@ data class UserResponse(
         data class Team(
             val id: Long,
             val name: String,
-            @b_2("team_role")
+            @SerializedName("team_role")
             val role: Role
         )
 
@@ -118,7 +118,7 @@ data class UserResponse(
     data class Match(
         val id: Long,
         val name: String,
-        @b_2("competition_type")
+        @SerializedName("competition_type")
         val type: Type,
         val team: Team,
         private val date: String,
@@ -143,7 +143,7 @@ data class UserResponse(
         data class Team(
             val id: Long,
             val name: String,
-            @b_2("team_role")
+            @SerializedName("team_role")
             val role: Role
         )
 
@@ -157,7 +157,7 @@ data class UserResponse(
         val id: Long,
         val thumbnail: String,
         val title: String,
-        @b_2("total_photo")
+        @SerializedName("total_photo")
         val totalPhotos: Int,
         val date: String
     ) {
@@ -172,7 +172,7 @@ data class UserResponse(
         val id: Long,
         val title: String,
         val thumbnail: String,
-        @b_2("voting_theme")
+        @SerializedName("voting_theme")
         val theme: String,
         val rank: String,
         val status: String

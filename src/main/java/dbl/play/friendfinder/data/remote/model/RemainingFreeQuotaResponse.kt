@@ -1,14 +1,14 @@
 package dbl.play.friendfinder.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quota and run-out message carry the same annotations as their ProfileResponse counterparts.
  */
 data class RemainingFreeQuotaResponse(
-    @field:b_2("remaining_refresh_quota")
+    @field:SerializedName("remaining_refresh_quota")
     val freeQuota: Int,
     val matchMakingPrice: Int,
-    @field:b_2("wording_run_out_quota")
+    @field:SerializedName("wording_run_out_quota")
     val freeQuotaRunOutMessage: String?,
 )

@@ -1,16 +1,16 @@
 package dbl.play.lanrevo.data.remote.model
 
 import dbl.play.eventpassport.domain.LanreVoStatus
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class LanreVoResponse(
     val id: Long,
     val name: String,
-    @field:b_2("img_path") val image: String,
-    @field:b_2("start_date_unix") val startDate: Long,
-    @field:b_2("end_date_unix") val endDate: Long,
-    @field:b_2("event_passport_status") val status: Status,
-    @field:b_2("how_to_play") val howToPlay: String?,
+    @field:SerializedName("img_path") val image: String,
+    @field:SerializedName("start_date_unix") val startDate: Long,
+    @field:SerializedName("end_date_unix") val endDate: Long,
+    @field:SerializedName("event_passport_status") val status: Status,
+    @field:SerializedName("how_to_play") val howToPlay: String?,
     val participant: Participant?
 ) {
     data class Status(
@@ -28,6 +28,6 @@ data class LanreVoResponse(
 
     data class Participant(
         val id: Long,
-        @field:b_2("total_points") val totalPoints: Int
+        @field:SerializedName("total_points") val totalPoints: Int
     )
 }

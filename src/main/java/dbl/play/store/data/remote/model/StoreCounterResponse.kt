@@ -1,13 +1,13 @@
 package dbl.play.store.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart and order counts, returned together in one response.
  */
 internal data class StoreCounterResponse(
-    @b_2("amount_cart")
+    @SerializedName("amount_cart")
     val cartCounter: Int,
-    @b_2("amount_order")
+    @SerializedName("amount_order")
     val orderCounter: Int
 )

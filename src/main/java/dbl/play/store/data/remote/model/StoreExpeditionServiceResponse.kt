@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The estimate stays a String, so no day count is parsed from it.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as b_2
 data class StoreExpeditionServiceResponse(
     val id: Long,
     val name: String,
-    @b_2("store_expedition") val expedition: Expedition,
+    @SerializedName("store_expedition") val expedition: Expedition,
     val cost: Cost,
 ) {
     data class Expedition(
@@ -18,6 +18,6 @@ data class StoreExpeditionServiceResponse(
 
     data class Cost(
         val value: Int,
-        @b_2("estimation_day") val eta: String,
+        @SerializedName("estimation_day") val eta: String,
     )
 }

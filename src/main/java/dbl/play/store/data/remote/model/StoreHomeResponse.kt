@@ -1,26 +1,26 @@
 package dbl.play.store.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are declared non-null, so sections can be iterated without null checks.
  */
 data class StoreHomeResponse(
     val banners: List<Banner>,
-    @b_2("product_categories") val categories: List<Category>,
+    @SerializedName("product_categories") val categories: List<Category>,
     val trending: List<Trending>
 ) {
     data class Banner(
         val id: Long,
         val name: String,
-        @b_2("img_path") val imagePath: String,
+        @SerializedName("img_path") val imagePath: String,
         val url: String?
     )
 
     data class Category(
         val id: Long,
         val name: String,
-        @b_2("img_path") val imagePath: String
+        @SerializedName("img_path") val imagePath: String
     )
 
     data class Trending(
@@ -33,10 +33,10 @@ data class StoreHomeResponse(
         data class Item(
             val id: Long,
             val name: String,
-            @b_2("img_path") val imagePath: String,
+            @SerializedName("img_path") val imagePath: String,
             val price: Int,
-            @b_2("price_before_promo") val originalPrice: Int?,
-            @b_2("promo_label") val promoLabel: dbl.play.store.data.remote.model.PromoLabelResponse?
+            @SerializedName("price_before_promo") val originalPrice: Int?,
+            @SerializedName("promo_label") val promoLabel: dbl.play.store.data.remote.model.PromoLabelResponse?
         )
     }
 

@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * logo is a plain String, so the image must be loaded from it separately.
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as b_2
 data class StorePaymentMethodResponse(
   val id: Long,
   val name: String,
-  @b_2("image_path") val logo: String,
+  @SerializedName("image_path") val logo: String,
 )

@@ -1,6 +1,6 @@
 package dbl.play.store.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is never null, but meta may be, so totalProducts can be absent.
@@ -11,6 +11,6 @@ data class StoreProductsResponse(
     val meta: Meta?,
 ) {
     data class Meta(
-        @b_2("total_product") val totalProducts: Int,
+        @SerializedName("total_product") val totalProducts: Int,
     )
 }

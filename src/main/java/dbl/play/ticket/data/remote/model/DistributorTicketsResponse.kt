@@ -1,6 +1,6 @@
 package dbl.play.ticket.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * match, logo and isPaid are nullable, so callers must handle their absence; a null isPaid differs
@@ -10,18 +10,18 @@ data class DistributorTicketsResponse(
     val id: Long,
     val match: MatchResponse?,
     val name: String,
-    @field:b_2("logo_path")
+    @field:SerializedName("logo_path")
     val logo: String?,
     val venue: Venue,
-    @field:b_2("displayed_date")
+    @field:SerializedName("displayed_date")
     val displayedDate: String,
-    @field:b_2("total_ticket_sold")
+    @field:SerializedName("total_ticket_sold")
     val soldCount: Int,
-    @field:b_2("total_ticket_quota")
+    @field:SerializedName("total_ticket_quota")
     val quota: Int,
-    @field:b_2("invoice_text")
+    @field:SerializedName("invoice_text")
     val invoiceText: String,
-    @field:b_2("is_paid")
+    @field:SerializedName("is_paid")
     val isPaid: Boolean?,
 ) {
     data class Venue(

@@ -1,20 +1,20 @@
 package dbl.play.ticket.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MatchResponse(
     val id: Long,
-    @field:b_2("competition_type")
+    @field:SerializedName("competition_type")
     val type: Type,
-    @field:b_2("team1")
+    @field:SerializedName("team1")
     val teamA: Team,
-    @field:b_2("team2")
+    @field:SerializedName("team2")
     val teamB: Team,
 ) {
     data class Team(
         val id: Long,
         val name: String,
-        @field:b_2("logo_path")
+        @field:SerializedName("logo_path")
         val logo: String,
     )
 
@@ -23,9 +23,9 @@ data class MatchResponse(
      */
     data class Type(
         val id: Long,
-        @field:b_2("short_name")
+        @field:SerializedName("short_name")
         val shortName: String,
-        @field:b_2("color_code")
+        @field:SerializedName("color_code")
         val colorCode: String,
     )
 }

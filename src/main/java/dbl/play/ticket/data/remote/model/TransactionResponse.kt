@@ -1,15 +1,15 @@
 package dbl.play.ticket.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TransactionResponse(
     val id: Long,
-    @field:b_2("ticket_whatsapp_url")
+    @field:SerializedName("ticket_whatsapp_url")
     val whatsappLink: String?,
     val invoice: Invoice?,
-    @field:b_2("reservation_summary")
+    @field:SerializedName("reservation_summary")
     val priceDetails: List<PriceDetail>,
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String,
 ) {
     /**
@@ -24,7 +24,7 @@ data class TransactionResponse(
     )
     data class Invoice(
         val id: Long,
-        @field:b_2("final_amount")
+        @field:SerializedName("final_amount")
         val finalAmount: Int
     )
 }

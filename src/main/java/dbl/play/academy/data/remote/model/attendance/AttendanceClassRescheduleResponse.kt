@@ -1,23 +1,23 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * startTime and endTime are Long here, while AttendanceRescheduleAvailabilityResponse carries the
  * same keys as String.
  */
 data class AttendanceClassRescheduleResponse(
-    @b_2("classroom_id") val id: Long,
-    @b_2("classroom_name") val name: String,
-    @b_2("classroom_start_time") val startTime: Long,
-    @b_2("classroom_end_time") val endTime: Long,
-    @b_2("classroom_coaches") val coaches: String,
-    @b_2("rule_date") val availableDates: AvailableDates
+    @SerializedName("classroom_id") val id: Long,
+    @SerializedName("classroom_name") val name: String,
+    @SerializedName("classroom_start_time") val startTime: Long,
+    @SerializedName("classroom_end_time") val endTime: Long,
+    @SerializedName("classroom_coaches") val coaches: String,
+    @SerializedName("rule_date") val availableDates: AvailableDates
 ) {
     data class AvailableDates(
-        @b_2("min_date")
+        @SerializedName("min_date")
         val minDate: String,
-        @b_2("max_date")
+        @SerializedName("max_date")
         val maxDate: String
     ) {
         /**

@@ -1,19 +1,19 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both class and replacement time pairs are Long; only requestDate is a String.
  */
 data class AttendanceRescheduleHistoryResponse(
     val id: Long,
-    @b_2("request_date") val requestDate: String,
-    @b_2("classroom_name") val className: String,
-    @b_2("classroom_start_time") val startTime: Long,
-    @b_2("classroom_end_time") val endTime: Long,
-    @b_2("classroom_replacement_name") val replacementClassName: String,
-    @b_2("classroom_replacement_start_time") val replacementStartTime: Long,
-    @b_2("classroom_replacement_end_time") val replacementEndTime: Long,
+    @SerializedName("request_date") val requestDate: String,
+    @SerializedName("classroom_name") val className: String,
+    @SerializedName("classroom_start_time") val startTime: Long,
+    @SerializedName("classroom_end_time") val endTime: Long,
+    @SerializedName("classroom_replacement_name") val replacementClassName: String,
+    @SerializedName("classroom_replacement_start_time") val replacementStartTime: Long,
+    @SerializedName("classroom_replacement_end_time") val replacementEndTime: Long,
     val status: Status
 ) {
     /**

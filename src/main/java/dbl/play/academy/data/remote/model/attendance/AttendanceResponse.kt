@@ -1,12 +1,12 @@
 package dbl.play.academy.data.remote.model.attendance
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summaries and attendances are separate lists, and no field links one to the other.
  */
 data class AttendanceResponse(
-    @b_2("summary")
+    @SerializedName("summary")
     val summaries: List<Summary>,
     val attendances: List<Attendance>
 ) {
@@ -30,23 +30,23 @@ data class AttendanceResponse(
      * Only scanIn and scanOut are nullable, so handle a missing scan on either side.
      */
     data class Attendance(
-        @b_2("classroom_id")
+        @SerializedName("classroom_id")
         val classId: Long,
-        @b_2("classroom_name")
+        @SerializedName("classroom_name")
         val name: String,
-        @b_2("classroom_start_time")
+        @SerializedName("classroom_start_time")
         val startTime: Long,
-        @b_2("classroom_end_time")
+        @SerializedName("classroom_end_time")
         val endTime: Long,
-        @b_2("classroom_coaches")
+        @SerializedName("classroom_coaches")
         val coaches: String,
-        @b_2("attendance_scan_in")
+        @SerializedName("attendance_scan_in")
         val scanIn: String?,
-        @b_2("attendance_scan_out")
+        @SerializedName("attendance_scan_out")
         val scanOut: String?,
-        @b_2("attendance_status")
+        @SerializedName("attendance_status")
         val status: Status,
-        @b_2("can_reschedule")
+        @SerializedName("can_reschedule")
         val canReschedule: Boolean
     ) {
         data class Status(

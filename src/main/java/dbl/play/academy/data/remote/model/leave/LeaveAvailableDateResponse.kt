@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.leave
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay as raw strings, so callers must parse them before comparing.
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as b_2
 data class LeaveAvailableDateResponse(
     val id: Long,
     val name: String,
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String
 )

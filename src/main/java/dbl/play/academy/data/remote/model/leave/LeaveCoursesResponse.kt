@@ -1,10 +1,10 @@
 package dbl.play.academy.data.remote.model.leave
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class LeaveCoursesResponse(
     val student: Student,
-    @b_2("subscriptions")
+    @SerializedName("subscriptions")
     val courses: List<Course>
 ) {
     data class Student(

@@ -1,11 +1,11 @@
 package dbl.play.academy.data.remote.model.payment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentMethodResponse(
     val label: String,
 
-    @b_2("values")
+    @SerializedName("values")
     val methods: List<Method>
 ) {
     /**
@@ -15,7 +15,7 @@ data class PaymentMethodResponse(
         val id: Int,
         val name: String,
 
-        @b_2("image_path")
+        @SerializedName("image_path")
         val logo: String?
     )
 }

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.reports
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * period and downloadUrl are plain strings that are never parsed or checked here.
@@ -10,7 +10,7 @@ data class ReportResponse(
     val stage: Stage,
     val period: String,
 
-    @b_2("file_path")
+    @SerializedName("file_path")
     val downloadUrl: String
 ) {
     data class Stage(

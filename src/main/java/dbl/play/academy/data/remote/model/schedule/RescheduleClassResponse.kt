@@ -1,30 +1,30 @@
 package dbl.play.academy.data.remote.model.schedule
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day and times stay as raw strings, and coaches and course are single strings rather than lists.
  */
 data class RescheduleClassResponse(
-    @b_2("classroom_id")
+    @SerializedName("classroom_id")
     val id: Long,
 
-    @b_2("classroom_day")
+    @SerializedName("classroom_day")
     val day: String,
 
-    @b_2("classroom_start_time")
+    @SerializedName("classroom_start_time")
     val startTime: String,
 
-    @b_2("classroom_end_time")
+    @SerializedName("classroom_end_time")
     val endTime: String,
 
-    @b_2("classroom_coaches")
+    @SerializedName("classroom_coaches")
     val coaches: String,
 
-    @b_2("classroom_courses")
+    @SerializedName("classroom_courses")
     val course: String,
 
-    @b_2("classrooms")
+    @SerializedName("classrooms")
     val availableClasses: List<AvailableClass>
 ) {
 
@@ -32,22 +32,22 @@ data class RescheduleClassResponse(
      * Each candidate has its own name, day and times, but no course field.
      */
     data class AvailableClass(
-        @b_2("classroom_id")
+        @SerializedName("classroom_id")
         val id: Long,
 
-        @b_2("classroom_name")
+        @SerializedName("classroom_name")
         val name: String,
 
-        @b_2("classroom_day")
+        @SerializedName("classroom_day")
         val day: String,
 
-        @b_2("classroom_start_time")
+        @SerializedName("classroom_start_time")
         val startTime: String,
 
-        @b_2("classroom_end_time")
+        @SerializedName("classroom_end_time")
         val endTime: String,
 
-        @b_2("classroom_coaches")
+        @SerializedName("classroom_coaches")
         val coaches: String,
     )
 }

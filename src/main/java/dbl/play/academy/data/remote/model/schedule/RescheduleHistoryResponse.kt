@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.schedule
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the original class slot with its replacement, all as non-null strings.
@@ -8,31 +8,31 @@ import com.google.gson.annotations.SerializedName as b_2
 data class RescheduleHistoryResponse(
     val id: Long,
 
-    @b_2("request_date")
+    @SerializedName("request_date")
     val requestDate: String,
 
-    @b_2("classroom_name")
+    @SerializedName("classroom_name")
     val className: String,
 
-    @b_2("classroom_day")
+    @SerializedName("classroom_day")
     val day: String,
 
-    @b_2("classroom_start_time")
+    @SerializedName("classroom_start_time")
     val startTime: String,
 
-    @b_2("classroom_end_time")
+    @SerializedName("classroom_end_time")
     val endTime: String,
 
-    @b_2("classroom_replacement_name")
+    @SerializedName("classroom_replacement_name")
     val replacementClassName: String,
 
-    @b_2("classroom_replacement_day")
+    @SerializedName("classroom_replacement_day")
     val replacementDay: String,
 
-    @b_2("classroom_replacement_start_time")
+    @SerializedName("classroom_replacement_start_time")
     val replacementStartTime: String,
 
-    @b_2("classroom_replacement_end_time")
+    @SerializedName("classroom_replacement_end_time")
     val replacementEndTime: String,
 
     val status: Status,

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.statistics
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class FullStatisticsResponse(
         val id: Long,
@@ -13,6 +13,6 @@ data class FullStatisticsResponse(
     data class Statistic(
             val name: String,
             val value: String,
-            @b_2("bar_percentage") val percentage: Double
+            @SerializedName("bar_percentage") val percentage: Double
     )
 }

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.statistics
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Date is a bare Long whose unit is not fixed here; each team carries its own score.
@@ -9,8 +9,8 @@ data class MatchResponse(
         val id: Long,
         val date: Long,
         val competition: Competition,
-        @b_2("team_1") val team1: Team,
-        @b_2("team_2") val team2: Team
+        @SerializedName("team_1") val team1: Team,
+        @SerializedName("team_2") val team2: Team
 ) {
 
     data class Competition(

@@ -1,6 +1,6 @@
 package dbl.play.academy.data.remote.model.statistics
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Level is the only nullable field and may be absent; stage, match and statistic are required.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as b_2
 data class StatisticsResponse(
         val id: Long,
         val name: String,
-        @b_2("avatar_path") val avatar: String,
+        @SerializedName("avatar_path") val avatar: String,
         val level: Level?,
         val stage: Stage,
         val match: MatchResponse,
@@ -23,7 +23,7 @@ data class StatisticsResponse(
     data class Stage(
             val id: Long,
             val name: String,
-            @b_2("logo_path") val logo: String
+            @SerializedName("logo_path") val logo: String
     )
 
     data class Statistics(
