@@ -2,7 +2,7 @@
 
 package youtube
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import youtubeplayer.listener.a_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -16,7 +16,7 @@ class VideoCueListener(
     val autoPlay: Boolean,
 ) : a_2() {
 
-    override fun c(youTubePlayer: e_2) {
+    override fun c(youTubePlayer: YouTubePlayer) {
         // With a null videoId nothing is loaded or cued, but the listener still unregisters itself
         // below.
         videoId?.let {

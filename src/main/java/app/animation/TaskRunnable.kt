@@ -6,7 +6,7 @@ import androidx.fragment.app.z0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
-import androidx.collection.ArrayMap as e_2
+import androidx.collection.ArrayMap
 
 // [kind] selects the swipe-dismiss settle step, the transition callback lookup or the lifecycle event dispatch.
 class TaskRunnable : Runnable {
@@ -39,7 +39,7 @@ class TaskRunnable : Runnable {
         this.first = view
         this.bl = dismiss
     }
-    constructor(firstOperation: z0_2, secondOperation: z0_2, isPop: Boolean, views: e_2<*, *>?) {
+    constructor(firstOperation: z0_2, secondOperation: z0_2, isPop: Boolean, views: ArrayMap<*, *>?) {
         this.kind = 1;
         this.first = firstOperation;
         this.second = secondOperation;

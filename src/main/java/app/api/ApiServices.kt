@@ -5,7 +5,7 @@ import Kg.z_2
 import app.api3.ApiServerSetting
 import app.api3.AuthHeaderInterceptor
 import app.school.AppHelper
-import com.google.gson.Gson as j
+import com.google.gson.Gson
 import f7.k_2
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
@@ -48,7 +48,7 @@ object ApiServices {
         val gsonBuilder = k_2()
         gsonBuilder.k = true
         gsonBuilder.g = true
-        val gson: j = gsonBuilder.a()
+        val gson: Gson = gsonBuilder.a()
         val okClient = z_2()
         okClient.g = AppHelper(8)
         if (logging) {

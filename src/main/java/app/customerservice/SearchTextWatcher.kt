@@ -12,7 +12,6 @@ import app.interests.OnInterestListUpdated
 import dbl.play.ui.profile.cs.CustomerServiceActivity
 import dbl.play.ui.search.SearchActivityLegacy
 import java.util.Locale
-import kotlin.text.contains as a0
 
 /**
  * One watcher serves several fields. type selects the behaviour and the class target is cast to: 0
@@ -42,7 +41,7 @@ class SearchTextWatcher(
                 // deleting characters widens the result again.
                 for (item in viewModel.interests as List<InterestItemView>) {
                     val name = item.text.lowercase(Locale.ROOT)
-                    if (name.a0(query, false)) {
+                    if (name.contains(query, false)) {
                         filtered.add(item)
                     }
                 }

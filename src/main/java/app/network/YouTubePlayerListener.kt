@@ -1,36 +1,36 @@
 package app.network
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as e_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import youtubeplayer.listener.a_2
 
 class YouTubePlayerListener : a_2() {
 
     var buffering = false
-    var playerType: c_2? = null
+    var playerType: PlayerError? = null
     var videoId: String? = null
     var currentSecond = 0f
 
 
-    override fun a(youTubePlayer: e_2, second: Float) {
+    override fun a(youTubePlayer: YouTubePlayer, second: Float) {
         currentSecond = second
     }
 
 
     /**
-     * Only HTML_5_PLAYER is stored; any other state leaves playerType as it was.
+     * Only HTML_5_PLAYER is stored; any other error leaves playerType as it was.
      */
-    override fun b(youTubePlayer: e_2, state: c_2) {
-        if (state == c_2.HTML_5_PLAYER) {
-            playerType = state
+    override fun b(youTubePlayer: YouTubePlayer, error: PlayerError) {
+        if (error == PlayerError.HTML_5_PLAYER) {
+            playerType = error
         }
     }
 
-    override fun d(youTubePlayer: e_2, error: d_2) {
-        // This matches on ordinal, so reordering the d_2 constants changes which errors set or
-        // clear buffering.
-        when (error.ordinal) {
+    override fun d(youTubePlayer: YouTubePlayer, state: PlayerState) {
+        // This matches on ordinal, so reordering the PlayerState constants changes which states set
+        // or clear buffering.
+        when (state.ordinal) {
             2, 4 -> buffering = false
             3 -> buffering = true
         }
@@ -38,7 +38,7 @@ class YouTubePlayerListener : a_2() {
 
     var fullscreen: Boolean = false
 
-    override fun e(youTubePlayer: e_2, videoId: String) {
+    override fun e(youTubePlayer: YouTubePlayer, videoId: String) {
         this.videoId = videoId
     }
 }

@@ -1,16 +1,14 @@
 package app.shortvideo
 
-import com.google.android.exoplayer2.PlaybackException as B0_2
-import com.google.android.exoplayer2.Player.Commands as C0_2
-import com.google.android.exoplayer2.PlaybackParameters as D0_2
-import com.google.android.exoplayer2.Player.Listener as E0_2
-import com.google.android.exoplayer2.Player.PositionInfo as F0_2
-import com.google.android.exoplayer2.ExoPlayer as O0_2
-import com.google.android.exoplayer2.Tracks as W0_2
-import com.google.android.exoplayer2.MediaItem as g0_2
-import com.google.android.exoplayer2.MediaMetadata as i0
-import com.google.android.exoplayer2.DeviceInfo as z0_2
-import com.google.android.exoplayer2.video.VideoSize as x_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.text.CueGroup
@@ -22,17 +20,17 @@ import dbl.play.ui.match.detail.shortVideo.detail.ShortVideoDetailActivity
 /**
  * For type 0, owner must be ShortVideoDetailActivity and, in onPlaybackStateChanged, binding an
  * ItemViewHolder; for any other type, binding must be an OnboardingViewHolder and, in
- * onPlaybackStateChanged, owner an O0_2. Mismatches throw ClassCastException.
+ * onPlaybackStateChanged, owner an ExoPlayer. Mismatches throw ClassCastException.
  */
 class PlayerEventListener(
     private val type: Int,
     private val binding: Any,
     private val owner: Any
-) : E0_2 {
-    override fun onPlaybackParametersChanged(parameters: D0_2) {
+) : Player.Listener {
+    override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {
     }
 
-    private fun onPlaybackSpeedChanged(parameters: D0_2) {
+    private fun onPlaybackSpeedChanged(parameters: PlaybackParameters) {
     }
 
     private fun onShuffleModeChanged(enabled: Boolean) {
@@ -41,16 +39,16 @@ class PlayerEventListener(
     override fun onLoadingChanged(isLoading: Boolean) {
     }
 
-    private fun onTimelineChanged(item: g0_2, i: Int) {
+    private fun onTimelineChanged(item: MediaItem, i: Int) {
     }
 
-    private fun onMediaItemChanged(item: g0_2, i: Int) {
+    private fun onMediaItemChanged(item: MediaItem, i: Int) {
     }
 
-    private fun onMetadataUpdated(metadata: i0) {
+    private fun onMetadataUpdated(metadata: MediaMetadata) {
     }
 
-    private fun onPlaylistMetadataUpdated(metadata: i0) {
+    private fun onPlaylistMetadataUpdated(metadata: MediaMetadata) {
     }
 
     private fun onVideoSizeChanged(group: Metadata) {
@@ -65,10 +63,10 @@ class PlayerEventListener(
     private fun onPlayWhenReadyChangedFlag(i: Int, enabled: Boolean) {
     }
 
-    override fun onPlayerErrorChanged(error: B0_2?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
     }
 
-    private fun onPlayerErrorReported(error: B0_2) {
+    private fun onPlayerErrorReported(error: PlaybackException) {
     }
 
     override fun onRepeatModeChanged(i: Int) {
@@ -77,19 +75,19 @@ class PlayerEventListener(
     private fun onPlaybackSuppressionChanged(i: Int) {
     }
 
-    private fun onMediaMetadataChanged(config: z0_2) {
+    private fun onMediaMetadataChanged(config: DeviceInfo) {
     }
 
-    private fun onPlaylistMetadataChanged(config: z0_2) {
+    private fun onPlaylistMetadataChanged(config: DeviceInfo) {
     }
 
-    private fun onAudioAttributesUpdated(config: z0_2) {
+    private fun onAudioAttributesUpdated(config: DeviceInfo) {
     }
 
     private fun onAudioSessionChanged(attributes: AudioAttributes) {
     }
 
-    private fun onDeviceInfoUpdated(config: z0_2) {
+    private fun onDeviceInfoUpdated(config: DeviceInfo) {
     }
 
     override fun onDeviceVolumeChanged(i: Int, enabled: Boolean) {
@@ -101,13 +99,13 @@ class PlayerEventListener(
     private fun onSkipSilenceChanged(i: Int, enabled: Boolean) {
     }
 
-    private fun onPositionDiscontinuityFlag(i: Int, oldPosition: F0_2, newPosition: F0_2) {
+    private fun onPositionDiscontinuityFlag(i: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
     }
 
-    private fun onPlayerErrorDetails(info: C0_2) {
+    private fun onPlayerErrorDetails(info: Player.Commands) {
     }
 
-    private fun onSeekFlag(i: Int, oldPosition: F0_2, newPosition: F0_2) {
+    private fun onSeekFlag(i: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
     }
 
     override fun onRenderedFirstFrame() {
@@ -131,7 +129,7 @@ class PlayerEventListener(
     private fun onShuffleToggled(enabled: Boolean) {
     }
 
-    private fun onPlayerErrorInfo(info: C0_2) {
+    private fun onPlayerErrorInfo(info: Player.Commands) {
     }
 
     private fun onMuteToggled(enabled: Boolean) {
@@ -152,19 +150,19 @@ class PlayerEventListener(
     private fun onTracksCountChanged(i: Int) {
     }
 
-    private fun onTrackInfoChanged(tracks: W0_2) {
+    private fun onTrackInfoChanged(tracks: Tracks) {
     }
 
-    private fun onTrackGroupsChanged(tracks: W0_2) {
+    private fun onTrackGroupsChanged(tracks: Tracks) {
     }
 
-    private fun onTimelineSnapshot(size: x_2) {
+    private fun onTimelineSnapshot(size: VideoSize) {
     }
 
     private fun onCuesSnapshot(data: CueGroup) {
     }
 
-    private fun onTimelineUpdated(size: x_2) {
+    private fun onTimelineUpdated(size: VideoSize) {
     }
 
     private fun onCueListChanged(items: List<*>) {
@@ -243,7 +241,7 @@ class PlayerEventListener(
 
                     3 -> {
                         holder.binding.progressBar.visibility = View.GONE
-                        val player = owner as O0_2
+                        val player = owner as ExoPlayer
                         // The play button returns only when playWhenReady is false; other states leave it as
                         // it was.
                         if (!player.playWhenReady) {

@@ -6,7 +6,7 @@ import chatremote.ConnectListener
 import chatremote.SocketManager
 import dbl.play.core.domain.IRepository
 import Kg.G_2
-import okhttp3.MultipartBody.Part as x_2
+import okhttp3.MultipartBody
 import Mf.v_2
 import Mf.z_2
 import network.mapping.toBaseDataResult
@@ -118,7 +118,7 @@ class ChannelRepository(
     suspend fun sendTextMessage(
         id: Long,
         text: String,
-        file: x_2?
+        file: MultipartBody.Part?
     ) = run {
         // The id is sent as its decimal string, so 42L becomes "42", typed text/plain like the
         // message text.

@@ -1,6 +1,6 @@
 package app.util3
 
-import okhttp3.TlsVersion as P_2
+import okhttp3.TlsVersion
 import android.content.res.Configuration
 import android.graphics.Typeface
 import android.os.Build
@@ -134,13 +134,13 @@ abstract class AppUtils : TranslationCallback {
         }
 
         @JvmStatic
-        inline fun tlsVersionFromJavaName(javaName: String): P_2 {
+        inline fun tlsVersionFromJavaName(javaName: String): TlsVersion {
             return when (javaName) {
-                "TLSv1.3" -> P_2.TLS_1_3
-                "TLSv1.2" -> P_2.TLS_1_2
-                "TLSv1.1" -> P_2.TLS_1_1
-                "TLSv1" -> P_2.TLS_1_0
-                "SSLv3" -> P_2.SSL_3_0
+                "TLSv1.3" -> TlsVersion.TLS_1_3
+                "TLSv1.2" -> TlsVersion.TLS_1_2
+                "TLSv1.1" -> TlsVersion.TLS_1_1
+                "TLSv1" -> TlsVersion.TLS_1_0
+                "SSLv3" -> TlsVersion.SSL_3_0
                 else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
             }
         }

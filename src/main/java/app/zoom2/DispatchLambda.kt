@@ -7,8 +7,8 @@ import android.database.Cursor
 import android.opengl.GLES20
 import android.view.LayoutInflater
 import gun0912.tedimagepicker.zoom.TedImageZoomActivity
-import io.github.inflationx.viewpump.ViewPumpContextWrapper as i_2
-import io.github.inflationx.viewpump.internal.`-ViewPumpLayoutInflater` as h_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import io.github.inflationx.viewpump.internal.`-ViewPumpLayoutInflater`
 import u8.b_2
 
 /**
@@ -21,8 +21,8 @@ class DispatchLambda(private val arity: Int, private val target: Any?) : () -> A
         0 -> (this.target as Cursor).takeIf { it.moveToNext() }
         1 -> { (this.target as TedImageZoomActivity).supportStartPostponedEnterTransition(); Unit }
         2 -> {
-            val wrapper = this.target as i_2
-            h_2(LayoutInflater.from(wrapper.baseContext), wrapper, false)
+            val wrapper = this.target as ViewPumpContextWrapper
+            `-ViewPumpLayoutInflater`(LayoutInflater.from(wrapper.baseContext), wrapper, false)
         }
         else -> {
             val texture = this.target as m_2

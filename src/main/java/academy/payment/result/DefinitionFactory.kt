@@ -34,7 +34,6 @@ import app.statistics.StatisticDetailViewModel as StatisticsViewModel
 import com.google.android.gms.internal.measurement.u1_2
 import dbl.play.academy.domain.model.InvoiceStatus
 import app.play.academy.presentation.home.HomeViewModel
-import kotlin.Function2 as p_2
 import payment.methods.PaymentMethodsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -46,7 +45,7 @@ import retrofit2.Retrofit
  * expects; a mismatch throws ClassCastException. The final else covers kind 22 and any other
  * unlisted value, so an unknown kind still returns a RemoteHistorySource.
  */
-class DefinitionFactory(@JvmField val kind: Int) : p_2<Any, Any, Any> {
+class DefinitionFactory(@JvmField val kind: Int) : Function2<Any, Any, Any> {
     override operator fun invoke(p1: Any, p2: Any): Any = when (kind) {
         // Kinds 0 to 2 pass the parent ViewGroup and an inflater to u1_2.r. The Int in p2 is cast
         // but never read.

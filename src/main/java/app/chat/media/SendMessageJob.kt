@@ -1,6 +1,6 @@
 package app.chat.media
 
-import okhttp3.MultipartBody.Part as x_2
+import okhttp3.MultipartBody
 import O2.c_2
 import androidx.lifecycle.viewModelScope
 import app.finder.purchase.ColorUtils
@@ -8,7 +8,7 @@ import dbl.play.chat.data.model.message.MessageConversationResponse
 import dbl.play.core.domain.DataResult
 import mediasend.MediaSendViewModel
 
-fun MediaSendViewModel.sendMessage(message: String, imagePart: x_2) {
+fun MediaSendViewModel.sendMessage(message: String, imagePart: MultipartBody.Part) {
     // Loading is set before the request is launched, so it covers the whole call.
     setState { copy(status = Loading.INSTANCE) }
     c_2.u(viewModelScope) {

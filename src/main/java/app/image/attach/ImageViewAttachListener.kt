@@ -4,12 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleObserver
-import kotlinx.coroutines.Job as s0_2
+import kotlinx.coroutines.Job
 
 class ImageViewAttachListener(@JvmField val imageView: ImageView) : View.OnAttachStateChangeListener {
 
     @JvmField var target: StoreHomeStatusFlags? = null
-    @JvmField var job: s0_2? = null
+    @JvmField var job: Job? = null
     @JvmField var request: LoadingState? = null
     @JvmField var isRequestPending: Boolean = false
 

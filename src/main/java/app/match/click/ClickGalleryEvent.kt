@@ -3,14 +3,13 @@ package app.match.click
 import android.os.Bundle
 import analytics.NamedParams
 import com.google.android.gms.internal.measurement.X1_2
-import kotlin.Pair as g_2
 
 data class ClickGalleryEvent(
     val id: Long,
     val matchName: String
 ) : NamedParams {
     override fun getName() = "match_detail_photos_view"
-    override fun getParams(): Bundle = X1_2.d(g_2("match_id", id), g_2("match_name", matchName))
+    override fun getParams(): Bundle = X1_2.d(Pair("match_id", id), Pair("match_name", matchName))
 
     override fun toString() = "ClickGallery(id=$id, matchName=$matchName)"
 }

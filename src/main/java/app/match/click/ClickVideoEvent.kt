@@ -3,7 +3,6 @@ package app.match.click
 import android.os.Bundle
 import analytics.NamedParams
 import com.google.android.gms.internal.measurement.X1_2
-import kotlin.Pair as g_2
 
 data class ClickVideoEvent(
     val id: Long,
@@ -13,7 +12,7 @@ data class ClickVideoEvent(
     /**
      * Built on each call, keyed match_id and match_name.
      */
-    override fun getParams(): Bundle = X1_2.d(g_2("match_id", id), g_2("match_name", matchName))
+    override fun getParams(): Bundle = X1_2.d(Pair("match_id", id), Pair("match_name", matchName))
 
     override fun toString() = "ClickVideo(id=$id, matchName=$matchName)"
 }
