@@ -5,8 +5,9 @@ import chatremote.ChatApi
 import chatremote.ConnectListener
 import chatremote.SocketManager
 import dbl.play.core.domain.IRepository
-import Kg.G_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import Mf.v_2
 import Mf.z_2
 import network.mapping.toBaseDataResult
@@ -122,8 +123,8 @@ class ChannelRepository(
     ) = run {
         // The id is sent as its decimal string, so 42L becomes "42", typed text/plain like the
         // message text.
-        val conversationId = G_2.b(id.toString(), M2.j.x("text/plain"))
-        val content = G_2.b(text, M2.j.x("text/plain"))
+        val conversationId = id.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val content = text.toRequestBody("text/plain".toMediaTypeOrNull())
 
         api.storeMessage(conversationId, content, file).toBaseDataResult()
     }

@@ -2,7 +2,7 @@ package app.chat.media
 
 import J.g_2
 import Kg.E_2
-import M2.j
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import O2.c_2
 import android.database.Cursor
 import android.os.Build
@@ -60,7 +60,7 @@ class MediaSendClickListener(private val activity: MediaSendActivity,
                         }
                     }
                     val type = this.activity.contentResolver.getType(imageUri)
-                    val mediaType = j.x(type ?: "image/*") ?: j.x("image/*")
+                    val mediaType = (type ?: "image/*").toMediaTypeOrNull() ?: "image/*".toMediaTypeOrNull()
                     val imagePart = c_2.f("img_file", file.name, E_2(mediaType, file, 0))
                     val message = activity.binding.messageInput.text.toString()
                     activity.viewModel.sendMessage(message, imagePart)

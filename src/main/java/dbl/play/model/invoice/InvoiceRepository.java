@@ -6,7 +6,6 @@ import app.api.ApiServices;
 
 import Kg.H_2;
 import okhttp3.MultipartBody;
-import Kg.y_2;
 
 import callback.DataCallback;
 import callback.VerificationCallback;
@@ -42,7 +41,7 @@ public class InvoiceRepository {
      */
     public static Call submitPaymentConfirmation(final int invoiceId, final int amount, final MultipartBody.Part filePart, final DataCallback<InvoiceLegacy> callback) {
         final String amountStr = String.valueOf(amount);
-        final H_2 field = H_2.create(y_2.f, amountStr);
+        final H_2 field = H_2.create(MultipartBody.FORM, amountStr);
         final Call<APIResponse<InvoiceLegacy>> call = ApiServices.getApiService().confirmInvoicePayment(invoiceId, field, filePart);
         // Unlike invoice(), errors here reach the callback as a plain string.
         call.enqueue(new ApiCallback<APIResponse<InvoiceLegacy>>() {

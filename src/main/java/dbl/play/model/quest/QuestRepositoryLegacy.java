@@ -5,7 +5,6 @@ import app.api.ApiCallback;
 
 import Kg.H_2;
 import okhttp3.MultipartBody;
-import Kg.y_2;
 
 import listener.DataCallback;
 
@@ -310,7 +309,7 @@ public class QuestRepositoryLegacy {
     * The user id is turned into its decimal string before it is sent along with the image.
     */
    public static Call submitImage(long missionId, long userId, MultipartBody.Part image, DataCallback callback) {
-      H_2 id = H_2.create(y_2.f, String.valueOf(userId));
+      H_2 id = H_2.create(MultipartBody.FORM, String.valueOf(userId));
       Call<APIResponse> call = ApiServices.getApiService().submitMission(missionId, id, image);
       call.enqueue(new ApiCallback<APIResponse>() {
          @Override
