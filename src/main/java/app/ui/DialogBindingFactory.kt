@@ -7,6 +7,7 @@ import com.google.android.material.button.MaterialButton
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 /**
  * The name and signature describe DialogFriendFinderInfoBinding.bind. Function-reference equality
@@ -28,12 +29,12 @@ class DialogBindingFactory(arity: Int, owner: Class<*>, name: String, signature:
     override fun invoke(paramFragment: View): DialogFriendFinderInfoBinding {
         // Views are checked in the order button, dots indicator, pager. The first missing one
         // throws NullPointerException naming its ID, and later ones are not checked.
-        val stepView: MaterialButton? = Sg.l_2.g(paramFragment, 2030436362)
+        val stepView: MaterialButton? = ViewBindings.findChildViewById(paramFragment, 2030436362)
         if (stepView != null) {
-            val colorView: SpringDotsIndicator? = Sg.l_2.g(paramFragment, 2030436396)
+            val colorView: SpringDotsIndicator? = ViewBindings.findChildViewById(paramFragment, 2030436396)
 
             if (colorView != null) {
-                val list: ViewPager2? = Sg.l_2.g(paramFragment, 2030436506)
+                val list: ViewPager2? = ViewBindings.findChildViewById(paramFragment, 2030436506)
                 if (list != null) {
                     // The root must be a RelativeLayout, or this throws ClassCastException even
                     // when all three children exist.

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.layouts.ViewFriendFinderInfoBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ItemBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -35,11 +36,11 @@ class ItemBindingFactory(arity: Int, owner: Class<*>, name: String, signature: S
 
         // Children are checked in the order icon, title, description. The first missing one throws
         // naming its ID, and later ones are not checked.
-        val iconView: AppCompatImageView? = Sg.l_2.g(inflated, 2030436411)
+        val iconView: AppCompatImageView? = ViewBindings.findChildViewById(inflated, 2030436411)
         if (iconView != null) {
-            val titleView: AppCompatTextView? = Sg.l_2.g(inflated, 2030436483)
+            val titleView: AppCompatTextView? = ViewBindings.findChildViewById(inflated, 2030436483)
             if (titleView != null) {
-                val descView: AppCompatTextView? = Sg.l_2.g(inflated, 2030436502)
+                val descView: AppCompatTextView? = ViewBindings.findChildViewById(inflated, 2030436502)
                 if (descView != null) {
                     // The root must be a LinearLayout, or this throws ClassCastException.
                     return ViewFriendFinderInfoBinding(inflated as LinearLayout, iconView, titleView, descView)

@@ -2,7 +2,7 @@ package payment.methods
 
 import dbl.play.R
 
-import Sg.l_2
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -25,25 +25,25 @@ class PaymentSheetBinder(arity: Int, owner: Class<*>, name: String, signature: S
         // missing view in the exception.
         var i = R.id.bottomBarrier
         // Views are looked up in a fixed order and the first missing one stops the chain.
-        val bottomBarrier: Barrier? = l_2.g(view, i)
+        val bottomBarrier: Barrier? = ViewBindings.findChildViewById(view, i)
         if (bottomBarrier != null) {
             i = R.id.closeButtonTop
-            val closeButtonTop: MaterialButton? = l_2.g(view, i)
+            val closeButtonTop: MaterialButton? = ViewBindings.findChildViewById(view, i)
             if (closeButtonTop != null) {
                 i = R.id.confirmButton
-                val confirmButton: MaterialButton? = l_2.g(view, i)
+                val confirmButton: MaterialButton? = ViewBindings.findChildViewById(view, i)
                 if (confirmButton != null) {
                     i = R.id.loadingIndicatorView
-                    val loadingIndicatorView: ProgressBar? = l_2.g(view, i)
+                    val loadingIndicatorView: ProgressBar? = ViewBindings.findChildViewById(view, i)
                     if (loadingIndicatorView != null) {
                         i = R.id.paymentMethodRecyclerView
-                        val paymentMethodRecyclerView: RecyclerView? = l_2.g(view, i)
+                        val paymentMethodRecyclerView: RecyclerView? = ViewBindings.findChildViewById(view, i)
                         if (paymentMethodRecyclerView != null) {
                             i = R.id.titleTextView
-                            val titleTextView: TextView? = l_2.g(view, i)
+                            val titleTextView: TextView? = ViewBindings.findChildViewById(view, i)
                             if (titleTextView != null) {
                                 i = R.id.topBarrier
-                                val topBarrier: View? = l_2.g(view, i)
+                                val topBarrier: View? = ViewBindings.findChildViewById(view, i)
                                 if (topBarrier != null) {
                                     // The root view must be a ConstraintLayout, otherwise this
                                     // cast throws ClassCastException.

@@ -25,6 +25,7 @@ import app.ui.binding5.ItemPaymentBinding as ItemAlbumBinding
 import academy.gallery.AlbumClickListener as ArticleClickListener
 import academy.articles.ArticleModel
 import academy.articles.ArticleViewHolderVertical
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one kind of card for every row: the kind is fixed by the constructor's viewType, and every
@@ -72,10 +73,10 @@ class HomeItemAdapter(
                 var missingId = 2080571445
                 // Children are looked up one at a time, and missingId is advanced only after the
                 // previous lookup succeeds, so the exception names the first absent child.
-                val image = Sg.l_2.g(view, 2080571445) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById(view, 2080571445) as AppCompatImageView?
                 if (image != null) {
                     missingId = 2080571509
-                    val label = Sg.l_2.g(view, 2080571509) as TextView?
+                    val label = ViewBindings.findChildViewById(view, 2080571509) as TextView?
                     if (label != null) {
                         // The root of this layout must itself be a MaterialCardView. Otherwise
                         // this cast throws ClassCastException instead of the NullPointerException
@@ -92,13 +93,13 @@ class HomeItemAdapter(
                 val view = inflater.inflate(2080636976, parent, false)
                 // Id of the child view that is looked up next, reported if it is missing
                 var missingId = 2080571450
-                val image = Sg.l_2.g(view, 2080571450) as ImageView?
+                val image = ViewBindings.findChildViewById(view, 2080571450) as ImageView?
                 if (image != null) {
                     missingId = 2080571525
-                    val titleView = Sg.l_2.g(view, 2080571525) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, 2080571525) as TextView?
                     if (titleView != null) {
                         missingId = 2080571575
-                        val subtitleView = Sg.l_2.g(view, 2080571575) as TextView?
+                        val subtitleView = ViewBindings.findChildViewById(view, 2080571575) as TextView?
                         if (subtitleView != null) {
                             val card = view as MaterialCardView
                             val binding = CardItemBinding(card, image, titleView, subtitleView, 3)

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import dbl.play.store.databinding.BottomsheetStoreAddToCartBinding
-import Sg.l_2
+import androidx.viewbinding.ViewBindings
 
 /** Binds the add-to-cart sheet layout, failing with the id of the first missing child view. */
 internal object AddToCartBindingFactory : (View) -> BottomsheetStoreAddToCartBinding {
@@ -20,35 +20,35 @@ internal object AddToCartBindingFactory : (View) -> BottomsheetStoreAddToCartBin
         // Each lookup that finds nothing leaves this block early; only a full set of views reaches
         // the return.
         run missing@{
-            val addToCartButton = l_2.g(view, id) as MaterialButton? ?: return@missing
+            val addToCartButton = ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@missing
             id = 2114125837
-            val checkoutButton = l_2.g(view, id) as MaterialButton? ?: return@missing
+            val checkoutButton = ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@missing
             id = 2114125853
-            val sizeChipGroup = l_2.g(view, id) as ChipGroup? ?: return@missing
+            val sizeChipGroup = ViewBindings.findChildViewById(view, id) as ChipGroup? ?: return@missing
             id = 2114125855
-            val variantChipGroup = l_2.g(view, id) as ChipGroup? ?: return@missing
+            val variantChipGroup = ViewBindings.findChildViewById(view, id) as ChipGroup? ?: return@missing
             id = 2114125880
-            val productImage = l_2.g(view, id) as ShapeableImageView? ?: return@missing
+            val productImage = ViewBindings.findChildViewById(view, id) as ShapeableImageView? ?: return@missing
             id = 2114125885
-            val originalPriceLayout = l_2.g(view, id) as RelativeLayout? ?: return@missing
+            val originalPriceLayout = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@missing
             id = 2114125909
-            val sizeLayout = l_2.g(view, id) as LinearLayout? ?: return@missing
+            val sizeLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@missing
             id = 2114125935
-            val decreaseQuantityButton = l_2.g(view, id) as TextView? ?: return@missing
+            val decreaseQuantityButton = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2114125941
-            val increaseQuantityButton = l_2.g(view, id) as TextView? ?: return@missing
+            val increaseQuantityButton = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2114125944
-            val variantInfoText = l_2.g(view, id) as TextView? ?: return@missing
+            val variantInfoText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2114125950
-            val originalPriceText = l_2.g(view, id) as AppCompatTextView? ?: return@missing
+            val originalPriceText = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@missing
             id = 2114125954
-            val priceText = l_2.g(view, id) as TextView? ?: return@missing
+            val priceText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2114125956
-            val quantityText = l_2.g(view, id) as TextView? ?: return@missing
+            val quantityText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2114125962
-            val stockText = l_2.g(view, id) as TextView? ?: return@missing
+            val stockText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2114125973
-            val variantLayout = l_2.g(view, id) as LinearLayout? ?: return@missing
+            val variantLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@missing
             // The root view must be a LinearLayout, or this cast throws.
             return BottomsheetStoreAddToCartBinding(
                 view as LinearLayout,

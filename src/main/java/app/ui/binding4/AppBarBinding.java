@@ -1,6 +1,6 @@
 package app.ui.binding4;
 
-import Sg.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +28,10 @@ public final class AppBarBinding implements c1.a_2 {
         // i always holds the ID being looked up, so the error names the first child that is
         // missing.
         int i = 2047016981;
-        TextView textView = (TextView) l_2.g(view, 2047016981);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2047016981);
         if (textView != null) {
             i = 2047016982;
-            Toolbar toolbar = (Toolbar) l_2.g(view, 2047016982);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2047016982);
             if (toolbar != null) {
                 return new AppBarBinding((AppBarLayout) view, textView, toolbar);
             }
