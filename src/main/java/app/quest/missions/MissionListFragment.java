@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.dispatch3.SwitchingHandler;
 
-import wh.i0;
+import org.parceler.Parcels;
 
 public class MissionListFragment extends BaseListFragment implements ItemActionListener {
     public ChapterReadPresenter presenter4;
@@ -80,7 +80,7 @@ public class MissionListFragment extends BaseListFragment implements ItemActionL
         super.onActivityCreated(bundle);
         // After recreation, the saved list is restored so the data need not be fetched again.
         if (bundle != null) {
-            this.missions = (List) i0.a(bundle.getParcelable("list"));
+            this.missions = (List) Parcels.unwrap(bundle.getParcelable("list"));
         }
         if (this.missions != null) {
             ContentAdapter contentAdapter = new ContentAdapter(this.missions, 1, this);
@@ -170,6 +170,6 @@ public class MissionListFragment extends BaseListFragment implements ItemActionL
         if (this.missions == null) {
             return;
         }
-        bundle.putParcelable("list", i0.b(this.missions));
+        bundle.putParcelable("list", Parcels.wrap(this.missions));
     }
 }
