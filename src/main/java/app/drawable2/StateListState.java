@@ -12,7 +12,7 @@ import android.util.StateSet;
 
 import com.google.android.gms.internal.play_billing.z_2;
 
-import w.g_2;
+import androidx.collection.LongSparseArray;
 import w.h_2;
 import w.j;
 
@@ -29,7 +29,7 @@ public final class StateListState extends Drawable.ConstantState {
      * remain.
      */
     public SparseArray childStates;
-    public g_2 stateCache;
+    public LongSparseArray<Object> stateCache;
     public j lookup;
     /**
      * childStateSets[i] belongs to children[i]. Both arrays always have the same length.
@@ -185,7 +185,7 @@ public final class StateListState extends Drawable.ConstantState {
             this.stateCache = deleteStateListState.stateCache;
             this.lookup = deleteStateListState.lookup;
         } else {
-            this.stateCache = new g_2();
+            this.stateCache = new LongSparseArray<>();
             this.lookup = new j();
         }
     }
