@@ -19,6 +19,7 @@ import common.NetworkUtils
 import util.ViewFinder
 import dbl.play.academy.databinding.FragmentAcademyRescheduleHistoryBinding
 import work.AppUtils
+import dbl.play.R
 
 /**
  * The attendance reschedule history of one student: the twin of academy.reschedule2's screen, over
@@ -48,7 +49,7 @@ class RescheduleHistoryFragment :
         }
         binding.toolbarLayout.titleView.text = getString(2080768037)
         val swipeRefreshLayout = binding.refreshLayout
-        swipeRefreshLayout.setColorSchemeResources(2131099730)
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_indicator)
         swipeRefreshLayout.setDistanceToTriggerSync(150)
         // A refresh resets the paging listener and reloads page 1 with the current filter.
         swipeRefreshLayout.setOnRefreshListener {

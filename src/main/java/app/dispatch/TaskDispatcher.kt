@@ -25,6 +25,7 @@ import dbl.play.ui.event.EventRegistrationActivity
 import dbl.play.ui.scan.ScannerActivity
 import parcel.BundleParcels
 import tabs.SectionPagerAdapter
+import dbl.play.R
 
 /**
  * One callback type for several screens; [kind] picks the branch and [target] is cast to what that
@@ -94,7 +95,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Data
                 activity.setLoading(false)
                 if (activity.isFinishing) return
                 // Selecting an event loads its series.
-                activity.eventSpinner.adapter = ArrayAdapter(activity, 2131558696, data as List<Any?>)
+                activity.eventSpinner.adapter = ArrayAdapter(activity, R.layout.layout_callback_dispatcher, data as List<Any?>)
             }
             else -> {
                 val fragment = view as BracketPagerFragment

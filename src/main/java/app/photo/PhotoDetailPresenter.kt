@@ -5,6 +5,7 @@ import app.deeplink.BasePlayerController
 import callbacks.ActionSupplier
 import dbl.play.model.photo.Photo
 import dbl.play.ui.gallery.photo.PhotoDetailActivity
+import dbl.play.R
 
 /**
  * Presenter of a photo's detail screen: the photo shown, once it is known, and the requests made
@@ -24,8 +25,8 @@ class PhotoDetailPresenter(val photoId: Long, val activity: PhotoDetailActivity)
         MediaDownloadUtils.requestPermissionsForHost(
             activity,
             MediaDownloadUtils.storagePermissions,
-            activity.getString(2131952248),
-            activity.getString(2131952249),
+            activity.getString(R.string.permission_storage_title),
+            activity.getString(R.string.permission_open_settings_message),
             ActionSupplier(20, activity)
         )
     }

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import java.util.List;
+import dbl.play.R;
 
 /**
  * Fills a profile form's spinner with a loaded list and selects the entry the account already has,
@@ -18,8 +19,8 @@ final class SpinnerLists {
 
     static void fill(Spinner spinner, List items, Object current, AdapterView.OnItemSelectedListener listener) {
         spinner.setOnItemSelectedListener(null);
-        ArrayAdapter adapter = new ArrayAdapter<>(spinner.getContext(), 2131558700, items);
-        adapter.setDropDownViewResource(2131558697);
+        ArrayAdapter adapter = new ArrayAdapter<>(spinner.getContext(), R.layout.layout_spinner_lists_012c, items);
+        adapter.setDropDownViewResource(R.layout.layout_spinner_lists);
         spinner.setAdapter(adapter);
         // Selected while no one listens, so that the spinner's own first entry is no pick.
         spinner.setSelection(0, false);

@@ -7,10 +7,11 @@ import b6.g_2
 import b6.l_2
 import dbl.play.databinding.TabsPagerBinding
 import java.util.Locale
+import dbl.play.R
 
 /**
  * Gives each box score tab its type, as the tag that the selection styling reads, and a text view
- * (id 2131363342) with the type's name, as in "Field goals".
+ * (R.id.tabText) with the type's name, as in "Field goals".
  */
 class BreakdownTabConfiguration(
     private val tabs: List<BreakdownType>,
@@ -22,7 +23,7 @@ class BreakdownTabConfiguration(
         tab.tab.tag = type
         tab.a = type
         tab.f = TextView(binding.tabLayout.context).apply {
-            id = 2131363342
+            id = R.id.tabText
             gravity = Gravity.CENTER
             text = type.name.lowercase(Locale.ROOT).replace('_', ' ').replaceFirstChar { it.titlecase(Locale.ROOT) }
         }

@@ -17,6 +17,7 @@ import dbl.play.ui.widget.recyclerView.EmptyRecyclerView
 import network.NetworkUtils
 import retrofit2.Call
 import work.AppUtils
+import dbl.play.R
 
 /**
  * The coin history of the "activities" tab of MyCoinsActivity, page by page; tapping an entry opens
@@ -32,10 +33,10 @@ class CoinActivitiesFragment : BaseListFragment(), CoinActivityClickListener {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // The same list layout as the packages tab: refresh, list and empty view.
-    val view = inflater.inflate(2131558601, container, false)
-    swipeRefresh = view.findViewById<SwipeRefreshLayout>(2131362787)
-    recyclerView = view.findViewById<EmptyRecyclerView>(2131362471)
-    attachEmptyView(view.findViewById<View>(2131362224))
+    val view = inflater.inflate(R.layout.layout_coin_activities_fragment, container, false)
+    swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+    recyclerView = view.findViewById<EmptyRecyclerView>(R.id.recyclerView_02a7)
+    attachEmptyView(view.findViewById<View>(R.id.includedView_01b0))
     return view
   }
 

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import databinding.CoinsBinding
 import dbl.play.model.auth.Account
 import mycoins.MyCoinsTab
+import dbl.play.R
 
 /**
  * The user's coins: the balance in the header, and two tabs, the packages to buy and the coin
@@ -30,8 +31,8 @@ class MyCoinsActivity : AppCompatActivity(), CardActionListener {
         val account = Account.getInstance()
         // The header card's views: the avatar, the name and the balance.
         val header = binding.root
-        Glide.with(this).load(account.avatar).into(header.findViewById<ImageView>(2131362407))
-        header.findViewById<TextView>(2131363299).text = account.name
+        Glide.with(this).load(account.avatar).into(header.findViewById<ImageView>(R.id.shapeableImage))
+        header.findViewById<TextView>(R.id.firstText_05e3).text = account.name
         showCoins()
 
         val titles = arrayOf("Packages", "Activities")
@@ -48,7 +49,7 @@ class MyCoinsActivity : AppCompatActivity(), CardActionListener {
     }
 
     fun showCoins() {
-        binding.root.findViewById<TextView>(2131363321).text = Account.getInstance().dblCoins.toString()
+        binding.root.findViewById<TextView>(R.id.secondText_05f9).text = Account.getInstance().dblCoins.toString()
     }
 
     override fun onCardAction() {
