@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a Grade, fields in this order: id, name. read must take them in the order write puts them. */
-public class Grade$$Parcelable implements Parcelable, f0<Grade> {
+public class Grade$$Parcelable implements Parcelable, ParcelWrapper<Grade> {
 
     private Grade grade;
 

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
-public class Province$$Parcelable implements Parcelable, f0<dbl.play.model.data.Province> {
+public class Province$$Parcelable implements Parcelable, ParcelWrapper<dbl.play.model.data.Province> {
 
     private dbl.play.model.data.Province province;
 

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps an InboxLegacy for Parcel transport. A Parcel holds no field names, so read() and write()
  * must keep exactly the same field order.
  */
-public class InboxLegacy$$Parcelable implements Parcelable, f0 {
+public class InboxLegacy$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Creator<InboxLegacy$$Parcelable> CREATOR
             = new Creator<InboxLegacy$$Parcelable>() {
         @Override

@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for InboxType. read() and write() must both keep name before id.
  */
-public class InboxType$$Parcelable implements Parcelable, f0 {
+public class InboxType$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Creator<InboxType$$Parcelable> CREATOR
             = new Creator<InboxType$$Parcelable>() {
         @Override

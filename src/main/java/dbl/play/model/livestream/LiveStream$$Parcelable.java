@@ -8,13 +8,13 @@ import android.os.Parcelable;
 import dbl.play.model.match.Match$$Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for LiveStream. read() consumes values in exactly the order write() produced
  * them, so the two must change together.
  */
-public class LiveStream$$Parcelable implements Parcelable, f0 {
+public class LiveStream$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Creator<LiveStream$$Parcelable> CREATOR
             = new Creator<LiveStream$$Parcelable>() {
         @Override

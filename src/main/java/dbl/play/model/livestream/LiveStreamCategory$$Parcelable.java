@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for LiveStreamCategory. name is written before id and must be read back in that
  * same order.
  */
-public class LiveStreamCategory$$Parcelable implements Parcelable, f0 {
+public class LiveStreamCategory$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Creator<LiveStreamCategory$$Parcelable> CREATOR
             = new Creator<LiveStreamCategory$$Parcelable>() {
         @Override

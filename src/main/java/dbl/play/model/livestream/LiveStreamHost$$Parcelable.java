@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for LiveStreamHost. name comes before id on both the write and the read side.
  */
-public class LiveStreamHost$$Parcelable implements Parcelable, f0 {
+public class LiveStreamHost$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Creator<LiveStreamHost$$Parcelable> CREATOR
             = new Creator<LiveStreamHost$$Parcelable>() {
         @Override

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for LiveStreamStatus. write and read must list the fields in the same order:
  * name, then id.
  */
-public class LiveStreamStatus$$Parcelable implements Parcelable, f0 {
+public class LiveStreamStatus$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<LiveStreamStatus$$Parcelable> CREATOR = new Parcelable.Creator<LiveStreamStatus$$Parcelable>() {
         @Override
         public LiveStreamStatus$$Parcelable createFromParcel(Parcel parcel) {

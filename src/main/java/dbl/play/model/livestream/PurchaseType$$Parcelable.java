@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for PurchaseType. Field order in write and read must match exactly: name, then
  * id.
  */
-public class PurchaseType$$Parcelable implements Parcelable, f0 {
+public class PurchaseType$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<PurchaseType$$Parcelable> CREATOR = new Parcelable.Creator<PurchaseType$$Parcelable>() {
         @Override
         public PurchaseType$$Parcelable createFromParcel(Parcel parcel) {

@@ -12,13 +12,13 @@ import dbl.play.model.team.TeamRole$$Parcelable;
 import java.util.ArrayList;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for Competition. read must consume values in exactly the order write emits them.
  * Moving, adding or removing one line on either side shifts every later value.
  */
-public class Competition$$Parcelable implements Parcelable, f0 {
+public class Competition$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<Competition$$Parcelable> CREATOR = new Parcelable.Creator<Competition$$Parcelable>() {
         @Override
         public Competition$$Parcelable createFromParcel(Parcel parcel) {

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for CompetitionRegistrationType. write emits name then id, and read takes them
  * back in that order, so the two must change together.
  */
-public class CompetitionRegistrationType$$Parcelable implements Parcelable, f0 {
+public class CompetitionRegistrationType$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<CompetitionRegistrationType$$Parcelable> CREATOR = new Parcelable.Creator<CompetitionRegistrationType$$Parcelable>() {
         @Override
         public CompetitionRegistrationType$$Parcelable createFromParcel(Parcel parcel) {

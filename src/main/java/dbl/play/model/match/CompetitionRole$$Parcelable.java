@@ -8,14 +8,14 @@ import android.os.Parcelable;
 import dbl.play.model.team.TeamRole$$Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for CompetitionRole. The order is role, gender, maxAge, maxMember, minAge, id,
  * minMember. read must follow it exactly, because the five ints cannot be told apart in the
  * stream.
  */
-public class CompetitionRole$$Parcelable implements Parcelable, f0 {
+public class CompetitionRole$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<CompetitionRole$$Parcelable> CREATOR = new Parcelable.Creator<CompetitionRole$$Parcelable>() {
         @Override
         public CompetitionRole$$Parcelable createFromParcel(Parcel parcel) {

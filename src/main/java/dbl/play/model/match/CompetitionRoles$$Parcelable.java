@@ -8,13 +8,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for CompetitionRoles. Each list is a size followed by that many CompetitionRole
  * records, officials before participants.
  */
-public class CompetitionRoles$$Parcelable implements Parcelable, f0 {
+public class CompetitionRoles$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<CompetitionRoles$$Parcelable> CREATOR = new Parcelable.Creator<CompetitionRoles$$Parcelable>() {
         @Override
         public CompetitionRoles$$Parcelable createFromParcel(Parcel parcel) {

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Carries one CompetitionStatistic through an Android Parcel. read and write must keep the same
  * field order: value, then key.
  */
-public class CompetitionStatistic$$Parcelable implements Parcelable, f0 {
+public class CompetitionStatistic$$Parcelable implements Parcelable, ParcelWrapper {
    private CompetitionStatistic competitionStatistic$$4;
    public static final Creator<CompetitionStatistic$$Parcelable> CREATOR = new Creator<CompetitionStatistic$$Parcelable>() {
       @Override

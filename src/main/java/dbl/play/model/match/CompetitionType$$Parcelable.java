@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a CompetitionType, fields in this order: id, name, shortName, colorCode, description, competitionRoles. read must take them in the order write puts them. */
-public class CompetitionType$$Parcelable implements Parcelable, f0<CompetitionType> {
+public class CompetitionType$$Parcelable implements Parcelable, ParcelWrapper<CompetitionType> {
 
     private CompetitionType competitionType;
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
-public class CompetitionYear$$Parcelable implements Parcelable, f0 {
+public class CompetitionYear$$Parcelable implements Parcelable, ParcelWrapper {
    private CompetitionYear competitionYear$$4;
    public static final Creator<CompetitionYear$$Parcelable> CREATOR = new Creator<CompetitionYear$$Parcelable>() {
       @Override

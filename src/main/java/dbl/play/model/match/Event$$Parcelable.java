@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
-public class Event$$Parcelable implements Parcelable, f0 {
+public class Event$$Parcelable implements Parcelable, ParcelWrapper {
    private Event event$$4;
    public static final Creator<Event$$Parcelable> CREATOR = new Creator<Event$$Parcelable>() {
       @Override

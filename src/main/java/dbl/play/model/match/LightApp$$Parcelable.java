@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a LightApp, fields in this order: id, description, startTime, steps. read must take them in the order write puts them. */
-public class LightApp$$Parcelable implements Parcelable, f0<LightApp> {
+public class LightApp$$Parcelable implements Parcelable, ParcelWrapper<LightApp> {
 
     private LightApp lightApp;
 

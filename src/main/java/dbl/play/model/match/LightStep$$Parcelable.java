@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
-public class LightStep$$Parcelable implements Parcelable, f0 {
+public class LightStep$$Parcelable implements Parcelable, ParcelWrapper {
    private LightStep lightStep$$4;
    public static final Creator<LightStep$$Parcelable> CREATOR = new Creator<LightStep$$Parcelable>() {
       @Override

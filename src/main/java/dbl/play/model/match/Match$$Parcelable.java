@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
-public class Match$$Parcelable implements Parcelable, f0 {
+public class Match$$Parcelable implements Parcelable, ParcelWrapper {
    private Match match$$4;
    public static final Creator<Match$$Parcelable> CREATOR = new Creator<Match$$Parcelable>() {
       @Override

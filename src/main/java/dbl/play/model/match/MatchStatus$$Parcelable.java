@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a MatchStatus, fields in this order: id. read must take them in the order write puts them. */
-public class MatchStatus$$Parcelable implements Parcelable, f0<MatchStatus> {
+public class MatchStatus$$Parcelable implements Parcelable, ParcelWrapper<MatchStatus> {
 
     private MatchStatus matchStatus;
 

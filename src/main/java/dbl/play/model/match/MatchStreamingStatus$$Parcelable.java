@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a MatchStreamingStatus. write and read must handle the fields in the same order.
  */
 public class MatchStreamingStatus$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
   private MatchStreamingStatus matchStreamingStatus;

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels an OvertimeScore as two ints, team1 then team2, after a leading identity int.
  */
 public class OvertimeScore$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
   private OvertimeScore overtimeScore;

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcels a Region together with its Match list. Matches are written through Match$$Parcelable
  * using the same identityMap.
  */
 public class Region$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
   private Region region;

@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a Season, fields in this order: id, name. read must take them in the order write puts them. */
-public class Season$$Parcelable implements Parcelable, f0<Season> {
+public class Season$$Parcelable implements Parcelable, ParcelWrapper<Season> {
 
     private Season season;
 

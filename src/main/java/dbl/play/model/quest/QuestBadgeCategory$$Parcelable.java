@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a QuestBadgeCategory for parcelling. write and read must handle the fields in the same
  * order and with the same types, or every later value is misread.
  */
-public class QuestBadgeCategory$$Parcelable implements Parcelable, f0 {
+public class QuestBadgeCategory$$Parcelable implements Parcelable, ParcelWrapper {
 
   private QuestBadgeCategory questBadgeCategory$$0;
 

@@ -10,13 +10,13 @@ import dbl.play.model.match.Competition$$Parcelable;
 import dbl.play.model.team.Team$$Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a QuestLeaderboard. Both write and read use the order competition, team, participant,
  * points. Changing only one side corrupts everything after it.
  */
-public class QuestLeaderboard$$Parcelable implements Parcelable, f0 {
+public class QuestLeaderboard$$Parcelable implements Parcelable, ParcelWrapper {
 
   private QuestLeaderboard questLeaderboard$$0;
 

@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a QuestRank. name is written before rank, and read must keep that order.
  */
-public class QuestRank$$Parcelable implements Parcelable, f0 {
+public class QuestRank$$Parcelable implements Parcelable, ParcelWrapper {
 
   private QuestRank questRank$$0;
 

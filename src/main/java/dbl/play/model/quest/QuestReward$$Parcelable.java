@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a QuestReward. There are seven fields in a fixed order: image path, claimed, name, id,
  * locked, stock, points. write and read must match.
  */
-public class QuestReward$$Parcelable implements Parcelable, f0 {
+public class QuestReward$$Parcelable implements Parcelable, ParcelWrapper {
 
   private QuestReward questReward$$0;
 

@@ -6,14 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one School for a Parcel. write and read list the fields in the same fixed order, which is
  * not declaration order; a new field must go at the same spot in both.
  */
 public class School$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
     private dbl.play.model.school.School school;

@@ -6,14 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Same layout as the other wrappers: an id int, then value and key in that order, which read must
  * consume in the same order.
  */
 public class SchoolInfo$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
     private dbl.play.model.school.SchoolInfo schoolInfo;

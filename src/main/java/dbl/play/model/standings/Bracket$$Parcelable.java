@@ -6,14 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes name, then id, then matches; read consumes the same order, so any change must be made in
  * both.
  */
 public class Bracket$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
     private dbl.play.model.standings.Bracket bracket;

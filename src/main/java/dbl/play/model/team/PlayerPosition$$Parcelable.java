@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a PlayerPosition, fields in this order: id, name. read must take them in the order write puts them. */
-public class PlayerPosition$$Parcelable implements Parcelable, f0<PlayerPosition> {
+public class PlayerPosition$$Parcelable implements Parcelable, ParcelWrapper<PlayerPosition> {
 
     private PlayerPosition playerPosition;
 

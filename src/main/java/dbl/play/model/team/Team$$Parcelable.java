@@ -6,14 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * The field order in write is not declaration order. read must consume exactly the same sequence,
  * or every later field is misread.
  */
 public class Team$$Parcelable
-    implements Parcelable, f0
+    implements Parcelable, ParcelWrapper
 {
 
     private dbl.play.model.team.Team team;

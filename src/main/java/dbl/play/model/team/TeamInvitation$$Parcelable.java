@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one TeamInvitation for Android parceling; write and read fix the stream layout and must
  * stay in step.
  */
-public class TeamInvitation$$Parcelable implements Parcelable, f0 {
+public class TeamInvitation$$Parcelable implements Parcelable, ParcelWrapper {
     private dbl.play.model.team.TeamInvitation teamInvitation;
 
     public static final Creator<TeamInvitation$$Parcelable> CREATOR = new Creator<TeamInvitation$$Parcelable>() {

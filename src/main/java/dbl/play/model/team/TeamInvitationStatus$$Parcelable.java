@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one TeamInvitationStatus for Android parceling; write and read must keep the same field
  * layout.
  */
-public class TeamInvitationStatus$$Parcelable implements Parcelable, f0 {
+public class TeamInvitationStatus$$Parcelable implements Parcelable, ParcelWrapper {
     private dbl.play.model.team.TeamInvitationStatus teamInvitationStatus;
 
     public static final Creator<TeamInvitationStatus$$Parcelable> CREATOR = new Creator<TeamInvitationStatus$$Parcelable>() {

@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one TeamJersey for Android parceling; write and read must keep the same field layout.
  */
-public class TeamJersey$$Parcelable implements Parcelable, f0 {
+public class TeamJersey$$Parcelable implements Parcelable, ParcelWrapper {
     private dbl.play.model.team.TeamJersey teamJersey;
 
     public static final Creator<TeamJersey$$Parcelable> CREATOR = new Creator<TeamJersey$$Parcelable>() {

@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps one TeamLeader for Android parceling; write and read must keep the same field layout.
  */
-public class TeamLeader$$Parcelable implements Parcelable, f0 {
+public class TeamLeader$$Parcelable implements Parcelable, ParcelWrapper {
     private dbl.play.model.team.TeamLeader teamLeader;
 
     public static final Creator<TeamLeader$$Parcelable> CREATOR = new Creator<TeamLeader$$Parcelable>() {

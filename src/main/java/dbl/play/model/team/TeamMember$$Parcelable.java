@@ -5,7 +5,7 @@ import errors.NoWhenBranchException;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for TeamMember. write and read must handle the same fields in the same order and
@@ -13,7 +13,7 @@ import wh.f0;
  * goes at the same position in both methods; otherwise every value after it lands in the wrong
  * field.
  */
-public class TeamMember$$Parcelable implements Parcelable, f0 {
+public class TeamMember$$Parcelable implements Parcelable, ParcelWrapper {
 
 	private dbl.play.model.team.TeamMember teamMember;
 

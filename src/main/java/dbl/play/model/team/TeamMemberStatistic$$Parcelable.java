@@ -5,14 +5,14 @@ import errors.NoWhenBranchException;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for TeamMemberStatistic. As with TeamMember$$Parcelable, write and read must list
  * the fields in the same order and with the same types, and that order is not the declaration
  * order.
  */
-public class TeamMemberStatistic$$Parcelable implements Parcelable, f0 {
+public class TeamMemberStatistic$$Parcelable implements Parcelable, ParcelWrapper {
 
 	private dbl.play.model.team.TeamMemberStatistic teamMemberStatistic;
 

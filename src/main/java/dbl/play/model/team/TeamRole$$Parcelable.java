@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a TeamRole, fields in this order: id, name, colorCode, fields. read must take them in the order write puts them. */
-public class TeamRole$$Parcelable implements Parcelable, f0<TeamRole> {
+public class TeamRole$$Parcelable implements Parcelable, ParcelWrapper<TeamRole> {
 
     private TeamRole teamRole;
 

@@ -6,10 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import wh.a_2;
-import wh.f0;
+import org.parceler.ParcelWrapper;
 
 /** Parcels a TeamRoleField, fields in this order: id, name. read must take them in the order write puts them. */
-public class TeamRoleField$$Parcelable implements Parcelable, f0<TeamRoleField> {
+public class TeamRoleField$$Parcelable implements Parcelable, ParcelWrapper<TeamRoleField> {
 
     private TeamRoleField teamRoleField;
 
