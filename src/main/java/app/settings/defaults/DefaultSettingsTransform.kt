@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 /**
  * Reads settings version 3. Values the JSON leaves out take their defaults: an hour of caching,
- * reports and ANRs collected, 8 custom exception events and 4 complete sessions.
+ * reports collected and ANRs not, 8 custom exception events and 4 complete sessions.
  */
 class DefaultSettingsTransform : SettingsTransform {
 

@@ -213,11 +213,9 @@ public class VideoRecorderActivity extends BaseActivity implements View.OnClickL
      */
     public final void playSound(int resId, boolean loop) {
         if (this.shutterPlayer != null) {
-            if (this.shutterPlayer != null) {
-                this.shutterPlayer.stop();
-                this.shutterPlayer.release();
-                this.shutterPlayer = null;
-            }
+            this.shutterPlayer.stop();
+            this.shutterPlayer.release();
+            this.shutterPlayer = null;
         }
         this.shutterPlayer = MediaPlayer.create(this, resId);
         this.shutterPlayer.setLooping(loop);
