@@ -9,7 +9,6 @@ import dbl.play.academy.data.remote.model.AlbumResponse
 import dbl.play.core.domain.DataResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
 import dbl.play.core.data.remote.model.UserResponse
 import dbl.play.ui.profile.publicProfile.PublicProfileActivity
-import java.net.URISyntaxException
 
 /**
  * type picks the network: 0 Facebook, 1 Twitter, 2 Instagram, 3 Line, any other value TikTok.
@@ -72,14 +71,8 @@ class SocialLinkClickListener(
             }
             3 -> {
 
-                try {
-                    // Only URISyntaxException is caught. On a parse failure nothing opens, but the
-                    // event is still logged.
-                    val lineIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://line.me/ti/p/~" + social))
-                    activity.startActivity(lineIntent)
-                } catch (e: URISyntaxException) {
-                    e.printStackTrace()
-                }
+                val lineIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://line.me/ti/p/~" + social))
+                activity.startActivity(lineIntent)
                 c_2.a.logEvent("user_public_profile_line", bundleOf(
                     "user_id" to user.id,
                     "line_id" to social
