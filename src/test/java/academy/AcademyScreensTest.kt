@@ -2,6 +2,7 @@ package academy
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -160,6 +161,16 @@ class AcademyScreensTest {
         idleMainLooperUntil { server.requestCount > 1 }
         server.takeRequest()
         assertEquals("/api/student/11/attendance/reschedule?classroom_id=2&p=1", server.takeRequest().path)
+    }
+
+    @Test
+    fun aDeclinedRescheduleRequestShowsTheDeclinedColour() {
+        val screen = open("/reschedule-history", "/api/student/11/attendance/reschedule?p=1" to """{"data":[{"id":1,"request_date":"2026-12-01",
+            "classroom_name":"U10 A","classroom_start_time":1765000000,"classroom_end_time":1765005400,"classroom_replacement_name":"U10 B",
+            "classroom_replacement_start_time":1765260000,"classroom_replacement_end_time":1765265400,"status":{"id":3,"name":"Declined"}}]}""")
+        assertEquals(listOf("Declined"), shownTexts(screen, R.id.history_list, R.id.request_history_status))
+        val status = all(screen.window.decorView).first { it.id == R.id.request_history_status }
+        assertEquals(screen.getColor(R.color.reschedule_declined), (status.background as ColorDrawable).color)
     }
 
     @Test

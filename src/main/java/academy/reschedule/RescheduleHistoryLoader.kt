@@ -1,6 +1,7 @@
 package academy.reschedule
 
 import academy.reschedule2.Approved
+import academy.reschedule2.Declined
 import academy.reschedule2.Other
 import academy.reschedule2.Pending
 import app.util.parseDate
@@ -72,10 +73,11 @@ class RescheduleHistoryLoader(
                                 name = historyResponse.replacementClassName
                             ),
                             status = when (historyResponse.status.id) {
-                                // Ids 1, 2 and 4 map to named states. Any other id, 3 included,
-                                // keeps its raw id and name in Other.
+                                // Ids 1 to 4 map to named states. Any other id keeps its raw id
+                                // and name in Other.
                                 1 -> Pending(historyResponse.status.name)
                                 2 -> Approved(historyResponse.status.name)
+                                3 -> Declined(historyResponse.status.name)
                                 4 -> Canceled(historyResponse.status.name)
                                 else -> Other(
                                     id = historyResponse.status.id,
