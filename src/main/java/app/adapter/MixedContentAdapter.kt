@@ -158,6 +158,14 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         return currentList.size
     }
 
+    override fun onCurrentListChanged(previousList: List<Any>, currentList: List<Any>) {
+        // The list's differ tells of each change at the item's own position, one row above where
+        // the header mode shows it, so that mode redraws every row instead.
+        if (type == 2) {
+            notifyDataSetChanged()
+        }
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Only modes 0 and 2 report distinct view types. All other modes fall back to the default
         // from `super`, and their create branches ignore `viewType`.

@@ -3,6 +3,7 @@ package app.home
 import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dbl.play.R
 import dbl.play.ui.SplashActivity
@@ -150,6 +151,23 @@ class HomePageJobsTest {
         screens.swipe("searchButton")
 
         assertTrue(api.requests().any { it.path == "/api/banner/promo-home" })
+    }
+
+    @Test
+    fun pullingTheHomeDownShowsTheGallerysChangedAlbum() {
+        val albums = { second: String -> """{"data":[{"id":1,"content_id":1,"title":"Opening day","thumbnail_path":"","total_photos":3,"categories":[],
+            "photos":[],"created_at":"2026-12-10 08:00:00"},{"id":2,"content_id":2,"title":"$second","thumbnail_path":"","total_photos":3,
+            "categories":[],"photos":[],"created_at":"2026-12-10 08:00:00"}]}""" }
+        api.answer("GET /api/photo-album/featured?n=10", albums("Semi final"))
+        screens.launch()
+        api.answer("GET /api/photo-album/featured?n=10", albums("Final"))
+
+        screens.swipe("searchButton")
+
+        val gallery = screens.top.findViewById<RecyclerView>(R.id.listRecycler2)
+        gallery.scrollToPosition(2)
+        screens.settle()
+        assertEquals("Final", gallery.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.thirdText_0615).text.toString())
     }
 
     @Test
