@@ -10,7 +10,6 @@ import dbl.play.model.video.LocalVideo;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -32,7 +31,7 @@ public interface VideoApi extends IApiService {
     @GET("api/video/{id}")
     public Object getVideo(
             @Path("id") long idVideo,
-            Continuation<? super NetworkResponse<BaseResponse<Unit>, DataResult.Error>> result
+            Continuation<? super NetworkResponse<BaseResponse<LocalVideo>, DataResult.Error>> result
     );
 
 }
