@@ -1,10 +1,12 @@
 package app.coroutine
 
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 internal suspend fun <R, T> runInJob(
     context: CoroutineContext, receiver: R, block: suspend R.() -> T
 ): T {
-    // Invokes the block in the calling coroutine and returns its result unchanged.
-    return block(receiver)
+    // Runs the block under the given context, merged into the caller's, and returns its result
+    // unchanged.
+    return withContext(context) { block(receiver) }
 }
