@@ -57,8 +57,8 @@ class ApiRepository(private val source: SchoolCoordinatorService) : IRepository 
 		// of audiences. An empty audience list sends four empty lists.
 		val names = audiences.map { it.name }
 		val phones = audiences.map { it.phone }
-		// Birth dates are sent as yyyy-MM-dd text, formatted with the device's default locale.
-		val birthDates = audiences.map { it.birthDate.formatDateWith("yyyy-MM-dd", Locale.getDefault()) }
+		// Birth dates are sent as yyyy-MM-dd text in ASCII digits, whatever the device's locale.
+		val birthDates = audiences.map { it.birthDate.formatDateWith("yyyy-MM-dd", Locale.ROOT) }
 		val genders = audiences.map { it.gender.value }
 		// amount is sent as given and is not checked against audiences.size. A null sessionId is
 		// passed on unchanged.

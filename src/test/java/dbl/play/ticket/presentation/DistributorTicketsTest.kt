@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
+import java.util.Locale
 
 /**
  * The distributor's ticket list link opens the ticket module's screen in its container, with the tickets; a ticket's
@@ -191,6 +192,30 @@ class DistributorTicketsTest {
 
         val sent = api.requests().first { it.path == "/api/ticket/school-coordinator/3/issue-ticket" }
         assertEquals("ticket_event_class_id=12&ticket_count=1&ticket_delivery_number=0812345", sent.body.readUtf8())
+    }
+
+    @Test
+    fun anAudiencesBirthDateIsSentInAsciiDigitsOnADeviceInArabic() {
+        api.answer("GET /api/ticket/school-coordinator/3/reservation", """{"data":{"id":3,"name":"Final","venue":{"id":1,"name":"Arena"},
+            "displayed_date":"1 Jan","reservation_max_ticket":4,"ticket_classes":[{"id":12,"class":"Regular","image_path":"i","price":50000,
+            "available_ticket":8,"require_attendance_info":true,"assignment_type":{"id":1}}]}}""")
+        api.answer("POST /api/ticket/school-coordinator/3/issue-ticket", """{"data":{"id":70,"invoice":{"id":9,"final_amount":50000},
+            "reservation_summary":[],"created_at":"2026-12-16 10:00:00"}}""")
+        Locale.setDefault(Locale("ar", "EG"))
+        screens.launch("https://www.sports-league.example/app/ticket/distributor/3/order?class=12")
+        screens.type("Name", "Ana Lee")
+        screens.type("Phone number", "0812999")
+        screens.click("Birth date")
+        screens.click("OK") // the picker opens in the year 2000
+        screens.click("Choose recipient")
+        screens.click("Not an app user, by phone number")
+        screens.type("Recipient's phone number", "0812345")
+        screens.click("confirmButton")
+        screens.click("Order")
+        screens.click("Get Ticket")
+
+        val sent = api.requests().first { it.path == "/api/ticket/school-coordinator/3/issue-ticket" }.body.readUtf8()
+        assertTrue(sent, Regex("&birthdate%5B%5D=2000-[0-9]{2}-[0-9]{2}&").containsMatchIn(sent))
     }
 
     private fun layOut(list: RecyclerView): RecyclerView {
