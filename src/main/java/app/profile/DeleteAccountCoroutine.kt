@@ -12,7 +12,7 @@ import app.profile.NoOpCallback.INSTANCE as NavigateHome
 import app.profile.ScreenTypes.TERTIARY
 import app.profile.ScreenTypes.PRIMARY
 
-class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel) {
+class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel, private val deleteAccount: Boolean = false) {
   private inline val currentUser
     get() = Account.getInstance()
 
@@ -23,7 +23,7 @@ class DeleteAccountCoroutine(private val viewModel: MyProfileViewModel) {
     }
     // TERTIARY shows the blocking progress dialog.
     viewModel.setState { copy(status = TERTIARY) }
-    when (val result = AuthApiClient.requestToken()) {
+    when (val result = if (deleteAccount) AuthApiClient.refreshSession() else AuthApiClient.requestToken()) {
       is DataResult.Success -> {
         // Local account and session are cleared only on success. PRIMARY is set before
         // NavigateHome so the dialog closes first.

@@ -156,7 +156,7 @@ class MyProfileFragment :
           title = getString(R.string.the_action_cannot_be_undone),
           message = getString(R.string.delete_account_description),
           action = getString(R.string.remove_account),
-          actionCallback = viewModel::logout
+          actionCallback = viewModel::deleteAccount
         )
       }
     }

@@ -47,6 +47,10 @@ class MyProfileViewModel : MviViewModel<MyProfileState, AddressSavedEvent>(
     DeleteAccountCoroutine(this@MyProfileViewModel).run()
   }
 
+  fun deleteAccount() = viewModelScope.launch {
+    DeleteAccountCoroutine(this@MyProfileViewModel, true).run()
+  }
+
   fun resetPassword(email: String) = viewModelScope.launch {
     ProcessRequestCoroutine(this@MyProfileViewModel, email).run()
   }

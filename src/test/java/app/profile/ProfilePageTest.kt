@@ -18,7 +18,7 @@ import testsupport.AppServer
 import testsupport.DeviceRunner
 import testsupport.Screens
 
-/** The signed-in user's profile page: logging out, and the cards that open customer service and the profile form. */
+/** The signed-in user's profile page: logging out, removing the account, and the cards that open customer service and the profile form. */
 @RunWith(DeviceRunner::class)
 class ProfilePageTest {
 
@@ -48,6 +48,19 @@ class ProfilePageTest {
         screens.click(app.getString(R.string.profile_logout))
 
         assertTrue(api.requests().any { it.path == "/api/user/logout" })
+        assertFalse(AuthSessionManager.isLoggedIn())
+        assertTrue(screens.top is MainActivity)
+    }
+
+    @Test
+    fun removeAccountSendsTheDeletionAndSignsTheUserOut() {
+        api.answer("POST /api/user/delete-account", """{"message":"Deleted"}""")
+        openProfileSignedIn()
+
+        screens.click("firstCard")
+        screens.click(app.getString(R.string.remove_account))
+
+        assertTrue(api.requests().any { it.path == "/api/user/delete-account" })
         assertFalse(AuthSessionManager.isLoggedIn())
         assertTrue(screens.top is MainActivity)
     }
