@@ -117,6 +117,16 @@ public class Match$$Parcelable implements Parcelable, ParcelWrapper {
          }
 
          match.shortVideoVisible = flag;
+         // A negative marker means the ticket was null.
+         if (parcel.readInt() < 0) {
+            match.ticket = null;
+         } else {
+            match.ticket = new MatchTicketEvent();
+            match.ticket.id = parcel.readLong();
+            match.ticket.remark = parcel.readString();
+            match.ticket.available = parcel.readInt() == 1;
+         }
+
          // status and scoreQ1B are the last items. write must end with the same two.
          match.status = MatchStatus$$Parcelable.read(parcel, identityMap);
          match.scoreQ1B = parcel.readInt();
@@ -201,6 +211,16 @@ public class Match$$Parcelable implements Parcelable, ParcelWrapper {
          }
 
          parcel.writeInt(value);
+         // -1 marks a null ticket, whose fields follow otherwise.
+         if (match.ticket == null) {
+            parcel.writeInt(-1);
+         } else {
+            parcel.writeInt(1);
+            parcel.writeLong(match.ticket.id);
+            parcel.writeString(match.ticket.remark);
+            parcel.writeInt(match.ticket.available ? 1 : 0);
+         }
+
          MatchStatus$$Parcelable.write(match.status, parcel, flags, identityMap);
          parcel.writeInt(match.scoreQ1B);
       }
