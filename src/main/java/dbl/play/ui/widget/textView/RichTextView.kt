@@ -72,7 +72,8 @@ class RichTextView(
           val group = checkNotNull(m.group(0))
           try {
             if (JsonMapper().fromJson(RichSpan::class.java, group) != null) {
-              throw ClassCastException()
+              // A placeholder that parses as a span is copied through unchanged too: nothing here
+              // gives its styling.
             }
           } catch (e: JsonMappingException) {
             // Text that does not parse is copied through unchanged

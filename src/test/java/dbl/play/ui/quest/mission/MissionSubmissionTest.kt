@@ -26,10 +26,10 @@ class MissionSubmissionTest {
     private val screens = Screens()
 
     /** Opens the team's mission [id] of that name and submission type, whose submission the server answers so. */
-    private fun openMission(id: Int, name: String, type: String, submitted: String = "", code: Int = 200) {
+    private fun openMission(id: Int, name: String, type: String, submitted: String = "", code: Int = 200, more: String = "") {
         val mission = """{"id":$id,"name":"$name","points":10,"description":"<p>Play it as the video shows.</p>","mission_type":{"id":1,"name":"Daily"},
             "difficulty_level":{"id":1,"name":"Easy","color_code":"#2E7D32"},"start_date":"2026-12-01 08:00","end_date":"2026-12-31 20:00",
-            "submission_type":$type,"can_submit_video":true,"preparation_time":3000,"time_limit":10000,"countdown_timer":3000,"team":{"id":8,"name":"Lions"}}"""
+            "submission_type":$type,"can_submit_video":true,"preparation_time":3000,"time_limit":10000,"countdown_timer":3000,"team":{"id":8,"name":"Lions"}$more}"""
         api.answer("GET /api/quest/summary", """{"data":{"id":1,"name":"Quest","competition":{"id":5,"name":"League 2026"},
             "team":{"id":8,"name":"Lions","total_mission":7,"completed_mission":3,"competition":{"id":5,"name":"League 2026"}},"participant":{"id":11,"name":"Rani"}}}""")
         api.answer("GET /api/quest/mission/list?team_id=8&p=1", """{"data":[$mission]}""")
@@ -57,6 +57,14 @@ class MissionSubmissionTest {
         assertTrue(parts[0].endsWith("Content-Length: 1") && parts[0].contains("name=\"team_id\""))
         assertTrue(parts[1].startsWith("8\r\n") && parts[1].contains("name=\"image\"") && parts[1].contains("Content-Type: image/jpeg"))
         assertTrue(parts[2].startsWith("\u00ff\u00d8")) // the photo, re-saved as a JPEG
+    }
+
+    @Test
+    fun aMissionTheMemberMayNotSubmitShowsItsAlertWithAPlaceholderAsWritten() {
+        openMission(36, "Captain's shot", """{"id":2,"name":"Photo"}""",
+            more = ""","can_submit_video":false,"alert_title":"Captains only","alert_text":"Ask {\"role\":\"captain\"}"""")
+
+        assertTrue(screens.describe().contains("\"Ask {\"role\":\"captain\"}\""))
     }
 
     private fun submitPickedVideo(answer: String, code: Int) {
