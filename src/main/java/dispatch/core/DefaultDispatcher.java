@@ -15,14 +15,15 @@ public final class DefaultDispatcher extends Dispatcher {
         INSTANCE = defaultDispatcher;
     }
 
-    // at or above the core pool size no separate limit is needed
+    // at or above the blocking pool's most threads (a cached pool's, Integer.MAX_VALUE) no
+    // separate limit is needed
     @Override
     public final Dispatcher limitedParallelism(int parallelism) {
         // This runs before the comparison, so the argument is checked even when this dispatcher is
         // returned.
         SystemProps.checkParallelism(parallelism);
 
-        return parallelism >= TaskDefaults.corePoolSize ? this : super.limitedParallelism(parallelism);
+        return parallelism >= Integer.MAX_VALUE ? this : super.limitedParallelism(parallelism);
     }
 
     @Override
