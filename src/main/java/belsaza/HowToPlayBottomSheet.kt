@@ -5,11 +5,17 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import util.NetworkUtils.fromHtml
 import app.util.viewBinding
 
-class HowToPlayBottomSheet(private val content: String) : BaseBottomSheet() {
+/** The content is kept in the fragment's arguments, so a sheet that the system recreates shows it again. */
+class HowToPlayBottomSheet() : BaseBottomSheet() {
+    constructor(content: String) : this() { arguments = bundleOf("how-to-play-content" to content) }
+
+    private val content: String get() = requireArguments().getString("how-to-play-content")!!
+
     private val binding by viewBinding(HowToPlayBinder.BINDER)
 
     override fun onCreateView(

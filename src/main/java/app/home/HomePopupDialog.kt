@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.binding.ClickActionListener
 import dbl.play.databinding.DialogHomePopupBinding
@@ -18,10 +19,15 @@ import dbl.play.domain.home.HomePopup
 import prefs.HomePopupPrefs
 
 /**
- * Shows the given popups in a pager. The constructor argument is not saved in the fragment's
- * arguments.
+ * Shows the given popups in a pager. The popups are kept in the fragment's arguments, so a dialog
+ * that the system recreates (after a rotation or a process restore) shows them again.
  */
-class HomePopupDialog(val homePopups: ArrayList<HomePopup>) : DialogFragment() {
+class HomePopupDialog() : DialogFragment() {
+    constructor(homePopups: ArrayList<HomePopup>) : this() { arguments = bundleOf("home-popups" to homePopups) }
+
+    @Suppress("UNCHECKED_CAST")
+    val homePopups: ArrayList<HomePopup> get() = requireArguments().getSerializable("home-popups") as ArrayList<HomePopup>
+
     private val binding: DialogHomePopupBinding by viewBinding(DialogHomePopupBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -22,6 +22,12 @@ class DistributorOrderSuccessDialog(
     val onDone: () -> Unit
 ) : DialogFragment() {
     /**
+     * The constructor the system recreates a shown dialog with (after a rotation or a process
+     * restore). Its done callback can't be saved, so the recreated dialog closes in onCreate.
+     */
+    constructor() : this(Ticket2(0, "", null, null, "", ""), TransactionResponse(0, null, null, emptyList(), ""), {})
+
+    /**
      * The binding is created through DistributorOrderSuccessBinder, so any missing view fails on
      * first access.
      */
@@ -31,6 +37,11 @@ class DistributorOrderSuccessDialog(
      * construction.
      */
     private val transactionLazy = lazy(TicketSupplier(2, transaction))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

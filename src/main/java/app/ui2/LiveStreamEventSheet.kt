@@ -24,10 +24,21 @@ import dbl.play.model.livestream.LiveStream
  */
 class LiveStreamEventSheet(val livestream: LiveStream, val listener: ActionDispatcher) : BottomSheetDialogFragment() {
     /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its listener can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(LiveStream(), ActionDispatcher(1, null, null))
+
+    /**
      * Built by bind from this fragment's view, so use it only once onCreateView has returned a
      * view.
      */
     private val binding: EventSheetBinding by NetworkUtils.viewBinding(this, ::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val createDialog: Dialog = super.onCreateDialog(savedInstanceState)

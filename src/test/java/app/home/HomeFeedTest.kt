@@ -55,4 +55,16 @@ class HomeFeedTest {
         assertEquals(listOf(1L, 2L), popup.homePopups.map { it.id })
         assertTrue(popup.isVisible)
     }
+
+    @Test
+    fun theHomePopupStaysWhenTheScreenIsRecreated() {
+        api.answer("GET /api/home-notification", """{"data":[{"id":1,"title":"Welcome","description":"The season starts","img_path":""}]}""")
+        val screens = Screens()
+        screens.launch().recreate()
+        screens.settle()
+
+        val popup = (screens.top as FragmentActivity).supportFragmentManager.findFragmentByTag("home-popup") as HomePopupDialog
+        assertEquals(listOf(1L), popup.homePopups.map { it.id })
+        assertTrue(popup.isVisible)
+    }
 }

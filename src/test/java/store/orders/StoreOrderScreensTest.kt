@@ -111,6 +111,18 @@ class StoreOrderScreensTest {
     }
 
     @Test
+    fun theShipmentSheetStaysWhenTheScreenIsRecreated() {
+        api.answer("GET /api/dbl-store/order/42/tracking", """{"data":{"detail":[{"id":1,"description":"Picked up","date":"2026-12-15 12:00:00",
+            "city_name":"Jakarta"},{"id":2,"description":"Sorted","date":"2026-12-16 08:00:00","city_name":"Bandung"}]}}""")
+        val screens = open("order/42")
+        screens.click("Track shipment")
+        screens.top.recreate()
+        screens.settle()
+
+        assertEquals(2, (screens.find("recycler_view") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
     fun theSellerRowOpensTheSellersLink() {
         val link = "https://wa.me/6281100?text=ORD-42"
         api.answer("GET /api/dbl-store/order/42/detail", """{"data":${order(42, 2).replace("https://wa.me/1", link)}}""")

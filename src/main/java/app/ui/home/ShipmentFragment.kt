@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import app.mvi.MviViewBase
 import app.mvi.MviViewModel
 import app.once.UiEvent
@@ -19,9 +20,14 @@ import dbl.play.store.R
 import dbl.play.store.databinding.BottomsheetStoreShipmentBinding
 
 /**
- * Bottom sheet for one shipment, drawn from the view model's states and one-off events.
+ * Bottom sheet for one shipment, drawn from the view model's states and one-off events. The id is
+ * kept in the fragment's arguments, so a sheet that the system recreates loads it again.
  */
-class ShipmentFragment(val shipmentId: Long) : MviViewBase<MviViewModel<*, *>, UiState, UiEvent>() {
+class ShipmentFragment() : MviViewBase<MviViewModel<*, *>, UiState, UiEvent>() {
+    constructor(shipmentId: Long) : this() { arguments = bundleOf("store-shipment-id" to shipmentId) }
+
+    val shipmentId: Long get() = requireArguments().getLong("store-shipment-id")
+
     /**
      * Stays null until onViewCreated. Lists submitted before then are dropped by the safe call.
      */

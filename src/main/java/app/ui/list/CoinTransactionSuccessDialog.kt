@@ -9,13 +9,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import util.formatDate
 import dbl.play.R
 import dbl.play.model.coin.CoinTransaction
 
-class CoinTransactionSuccessDialog(val transaction: CoinTransaction) : DialogFragment() {
+/**
+ * The transaction is kept in the fragment's arguments, so a dialog that the system recreates (after
+ * a rotation or a process restore) shows it again.
+ */
+class CoinTransactionSuccessDialog() : DialogFragment() {
+  constructor(transaction: CoinTransaction) : this() { arguments = bundleOf("coin-transaction" to transaction) }
+
+  val transaction: CoinTransaction get() = requireArguments().getSerializable("coin-transaction") as CoinTransaction
 
   val binding by NetworkUtils.viewBinding(this, CoinTransactionSuccessBinder.BINDER)
 

@@ -57,6 +57,22 @@ class EventPassportsScreenTest {
     }
 
     @Test
+    fun theHowToPlaySheetStaysWhenTheScreenIsRecreated() {
+        api.answer("GET /api/event/passport/7/detail", """{"data":${passport(7, "Summer Passport")}}""")
+        api.answer("GET /api/event/passport/7/challenge/list", """{"data":[]}""")
+        signIn(screens, api, 7)
+        screens.launch("https://www.sports-league.example/app/event-passport/7")
+        screens.top.findViewById<TextView>(dbl.play.eventpassport.R.id.primaryButton).performClick()
+        screens.settle()
+        screens.top.recreate()
+        screens.settle()
+
+        val passport = (screens.top as FragmentActivity).supportFragmentManager.findFragmentById(R.id.block_root) as LanreVoFragment
+        val sheet = passport.childFragmentManager.findFragmentByTag("event-how-to-play") as HowToPlayBottomSheet
+        assertEquals("Scan every booth", sheet.dialog!!.findViewById<TextView>(dbl.play.eventpassport.R.id.how_to_play_text).text.toString().trim())
+    }
+
+    @Test
     fun withNoPassportsTheAnswersMessageShows() {
         api.answer("GET /api/event/passport/list?p=1", """{"data":[],"message":"No passports yet"}""")
         openPassports()

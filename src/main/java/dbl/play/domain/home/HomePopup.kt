@@ -1,6 +1,7 @@
 package dbl.play.domain.home
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only url is nullable, so a popup without a target still parses.
@@ -13,4 +14,4 @@ data class HomePopup(
     val image: String,
     @SerializedName("target_url")
     val url: String?,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package dbl.play.model.coin
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CoinTransaction(
     @field:SerializedName("dbl_coins")
@@ -9,10 +10,10 @@ data class CoinTransaction(
     val transaction: Transaction,
     @field:SerializedName("payment_status")
     val paymentStatus: String?
-) {
+) : Serializable {
     data class Coin(
         val amount: Int
-    )
+    ) : Serializable
 
     /**
      * date and amountDisplay are plain Strings, and nothing here parses them.
@@ -28,19 +29,19 @@ data class CoinTransaction(
         val items: List<Item>,
         @field:SerializedName("transaction_date")
         val date: String
-    )
+    ) : Serializable
 
     data class Type(
         val id: Int,
         val name: String
-    )
+    ) : Serializable
 
     data class Item(
         val id: Long,
         val description: String,
         @field:SerializedName("amount_display")
         val amountDisplay: String
-    )
+    ) : Serializable
 
     /**
      * paymentStatus stays a raw nullable String, so compare it with these lowercase values and

@@ -43,8 +43,8 @@ class MyCoinsActivityTest {
         assertEquals(2, packages().findViewById<RecyclerView>(R.id.recyclerView_02a7).adapter!!.itemCount)
     }
 
-    @Test
-    fun aPackageThatTheStoreSellsGoesToTheServer() {
+    /** Buys the first package: the server takes the purchase that the store reports as paid. */
+    private fun buyThePackage(): CoinPackagesFragment {
         api.answer("GET /api/dbl-coins/topup", PACKAGES)
         api.answer("POST /api/dbl-coins/topup/1/purchase", """{"data":{"dbl_coins":{"amount":100},"payment_status":"pending","dbl_coins_transaction":{"id":5,
             "description":"100 Coins","amount_display":"+100","transaction_type":{"id":1,"name":"Top up"},"transaction_items":[],"transaction_date":"2026-12-15"}}}""")
@@ -58,10 +58,27 @@ class MyCoinsActivityTest {
         (fragment.googleBilling!!.client as BillingClientImpl).relay.onPurchasesUpdated(
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(purchase))
         screens.settle()
+        return fragment
+    }
+
+    @Test
+    fun aPackageThatTheStoreSellsGoesToTheServer() {
+        val fragment = buyThePackage()
 
         val sent = api.requests().single { it.path == "/api/dbl-coins/topup/1/purchase" }.body.readUtf8()
         assertTrue(sent, sent.contains("product_id=coins_100") && sent.contains("purchase_token=token-1"))
         assertTrue(fragment.parentFragmentManager.findFragmentByTag("purchase_success") is CoinTransactionSuccessDialog)
+    }
+
+    @Test
+    fun theSuccessDialogStaysWhenTheScreenIsRecreated() {
+        buyThePackage()
+        screens.top.recreate()
+        screens.settle()
+
+        val dialog = (screens.top as MyCoinsActivity).supportFragmentManager.findFragmentByTag("purchase_success") as CoinTransactionSuccessDialog
+        assertEquals(5L, dialog.transaction.transaction.id)
+        assertTrue(dialog.isVisible)
     }
 
     @Test
