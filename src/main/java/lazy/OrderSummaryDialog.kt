@@ -48,6 +48,11 @@ class OrderSummaryDialog(
     private val onConfirm: (TransactionResponse) -> Unit
 
 ) : MviViewBase<DistributorOrderSummaryViewModel, UiState, UiEvent>() {
+    /**
+     * The constructor the system recreates a shown dialog with (after a rotation or a process
+     * restore). Its confirm callback can't be saved, so the recreated dialog closes in onCreate.
+     */
+    constructor() : this(Ticket2(0, "", null, null, "", ""), ClassInfo(0, "", "", null, 0, 0), NonUser(""), arrayListOf(), 0, {})
 
     /**
      * The five values are matched to the view model's first five constructor parameters, so their
@@ -113,6 +118,11 @@ class OrderSummaryDialog(
         )
         // While a request is in flight, back press and outside taps cannot close the sheet.
         isCancelable = !isLoading
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("RestrictedApi")

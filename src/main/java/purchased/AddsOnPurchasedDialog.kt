@@ -17,6 +17,17 @@ class AddsOnPurchasedDialog(
     val onDismiss: () -> Unit
 ) : DialogFragment() {
 
+    /**
+     * The constructor the system recreates a shown dialog with (after a rotation or a process
+     * restore). Its callbacks can't be saved, so the recreated dialog closes in onCreate.
+     */
+    constructor() : this(AddsOnType.UPGRADE_FINDER, "", {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(description)

@@ -29,6 +29,12 @@ class RescheduleBottomSheet(
 ) : MviViewBase<CounterState, AcademyAttendanceRescheduleState, CreateAddressEvent>() {
 
     /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its retry callback can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(0, 0, 0, { null })
+
+    /**
      * Binding is resolved from the fragment's view through BottomSheetBindingFunction, so it is
      * usable only between onViewCreated and view destruction.
      */
@@ -69,6 +75,11 @@ class RescheduleBottomSheet(
                 12
             )
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -18,6 +18,12 @@ import app.util.viewBinding
 class AcademyConfirmationSheet(@JvmField val listener: () -> Unit) :
     BaseBottomSheet() {
 
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its listener can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this({})
+
     private val binding by viewBinding(AcademyConfirmationBinder())
 
     /**
@@ -27,6 +33,11 @@ class AcademyConfirmationSheet(@JvmField val listener: () -> Unit) :
     var title: String? = null
     var primaryButtonText: String? = null
     var secondaryButtonText: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.bottomsheet_academy_confirmation, container, false)

@@ -17,6 +17,7 @@ import academy.sotm.SotmFragment
 import academy.sotm.detail.SotmDetailFragment
 import academy.payment.result.PaymentResultFragment
 import academy.physicaldev.PhysicalDevFragment
+import academy.measurement.MeasurementBottomSheet
 import academy.leave.LeaveRequestFragment
 import academy.statistics.MatchesFragment
 import app.order.state.FullStatisticsFragment
@@ -112,9 +113,10 @@ class ArgumentSupplier(private val selector: Int, private val target: Any?) : ()
                 val studentId = instance.requireArguments().getLong("academy-student")
                 z_2.n(studentId)
             }
-            // The target here is the student model itself, passed through unchanged.
             10 -> {
-                val student = owner as AccountResponse.Student
+                val instance = owner as MeasurementBottomSheet
+
+                val student = instance.requireArguments().getSerializable("academy-student") as AccountResponse.Student
 
                 z_2.n(student)
             }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
@@ -33,9 +34,11 @@ import placeholder.showScrollView
 
 /**
  * The constructor's student is used only as the view model's argument. Rendering reads the student
- * back from state.
+ * back from state. The student is kept in the fragment's arguments, so a sheet that the system
+ * recreates (after a rotation or a process restore) shows it again.
  */
-class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase<StudentViewModel, UiState, UiEvent>() {
+class MeasurementBottomSheet() : MviViewBase<StudentViewModel, UiState, UiEvent>() {
+    constructor(student: AccountResponse.Student) : this() { arguments = bundleOf("academy-student" to student) }
 
     val binding by NetworkUtils.viewBinding(this, MeasurementSheetBindingFactory.BINDER)
 
@@ -48,7 +51,7 @@ class MeasurementBottomSheet(student: AccountResponse.Student) : MviViewBase<Stu
         ViewModelCreator(
             this,
             ViewModelFactory(this, 12),
-            ArgumentSupplier(10, student),
+            ArgumentSupplier(10, this),
             11)
     )
 

@@ -19,10 +19,17 @@ class MeasurementDateDialog(
     @JvmField val onSelected: ((Measurement) -> Unit)?
 ) : DialogFragment() {
 
+    /**
+     * The constructor the system recreates a shown dialog with (after a rotation or a process
+     * restore). Its selection callback can't be saved, so the recreated dialog closes in onCreate.
+     */
+    constructor() : this(Measurement("", 0, 0, 0), emptyList(), null)
+
     private val binding by NetworkUtils.viewBinding(this, MeasurementDateDialogBindingFactory.BINDER)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
 
         setStyle(DialogFragment.STYLE_NO_TITLE, 2132017516)
     }

@@ -26,6 +26,12 @@ class ScheduleChangeSheet(
     val saveAction: () -> Any?
 ) : MviViewBase<ProfileViewModel, UiState, UiEvent>() {
 
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its save callback can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(0, 0, { null })
+
     private val binding by FragmentBindings.viewBinding(this, ScheduleBindingFactory)
     private val argumentSupplier = ArgumentSupplier(14, this)
     private val viewModelFactory = ViewModelFactory(this, 17)
@@ -49,6 +55,11 @@ class ScheduleChangeSheet(
 
     override val viewModel: ProfileViewModel get() {
         return viewModelLazy.value
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -29,6 +29,12 @@ class AddsOnPurchaseSheet(
     private val onDismiss: () -> Unit
 ) : MviViewBase<SchoolDetailViewModel, AddsOnPurchaseState, AddsOnPurchaseEvent>()
 {
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its callbacks can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(AddsOnPurchaseDataView(0, "", "", null), AddsOnType.UPGRADE_FINDER, {}, {})
+
     private val binding: BottomsheetFinderAddsOnPurchaseBinding by ViewBindingDelegate(BottomsheetFinderAddsOnPurchaseBinding::bind)
 
     /**
@@ -41,6 +47,11 @@ class AddsOnPurchaseSheet(
     val viewModelLazy: Lazy<SchoolDetailViewModel> = viewModel { parametersOf(category) }
 
     override val viewModel: SchoolDetailViewModel by viewModelLazy
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

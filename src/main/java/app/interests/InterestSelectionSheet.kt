@@ -26,6 +26,12 @@ class InterestSelectionSheet(
 ) : MviViewBase<InterestsViewModel, InterestSelectionState, InterestEvent>() {
 
     /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its selection callbacks can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(null, {}, { null })
+
+    /**
      * Bound to the view inflated in onCreateView, so it is only usable between onViewCreated and
      * view destruction.
      */
@@ -57,6 +63,11 @@ class InterestSelectionSheet(
                 adapter?.submitList(event.locations)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

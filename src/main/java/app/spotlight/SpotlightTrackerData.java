@@ -1,9 +1,11 @@
 package app.spotlight;
 
+import java.io.Serializable;
+
 /**
  * Value pair, equal only when both fields match.
  */
-public final class SpotlightTrackerData {
+public final class SpotlightTrackerData implements Serializable {
 
     public final int index;
 

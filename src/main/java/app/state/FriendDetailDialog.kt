@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import app.deeplink.BasePlayerController
 import app.deeplink2.UserLink
 import androidx.core.content.ContextCompat as ColorResolver
@@ -30,11 +31,18 @@ import v1.ImageLoaders
 import app.util.viewBinding
 import work.AppUtils
 
-class FriendDetailDialog(
-    val matchedFriend: FriendUserDataView,
-    val canLike: Boolean,
-    val matchInfo: SpotlightTrackerData?,
-) : MviFragment<MviViewModel<*, *>, UiState, UiEvent>() {
+/**
+ * The friend, canLike and matchInfo are kept in the fragment's arguments, so a dialog that the
+ * system recreates (after a rotation or a process restore) shows them again.
+ */
+class FriendDetailDialog() : MviFragment<MviViewModel<*, *>, UiState, UiEvent>() {
+    constructor(matchedFriend: FriendUserDataView, canLike: Boolean, matchInfo: SpotlightTrackerData?) : this() {
+        arguments = bundleOf("friend-detail-user" to matchedFriend, "friend-detail-can-like" to canLike, "friend-detail-match-info" to matchInfo)
+    }
+
+    val matchedFriend: FriendUserDataView get() = requireArguments().getSerializable("friend-detail-user") as FriendUserDataView
+    val canLike: Boolean get() = requireArguments().getBoolean("friend-detail-can-like")
+    val matchInfo: SpotlightTrackerData? get() = requireArguments().getSerializable("friend-detail-match-info") as SpotlightTrackerData?
 
     val binding by viewBinding<DialogFriendFinderDetailBinding>(BindingFactory.binder)
 

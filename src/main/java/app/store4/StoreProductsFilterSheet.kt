@@ -18,7 +18,18 @@ class StoreProductsFilterSheet(
     @JvmField val onFilterApplied: (ProductsParams) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its filter callback can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this({})
+
     val binding by viewBinding(StoreProductsFilterBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.bottomsheet_store_products_filter, container, false)

@@ -1,6 +1,7 @@
 package app.ticket
 
 import dbl.play.core.domain.Gender
+import java.io.Serializable
 
 /**
  * gender is nullable, and the sheet then sets its text view to null.
@@ -11,4 +12,4 @@ data class Audience(
     val birthDate: String,
     val gender: Gender?,
     val seat: Seat
-)
+) : Serializable

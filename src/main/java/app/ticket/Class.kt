@@ -1,5 +1,7 @@
 package app.ticket
 
+import java.io.Serializable
+
 /**
  * image is passed to Coil's load for the audience sheet avatar.
  */
@@ -7,4 +9,4 @@ data class Class(
     val id: Long,
     val name: String,
     val image: String
-)
+) : Serializable

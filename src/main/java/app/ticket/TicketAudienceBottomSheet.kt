@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.util.viewBinding
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -12,11 +13,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dbl.play.ticket.databinding.BottomsheetTicketAudienceBinding
 import distributor.ticket.Ticket2
 
-internal class TicketAudienceBottomSheet(
-    private val ticket: Ticket2,
-    private val ticketClass: Class,
-    private val ticketAudience: Audience
-) : BottomSheetDialogFragment() {
+/**
+ * The ticket, its class and the audience are kept in the fragment's arguments, so a sheet that the
+ * system recreates (after a rotation or a process restore) shows them again.
+ */
+internal class TicketAudienceBottomSheet() : BottomSheetDialogFragment() {
+    constructor(ticket: Ticket2, ticketClass: Class, ticketAudience: Audience) : this() {
+        arguments = bundleOf("ticket-audience-ticket" to ticket, "ticket-audience-class" to ticketClass, "ticket-audience" to ticketAudience)
+    }
+
+    private val ticket: Ticket2 get() = requireArguments().getSerializable("ticket-audience-ticket") as Ticket2
+    private val ticketClass: Class get() = requireArguments().getSerializable("ticket-audience-class") as Class
+    private val ticketAudience: Audience get() = requireArguments().getSerializable("ticket-audience") as Audience
+
     private val binding: BottomsheetTicketAudienceBinding by viewBinding(::TicketAudienceBinder)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -19,6 +19,7 @@ import app.util.NetworkUtils
 import callback.ItemCallback
 import coil.load
 import dbl.play.domain.vote.VoteStatus
+import dbl.play.domain.vote.VoteTheme
 import dbl.play.model.PurchasableItem
 import dbl.play.vote.R
 import dbl.play.vote.databinding.DialogVoteCandidateBinding
@@ -40,6 +41,13 @@ class VoteCandidateDialog(
     private val onPurchased: () -> Unit,
     ) : MviFragment<VoteCandidateViewModel, VoteCandidateState, PurchaseEvent>() {
 
+        /**
+         * The constructor the system recreates a shown dialog with (after a rotation or a process
+         * restore). Its callbacks can't be saved, so the recreated dialog closes in onCreate.
+         */
+        constructor() : this(VoteTopicDataView.Topic(0, "", emptyList(), null, VoteStatus.FINISHED, VoteTheme.BLUE, VoteTopicDataView.Topic.Type.OTHERS),
+            VoteTopicDataView.Candidate(0, "", "", "", null, null, null, null, null, null, false, 0, null, null, null, null), "", {}, {})
+
         private val binding by NetworkUtils.viewBinding(this, DialogVoteCandidateBinding::bind)
 
         private var purchaseDialog: PurchaseConfirmationDialog? = null
@@ -48,6 +56,11 @@ class VoteCandidateDialog(
             // Passed in the same order as the first three constructor parameters of
             // VoteCandidateViewModel.
             parametersOf(topic, candidate, token)
+        }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismiss()
         }
 
         override fun onCreateView(

@@ -1,5 +1,7 @@
 package distributor.ticket
 
+import java.io.Serializable
+
 /**
  * Two teams plus a type; Ticket.match may be absent.
  */
@@ -7,4 +9,4 @@ data class Match(
     val type: Type,
     val teamA: Team,
     val teamB: Team
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package distributor.ticket
 
+import java.io.Serializable
+
 /**
  * Summary row, view type 1; logo and match are optional.
  */
@@ -10,7 +12,7 @@ data class Ticket(
     val match: Match?,
     val date: String,
     val location: String
-) : TicketListItem() {
+) : TicketListItem(), Serializable {
     /** The name an issued ticket's screen shows: the ticket's title. */
     val name: String get() = title
 

@@ -1,6 +1,7 @@
 package friends.model
 
 import dbl.play.core.domain.Gender
+import java.io.Serializable
 
 /**
  * isLiked is the only mutable field; every other value is fixed at mapping.
@@ -20,4 +21,4 @@ data class FriendUserDataView(
     var isLiked: Boolean,
     val bio: String?,
     val interests: ArrayList<String>?,
-)
+) : Serializable

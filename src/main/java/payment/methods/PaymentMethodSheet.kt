@@ -21,6 +21,12 @@ import android.view.View
 import android.view.ViewGroup
 
 class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<PaymentMethod2, Unit>) : MviViewBase<FetchHomeItemState, UiState, UiEvent>() {
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its method callback can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(null, {})
+
     val binding: BottomsheetAcademyPaymentMethodBinding by NetworkUtils.viewBinding(this, PaymentSheetBinder.bindFunction)
     /**
      * Created on first access with no locking, so the view model must only be touched from one
@@ -31,6 +37,11 @@ class PaymentMethodSheet(val themeResId: Int?, val onMethodSelected: Function1<P
         get() = viewModelDelegate.value as FetchHomeItemState
 
     var adapter: MultiViewAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

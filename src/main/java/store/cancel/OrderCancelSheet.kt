@@ -20,6 +20,11 @@ internal class OrderCancelSheet(
     val orderId: Long,
     private val onConfirmed: () -> Unit,
 ) : MviViewBase<CancelViewModel, StoreOrderCancelState, CancelEvent>() {
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its confirm callback can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(0, {})
 
     private val binding by viewBinding(ViewBinder.BINDER)
 
@@ -27,6 +32,11 @@ internal class OrderCancelSheet(
      * orderId reaches the view model through Koin parameters.
      */
     override val viewModel: CancelViewModel by viewModel { parametersOf(orderId) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

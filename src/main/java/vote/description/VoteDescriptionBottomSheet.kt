@@ -7,13 +7,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** A sheet that tells what a vote topic is about: its info logo, when it has one, over its description. */
-class VoteDescriptionBottomSheet(private val infoLogo: String?, private val description: String) :
-    BottomSheetDialogFragment() {
+/**
+ * A sheet that tells what a vote topic is about: its info logo, when it has one, over its description.
+ * Both are kept in the fragment's arguments, so a sheet that the system recreates shows them again.
+ */
+class VoteDescriptionBottomSheet() : BottomSheetDialogFragment() {
+    constructor(infoLogo: String?, description: String) : this() {
+        arguments = bundleOf("vote-info-logo" to infoLogo, "vote-description" to description)
+    }
+
+    private val infoLogo: String? get() = requireArguments().getString("vote-info-logo")
+    private val description: String get() = requireArguments().getString("vote-description")!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

@@ -95,6 +95,25 @@ class AcademyInvoiceFragmentTest {
         assertEquals("The invoice is already being paid", ShadowToast.getTextOfLatestToast())
     }
 
+    /** The sheet's callback can't be saved: the sheet that the system recreates closes, and the invoice shows. */
+    @Test
+    fun thePaymentMethodSheetClosesWhenTheScreenIsRecreated() {
+        api.answer("GET /api/student/invoice/15/show", UNPAID_INVOICE)
+        api.answer("GET /api/student/payment-method", """{"data":[]}""")
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.parse("https://www.sports-league.example/app/academy/payment/15?status=1")
+        val screen = Robolectric.buildActivity(AcademyActivity::class.java, Intent(app, AcademyActivity::class.java).setData(link)).create()
+        screen.start().resume().visible()
+        val fragment = { screen.get().supportFragmentManager.findFragmentById(R.id.container) as AcademyInvoiceFragment }
+        idleMainLooperUntil { fragment().binding.invoiceTitleText.text.isNotEmpty() }
+        fragment().binding.selectPaymentMethodLayout.performClick()
+        idleMainLooperUntil { fragment().childFragmentManager.fragments.any { it is PaymentMethodSheet } }
+        screen.get().recreate()
+        idleMainLooperUntil { fragment().binding.invoiceTitleText.text.isNotEmpty() }
+
+        assertEquals(emptyList<PaymentMethodSheet>(), fragment().childFragmentManager.fragments.filterIsInstance<PaymentMethodSheet>())
+    }
+
     private companion object {
         const val UNPAID_INVOICE = """{"data":{"student":{"id":7,"name":"Rani"},"invoice":{"id":15,"order_number":"INV-15",
             "title":"SPP January","description":"Monthly fee","date":1700000000,"amount":500000,"final_amount":500000,

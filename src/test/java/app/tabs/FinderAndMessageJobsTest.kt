@@ -60,7 +60,8 @@ class FinderAndMessageJobsTest {
         screens.click("MESSAGE")
     }
 
-    @Test fun theFinderHomeShowsItsFriendsAndAFriendsDetailSaysHello() {
+    /** Opens the finder home of a signed-in user and lets the match making show five friends, each Budi (21). */
+    private fun openTheFriends() {
         val user = """{"id":21,"name":"Budi","gender":"f","avatar_path":"a","is_verified":true,"age":16,"school":{"id":1,"name":"SMA 1"},
             "city":{"id":3,"name":"Bandung"},"bio":"Hi","interests":["3x3"]}"""
         api.answer("GET /api/friend-finder/remaining-free-quota", """{"data":{"remaining_refresh_quota":3,"matchMakingPrice":50}}""")
@@ -72,11 +73,25 @@ class FinderAndMessageJobsTest {
         screens.click("darkOverlay")
         Thread.sleep(1200) // the match making shows its friends a second after they come
         screens.settle()
+    }
+
+    @Test fun theFinderHomeShowsItsFriendsAndAFriendsDetailSaysHello() {
+        openTheFriends()
         assertRoom("friend1", "friend5", "bubbleTextTv", "answerText", "heart", "eye", "crown")
         screens.click("friend1")
         assertWords(screens.dialog()!!.window!!.decorView)
         screens.click("Say hello")
         assertTrue(api.requests().any { it.method == "POST" && it.path == "/api/friend-finder/users/21/hello" })
+    }
+
+    @Test fun aFriendsDetailStaysWhenTheScreenIsRecreated() {
+        openTheFriends()
+        screens.click("friend1")
+        screens.top.recreate()
+        screens.settle()
+
+        assertWords(screens.dialog()!!.window!!.decorView)
+        assertTrue(screens.find("SMA 1").isShown)
     }
 
     @Test fun theUpgradeSheetShowsTheAddOnAndCloses() {
@@ -87,6 +102,18 @@ class FinderAndMessageJobsTest {
         assertRoom("nameField", "phoneField")
         screens.click("Close")
         assertNull(screens.dialog())
+    }
+
+    /** The sheet's callbacks can't be saved: the sheet that the system recreates closes, and the finder shows. */
+    @Test fun theUpgradeSheetClosesWhenTheScreenIsRecreated() {
+        api.answer("GET /api/dbl-coins/my-coins", """{"data":{"amount":80}}""")
+        openFriendFinder()
+        screens.click("heart")
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        screens.find("heart")
     }
 
     @Test fun aLockedRoomShowsItsPriceBesideItsName() {
@@ -117,6 +144,18 @@ class FinderAndMessageJobsTest {
         screens.click("eye")
         assertWords(screens.dialog()!!.window!!.decorView)
         assertRoom("promptTextView", "Female", "Cancel")
+    }
+
+    /** The sheet's callbacks can't be saved: the sheet that the system recreates closes, and the finder shows. */
+    @Test fun theGenderSheetClosesWhenTheScreenIsRecreated() {
+        api.answer("GET /api/friend-finder/gender-preferences", """{"data":{"gender_preference_options":[{"value":0,"text":"All"},{"value":2,"text":"Female"}]}}""")
+        signInToFriendFinder(api, screens, genderUnlocked = true)
+        screens.click("eye")
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        screens.find("eye")
     }
 
     @Test fun theRequestsTabKeepsTheLoadedCountWhenTheGroupsShow() {

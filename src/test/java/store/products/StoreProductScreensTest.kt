@@ -62,6 +62,18 @@ class StoreProductScreensTest {
         assertTrue(api.requests().any { it.path == "/api/dbl-store/product?p=1&store_product_category_id=1&sort_by=price&order_by=desc" })
     }
 
+    /** The sheet's callback can't be saved: the sheet that the system recreates closes, and the products show. */
+    @Test
+    fun theSortSheetClosesWhenTheScreenIsRecreated() {
+        val screens = open("products?category=1&title=Jerseys")
+        screens.click("Sort by price")
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        screens.find("Jerseys")
+    }
+
     @Test
     fun anEmptyCategoryShowsItsMessageWithNoButton() {
         api.answer("GET /api/dbl-store/product?p=1&store_product_category_id=2", """{"data":[],"message":"No products yet"}""")
@@ -124,6 +136,19 @@ class StoreProductScreensTest {
         assertEquals("store_product_variant_id=22&store_product_size_id=31&quantity=2", added.body.readUtf8())
         assertEquals("Added to cart", ShadowToast.getTextOfLatestToast())
         assertNull(screens.dialog())
+    }
+
+    /** The sheet's callbacks can't be saved: the sheet that the system recreates closes, and the product shows. */
+    @Test
+    fun theOptionSheetClosesWhenTheScreenIsRecreated() {
+        val screens = openSignedIn("""[{"id":21,"name":"Home","stock":5,"price":160000,"price_before_promo":null,"promo_label":null,"img_path":"v.png"}]""")
+        screens.top.findViewById<View>(R.id.buy_now_button).performClick()
+        screens.settle()
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        assertEquals("Jersey", screens.top.findViewById<TextView>(R.id.product_name_text).text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.app.AlertDialog
 import dbl.play.ui.team.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -135,6 +136,20 @@ class VoteTopicsFragmentTest {
         screens.click("C1")
 
         listOf("5", "Points", "21", "Nominee 1", "Vote").forEach { assertTrue(it, screens.find(it).height > 0) }
+    }
+
+    /** The dialog's callbacks can't be saved: the dialog that the system recreates closes, and the nominees show. */
+    @Test
+    fun aNomineesDialogClosesWhenTheScreenIsRecreated() {
+        topic(5)
+        val screens = Screens()
+        screens.launch("https://www.sports-league.example/app/vote/9?theme=Pink")
+        screens.click("C1")
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        screens.find("C1")
     }
 
     @Test

@@ -24,6 +24,11 @@ class PurchaseConfirmationDialog(
     val onPurchaseClick: (() -> Unit)?,
     val onSuccess: (() -> Unit)?,
 ) : DialogFragment(), PurchaseConfirmationView {
+    /**
+     * The constructor the system recreates a shown dialog with (after a rotation or a process
+     * restore). Its callbacks can't be saved, so the recreated dialog closes in onCreate.
+     */
+    constructor() : this(PurchasableItem.Vote(0), 0, null, null)
 
     /**
      * This stays false until onViewCreated compares the price with the balance.
@@ -45,6 +50,11 @@ class PurchaseConfirmationDialog(
             AppUtils.showToastWithDuration(0, requireActivity(), s)
         }
         dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -23,6 +23,12 @@ class GenderSelectSheet(
     private val onGenderSelected: (Int) -> Unit,
     private val onClose: () -> Unit,
 ) : MviViewBase<ProfileViewModel, GenderSelectState, ProfileEvent>() {
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its callbacks can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(0, {}, {})
+
     private val binding: ChoiceDialogBinding by viewBinding(GenderSheetBinder.BINDER)
     private val extrasFactory = ResultSupplier(8, this)
 
@@ -37,6 +43,11 @@ class GenderSelectSheet(
         }
     )
     private val storeProvider = FragmentProvider(this, 9)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.finder_layout_selection_dialog, container, false)

@@ -23,6 +23,12 @@ class FinderPurchaseDialog(
     val message: String?,
     val onPurchase: () -> Unit
 ) : MviDialogFragment<DetailViewModel, PurchaseState, BaseFlag>() {
+    /**
+     * The constructor the system recreates a shown dialog with (after a rotation or a process
+     * restore). Its purchase callback can't be saved, so the recreated dialog closes in onCreate.
+     */
+    constructor() : this(0, null, {})
+
     var canPurchase = false
     val binding: DialogFinderPurchaseBinding by ViewBindingProperties.viewBinding(this, FinderPurchaseBinder.BINDING_FACTORY)
     /**
@@ -39,6 +45,11 @@ class FinderPurchaseDialog(
      */
     override val viewModel: DetailViewModel
         get() = viewModelLazy.value as DetailViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_finder_purchase, container, false)

@@ -31,6 +31,12 @@ class SelectLocationBottomSheet(
 ) : MviViewBase<LocationStateViewModel, UiState, UiEvent>() {
 
     /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its callbacks can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(0, {}, {})
+
+    /**
      * Built by SelectLocationBindingFunction, so a layout missing any required view throws on
      * first access.
      */
@@ -44,6 +50,11 @@ class SelectLocationBottomSheet(
     override val viewModel: LocationStateViewModel by viewModelLazy
 
     private var adapter: LocationAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_select_location_bottom_sheet, container, false)

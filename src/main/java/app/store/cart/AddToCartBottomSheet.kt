@@ -9,6 +9,7 @@ import app.mvi.MviViewBase
 import app.once.UiEvent
 import app.once.UiState
 import app.order.Product
+import app.order.StockLevel
 import app.order.Variant
 import app.util.dpToPx
 import coil.load
@@ -30,6 +31,12 @@ class AddToCartBottomSheet(
     private val onProductAdded: (Long?) -> Unit
 ) : MviViewBase<CartItemViewModel, UiState, UiEvent>() {
     /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its callbacks can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this(Product(0, "", arrayListOf(), "", null, StockLevel(0, 0), 0, null, null, null, null), {}, {})
+
+    /**
      * The binding comes from the factory, which throws when the layout lacks a required view.
      */
     private val binding by NetworkUtils.viewBinding(this, AddToCartBindingFactory)
@@ -37,6 +44,11 @@ class AddToCartBottomSheet(
      * The product is passed to the view model as its parameter.
      */
     override val viewModel: CartItemViewModel by viewModel { parametersOf(product) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     fun setAddButtonLoading(isLoading: Boolean) {
         z_2.p(

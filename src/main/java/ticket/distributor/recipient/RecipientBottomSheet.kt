@@ -25,6 +25,12 @@ import ticket.distributor.Recipient
 class RecipientBottomSheet(
     private val onRecipientSelected: (Recipient) -> Unit
 ) : MviViewBase<MviViewModel<*, *>, UiState, UiEvent>() {
+    /**
+     * The constructor the system recreates a shown sheet with (after a rotation or a process
+     * restore). Its recipient callback can't be saved, so the recreated sheet closes in onCreate.
+     */
+    constructor() : this({})
+
     val binding: BottomsheetDistributorRecipientBinding by NetworkUtils.viewBinding(this, RecipientBindingFunction)
     /**
      * This is built on first access without locking. Kind 0 makes it a UserStateHolder, which
@@ -41,6 +47,11 @@ class RecipientBottomSheet(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecipientActivityResultHandler(this, 0))
 
     override val viewModel: MviViewModel<*, *> get() = viewModelLazy.value as UserStateHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

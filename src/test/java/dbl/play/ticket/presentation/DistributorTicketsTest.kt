@@ -127,6 +127,24 @@ class DistributorTicketsTest {
 
     @Test
     fun anIssuedTicketOpensFromItsClasssIssuedList() {
+        openTheIssuedTicket()
+
+        assertTrue(screens.find("Valid until 01 January 2027").isShown)
+        assertTrue(screens.find("Ana Lee").isShown)
+    }
+
+    @Test
+    fun anAudiencesSheetStaysWhenTheScreenIsRecreated() {
+        openTheIssuedTicket()
+        screens.click("Ana Lee")
+        screens.top.recreate()
+        screens.settle()
+
+        assertTrue(screens.find("2010-01-02").isShown)
+    }
+
+    /** Opens Rina's issued ticket of the class VIP, whose one seat is Ana Lee's. */
+    private fun openTheIssuedTicket() {
         answerTicket()
         api.answer("GET /api/ticket/school-coordinator/3/issued-ticket-qr-code/list?ticket_event_class_id=11&p=1", """{"data":[{"qr_code":"QR-8",
             "buyer":[{"id":21,"user":{"id":1,"name":"Rina"},"created_at":"2026-12-10"},{"id":22,"user":{"id":2,"name":"Budi"},"created_at":"2026-12-11"}]}]}""")
@@ -139,9 +157,6 @@ class DistributorTicketsTest {
         screens.click("Final")
         screens.click("Issued")
         screens.click("Detail") // Rina's
-
-        assertTrue(screens.find("Valid until 01 January 2027").isShown)
-        assertTrue(screens.find("Ana Lee").isShown)
     }
 
     @Test
@@ -173,6 +188,19 @@ class DistributorTicketsTest {
 
         assertNull(screens.dialog())
         assertTrue(screens.find("0812345").isShown)
+    }
+
+    /** The sheet's callback can't be saved: the sheet that the system recreates closes, and the order form shows. */
+    @Test
+    fun theRecipientSheetClosesWhenTheScreenIsRecreated() {
+        answerRecipientClass()
+        screens.launch("https://www.sports-league.example/app/ticket/distributor/3/order?class=12")
+        screens.click("Choose recipient")
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        assertTrue(screens.find("Choose recipient").isShown)
     }
 
     @Test

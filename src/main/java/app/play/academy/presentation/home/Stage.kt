@@ -1,5 +1,7 @@
 package app.play.academy.presentation.home
 
+import java.io.Serializable
+
 /**
  * bgColor must be accepted by Color.parseColor, for example "#RRGGBB" or "#AARRGGBB", or the
  * dialog throws.
@@ -10,4 +12,4 @@ internal data class Stage(
     val logo: String,
     val image: String,
     val bgColor: String
-)
+) : Serializable

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.text.parseAsHtml
 import androidx.fragment.app.DialogFragment
@@ -17,9 +18,14 @@ import dbl.play.academy.databinding.DialogAcademyStageBinding
 import app.util.viewBinding
 
 /**
- * Shows one Stage in a full-width dialog. The only way to close it is the button.
+ * Shows one Stage in a full-width dialog. The only way to close it is the button. The stage is kept
+ * in the fragment's arguments, so a dialog that the system recreates shows it again.
  */
-internal class StageDialogFragment(private val stage: Stage) : DialogFragment() {
+internal class StageDialogFragment() : DialogFragment() {
+    constructor(stage: Stage) : this() { arguments = bundleOf("academy-stage" to stage) }
+
+    private val stage: Stage get() = requireArguments().getSerializable("academy-stage") as Stage
+
     private val binding by viewBinding(DialogAcademyStageBinding::bind)
 
     override fun onCreateView(

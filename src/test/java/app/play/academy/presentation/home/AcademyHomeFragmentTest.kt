@@ -46,8 +46,8 @@ class AcademyHomeFragmentTest {
         assertTrue(gallery(), gallery().contains("Final day") && !gallery().contains("Camp"))
     }
 
-    @Test
-    fun aPublicUsersStageOpensItsDialog() {
+    /** Opens the stage U-14 from a public user's academy page. */
+    private fun openTheStage(): Screens {
         api.answer("GET /api/student/account", """{"data":{"role_id":1,"students":[],"registration_url":"https://sports-league.example/join"}}""")
         api.answer("GET /api/student/stage", """{"data":[{"age":"U-10","description":"<p>First steps</p>","logo_path":"https://img.example/1.png",
             "img_path":"https://img.example/1b.png","color":"#E53935"},{"age":"U-14","description":"<p>Team play</p>","logo_path":"https://img.example/2.png",
@@ -56,6 +56,21 @@ class AcademyHomeFragmentTest {
         val screens = Screens().apply { launch() }
         screens.click("nav_academy")
         screens.click("U-14")
+        return screens
+    }
+
+    @Test
+    fun aPublicUsersStageOpensItsDialog() {
+        val screens = openTheStage()
+
+        assertEquals("Team play", screens.dialog()!!.findViewById<TextView>(dbl.play.academy.R.id.tvSubtitle).text.trim().toString())
+    }
+
+    @Test
+    fun theStageDialogStaysWhenTheScreenIsRecreated() {
+        val screens = openTheStage()
+        screens.top.recreate()
+        screens.settle()
 
         assertEquals("Team play", screens.dialog()!!.findViewById<TextView>(dbl.play.academy.R.id.tvSubtitle).text.trim().toString())
     }

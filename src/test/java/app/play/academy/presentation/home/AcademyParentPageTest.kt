@@ -108,8 +108,8 @@ class AcademyParentPageTest {
         assertTrue(screens.find("Rani has played no matches yet").height > 0)
     }
 
-    @Test
-    fun theMeasurementsDateOpensTheListOfDates() {
+    /** Opens the list of Rani's two measurement dates from her parent's academy page. */
+    private fun openTheDates(): Screens {
         api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
             "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
             "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
@@ -118,10 +118,41 @@ class AcademyParentPageTest {
         val screens = Screens().apply { launch() }
         screens.click("nav_academy")
         screens.click("header_user_button")
-
         screens.click("02 November 2026")
+        return screens
+    }
+
+    @Test
+    fun theMeasurementsDateOpensTheListOfDates() {
+        val screens = openTheDates()
 
         assertEquals(2, (screens.find("date_list") as android.widget.ListView).count)
+    }
+
+    /** The list's callback can't be saved: the list that the system recreates closes, and the measurements sheet shows. */
+    @Test
+    fun theMeasurementsDateListClosesWhenTheScreenIsRecreated() {
+        val screens = openTheDates()
+        screens.top.recreate()
+        screens.settle()
+
+        assertEquals(null, screens.dialog()!!.findViewById<View>(dbl.play.academy.R.id.date_list))
+        assertTrue(screens.find("02 November 2026").isShown)
+    }
+
+    @Test
+    fun theMeasurementsSheetStaysWhenTheScreenIsRecreated() {
+        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
+            "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
+            "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
+        api.answer("GET /api/student/11/measurement", """{"data":{"measurements":[{"measurement_date":"2026-11-02","height":142,"weight":38,"jump":36}]}}""")
+        val screens = Screens().apply { launch() }
+        screens.click("nav_academy")
+        screens.click("header_user_button")
+        screens.top.recreate()
+        screens.settle()
+
+        assertTrue(screens.find("02 November 2026").isShown)
     }
 
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else

@@ -2,6 +2,7 @@ package dbl.play.academy.data.remote.model
 
 import dbl.play.academy.domain.model.UserRole
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class AccountResponse(
     @SerializedName("role_id") private val roleId: Int,
@@ -25,23 +26,23 @@ data class AccountResponse(
         val course: String?,
         val status: String?,
         @SerializedName("leave_request_button") val leaveRequest: LeaveRequest?
-    ) {
+    ) : Serializable {
         data class LeaveRequest(
             val text: String,
             @SerializedName("text_color") val textColor: String,
             @SerializedName("bg_color") val bgColor: String,
-        )
+        ) : Serializable
     }
 
     data class Stage(
         val id: Long,
         @SerializedName("logo_path") val logo: String
-    )
+    ) : Serializable
 
     data class Branch(
         val id: Long,
         val name: String
-    )
+    ) : Serializable
 
     /**
      * A getter, so UserRole.find runs on every read, including each isCoachUser, isParentUser and

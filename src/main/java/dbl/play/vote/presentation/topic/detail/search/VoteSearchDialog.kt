@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import dbl.play.domain.vote.VoteStatus
+import dbl.play.domain.vote.VoteTheme
 import dbl.play.vote.R
 import dbl.play.vote.databinding.DialogVoteSearchBinding
 import dbl.play.vote.presentation.topic.detail.VoteTopicDataView
@@ -24,6 +26,12 @@ internal class VoteSearchDialog(
   private val onCandidateClicked: (VoteTopicDataView.Candidate) -> Unit,
   private val onDismissed: () -> Unit
 ) : MviFragment<VoteSearchViewModel, VoteSearchState, UiEvent>() {
+  /**
+   * The constructor the system recreates a shown dialog with (after a rotation or a process
+   * restore). Its callbacks can't be saved, so the recreated dialog closes in onCreate.
+   */
+  constructor() : this(VoteTopicDataView.Topic(0, "", emptyList(), null, VoteStatus.FINISHED, VoteTheme.BLUE, VoteTopicDataView.Topic.Type.OTHERS), {}, {})
+
   private val binding: DialogVoteSearchBinding by viewBinding(DialogVoteSearchBinding::bind)
   private var candidatesAdapter: VoteSearchAdapter? = null
 
@@ -39,6 +47,7 @@ internal class VoteSearchDialog(
     super.onCreate(savedInstanceState)
     // Set in onCreate so the style applies before the dialog is built.
     setStyle(DialogFragment.STYLE_NO_TITLE, 2132017516)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateView(

@@ -64,4 +64,18 @@ class ShortVideoDetailActivityTest {
         screens.click("Cancel")
         assertNull(screens.dialog())
     }
+
+    /** The dialog's callbacks can't be saved: the dialog that the system recreates closes, and the clip shows. */
+    @Test
+    fun theConfirmationClosesWhenTheScreenIsRecreated() {
+        signIn(screens, api, 7)
+        clip()
+        screens.launch("https://www.sports-league.example/app/short-video/detail/3")
+        screens.click("Buy")
+        screens.top.recreate()
+        screens.settle()
+
+        assertNull(screens.dialog())
+        screens.find("Crossover")
+    }
 }
