@@ -19,11 +19,10 @@ class LoadMeasurementsCoroutine(private val viewModel: StudentViewModel) {
             val response = result.data
             // A null response or null measurements list sets no further state.
             response?.measurements?.let { raw ->
-                val mapped = raw.map {
-                    // The !! makes one unformattable date fail the whole load with
-                    // NullPointerException.
+                val mapped = raw.mapNotNull {
+                    // A measurement whose date formatDate returns as null is left out.
                     Measurement(
-                        date = formatDate(it.date, it.dateFormat, "dd MMMM yyyy")!!,
+                        date = formatDate(it.date, it.dateFormat, "dd MMMM yyyy") ?: return@mapNotNull null,
                         bodyHeight = it.height,
                         bodyWeight = it.weight,
                         jumpHeight = it.jump

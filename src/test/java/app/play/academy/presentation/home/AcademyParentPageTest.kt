@@ -108,16 +108,22 @@ class AcademyParentPageTest {
         assertTrue(screens.find("Rani has played no matches yet").height > 0)
     }
 
-    /** Opens the list of Rani's two measurement dates from her parent's academy page. */
-    private fun openTheDates(): Screens {
+    /** Opens Rani's measurements sheet, with these measurements, from her parent's academy page. */
+    private fun openTheMeasurements(measurements: String): Screens {
         api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
             "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
             "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
-        api.answer("GET /api/student/11/measurement", """{"data":{"measurements":[{"measurement_date":"2026-11-02","height":142,"weight":38,
-            "jump":36},{"measurement_date":"2026-12-01","height":143,"weight":39,"jump":38}]}}""")
+        api.answer("GET /api/student/11/measurement", """{"data":{"measurements":[$measurements]}}""")
         val screens = Screens().apply { launch() }
         screens.click("nav_academy")
         screens.click("header_user_button")
+        return screens
+    }
+
+    /** Opens the list of Rani's two measurement dates from her parent's academy page. */
+    private fun openTheDates(): Screens {
+        val screens = openTheMeasurements("""{"measurement_date":"2026-11-02","height":142,"weight":38,
+            "jump":36},{"measurement_date":"2026-12-01","height":143,"weight":39,"jump":38}""")
         screens.click("02 November 2026")
         return screens
     }
@@ -142,17 +148,19 @@ class AcademyParentPageTest {
 
     @Test
     fun theMeasurementsSheetStaysWhenTheScreenIsRecreated() {
-        api.answer("GET /api/student/account", """{"data":{"role_id":2,"user":{"id":5,"name":"Ayu","email":null,"avatar_path":null},
-            "registration_url":null,"students":[{"id":11,"name":"Rani","avatar_path":"","stage":{"id":1,"logo_path":""},"branch":{"id":3,
-            "name":"North"},"course":null,"status":null,"leave_request_button":null}]}}""")
-        api.answer("GET /api/student/11/measurement", """{"data":{"measurements":[{"measurement_date":"2026-11-02","height":142,"weight":38,"jump":36}]}}""")
-        val screens = Screens().apply { launch() }
-        screens.click("nav_academy")
-        screens.click("header_user_button")
+        val screens = openTheMeasurements("""{"measurement_date":"2026-11-02","height":142,"weight":38,"jump":36}""")
         screens.top.recreate()
         screens.settle()
 
         assertTrue(screens.find("02 November 2026").isShown)
+    }
+
+    @Test
+    fun aMeasurementWhoseDateCantBeReadIsLeftOutOfTheSheet() {
+        val screens = openTheMeasurements("""{"measurement_date":"soon","height":142,"weight":38,"jump":36},
+            {"measurement_date":"2026-12-01","height":143,"weight":39,"jump":38}""")
+
+        assertTrue(screens.find("01 December 2026").isShown)
     }
 
     private fun texts(view: View): List<String> = if (!view.isShown) emptyList() else
