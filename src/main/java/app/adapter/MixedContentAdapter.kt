@@ -324,8 +324,7 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 imageLoader.load(requestBuilder.build())
                 (binding3.title as TextView).text = data.title
                 val category: NewsCategory? = data.category
-                // The category text is only written when a category exists. Without one, the view
-                // is left as it is.
+                // Without a category the view is cleared, so a recycled row shows no earlier one.
                 if (category != null) {
                     val tags: Collection<Tag> = data.tags
                     val text: String?
@@ -337,6 +336,8 @@ class MixedContentAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         text = category.name
                     }
                     (binding3.category as TextView).text = text
+                } else {
+                    (binding3.category as TextView).text = null
                 }
                 val clickListener = ClickActionListener(13, listener2, data)
                 (binding3.root as RelativeLayout).setOnClickListener(clickListener)

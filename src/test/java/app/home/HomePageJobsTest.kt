@@ -171,6 +171,20 @@ class HomePageJobsTest {
     }
 
     @Test
+    fun aFeaturedNewsWithoutACategoryShowsNoneWhenItsPageReusesAnotherNewsRow() {
+        val news = (1..5).joinToString(",") { """{"id":$it,"content_id":$it,"title":"News $it","created_at":"2026-12-14 10:00:00","tags":[]${if (it <= 3) ""","post_category":{"id":1,"name":"League"}""" else ""}}""" }
+        api.answer("GET /api/news?featured=1&home=false&n=10", """{"data":[$news]}""")
+        screens.launch()
+
+        for (page in 1..4) screens.swipe("News $page")
+
+        val pager = screens.top.findViewById<View>(R.id.featuredNews).findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(4, pager.currentItem)
+        val row = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("", row.findViewById<TextView>(R.id.subtitleView_060d).text.toString())
+    }
+
+    @Test
     fun aSignedOutTapOnALiveStreamAsksForTheLogin() {
         api.answer("GET /api/livestream?n=10&p=1", """{"data":[{"id":1,"name":"Final","livestream_category":{"id":2,"name":"Event"},
             "livestream_status":{"id":3,"name":"Live"},"purchase_type":{"id":2,"name":"Paid"}}]}""")
