@@ -1,5 +1,7 @@
 package ui.video;
 
+import dbl.play.R;
+
 import android.content.ContentResolver;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -19,7 +21,7 @@ import java.io.IOException;
 
 /**
  * Mode 0 copies the recording off the UI thread; any other mode reports the result on the UI
- * thread.
+ * thread: 1 a saved video, 2 a failed copy.
  */
 public final class VideoSaveTask implements Runnable {
 
@@ -68,8 +70,11 @@ public final class VideoSaveTask implements Runnable {
                         throw th;
                     }
                 } catch (IOException e) {
-                    // Copy failures are only logged, and the UI is still told the save finished.
+                    // A failed copy is reported as such: mode 2 hides the processing state and
+                    // shows an error.
                     e.printStackTrace();
+                    this.activity.runOnUiThread(new VideoSaveTask(videoRecorderActivity, 2));
+                    return;
                 }
                 // Posts mode 1, which hides the processing state and shows a message.
                 this.activity.runOnUiThread(new VideoSaveTask(videoRecorderActivity, 1));
@@ -78,7 +83,7 @@ public final class VideoSaveTask implements Runnable {
                 VideoRecorderActivity videoRecorderActivity2 = this.activity;
                 int i = VideoRecorderActivity.STATE_INITIAL;
                 videoRecorderActivity2.showProcessing(false);
-                com.bumptech.glide.e_2.M(videoRecorderActivity2, videoRecorderActivity2.getString(2131952132));
+                com.bumptech.glide.e_2.M(videoRecorderActivity2, videoRecorderActivity2.getString(this.mode == 2 ? R.string.error : 2131952132));
                 return;
         }
     }

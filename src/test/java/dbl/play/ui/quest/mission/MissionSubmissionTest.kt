@@ -122,4 +122,16 @@ class MissionSubmissionTest {
         assertTrue(screens.describe().endsWith("toast \"Upload started\"\nnotification \"Upload completed\"\n"))
         assertEquals(1, api.requests().count { it.method == "POST" && it.path == "/api/quest/mission/35/store-submission" })
     }
+
+    @Test
+    fun aRecordingThatCantBeCopiedIsNotReportedSaved() {
+        openMission(35, "Lay-up on camera", """{"id":1,"name":"Record a video"}""", """{"status":true,"message":"Submission received"}""")
+        screens.click("Record Video")
+        screens.click("recordButton")
+        screens.click("recordButton")
+        (screens.top as VideoRecorderActivity).recordedVideo.file.delete() // the device cleared the cache
+
+        screens.click("permissionButton")
+        assertTrue(screens.describe().contains("toast \"Error\""))
+    }
 }
