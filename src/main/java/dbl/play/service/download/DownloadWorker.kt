@@ -23,6 +23,7 @@ import I.D_2
 import J.g_2
 import notifications.Event2
 import java.io.File
+import java.io.IOException
 
 /**
  * Downloads each URL in the "urls" input, in order, into the public Downloads directory, reporting
@@ -53,7 +54,7 @@ internal class DownloadWorker(
 
     /**
      * Walks the list from pointer. Files already on disk are skipped by direct recursion.
-     * Otherwise the download is enqueued, and the callback objects receive urls and pointer so
+     * Otherwise the file is downloaded, and the callback objects receive urls and pointer so
      * they can continue from there. A pointer past the end posts the completion notification.
      */
     fun downloadFrom(pointer: Int, urls: List<String>) {
@@ -111,7 +112,13 @@ internal class DownloadWorker(
                 file.name,
                 RetryDownloadAction(this, totalSize, pointer, urls),
             )
-            ApiServices.getApiService().getFromUrl(path).enqueue(downloadCallback)
+            // Run on the worker's thread, so doWork returns only after the last file is done.
+            val call = ApiServices.getApiService().getFromUrl(path)
+            try {
+                downloadCallback.onResponse(call, call.execute())
+            } catch (e: IOException) {
+                downloadCallback.onFailure(call, e)
+            }
         }
     }
 
