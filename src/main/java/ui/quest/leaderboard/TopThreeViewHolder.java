@@ -1,5 +1,7 @@
 package ui.quest.leaderboard;
 
+import dbl.play.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ public final class TopThreeViewHolder extends LeaderboardViewHolder {
 
     public TopThreeViewHolder(View view, ItemActionListener itemActionListener) {
         super(view, itemActionListener);
+        this.rankText = (TextView) view.findViewById(R.id.rankText);
     }
 
     @Override
